@@ -1,0 +1,6 @@
+package animation;
+
+public interface ValueProvider
+{
+    Object getValue ();
+}

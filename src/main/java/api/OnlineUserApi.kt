@@ -1,0 +1,16 @@
+package api
+
+import com.calnonia.home.bean.RecommendListResult
+import com.vallelia.common.network.BaseResponse
+import qg.f_2
+import qg.k_2
+import qg.t_2
+
+interface OnlineUserApi {
+    /**
+     * Paged listing. Page and size are sent under those exact names.
+     */
+    @k_2("Content-Type: application/json")
+    @f_2("/api/lularty/bz/online_users")
+    suspend fun getOnlineUsers(@t_2("page") page: Int, @t_2("size") size: Int): BaseResponse<RecommendListResult>
+}

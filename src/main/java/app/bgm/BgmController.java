@@ -1,0 +1,9 @@
+package app.bgm;
+
+import proxy.ChatroomProxy;
+
+/**
+ * Puts the BGM player calls and the chatroom proxy calls in one type.
+ */
+public interface BgmController extends BgmPlayer, ChatroomProxy {
+}

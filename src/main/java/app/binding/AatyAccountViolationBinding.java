@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+
+/**
+ * Holds the views of R.layout.aty_account_violation under a ConstraintLayout root.
+ */
+public final class AatyAccountViolationBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView btnView;
+
+  @NonNull
+  public final AppCompatTextView cancelView;
+
+  @NonNull
+  public final AppCompatTextView contentView;
+
+  public AatyAccountViolationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView btnView, @NonNull AppCompatTextView cancelView,
+      @NonNull AppCompatTextView contentView) {
+    this.rootView = rootView;
+    this.btnView = btnView;
+    this.cancelView = cancelView;
+    this.contentView = contentView;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AatyAccountViolationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AatyAccountViolationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent supplies layout params. False defers attaching to the step below.
+    View root = inflater.inflate(R.layout.aty_account_violation, parent, false);
+    // If attachToParent is true, parent must be non-null or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AatyAccountViolationBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // bgView is required even though no field keeps it.
+      id = R.id.bgView;
+      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnView;
+      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
+      if (btnView == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelView;
+      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
+      if (cancelView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentView;
+      AppCompatTextView contentView = (AppCompatTextView) d_2.D(id, rootView);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      // titleView is also required but not stored.
+      id = R.id.titleView;
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws a ClassCastException.
+      return new AatyAccountViolationBinding((ConstraintLayout) rootView, btnView, cancelView,
+          contentView);
+    }
+    // id holds the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,311 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnonia.main.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Holds the views of R.layout.activity_message that callers reach by field. Instances come from
+ * bind, which checks every required id before building one.
+ */
+public final class ActivityMessageBinding implements s4.a {
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView cameraIv;
+
+  public final ImageView emojiIv;
+
+  public final TextView idAudioRecordingTime;
+
+  public final LinearLayout idAudioRecordingTimeLayout;
+
+  public final AppCompatImageView idBackIv;
+
+  public final FrameLayout idCoordinatorLayout;
+
+  public final AppCompatEditText idEditText;
+
+  public final RecyclerView idEmojiRecyleView;
+
+  public final RecyclerView idMessageRecycleView;
+
+  public final TextView idMicContent;
+
+  public final AppCompatImageView idMoreIv;
+
+  public final ConstraintLayout idNickTitleLayout;
+
+  public final AppCompatImageView idOfficialIv;
+
+  public final SVGAImageView idRecordingIv;
+
+  public final TextView idUnreadContactCountTv;
+
+  public final CardView idUnreadMsgCountCard;
+
+  public final ImageView micIv;
+
+  public final AppCompatImageView photoIv;
+
+  public final AppCompatImageView sendIv;
+
+  public final AppCompatTextView titleTv;
+
+  /**
+   * Takes views that bind has already resolved. Nothing here checks for null, so a direct caller
+   * must pass views that exist.
+   */
+  public ActivityMessageBinding(ConstraintLayout rootView, ImageView cameraIv, ImageView emojiIv,
+      TextView idAudioRecordingTime, LinearLayout idAudioRecordingTimeLayout,
+      AppCompatImageView idBackIv, FrameLayout idCoordinatorLayout, AppCompatEditText idEditText,
+      RecyclerView idEmojiRecyleView, RecyclerView idMessageRecycleView, TextView idMicContent,
+      AppCompatImageView idMoreIv, ConstraintLayout idNickTitleLayout,
+      AppCompatImageView idOfficialIv, SVGAImageView idRecordingIv, TextView idUnreadContactCountTv,
+      CardView idUnreadMsgCountCard, ImageView micIv, AppCompatImageView photoIv,
+      AppCompatImageView sendIv, AppCompatTextView titleTv) {
+    this.rootView = rootView;
+    this.cameraIv = cameraIv;
+    this.emojiIv = emojiIv;
+    this.idAudioRecordingTime = idAudioRecordingTime;
+    this.idAudioRecordingTimeLayout = idAudioRecordingTimeLayout;
+    this.idBackIv = idBackIv;
+    this.idCoordinatorLayout = idCoordinatorLayout;
+    this.idEditText = idEditText;
+    this.idEmojiRecyleView = idEmojiRecyleView;
+    this.idMessageRecycleView = idMessageRecycleView;
+    this.idMicContent = idMicContent;
+    this.idMoreIv = idMoreIv;
+    this.idNickTitleLayout = idNickTitleLayout;
+    this.idOfficialIv = idOfficialIv;
+    this.idRecordingIv = idRecordingIv;
+    this.idUnreadContactCountTv = idUnreadContactCountTv;
+    this.idUnreadMsgCountCard = idUnreadMsgCountCard;
+    this.micIv = micIv;
+    this.photoIv = photoIv;
+    this.sendIv = sendIv;
+    this.titleTv = titleTv;
+  }
+
+  /**
+   * Returns the root view this binding was built from.
+   */
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with false lets the inflater build layout params from the parent without
+    // attaching the root. Attaching happens below, only on request.
+    View root = inflater.inflate(R.layout.activity_message, parent, false);
+    // When attachToParent is true the parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Resolves the required views under rootView in a fixed order. The first id not found is the one
+   * named in the exception, so reordering the lookups changes which id a broken layout reports. A
+   * view found with the wrong class fails with ClassCastException instead.
+   */
+  @NonNull
+  public static ActivityMessageBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up so a missing one can be named in the exception.
+    int id;
+    // Every break leaves this block and reaches the throw below, with id still holding the lookup
+    // that failed.
+    missingId: {
+      // bottom_action_layout, bottom_layout, header_layout, idRecordingTip and top_action_layout
+      // must exist even though the binding keeps no field for them.
+      id = R.id.bottom_action_layout;
+      ConstraintLayout bottomActionLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (bottomActionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_iv;
+      ImageView cameraIv = (ImageView) d_2.D(id, rootView);
+      if (cameraIv == null) {
+        break missingId;
+      }
+
+      id = R.id.emoji_iv;
+      ImageView emojiIv = (ImageView) d_2.D(id, rootView);
+      if (emojiIv == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idAudioRecordingTime;
+      TextView idAudioRecordingTime = (TextView) d_2.D(id, rootView);
+      if (idAudioRecordingTime == null) {
+        break missingId;
+      }
+
+      id = R.id.idAudioRecordingTimeLayout;
+      LinearLayout idAudioRecordingTimeLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idAudioRecordingTimeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idBackIv;
+      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idBackIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idCoordinatorLayout;
+      FrameLayout idCoordinatorLayout = (FrameLayout) d_2.D(id, rootView);
+      if (idCoordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idEditText;
+      AppCompatEditText idEditText = (AppCompatEditText) d_2.D(id, rootView);
+      if (idEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.id_emoji_recyleview;
+      RecyclerView idEmojiRecyleView = (RecyclerView) d_2.D(id, rootView);
+      if (idEmojiRecyleView == null) {
+        break missingId;
+      }
+
+      id = R.id.idMessageRecycleView;
+      RecyclerView idMessageRecycleView = (RecyclerView) d_2.D(id, rootView);
+      if (idMessageRecycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.id_mic_content;
+      TextView idMicContent = (TextView) d_2.D(id, rootView);
+      if (idMicContent == null) {
+        break missingId;
+      }
+
+      id = R.id.idMoreIv;
+      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idMoreIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idNickTitleLayout;
+      ConstraintLayout idNickTitleLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (idNickTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idOfficialIv;
+      AppCompatImageView idOfficialIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idOfficialIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idRecordingIv;
+      SVGAImageView idRecordingIv = (SVGAImageView) d_2.D(id, rootView);
+      if (idRecordingIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idRecordingTip;
+      TextView idRecordingTip = (TextView) d_2.D(id, rootView);
+      if (idRecordingTip == null) {
+        break missingId;
+      }
+
+      id = R.id.idUnreadContactCountTv;
+      TextView idUnreadContactCountTv = (TextView) d_2.D(id, rootView);
+      if (idUnreadContactCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idUnreadMsgCountCard;
+      CardView idUnreadMsgCountCard = (CardView) d_2.D(id, rootView);
+      if (idUnreadMsgCountCard == null) {
+        break missingId;
+      }
+
+      id = R.id.mic_iv;
+      ImageView micIv = (ImageView) d_2.D(id, rootView);
+      if (micIv == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_iv;
+      AppCompatImageView photoIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (photoIv == null) {
+        break missingId;
+      }
+
+      id = R.id.send_iv;
+      AppCompatImageView sendIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (sendIv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.top_action_layout;
+      ConstraintLayout topActionLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (topActionLayout == null) {
+        break missingId;
+      }
+
+      // The layout root itself must be a ConstraintLayout, or this cast fails.
+      return new ActivityMessageBinding((ConstraintLayout) rootView, cameraIv, emojiIv,
+          idAudioRecordingTime, idAudioRecordingTimeLayout, idBackIv, idCoordinatorLayout,
+          idEditText, idEmojiRecyleView, idMessageRecycleView, idMicContent, idMoreIv,
+          idNickTitleLayout, idOfficialIv, idRecordingIv, idUnreadContactCountTv,
+          idUnreadMsgCountCard, micIv, photoIv, sendIv, titleTv);
+    }
+    // getResourceName gives the full "package:id/name" form, so the message names the exact
+    // missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnonia.main.R;
+
+/**
+ * Binding for R.layout.fgm_cancel_account. titleBar is a nested TitleBarBinding built from the
+ * view with id title_bar, not a plain view.
+ */
+public final class CancelAccountBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final AppCompatImageView contractCheckIv;
+
+    public final AppCompatTextView contractCheckTv;
+
+    public final AppCompatTextView opposeCancelTv;
+
+    public final AppCompatTextView wantCancelTv;
+
+    public final TitleBarBinding titleBar;
+
+    public CancelAccountBinding(ConstraintLayout rootView,
+            AppCompatImageView contractCheckIv, AppCompatTextView contractCheckTv,
+            AppCompatTextView opposeCancelTv, AppCompatTextView wantCancelTv,
+            TitleBarBinding titleBar) {
+        this.rootView = rootView;
+        this.contractCheckIv = contractCheckIv;
+        this.contractCheckTv = contractCheckTv;
+        this.opposeCancelTv = opposeCancelTv;
+        this.wantCancelTv = wantCancelTv;
+        this.titleBar = titleBar;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CancelAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CancelAccountBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToParent true requires a non-null parent. The view is added afterwards so bind
+        // receives the inflated root.
+        View root = inflater.inflate(R.layout.fgm_cancel_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CancelAccountBinding bind(@NonNull View rootView) {
+        // A missing view breaks out to the exception below.
+        int id;
+        missingId:
+        {
+            id = R.id.idContractCheckIv;
+            AppCompatImageView contractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
+            if (contractCheckIv == null) {
+                break missingId;
+            }
+
+            id = R.id.idContractCheckTv;
+            AppCompatTextView contractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (contractCheckTv == null) {
+                break missingId;
+            }
+
+            // midIv is required but not kept. Removing it from the layout makes bind throw.
+            id = R.id.idMidIv;
+            AppCompatImageView midIv = (AppCompatImageView) d_2.D(id, rootView);
+            if (midIv == null) {
+                break missingId;
+            }
+
+            id = R.id.idOpposeCancelTv;
+            AppCompatTextView opposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (opposeCancelTv == null) {
+                break missingId;
+            }
+
+            id = R.id.idWantCancelTv;
+            AppCompatTextView wantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (wantCancelTv == null) {
+                break missingId;
+            }
+
+            id = R.id.title_bar;
+            // Read as a plain View, since no type is needed before it is handed to
+            // TitleBarBinding.bind.
+            View titleBar = d_2.D(id, rootView);
+            if (titleBar == null) {
+                break missingId;
+            }
+            // Runs only after every view of this layout is found. Anything it throws passes
+            // through uncaught, so an error inside the title bar surfaces from this call.
+            TitleBarBinding binding = TitleBarBinding.bind(titleBar);
+
+            // The root is cast only after all checks, so missing views are reported before a wrong
+            // root type.
+            return new CancelAccountBinding((ConstraintLayout) rootView, contractCheckIv, contractCheckTv, opposeCancelTv, wantCancelTv, binding);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

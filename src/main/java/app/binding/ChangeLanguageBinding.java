@@ -1,0 +1,131 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.calnonia.main.R$id;
+import com.calnonia.main.R$layout;
+
+/**
+ * Holds the fgm_change_language views that callers use. The root is the layout's own LinearLayout.
+ */
+public final class ChangeLanguageBinding implements s4.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout aliLayout;
+
+  @NonNull
+  public final LinearLayout chineseLayout;
+
+  @NonNull
+  public final LinearLayout englishLayout;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout aliLayout,
+      @NonNull LinearLayout chineseLayout, @NonNull LinearLayout englishLayout,
+      @NonNull ImageView backIcon) {
+    this.rootView = rootView;
+    this.aliLayout = aliLayout;
+    this.chineseLayout = chineseLayout;
+    this.englishLayout = englishLayout;
+    this.backIcon = backIcon;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChangeLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChangeLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params for the root. Attaching happens separately below so
+    // that bind always gets the inflated root, not the parent.
+    View root = inflater.inflate(R$layout.fgm_change_language, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChangeLanguageBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported below.
+    int id;
+    missingId: {
+      id = R$id.idAliChecked;
+      // The check marks and the title bar must exist for bind to succeed, even though no field
+      // keeps them.
+      ImageView idAliChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (idAliChecked == null) {
+        break missingId;
+      }
+
+      id = R$id.idAliLayout;
+      LinearLayout aliLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (aliLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.idChineseChecked;
+      ImageView idChineseChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (idChineseChecked == null) {
+        break missingId;
+      }
+
+      id = R$id.idChineseLayout;
+      LinearLayout chineseLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (chineseLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.idEnglishChecked;
+      ImageView idEnglishChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (idEnglishChecked == null) {
+        break missingId;
+      }
+
+      id = R$id.idEnglishLayout;
+      LinearLayout englishLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (englishLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.idTitleLayout;
+      RelativeLayout idTitleLayout = (RelativeLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (idTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.idback;
+      ImageView backIcon = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout. Any other root type throws
+      // ClassCastException here, not the missing-view exception.
+      return new ChangeLanguageBinding((LinearLayout) rootView, aliLayout, chineseLayout,
+          englishLayout, backIcon);
+    }
+    // id still holds the last id tried, so the message names the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnonia.chr.ui.room.stream.fgm.view.msg.helper.NestedScrollableHost;
+import com.calnonia.main.R;
+import com.zhpan.bannerview.BannerViewPager;
+
+/**
+ * bind requires three ids but keeps two. gameContainer must exist as a NestedScrollableHost, yet
+ * no field holds it.
+ */
+public final class ChatroomActiveBinding implements s4.a {
+    public final ConstraintLayout rootView;
+
+    public final BannerViewPager banner;
+
+    public final RecyclerView gameList;
+
+    public ChatroomActiveBinding(ConstraintLayout rootView, BannerViewPager banner,
+            RecyclerView gameList) {
+        this.rootView = rootView;
+        this.banner = banner;
+        this.gameList = gameList;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChatroomActiveBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatroomActiveBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The layout is inflated with a possibly null parent and never attached here, so
+        // layout_chatroom_active's root params resolve only when parent is non-null.
+        View root = inflater.inflate(R.layout.layout_chatroom_active, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChatroomActiveBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // activeBannerView is stored as banner. A view of another type under that id fails
+            // with ClassCastException.
+            id = R.id.activeBannerView;
+            BannerViewPager banner = (BannerViewPager) d_2.D(id, rootView);
+            if (banner == null) {
+                break missingId;
+            }
+
+            id = R.id.gameContainer;
+            // gameContainer is checked for presence and type, then discarded.
+            NestedScrollableHost gameContainer = (NestedScrollableHost) d_2.D(id, rootView);
+            if (gameContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.gameRecyclerView;
+            // gameRecyclerView is stored as gameList.
+            RecyclerView gameList = (RecyclerView) d_2.D(id, rootView);
+            if (gameList == null) {
+                break missingId;
+            }
+
+            // The root is cast to ConstraintLayout only after all three lookups succeed.
+            return new ChatroomActiveBinding((ConstraintLayout) rootView, banner, gameList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

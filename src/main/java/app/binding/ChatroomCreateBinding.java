@@ -1,0 +1,264 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnonia.chr.ui.create.widget.CoverUploadView;
+import com.calnonia.chr.ui.widget.OptionalTitleTextView;
+import com.calnonia.main.R;
+import com.vallelia.common.view.AppStatusBarView;
+
+/**
+ * Binding for R.layout.aty_chatroom_create. bind checks 23 ids but keeps only 12 views plus the
+ * root. The other 11 must still be present in the layout.
+ */
+public final class ChatroomCreateBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatImageView backImage;
+
+  public final CoverUploadView coverImage;
+
+  public final AppCompatTextView createView;
+
+  public final AppCompatTextView descContentLengthView;
+
+  public final AppCompatEditText descContentView;
+
+  public final RecyclerView labelRecyclerView;
+
+  public final SwitchCompat micSwitchView;
+
+  public final SwitchCompat pwdSwitchView;
+
+  public final OptionalTitleTextView pwdTitleView;
+
+  public final AppCompatTextView themeContentLengthView;
+
+  public final AppCompatEditText themeContentView;
+
+  public final AppCompatImageView uploadCoverBtn;
+
+  /**
+   * Stores its arguments as given with no checks. Only bind guarantees they are non-null.
+   */
+  public ChatroomCreateBinding(ConstraintLayout rootView, AppCompatImageView backImage,
+      CoverUploadView coverImage, AppCompatTextView createView,
+      AppCompatTextView descContentLengthView, AppCompatEditText descContentView,
+      RecyclerView labelRecyclerView, SwitchCompat micSwitchView, SwitchCompat pwdSwitchView,
+      OptionalTitleTextView pwdTitleView, AppCompatTextView themeContentLengthView,
+      AppCompatEditText themeContentView, AppCompatImageView uploadCoverBtn) {
+    this.rootView = rootView;
+    this.backImage = backImage;
+    this.coverImage = coverImage;
+    this.createView = createView;
+    this.descContentLengthView = descContentLengthView;
+    this.descContentView = descContentView;
+    this.labelRecyclerView = labelRecyclerView;
+    this.micSwitchView = micSwitchView;
+    this.pwdSwitchView = pwdSwitchView;
+    this.pwdTitleView = pwdTitleView;
+    this.themeContentLengthView = themeContentLengthView;
+    this.themeContentView = themeContentView;
+    this.uploadCoverBtn = uploadCoverBtn;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatroomCreateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatroomCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root. attachToParent true requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.aty_chatroom_create, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatroomCreateBinding bind(@NonNull View rootView) {
+    // A missing view breaks out to the exception below.
+    int id;
+    // Each failed check breaks out with id set to that view. With several views missing, the
+    // message names the first in this order.
+    missingId: {
+      id = R.id.backImage;
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      // contentContainer is checked but not kept. Removing it from the layout makes bind throw
+      // unless this check goes too.
+      id = R.id.contentContainer;
+      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      CoverUploadView coverImage = (CoverUploadView) d_2.D(id, rootView);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      // Of the OptionalTitleTextView title views, only pwdTitleView is kept. coverTitleView,
+      // descTitleView, micTitleView, tagTitleView and themeTitleView are only required to exist.
+      id = R.id.coverTitleView;
+      OptionalTitleTextView coverTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      if (coverTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.createContainer;
+      FrameLayout createContainer = (FrameLayout) d_2.D(id, rootView);
+      if (createContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.createView;
+      AppCompatTextView createView = (AppCompatTextView) d_2.D(id, rootView);
+      if (createView == null) {
+        break missingId;
+      }
+
+      id = R.id.descContentContainer;
+      LinearLayoutCompat descContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (descContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.descContentLengthView;
+      AppCompatTextView descContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      if (descContentLengthView == null) {
+        break missingId;
+      }
+
+      id = R.id.descContentView;
+      AppCompatEditText descContentView = (AppCompatEditText) d_2.D(id, rootView);
+      if (descContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.descTitleView;
+      OptionalTitleTextView descTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      if (descTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.labelRecyclerView;
+      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      if (labelRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.micSwitchView;
+      SwitchCompat micSwitchView = (SwitchCompat) d_2.D(id, rootView);
+      if (micSwitchView == null) {
+        break missingId;
+      }
+
+      id = R.id.micTitleView;
+      OptionalTitleTextView micTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      if (micTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.pwdSwitchView;
+      SwitchCompat pwdSwitchView = (SwitchCompat) d_2.D(id, rootView);
+      if (pwdSwitchView == null) {
+        break missingId;
+      }
+
+      id = R.id.pwdTitleView;
+      OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      if (pwdTitleView == null) {
+        break missingId;
+      }
+
+      // statusBar must be an AppStatusBarView. A view with this id of another type throws
+      // ClassCastException rather than the missing-view exception.
+      id = R.id.statusBar;
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tagTitleView;
+      OptionalTitleTextView tagTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      if (tagTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.themeContentContainer;
+      LinearLayoutCompat themeContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (themeContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.themeContentLengthView;
+      AppCompatTextView themeContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      if (themeContentLengthView == null) {
+        break missingId;
+      }
+
+      id = R.id.themeContentView;
+      AppCompatEditText themeContentView = (AppCompatEditText) d_2.D(id, rootView);
+      if (themeContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.themeTitleView;
+      OptionalTitleTextView themeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      if (themeTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.uploadCoverBtn;
+      AppCompatImageView uploadCoverBtn = (AppCompatImageView) d_2.D(id, rootView);
+      if (uploadCoverBtn == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all 23 ids are found, so a missing view is reported before a
+      // wrong root type.
+      return new ChatroomCreateBinding((ConstraintLayout) rootView, backImage, coverImage,
+          createView, descContentLengthView, descContentView, labelRecyclerView, micSwitchView,
+          pwdSwitchView, pwdTitleView, themeContentLengthView, themeContentView, uploadCoverBtn);
+    }
+    // Builds the message from the full resource name of the first missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

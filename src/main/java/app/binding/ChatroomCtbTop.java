@@ -1,0 +1,181 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+
+/**
+ * Holds the views of item_chatroom_ctb_top: for ranks 1 to 3, a coin text, a name text and a
+ * portrait. b() returns the root view.
+ */
+public final class ChatroomCtbTop implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView top1CoinText;
+
+  @NonNull
+  public final AppCompatTextView top1NameText;
+
+  @NonNull
+  public final ImageFilterView top1Portrait;
+
+  @NonNull
+  public final AppCompatTextView top2CoinText;
+
+  @NonNull
+  public final AppCompatTextView top2NameText;
+
+  @NonNull
+  public final ImageFilterView top2Portrait;
+
+  @NonNull
+  public final AppCompatTextView top3CoinText;
+
+  @NonNull
+  public final AppCompatTextView top3NameText;
+
+  @NonNull
+  public final ImageFilterView top3Portrait;
+
+  public ChatroomCtbTop(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView top1CoinText, @NonNull AppCompatTextView top1NameText,
+      @NonNull ImageFilterView top1Portrait, @NonNull AppCompatTextView top2CoinText,
+      @NonNull AppCompatTextView top2NameText, @NonNull ImageFilterView top2Portrait,
+      @NonNull AppCompatTextView top3CoinText, @NonNull AppCompatTextView top3NameText,
+      @NonNull ImageFilterView top3Portrait) {
+    this.rootView = rootView;
+    this.top1CoinText = top1CoinText;
+    this.top1NameText = top1NameText;
+    this.top1Portrait = top1Portrait;
+    this.top2CoinText = top2CoinText;
+    this.top2NameText = top2NameText;
+    this.top2Portrait = top2Portrait;
+    this.top3CoinText = top3CoinText;
+    this.top3NameText = top3NameText;
+    this.top3Portrait = top3Portrait;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatroomCtbTop inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatroomCtbTop inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating with attachToRoot false returns the inflated root rather than parent. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.item_chatroom_ctb_top, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatroomCtbTop bind(@NonNull View rootView) {
+    int id;
+    // Lookups run rank by rank, and within a rank as coin, frame, name, portrait. id holds the
+    // current ID, so the exception names the first absent view.
+    missingId: {
+      id = R.id.top1CtbCoinTv;
+      AppCompatTextView top1CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (top1CtbCoinTv == null) {
+        break missingId;
+      }
+
+      // The frame views of all three ranks must exist or bind throws, but they are not kept. Only
+      // the topNPortraitView views fill the portrait fields, even though both kinds are
+      // ImageFilterView.
+      id = R.id.top1FrameView;
+      ImageFilterView top1FrameView = (ImageFilterView) d_2.D(id, rootView);
+      if (top1FrameView == null) {
+        break missingId;
+      }
+
+      id = R.id.top1NameView;
+      AppCompatTextView top1NameView = (AppCompatTextView) d_2.D(id, rootView);
+      if (top1NameView == null) {
+        break missingId;
+      }
+
+      id = R.id.top1PortraitView;
+      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      if (top1PortraitView == null) {
+        break missingId;
+      }
+
+      id = R.id.top2CtbCoinTv;
+      AppCompatTextView top2CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (top2CtbCoinTv == null) {
+        break missingId;
+      }
+
+      id = R.id.top2FrameView;
+      ImageFilterView top2FrameView = (ImageFilterView) d_2.D(id, rootView);
+      if (top2FrameView == null) {
+        break missingId;
+      }
+
+      id = R.id.top2NameView;
+      AppCompatTextView top2NameView = (AppCompatTextView) d_2.D(id, rootView);
+      if (top2NameView == null) {
+        break missingId;
+      }
+
+      id = R.id.top2PortraitView;
+      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      if (top2PortraitView == null) {
+        break missingId;
+      }
+
+      id = R.id.top3CtbCoinTv;
+      AppCompatTextView top3CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (top3CtbCoinTv == null) {
+        break missingId;
+      }
+
+      id = R.id.top3FrameView;
+      ImageFilterView top3FrameView = (ImageFilterView) d_2.D(id, rootView);
+      if (top3FrameView == null) {
+        break missingId;
+      }
+
+      id = R.id.top3NameView;
+      AppCompatTextView top3NameView = (AppCompatTextView) d_2.D(id, rootView);
+      if (top3NameView == null) {
+        break missingId;
+      }
+
+      id = R.id.top3PortraitView;
+      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      if (top3PortraitView == null) {
+        break missingId;
+      }
+
+      // Per rank, the arguments go coin, name, portrait to match the constructor. Swapping a name
+      // and a coin view would compile, since both are AppCompatTextView, and would silently mix up
+      // the fields.
+      return new ChatroomCtbTop((ConstraintLayout) rootView, top1CtbCoinTv, top1NameView, top1PortraitView, top2CtbCoinTv, top2NameView, top2PortraitView, top3CtbCoinTv, top3NameView, top3PortraitView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

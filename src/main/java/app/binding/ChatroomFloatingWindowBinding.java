@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds chatroom_floating_window_layout: its root, the cover, the close button and the SVGA view.
+ */
+public final class ChatroomFloatingWindowBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView closeImageView;
+
+  @NonNull
+  public final ImageView coverImageView;
+
+  @NonNull
+  public final SVGAImageView roomSvgaView;
+
+  /**
+   * The cover image is passed before the close image, the reverse of the field order; both are
+   * ImageView, so a swap still compiles.
+   */
+  public ChatroomFloatingWindowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView coverImageView, @NonNull ImageView closeImageView,
+      @NonNull SVGAImageView roomSvgaView) {
+    this.rootView = rootView;
+    this.closeImageView = closeImageView;
+    this.coverImageView = coverImageView;
+    this.roomSvgaView = roomSvgaView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatroomFloatingWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatroomFloatingWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here; the explicit addView attaches, which requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.chatroom_floating_window_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatroomFloatingWindowBinding bind(@NonNull View rootView) {
+    int id;
+    // All four ids are required in this order; a null result breaks out with id naming the view
+    // that was absent.
+    missingId: {
+      id = R.id.caver_card;
+      CardView caverCard = (CardView) d_2.D(id, rootView);
+      if (caverCard == null) {
+        break missingId;
+      }
+
+      id = R.id.caver_iv;
+      ImageView caverIv = (ImageView) d_2.D(id, rootView);
+      if (caverIv == null) {
+        break missingId;
+      }
+
+      id = R.id.close_room_iv;
+      ImageView closeRoomIv = (ImageView) d_2.D(id, rootView);
+      if (closeRoomIv == null) {
+        break missingId;
+      }
+
+      id = R.id.room_svga;
+      SVGAImageView roomSvga = (SVGAImageView) d_2.D(id, rootView);
+      if (roomSvga == null) {
+        break missingId;
+      }
+
+      // caver_iv becomes coverImageView and close_room_iv becomes closeImageView.
+      return new ChatroomFloatingWindowBinding((ConstraintLayout) rootView, caverIv, closeRoomIv,
+          roomSvga);
+    }
+    // Only the first missing view appears in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RootBinding;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.LayerImageViewLayout;
+
+/**
+ * Holds the views of chatroom_invite_user_join_mic_item. Eleven children are checked and eight are
+ * kept, including both the female and the male age views.
+ */
+public final class ChatroomInviteUserJoinMicItemBinding implements RootBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayerImageViewLayout avatarLayerView;
+
+  @NonNull
+  public final TextView avatarTv;
+
+  @NonNull
+  public final TextView femaleAgeTv;
+
+  @NonNull
+  public final LinearLayout femaleLayout;
+
+  @NonNull
+  public final TextView levelTv;
+
+  @NonNull
+  public final TextView maleAgeTv;
+
+  @NonNull
+  public final LinearLayout maleLayout;
+
+  @NonNull
+  public final TextView roleTv;
+
+  public ChatroomInviteUserJoinMicItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayerImageViewLayout avatarLayerView, @NonNull TextView avatarTv,
+      @NonNull TextView femaleAgeTv, @NonNull LinearLayout femaleLayout, @NonNull TextView levelTv,
+      @NonNull TextView maleAgeTv, @NonNull LinearLayout maleLayout, @NonNull TextView roleTv) {
+    this.rootView = rootView;
+    this.avatarLayerView = avatarLayerView;
+    this.avatarTv = avatarTv;
+    this.femaleAgeTv = femaleAgeTv;
+    this.femaleLayout = femaleLayout;
+    this.levelTv = levelTv;
+    this.maleAgeTv = maleAgeTv;
+    this.maleLayout = maleLayout;
+    this.roleTv = roleTv;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatroomInviteUserJoinMicItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatroomInviteUserJoinMicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards. Passing attachToParent true with a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.chatroom_invite_user_join_mic_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatroomInviteUserJoinMicItemBinding bind(@NonNull View rootView) {
+    // Every required child must be present; the first missing ID is reported.
+    int id;
+    missingId: {
+      // Checks run in alphabetical order of resource name. That order fixes which ID is reported
+      // when several are missing.
+      id = R.id.avatar_layer_view;
+      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (avatarLayerView == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_tv;
+      TextView avatarTv = (TextView) d_2.D(id, rootView);
+      if (avatarTv == null) {
+        break missingId;
+      }
+
+      // dimond_iv, like level_layout and status_layout, is checked for presence only. None of them
+      // is kept, but any missing one fails the bind.
+      id = R.id.dimond_iv;
+      ImageView dimondIv = (ImageView) d_2.D(id, rootView);
+      if (dimondIv == null) {
+        break missingId;
+      }
+
+      id = R.id.female_age_tv;
+      TextView femaleAgeTv = (TextView) d_2.D(id, rootView);
+      if (femaleAgeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.female_layout;
+      LinearLayout femaleLayout = (LinearLayout) d_2.D(id, rootView);
+      if (femaleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.level_layout;
+      ConstraintLayout levelLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (levelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.level_tv;
+      TextView levelTv = (TextView) d_2.D(id, rootView);
+      if (levelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.male_age_tv;
+      TextView maleAgeTv = (TextView) d_2.D(id, rootView);
+      if (maleAgeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.male_layout;
+      LinearLayout maleLayout = (LinearLayout) d_2.D(id, rootView);
+      if (maleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.role_tv;
+      TextView roleTv = (TextView) d_2.D(id, rootView);
+      if (roleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.status_layout;
+      LinearLayout statusLayout = (LinearLayout) d_2.D(id, rootView);
+      if (statusLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Any other type throws ClassCastException here.
+      return new ChatroomInviteUserJoinMicItemBinding((ConstraintLayout) rootView, avatarLayerView,
+          avatarTv, femaleAgeTv, femaleLayout, levelTv, maleAgeTv, maleLayout, roleTv);
+    }
+    // id holds the first missing ID, and its resource name goes into the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

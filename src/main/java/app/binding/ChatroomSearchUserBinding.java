@@ -1,0 +1,163 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+
+/**
+ * item_chatroom_search_user must contain all ten ids checked in bind, yet only eight views are
+ * stored. portraitBgView and resContainer are required but dropped.
+ */
+public final class ChatroomSearchUserBinding implements s4.a {
+    public final ConstraintLayout rootView;
+
+    public final AppCompatTextView descView;
+
+    public final AppCompatTextView fansView;
+
+    public final AppCompatImageView flagView;
+
+    public final AppCompatTextView followView;
+
+    public final AppCompatImageView genderView;
+
+    public final AppCompatTextView nameView;
+
+    public final View portraitCenter;
+
+    public final ImageFilterView portrait;
+
+    /**
+     * portraitCenter is typed as plain View, so the layout may use any view type for
+     * portraitCenterView.
+     */
+    public ChatroomSearchUserBinding(ConstraintLayout rootView, AppCompatTextView descView,
+            AppCompatTextView fansView, AppCompatImageView flagView, AppCompatTextView followView,
+            AppCompatImageView genderView, AppCompatTextView nameView, View portraitCenter,
+            ImageFilterView portrait) {
+        this.rootView = rootView;
+        this.descView = descView;
+        this.fansView = fansView;
+        this.flagView = flagView;
+        this.followView = followView;
+        this.genderView = genderView;
+        this.nameView = nameView;
+        this.portraitCenter = portraitCenter;
+        this.portrait = portrait;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChatroomSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatroomSearchUserBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Inflating against parent while not attaching lets the root's layout_ attributes be
+        // turned into parent's LayoutParams type. Passing null would drop them.
+        View root = inflater.inflate(R.layout.item_chatroom_search_user, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChatroomSearchUserBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // The ids are checked in alphabetical order. The first absent one stops the scan, so
+            // later missing ids stay unreported until it is fixed.
+            id = R.id.descView;
+            AppCompatTextView descView = (AppCompatTextView) d_2.D(id, rootView);
+            if (descView == null) {
+                break missingId;
+            }
+
+            id = R.id.fansView;
+            AppCompatTextView fansView = (AppCompatTextView) d_2.D(id, rootView);
+            if (fansView == null) {
+                break missingId;
+            }
+
+            id = R.id.flagView;
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            if (flagView == null) {
+                break missingId;
+            }
+
+            id = R.id.followView;
+            AppCompatTextView followView = (AppCompatTextView) d_2.D(id, rootView);
+            if (followView == null) {
+                break missingId;
+            }
+
+            id = R.id.genderView;
+            AppCompatImageView genderView = (AppCompatImageView) d_2.D(id, rootView);
+            if (genderView == null) {
+                break missingId;
+            }
+
+            id = R.id.nameView;
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            if (nameView == null) {
+                break missingId;
+            }
+
+            // portraitBgView must be an ImageFilterView or the cast throws ClassCastException. It
+            // is not kept.
+            id = R.id.portraitBgView;
+            ImageFilterView portraitBgView = (ImageFilterView) d_2.D(id, rootView);
+            if (portraitBgView == null) {
+                break missingId;
+            }
+
+            id = R.id.portraitCenterView;
+            // No cast is applied here, unlike the other lookups, so only presence is enforced for
+            // portraitCenterView.
+            View portraitCenter = d_2.D(id, rootView);
+            if (portraitCenter == null) {
+                break missingId;
+            }
+
+            // portraitView is the ImageFilterView kept as portrait. It is a separate view from
+            // portraitBgView above.
+            id = R.id.portraitView;
+            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
+            if (portrait == null) {
+                break missingId;
+            }
+
+            // resContainer is a presence check only. It must still be a LinearLayoutCompat or the
+            // cast fails.
+            id = R.id.resContainer;
+            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (resContainer == null) {
+                break missingId;
+            }
+
+            // Argument order matches the constructor, not the lookup order. portraitCenter comes
+            // before portrait, and both come after nameView.
+            return new ChatroomSearchUserBinding((ConstraintLayout) rootView, descView, fansView,
+                    flagView, followView, genderView, nameView, portraitCenter, portrait);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.vallelia.common.view.CircleImageView;
+
+/**
+ * Binding for R.layout.finance_item_currency. All five child views are kept; none is only checked
+ * and then dropped.
+ */
+public final class CurrencyItemBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView countryFlag;
+
+  @NonNull
+  public final CircleImageView currencyIcon;
+
+  @NonNull
+  public final ImageView currencyContinuation;
+
+  @NonNull
+  public final TextView currencyText;
+
+  @NonNull
+  public final TextView currencyDescText;
+
+  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView countryFlag,
+      @NonNull CircleImageView currencyIcon, @NonNull ImageView currencyContinuation,
+      @NonNull TextView currencyText, @NonNull TextView currencyDescText) {
+    this.rootView = rootView;
+    this.countryFlag = countryFlag;
+    this.currencyIcon = currencyIcon;
+    this.currencyContinuation = currencyContinuation;
+    this.currencyText = currencyText;
+    this.currencyDescText = currencyDescText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CurrencyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are ignored, since no container
+    // supplies LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CurrencyItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated with attachToRoot false so bind receives the layout's root rather than the parent.
+    // addView then attaches it when asked.
+    View root = inflater.inflate(R.layout.finance_item_currency, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CurrencyItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
+      // view's id for the error message.
+      id = R.id.iv_country_flag;
+      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
+      if (countryFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_currency;
+      CircleImageView currencyIcon = (CircleImageView) d_2.D(id, rootView);
+      if (currencyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_currency_continuation;
+      ImageView currencyContinuation = (ImageView) d_2.D(id, rootView);
+      if (currencyContinuation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_currency;
+      TextView currencyText = (TextView) d_2.D(id, rootView);
+      if (currencyText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_currency_desc;
+      TextView currencyDescText = (TextView) d_2.D(id, rootView);
+      if (currencyDescText == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout at the top of the layout. Calling bind on any other
+      // view fails with ClassCastException.
+      return new CurrencyItemBinding((ConstraintLayout) rootView, countryFlag, currencyIcon,
+          currencyContinuation, currencyText, currencyDescText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

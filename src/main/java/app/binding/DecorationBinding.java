@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calnonia.main.R;
+import com.vallelia.common.view.AppStatusBarView;
+
+/**
+ * Holds the aty_decoration views that callers use. statusBar and titleLayout must also exist but
+ * are not exposed.
+ */
+public final class DecorationBinding implements s4.a {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView aboutImage;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public DecorationBinding(@NonNull LinearLayout rootView, @NonNull ImageView aboutImage,
+                             @NonNull ImageView backImage, @NonNull TabLayout tabLayout,
+                             @NonNull ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.aboutImage = aboutImage;
+        this.backImage = backImage;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DecorationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DecorationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                            boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root. A null parent with attachToParent
+        // true fails at addView.
+        View root = inflater.inflate(R.layout.aty_decoration, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DecorationBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one breaks out with its id.
+        int id;
+        missingId: {
+            id = R.id.aboutImage;
+            ImageView aboutImage = (ImageView) d_2.D(id, rootView);
+            if (aboutImage == null) {
+                break missingId;
+            }
+
+            id = R.id.backImage;
+            ImageView backImage = (ImageView) d_2.D(id, rootView);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = R.id.statusBar;
+            // statusBar is required though not stored. A different widget type under this id
+            // throws ClassCastException instead of the missing-view error.
+            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+            if (statusBar == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.titleLayout;
+            // titleLayout is required though not stored.
+            LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
+            if (titleLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout.
+            return new DecorationBinding((LinearLayout) rootView, aboutImage, backImage, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

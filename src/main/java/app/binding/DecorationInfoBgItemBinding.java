@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnonia.main.R;
+
+/**
+ * Binding for item_decoration_info_bg. Nine ids are required and eight views are exposed, counting
+ * the root.
+ */
+public final class DecorationInfoBgItemBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView actionView;
+
+    @NonNull
+    public final View checkBoxView;
+
+    @NonNull
+    public final TextView dayLeftView;
+
+    @NonNull
+    public final View fgView;
+
+    @NonNull
+    public final ImageFilterView iconImageView;
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final ImageView previewImageView;
+
+    public DecorationInfoBgItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView actionView, @NonNull View checkBoxView, @NonNull TextView dayLeftView,
+            @NonNull View fgView, @NonNull ImageFilterView iconImageView,
+            @NonNull TextView nameView, @NonNull ImageView previewImageView) {
+        this.rootView = rootView;
+        this.actionView = actionView;
+        this.checkBoxView = checkBoxView;
+        this.dayLeftView = dayLeftView;
+        this.fgView = fgView;
+        this.iconImageView = iconImageView;
+        this.nameView = nameView;
+        this.previewImageView = previewImageView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DecorationInfoBgItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DecorationInfoBgItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated against parent for layout params; the root is added to parent only when
+        // attachToParent is true, and then parent must not be null.
+        View root = inflater.inflate(R.layout.item_decoration_info_bg, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DecorationInfoBgItemBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first required view that is missing.
+        int id;
+        // The exception names the first id in this order whose call returns null.
+        missingId: {
+            id = R.id.actionView;
+            TextView actionView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            if (actionView == null) {
+                break missingId;
+            }
+
+            // checkBox and fgView are kept as plain View with no cast, so any view type under
+            // those ids is accepted.
+            id = R.id.checkBox;
+            View checkBoxView = androidx.camera.core.d_2.D(id, rootView);
+            if (checkBoxView == null) {
+                break missingId;
+            }
+
+            // dayLeftContainer must exist but is not stored.
+            id = R.id.dayLeftContainer;
+            LinearLayout dayLeftContainer = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+            if (dayLeftContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.dayLeftView;
+            TextView dayLeftView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            if (dayLeftView == null) {
+                break missingId;
+            }
+
+            id = R.id.fgView;
+            View fgView = androidx.camera.core.d_2.D(id, rootView);
+            if (fgView == null) {
+                break missingId;
+            }
+
+            id = R.id.iconImage;
+            ImageFilterView iconImageView = (ImageFilterView) androidx.camera.core.d_2.D(id, rootView);
+            if (iconImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.nameView;
+            TextView nameView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            if (nameView == null) {
+                break missingId;
+            }
+
+            id = R.id.previewImage;
+            ImageView previewImageView = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            if (previewImageView == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless the root is a ConstraintLayout.
+            return new DecorationInfoBgItemBinding((ConstraintLayout) rootView, actionView,
+                    checkBoxView, dayLeftView, fgView, iconImageView, nameView, previewImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

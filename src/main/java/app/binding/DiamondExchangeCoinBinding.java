@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.AppListRefreshStateView;
+import com.vallelia.common.view.AppStatusBarView;
+
+public final class DiamondExchangeCoinBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppListRefreshStateView appListRefreshStateView;
+
+  @NonNull
+  public final TextView confirmBtn;
+
+  @NonNull
+  public final TextView descTv;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final EditText valueEt;
+
+  public DiamondExchangeCoinBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppListRefreshStateView appListRefreshStateView, @NonNull TextView confirmBtn,
+      @NonNull TextView descTv, @NonNull ImageView imgBack, @NonNull EditText valueEt) {
+    this.rootView = rootView;
+    this.appListRefreshStateView = appListRefreshStateView;
+    this.confirmBtn = confirmBtn;
+    this.descTv = descTv;
+    this.imgBack = imgBack;
+    this.valueEt = valueEt;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiamondExchangeCoinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiamondExchangeCoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed so the root's layout params can be built for it, but attaching is left
+    // to the addView below.
+    View root = inflater.inflate(R.layout.activity_diamond_exchange_coin, parent, false);
+    // A null parent with attachToParent true throws here, at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiamondExchangeCoinBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // id is set before each lookup, so the message at the end names the view that came back
+      // null.
+      id = R.id.appListRefreshStateView;
+      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      if (appListRefreshStateView == null) {
+        break missingId;
+      }
+
+      // appStatusBarSpace, areaTv and layoutHeader are not kept as fields, yet a missing one still
+      // makes bind throw.
+      id = R.id.appStatusBarSpace;
+      AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
+      if (appStatusBarSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.areaTv;
+      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (areaTv == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmBtn;
+      TextView confirmBtn = (TextView) d_2.D(id, rootView);
+      if (confirmBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.descTv;
+      TextView descTv = (TextView) d_2.D(id, rootView);
+      if (descTv == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBack;
+      ImageView imgBack = (ImageView) d_2.D(id, rootView);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHeader;
+      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.valueEt;
+      EditText valueEt = (EditText) d_2.D(id, rootView);
+      if (valueEt == null) {
+        break missingId;
+      }
+
+      // Runs only when every lookup was non-null. A root that is not a ConstraintLayout throws
+      // ClassCastException here instead.
+      return new DiamondExchangeCoinBinding((ConstraintLayout) rootView, appListRefreshStateView,
+          confirmBtn, descTv, imgBack, valueEt);
+    }
+    // Reached only by a break, so id holds the first missing view's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,150 @@
+package app.binding;
+
+import com.calnonia.main.R;
+import com.vallelia.common.view.AppStatusBarView;
+
+/**
+ * Binding for the diamond withdraw screen. Ten ids are checked, and six views plus the root are
+ * kept. appStatusBarSpace, areaTv, descTv and layoutHeader must exist but get no field.
+ */
+public final class DiamondWithdrawActivityBinding implements s4.a {
+  @androidx.annotation.NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final android.widget.EditText address;
+
+  @androidx.annotation.NonNull
+  public final com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView;
+
+  @androidx.annotation.NonNull
+  public final androidx.appcompat.widget.AppCompatTextView bottomTips;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView confirmButton;
+
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView backImage;
+
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public DiamondWithdrawActivityBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @androidx.annotation.NonNull android.widget.EditText address,
+      @androidx.annotation.NonNull com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView,
+      @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView bottomTips,
+      @androidx.annotation.NonNull android.widget.TextView confirmButton,
+      @androidx.annotation.NonNull android.widget.ImageView backImage,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.address = address;
+    this.appListRefreshStateView = appListRefreshStateView;
+    this.bottomTips = bottomTips;
+    this.confirmButton = confirmButton;
+    this.backImage = backImage;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public final android.view.View b() {
+    return rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public static DiamondWithdrawActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @androidx.annotation.NonNull
+  public static DiamondWithdrawActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind receives the layout root. Attaching happens afterwards when asked,
+    // and then parent must be non-null.
+    android.view.View root = inflater.inflate(R.layout.activity_diamond_withdraw, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @androidx.annotation.NonNull
+  public static DiamondWithdrawActivityBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
+        // Looks up every required child; the id of the first missing one is reported.
+        int id;
+        // Each id is set before its lookup, so a break reports only the first missing child in
+        // this order, not every missing one.
+        missingId: {
+            // Field names differ from ids here: addressEt fills address, confirmBtn fills
+            // confirmButton, and imgBack fills backImage. Renaming an id means changing it in this
+            // lookup, not in the field.
+            id = R.id.addressEt;
+            android.widget.EditText address = (android.widget.EditText) androidx.camera.core.d_2.D(id, rootView);
+            if (address == null) {
+                break missingId;
+            }
+
+            id = R.id.appListRefreshStateView;
+            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) androidx.camera.core.d_2.D(id, rootView);
+            if (appListRefreshStateView == null) {
+                break missingId;
+            }
+
+            id = R.id.appStatusBarSpace;
+            AppStatusBarView appStatusBarSpace = (AppStatusBarView) androidx.camera.core.d_2.D(id, rootView);
+            if (appStatusBarSpace == null) {
+                break missingId;
+            }
+
+            id = R.id.areaTv;
+            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            if (areaTv == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomTips;
+            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            if (bottomTips == null) {
+                break missingId;
+            }
+
+            id = R.id.confirmBtn;
+            android.widget.TextView confirmButton = (android.widget.TextView) androidx.camera.core.d_2.D(id, rootView);
+            if (confirmButton == null) {
+                break missingId;
+            }
+
+            id = R.id.descTv;
+            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            if (descTv == null) {
+                break missingId;
+            }
+
+            // The local imgBack is what the constructor receives as backImage.
+            id = R.id.imgBack;
+            android.widget.ImageView imgBack = (android.widget.ImageView) androidx.camera.core.d_2.D(id, rootView);
+            if (imgBack == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutHeader;
+            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            if (layoutHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.d_2.D(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // Arguments line up with the constructor: address, appListRefreshStateView,
+            // bottomTips, confirmButton, backImage, recyclerView. Two of them are plain
+            // TextView-compatible types, so a swap would still compile. The root must be a
+            // ConstraintLayout or the cast throws.
+            return new DiamondWithdrawActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, address, appListRefreshStateView, bottomTips, confirmButton, imgBack, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,157 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnonia.main.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds fgm_login_country_sel, keeping six of the nine required views as fields.
+ */
+public final class FgmLoginCountrySelBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText areaEditText;
+
+  @NonNull
+  public final View bgView;
+
+  @NonNull
+  public final AppCompatImageView backImageView;
+
+  @NonNull
+  public final AppCompatImageView clearImageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatImageView searchImageView;
+
+  /**
+   * clearImageView comes before backImageView here, though the fields list back first; both are
+   * AppCompatImageView, so swapping them compiles without error.
+   */
+  public FgmLoginCountrySelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText areaEditText, @NonNull View bgView,
+      @NonNull AppCompatImageView clearImageView, @NonNull AppCompatImageView backImageView,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView searchImageView) {
+    this.rootView = rootView;
+    this.areaEditText = areaEditText;
+    this.bgView = bgView;
+    this.backImageView = backImageView;
+    this.clearImageView = clearImageView;
+    this.recyclerView = recyclerView;
+    this.searchImageView = searchImageView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FgmLoginCountrySelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FgmLoginCountrySelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent gives only layout params; addView then needs parent to be
+    // non-null.
+    View root = inflater.inflate(R.layout.fgm_login_country_sel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FgmLoginCountrySelBinding bind(@NonNull View rootView) {
+    int id;
+    // Nine ids are required, checked in the order listed; the first null result stops the checks
+    // with id set to it.
+    missingId: {
+      id = R.id.areaEt;
+      AppCompatEditText areaEt = (AppCompatEditText) d_2.D(id, rootView);
+      if (areaEt == null) {
+        break missingId;
+      }
+
+      id = R.id.bgView;
+      // bgView has no cast, so any view type is accepted under this id.
+      View bgView = d_2.D(id, rootView);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      id = R.id.clearImg;
+      AppCompatImageView clearImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (clearImg == null) {
+        break missingId;
+      }
+
+      id = R.id.idTitleLayout;
+      // A view of another type under this id throws ClassCastException, not the missing-view
+      // error.
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (idTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idback;
+      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      if (idback == null) {
+        break missingId;
+      }
+
+      id = R.id.inputContainer;
+      LinearLayoutCompat inputContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (inputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchImg;
+      AppCompatImageView searchImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (searchImg == null) {
+        break missingId;
+      }
+
+      id = R.id.topLogoImg;
+      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (topLogoImg == null) {
+        break missingId;
+      }
+
+      // areaEt becomes areaEditText and idback becomes backImageView.
+      return new FgmLoginCountrySelBinding((ConstraintLayout) rootView, areaEt, bgView, clearImg,
+          idback, recyclerView, searchImg);
+    }
+    // The message names only the first absent id, by full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,787 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.LayerImageViewLayout;
+import com.calnonia.main.view.UserIdView;
+import com.vallelia.common.view.AppStatusBarView;
+import com.vallelia.common.view.RoundCornerConstraintLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of the fgm_mine layout so callers reach them through typed fields. Every field
+ * is final and checked non-null in bind, so code using an instance never has to test for a missing
+ * view.
+ */
+public final class FgmMineBinding implements ViewBinding {
+    /**
+     * The layout's top view. bind casts the passed root to ConstraintLayout, so a different root
+     * type in fgm_mine fails there with a ClassCastException rather than here.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RelativeLayout agencyLayout;
+
+    @NonNull
+    public final ImageFilterView coinsBgView;
+
+    @NonNull
+    public final ConstraintLayout coinsLayout;
+
+    @NonNull
+    public final AppCompatTextView coinsValueView;
+
+    @NonNull
+    public final RelativeLayout dataAgencyInvitationsLayout;
+
+    @NonNull
+    public final RelativeLayout dataAnchorLayout;
+
+    @NonNull
+    public final RelativeLayout decorationLayout;
+
+    @NonNull
+    public final ImageFilterView diamondBgView;
+
+    @NonNull
+    public final ConstraintLayout diamondLayout;
+
+    @NonNull
+    public final AppCompatTextView diamondValueView;
+
+    @NonNull
+    public final LinearLayout fansLayout;
+
+    @NonNull
+    public final TextView fansNumTV;
+
+    @NonNull
+    public final ImageFilterView fbBgView;
+
+    @NonNull
+    public final ConstraintLayout fbLayout;
+
+    @NonNull
+    public final RelativeLayout feedBackLayout;
+
+    @NonNull
+    public final LinearLayout followLayout;
+
+    @NonNull
+    public final TextView followNumTV;
+
+    @NonNull
+    public final LinearLayout friendsLayout;
+
+    @NonNull
+    public final TextView friendsNumTV;
+
+    @NonNull
+    public final RelativeLayout idCharmNumberLayout;
+
+    @NonNull
+    public final TextView idCharmNumberTv;
+
+    @NonNull
+    public final ImageView idCountryIv;
+
+    @NonNull
+    public final RoundCornerConstraintLayout idFansPointLayout;
+
+    @NonNull
+    public final TextView idFansPointTv;
+
+    @NonNull
+    public final RoundCornerConstraintLayout idFollowPointLayout;
+
+    @NonNull
+    public final TextView idFollowPointTv;
+
+    @NonNull
+    public final RoundCornerConstraintLayout idFriendPointLayout;
+
+    @NonNull
+    public final TextView idFriendPointTv;
+
+    @NonNull
+    public final AppCompatImageView idSettingTipPointIv;
+
+    @NonNull
+    public final SmartRefreshLayout idSmartRefreshLayout;
+
+    @NonNull
+    public final RoundCornerConstraintLayout idVisitorPointLayout;
+
+    @NonNull
+    public final TextView idVisitorPointTv;
+
+    @NonNull
+    public final RelativeLayout idWealthNumberLayout;
+
+    @NonNull
+    public final TextView idWealthNumberTv;
+
+    @NonNull
+    public final RelativeLayout inviteFriendLayout;
+
+    @NonNull
+    public final RelativeLayout rechargeLayout;
+
+    @NonNull
+    public final AppCompatImageView selfEditIV;
+
+    @NonNull
+    public final TextView selfNameTv;
+
+    @NonNull
+    public final ImageView selfSexInfoIV;
+
+    @NonNull
+    public final View selfTopBgView;
+
+    @NonNull
+    public final RelativeLayout settingLayout;
+
+    @NonNull
+    public final UserIdView uidView;
+
+    @NonNull
+    public final LayerImageViewLayout userHeaderVipIv;
+
+    @NonNull
+    public final RelativeLayout userLevelLayout;
+
+    @NonNull
+    public final LinearLayout visitorLayout;
+
+    @NonNull
+    public final TextView visitorNumTV;
+
+    public FgmMineBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout agencyLayout,
+            @NonNull ImageFilterView coinsBgView, @NonNull ConstraintLayout coinsLayout,
+            @NonNull AppCompatTextView coinsValueView,
+            @NonNull RelativeLayout dataAgencyInvitationsLayout,
+            @NonNull RelativeLayout dataAnchorLayout, @NonNull RelativeLayout decorationLayout,
+            @NonNull ImageFilterView diamondBgView, @NonNull ConstraintLayout diamondLayout,
+            @NonNull AppCompatTextView diamondValueView, @NonNull LinearLayout fansLayout,
+            @NonNull TextView fansNumTV, @NonNull ImageFilterView fbBgView,
+            @NonNull ConstraintLayout fbLayout, @NonNull RelativeLayout feedBackLayout,
+            @NonNull LinearLayout followLayout, @NonNull TextView followNumTV,
+            @NonNull LinearLayout friendsLayout, @NonNull TextView friendsNumTV,
+            @NonNull RelativeLayout idCharmNumberLayout, @NonNull TextView idCharmNumberTv,
+            @NonNull ImageView idCountryIv,
+            @NonNull RoundCornerConstraintLayout idFansPointLayout,
+            @NonNull TextView idFansPointTv,
+            @NonNull RoundCornerConstraintLayout idFollowPointLayout,
+            @NonNull TextView idFollowPointTv,
+            @NonNull RoundCornerConstraintLayout idFriendPointLayout,
+            @NonNull TextView idFriendPointTv,
+            @NonNull AppCompatImageView idSettingTipPointIv,
+            @NonNull SmartRefreshLayout idSmartRefreshLayout,
+            @NonNull RoundCornerConstraintLayout idVisitorPointLayout,
+            @NonNull TextView idVisitorPointTv,
+            @NonNull RelativeLayout idWealthNumberLayout,
+            @NonNull TextView idWealthNumberTv,
+            @NonNull RelativeLayout inviteFriendLayout,
+            @NonNull RelativeLayout rechargeLayout, @NonNull AppCompatImageView selfEditIV,
+            @NonNull TextView selfNameTv, @NonNull ImageView selfSexInfoIV,
+            @NonNull View selfTopBgView, @NonNull RelativeLayout settingLayout,
+            @NonNull UserIdView uidView, @NonNull LayerImageViewLayout userHeaderVipIv,
+            @NonNull RelativeLayout userLevelLayout, @NonNull LinearLayout visitorLayout,
+            @NonNull TextView visitorNumTV) {
+    this.rootView = rootView;
+    this.agencyLayout = agencyLayout;
+    this.coinsBgView = coinsBgView;
+    this.coinsLayout = coinsLayout;
+    this.coinsValueView = coinsValueView;
+    this.dataAgencyInvitationsLayout = dataAgencyInvitationsLayout;
+    this.dataAnchorLayout = dataAnchorLayout;
+    this.decorationLayout = decorationLayout;
+    this.diamondBgView = diamondBgView;
+    this.diamondLayout = diamondLayout;
+    this.diamondValueView = diamondValueView;
+    this.fansLayout = fansLayout;
+    this.fansNumTV = fansNumTV;
+    this.fbBgView = fbBgView;
+    this.fbLayout = fbLayout;
+    this.feedBackLayout = feedBackLayout;
+    this.followLayout = followLayout;
+    this.followNumTV = followNumTV;
+    this.friendsLayout = friendsLayout;
+    this.friendsNumTV = friendsNumTV;
+    this.idCharmNumberLayout = idCharmNumberLayout;
+    this.idCharmNumberTv = idCharmNumberTv;
+    this.idCountryIv = idCountryIv;
+    this.idFansPointLayout = idFansPointLayout;
+    this.idFansPointTv = idFansPointTv;
+    this.idFollowPointLayout = idFollowPointLayout;
+    this.idFollowPointTv = idFollowPointTv;
+    this.idFriendPointLayout = idFriendPointLayout;
+    this.idFriendPointTv = idFriendPointTv;
+    this.idSettingTipPointIv = idSettingTipPointIv;
+    this.idSmartRefreshLayout = idSmartRefreshLayout;
+    this.idVisitorPointLayout = idVisitorPointLayout;
+    this.idVisitorPointTv = idVisitorPointTv;
+    this.idWealthNumberLayout = idWealthNumberLayout;
+    this.idWealthNumberTv = idWealthNumberTv;
+    this.inviteFriendLayout = inviteFriendLayout;
+    this.rechargeLayout = rechargeLayout;
+    this.selfEditIV = selfEditIV;
+    this.selfNameTv = selfNameTv;
+    this.selfSexInfoIV = selfSexInfoIV;
+    this.selfTopBgView = selfTopBgView;
+    this.settingLayout = settingLayout;
+    this.uidView = uidView;
+    this.userHeaderVipIv = userHeaderVipIv;
+    this.userLevelLayout = userLevelLayout;
+    this.visitorLayout = visitorLayout;
+    this.visitorNumTV = visitorNumTV;
+  }
+
+  /**
+   * Returns the same view that bind received, not a parent it may have been added to.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and no attaching. Layout params that depend on a parent are not
+   * resolved; attach the root yourself if you need them.
+   */
+  @NonNull
+  public static FgmMineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, since addView is called on it directly.
+   */
+  @NonNull
+  public static FgmMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Always inflates with attachToRoot false, even when the caller asks to attach. LayoutInflater
+    // returns the parent instead of the new view when attachToRoot is true, and bind must receive
+    // the layout's own root.
+    View root = inflater.inflate(R.layout.fgm_mine, parent, false);
+    // Attaching afterwards gives the same tree as attaching during inflation, while keeping the
+    // inflated root as the value passed to bind.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks every required ID under rootView and builds a binding only if all are present. Any
+   * missing view ends in a NullPointerException naming that ID, so a layout edit that drops or
+   * renames a view fails here at bind time and not later in the code that uses the field.
+   */
+  @NonNull
+  public static FgmMineBinding bind(@NonNull View rootView) {
+    // Always holds the ID of the lookup just attempted. When a check breaks out of the block, this
+    // is the ID reported as missing, so it must be set before each lookup.
+    int id;
+    // Each null check leaves this block and falls through to the error after it. The only normal
+    // exit is the return at the end, so reaching the code after the block always means a view was
+    // not found.
+    missingId: {
+      id = R.id.agencyLayout;
+      // Each result is cast to the type declared for that ID. A view of another class under this
+      // ID throws ClassCastException here, not the missing-ID error.
+      RelativeLayout agencyLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (agencyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.coinsBgView;
+      ImageFilterView coinsBgView = (ImageFilterView) d_2.D(id, rootView);
+      if (coinsBgView == null) {
+        break missingId;
+      }
+
+      // Some views are looked up and checked but never stored or passed to the constructor, like
+      // this Space. They are still required: leaving one out of the layout makes bind fail even
+      // though no field refers to it.
+      id = R.id.coinsIconView;
+      Space coinsIconView = (Space) d_2.D(id, rootView);
+      if (coinsIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.coinsLayout;
+      ConstraintLayout coinsLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (coinsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.coinsValueView;
+      AppCompatTextView coinsValueView = (AppCompatTextView) d_2.D(id, rootView);
+      if (coinsValueView == null) {
+        break missingId;
+      }
+
+      // contentLayout is another view that is checked but not kept. Removing it from the layout
+      // breaks binding just as removing a stored view would.
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dataAgencyInvitationsLayout;
+      RelativeLayout dataAgencyInvitationsLayout = (RelativeLayout) d_2.D(id, rootView);
+      // Checks run in the written order, and the first null stops the rest. If several views are
+      // missing, only the first one in this sequence is named in the error.
+      if (dataAgencyInvitationsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dataAnchorLayout;
+      RelativeLayout dataAnchorLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (dataAnchorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.decorationLayout;
+      RelativeLayout decorationLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (decorationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.diamondBgView;
+      ImageFilterView diamondBgView = (ImageFilterView) d_2.D(id, rootView);
+      if (diamondBgView == null) {
+        break missingId;
+      }
+
+      id = R.id.diamondIconView;
+      Space diamondIconView = (Space) d_2.D(id, rootView);
+      if (diamondIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.diamondLayout;
+      ConstraintLayout diamondLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (diamondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.diamondValueView;
+      AppCompatTextView diamondValueView = (AppCompatTextView) d_2.D(id, rootView);
+      if (diamondValueView == null) {
+        break missingId;
+      }
+
+      id = R.id.fansLayout;
+      LinearLayout fansLayout = (LinearLayout) d_2.D(id, rootView);
+      if (fansLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fansNumTV;
+      TextView fansNumTV = (TextView) d_2.D(id, rootView);
+      if (fansNumTV == null) {
+        break missingId;
+      }
+
+      id = R.id.fbBgView;
+      ImageFilterView fbBgView = (ImageFilterView) d_2.D(id, rootView);
+      if (fbBgView == null) {
+        break missingId;
+      }
+
+      id = R.id.fbIconView;
+      Space fbIconView = (Space) d_2.D(id, rootView);
+      if (fbIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.fbLayout;
+      ConstraintLayout fbLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (fbLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feedBackLayout;
+      RelativeLayout feedBackLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (feedBackLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feedbackValueView;
+      AppCompatTextView feedbackValueView = (AppCompatTextView) d_2.D(id, rootView);
+      if (feedbackValueView == null) {
+        break missingId;
+      }
+
+      id = R.id.followLayout;
+      LinearLayout followLayout = (LinearLayout) d_2.D(id, rootView);
+      if (followLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.followNumTV;
+      TextView followNumTV = (TextView) d_2.D(id, rootView);
+      if (followNumTV == null) {
+        break missingId;
+      }
+
+      id = R.id.friendsLayout;
+      LinearLayout friendsLayout = (LinearLayout) d_2.D(id, rootView);
+      if (friendsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.friendsNumTV;
+      TextView friendsNumTV = (TextView) d_2.D(id, rootView);
+      if (friendsNumTV == null) {
+        break missingId;
+      }
+
+      id = R.id.idAgencyIv;
+      AppCompatImageView idAgencyIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idAgencyIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idCharmIv;
+      AppCompatImageView idCharmIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idCharmIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idCharmNumberLayout;
+      RelativeLayout idCharmNumberLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (idCharmNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idCharmNumberTv;
+      TextView idCharmNumberTv = (TextView) d_2.D(id, rootView);
+      if (idCharmNumberTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idCountryIv;
+      ImageView idCountryIv = (ImageView) d_2.D(id, rootView);
+      if (idCountryIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idDataAgencyInvitationsIv;
+      AppCompatImageView idDataAgencyInvitationsIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idDataAgencyInvitationsIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idDataAnchorIv;
+      AppCompatImageView idDataAnchorIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idDataAnchorIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idDecorationIv;
+      AppCompatImageView idDecorationIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idDecorationIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idFansIv;
+      ImageView idFansIv = (ImageView) d_2.D(id, rootView);
+      if (idFansIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idFansPointLayout;
+      RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (idFansPointLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idFansPointTv;
+      TextView idFansPointTv = (TextView) d_2.D(id, rootView);
+      if (idFansPointTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idFollowIv;
+      ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
+      if (idFollowIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idFollowPointLayout;
+      RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (idFollowPointLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idFollowPointTv;
+      TextView idFollowPointTv = (TextView) d_2.D(id, rootView);
+      if (idFollowPointTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idFriendIv;
+      ImageView idFriendIv = (ImageView) d_2.D(id, rootView);
+      if (idFriendIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idFriendPointLayout;
+      RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (idFriendPointLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idFriendPointTv;
+      TextView idFriendPointTv = (TextView) d_2.D(id, rootView);
+      if (idFriendPointTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idInviteFriendIv;
+      AppCompatImageView idInviteFriendIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idInviteFriendIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idOtherMessageLayout;
+      LinearLayout idOtherMessageLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idOtherMessageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idQuestionIv;
+      AppCompatImageView idQuestionIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idQuestionIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idRechargeIv;
+      AppCompatImageView idRechargeIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idRechargeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idSettingIv;
+      AppCompatImageView idSettingIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idSettingIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idSettingTipPointIv;
+      AppCompatImageView idSettingTipPointIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idSettingTipPointIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idSettingTv;
+      TextView idSettingTv = (TextView) d_2.D(id, rootView);
+      if (idSettingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idSmartRefreshLayout;
+      // The refresh layout is bound by its concrete class, so replacing it in the layout with
+      // another refresh container fails the cast here.
+      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      if (idSmartRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idUserLevelIv;
+      AppCompatImageView idUserLevelIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idUserLevelIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idVisitorIv;
+      ImageView idVisitorIv = (ImageView) d_2.D(id, rootView);
+      if (idVisitorIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idVisitorPointLayout;
+      RoundCornerConstraintLayout idVisitorPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (idVisitorPointLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idVisitorPointTv;
+      TextView idVisitorPointTv = (TextView) d_2.D(id, rootView);
+      if (idVisitorPointTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idWealthIv;
+      AppCompatImageView idWealthIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idWealthIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idWealthNumberLayout;
+      RelativeLayout idWealthNumberLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (idWealthNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idWealthNumberTv;
+      TextView idWealthNumberTv = (TextView) d_2.D(id, rootView);
+      if (idWealthNumberTv == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteFriendLayout;
+      RelativeLayout inviteFriendLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (inviteFriendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rechargeLayout;
+      RelativeLayout rechargeLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (rechargeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.selfEditIV;
+      AppCompatImageView selfEditIV = (AppCompatImageView) d_2.D(id, rootView);
+      if (selfEditIV == null) {
+        break missingId;
+      }
+
+      id = R.id.selfNameTv;
+      TextView selfNameTv = (TextView) d_2.D(id, rootView);
+      if (selfNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.selfSexInfoIV;
+      ImageView selfSexInfoIV = (ImageView) d_2.D(id, rootView);
+      if (selfSexInfoIV == null) {
+        break missingId;
+      }
+
+      id = R.id.selfTopBgView;
+      // This lookup has no cast because the field's type is plain View. Any view class under this
+      // ID is accepted, and only its absence fails.
+      View selfTopBgView = d_2.D(id, rootView);
+      if (selfTopBgView == null) {
+        break missingId;
+      }
+
+      id = R.id.settingInfoLayout;
+      LinearLayoutCompat settingInfoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (settingInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.settingLayout;
+      RelativeLayout settingLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (settingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.socialRelationLayout;
+      LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (socialRelationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.statusBar;
+      // statusBar is checked but not stored, so the layout must keep a view with this ID.
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.uidView;
+      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+      if (uidView == null) {
+        break missingId;
+      }
+
+      id = R.id.userHeaderVipIv;
+      LayerImageViewLayout userHeaderVipIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (userHeaderVipIv == null) {
+        break missingId;
+      }
+
+      id = R.id.userLevelLayout;
+      RelativeLayout userLevelLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (userLevelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.userNameInfoLayout;
+      RelativeLayout userNameInfoLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (userNameInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.visitorLayout;
+      LinearLayout visitorLayout = (LinearLayout) d_2.D(id, rootView);
+      if (visitorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.visitorNumTV;
+      TextView visitorNumTV = (TextView) d_2.D(id, rootView);
+      if (visitorNumTV == null) {
+        break missingId;
+      }
+
+      id = R.id.walletLayout;
+      // walletLayout is the last required view. After this point every stored and unstored view is
+      // known to exist.
+      ConstraintLayout walletLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (walletLayout == null) {
+        break missingId;
+      }
+
+      // The arguments must follow the constructor's parameter order. Many neighbors share a type,
+      // such as the RelativeLayouts and TextViews, so swapping two would still compile but bind
+      // the wrong views. The cast of rootView assumes the layout's root is a ConstraintLayout.
+      return new FgmMineBinding((ConstraintLayout) rootView, agencyLayout, coinsBgView,
+          coinsLayout, coinsValueView, dataAgencyInvitationsLayout, dataAnchorLayout,
+          decorationLayout, diamondBgView, diamondLayout, diamondValueView, fansLayout, fansNumTV,
+          fbBgView, fbLayout, feedBackLayout, followLayout, followNumTV, friendsLayout, friendsNumTV,
+          idCharmNumberLayout, idCharmNumberTv, idCountryIv, idFansPointLayout, idFansPointTv,
+          idFollowPointLayout, idFollowPointTv, idFriendPointLayout, idFriendPointTv,
+          idSettingTipPointIv, idSmartRefreshLayout, idVisitorPointLayout, idVisitorPointTv,
+          idWealthNumberLayout, idWealthNumberTv, inviteFriendLayout, rechargeLayout, selfEditIV,
+          selfNameTv, selfSexInfoIV, selfTopBgView, settingLayout, uidView, userHeaderVipIv,
+          userLevelLayout, visitorLayout, visitorNumTV);
+    }
+    // Turns the numeric ID into its resource name so the error names the view, for example a
+    // message ending in the agencyLayout entry. getResourceName throws Resources.NotFoundException
+    // if the ID is not in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Reported as NullPointerException, matching the @NonNull contract of the fields. Callers that
+    // catch a missing view must catch this type.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

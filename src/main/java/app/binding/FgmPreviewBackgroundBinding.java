@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+
+import com.calnonia.main.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding for R.layout.fgm_preview_background, rooted in a LinearLayout. Some field names differ
+ * from their ids: imageView comes from idImageView, mainMaskImage from idMainMaskIv, and svgaImage
+ * from idSVGAImageView.
+ */
+public final class FgmPreviewBackgroundBinding implements s4.a {
+
+  public final LinearLayout rootView;
+
+  public final ImageView backImage;
+
+  public final ImageView imageView;
+
+  public final ImageView mainMaskImage;
+
+  public final SVGAImageView svgaImage;
+
+  public final TextView wearingOrRemoveTv;
+
+  public FgmPreviewBackgroundBinding(LinearLayout rootView, ImageView backImage,
+      ImageView imageView, ImageView mainMaskImage, SVGAImageView svgaImage,
+      TextView wearingOrRemoveTv) {
+    this.rootView = rootView;
+    this.backImage = backImage;
+    this.imageView = imageView;
+    this.mainMaskImage = mainMaskImage;
+    this.svgaImage = svgaImage;
+    this.wearingOrRemoveTv = wearingOrRemoveTv;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FgmPreviewBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FgmPreviewBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fgm_preview_background, parent, false);
+    // When attachToParent is true the parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FgmPreviewBackgroundBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      // aboutImage and titleLayout are looked up only to require them. If either is missing, bind
+      // still throws.
+      id = R.id.aboutImage;
+      ImageView aboutImage = (ImageView) d_2.D(id, rootView);
+      if (aboutImage == null) {
+        break missingId;
+      }
+
+      id = R.id.backImage;
+      ImageView backImage = (ImageView) d_2.D(id, rootView);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.idImageView;
+      ImageView imageView = (ImageView) d_2.D(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.idMainMaskIv;
+      ImageView mainMaskIv = (ImageView) d_2.D(id, rootView);
+      if (mainMaskIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idSVGAImageView;
+      SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
+      if (svgaImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.idWearingOrRemoveTv;
+      TextView wearingOrRemoveTv = (TextView) d_2.D(id, rootView);
+      if (wearingOrRemoveTv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      // backImage, imageView and mainMaskIv are all ImageView. Swapping them here still compiles
+      // but binds each field to the wrong view.
+      return new FgmPreviewBackgroundBinding((LinearLayout) rootView, backImage, imageView,
+          mainMaskIv, svgaImageView, wearingOrRemoveTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnonia.main.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for R.layout.fgm_home. It exposes the empty state, the reload text, the list and its
+ * refresh container.
+ */
+public final class HomeFragmentBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final TextView reloadText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public HomeFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout emptyLayout, @NonNull TextView reloadText,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.emptyLayout = emptyLayout;
+    this.reloadText = reloadText;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The inflater never attaches. addView does, and it needs a non-null parent whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.fgm_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // headerLayout and idUserEmptyTip must exist but are dropped after the check, so removing
+      // either from the layout makes bind throw.
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idEmptyLayout;
+      LinearLayout emptyLayout = (LinearLayout) d_2.D(id, rootView);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idReloadTv;
+      TextView reloadText = (TextView) d_2.D(id, rootView);
+      if (reloadText == null) {
+        break missingId;
+      }
+
+      id = R.id.idUserEmptyTip;
+      TextView idUserEmptyTip = (TextView) d_2.D(id, rootView);
+      if (idUserEmptyTip == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The view with id refreshContainer is exposed as refreshLayout. Renaming that id in the
+      // layout means changing this line too.
+      id = R.id.refreshContainer;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new HomeFragmentBinding((ConstraintLayout) rootView, emptyLayout, reloadText,
+          recyclerView, refreshLayout);
+    }
+    // id still holds the id whose lookup came back null, so the message names the first missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

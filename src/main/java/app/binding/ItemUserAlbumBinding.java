@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.cardview.widget.CardView;
+
+import com.calnonia.main.R;
+
+/**
+ * Holds the views of R.layout.item_user_album under a CardView root.
+ */
+public final class ItemUserAlbumBinding implements s4.a {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final ImageView checkIv;
+
+  @NonNull
+  public final ImageView coverIv;
+
+  @NonNull
+  public final TextView statusTv;
+
+  public ItemUserAlbumBinding(@NonNull CardView rootView, @NonNull ImageView checkIv,
+      @NonNull ImageView coverIv, @NonNull TextView statusTv) {
+    this.rootView = rootView;
+    this.checkIv = checkIv;
+    this.coverIv = coverIv;
+    this.statusTv = statusTv;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUserAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing parent supplies layout params. False defers attaching. If attachToParent is true,
+   * parent must be non-null.
+   */
+  @NonNull
+  public static ItemUserAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_user_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUserAlbumBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Field names drop the id prefix: checkIv comes from id_check_iv, coverIv from id_cover_iv,
+      // and statusTv from idStatusTv.
+      id = R.id.id_check_iv;
+      ImageView idCheckIv = (ImageView) d_2.D(id, rootView);
+      if (idCheckIv == null) {
+        break missingId;
+      }
+
+      id = R.id.id_cover_iv;
+      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
+      if (idCoverIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idStatusTv;
+      TextView idStatusTv = (TextView) d_2.D(id, rootView);
+      if (idStatusTv == null) {
+        break missingId;
+      }
+
+      // The root must be a CardView, or the cast throws a ClassCastException.
+      return new ItemUserAlbumBinding((CardView) rootView, idCheckIv, idCoverIv, idStatusTv);
+    }
+    // id holds the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

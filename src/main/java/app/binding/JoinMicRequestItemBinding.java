@@ -1,0 +1,145 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+
+/**
+ * Holds the join_mic_request_list_item views. Two container children are required but not exposed.
+ */
+public final class JoinMicRequestItemBinding implements s4.a {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView agreeIcon;
+
+    @NonNull
+    public final TextView appliesText;
+
+    @NonNull
+    public final ImageFilterView avatarImage;
+
+    @NonNull
+    public final ImageView disagreeIcon;
+
+    @NonNull
+    public final TextView nickNameText;
+
+    @NonNull
+    public final TextView timeText;
+
+    /**
+     * agreeIcon and disagreeIcon share a type, and so do the three TextViews. A swapped argument
+     * therefore compiles and silently binds the wrong view.
+     */
+    public JoinMicRequestItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView agreeIcon,
+                                     @NonNull TextView appliesText, @NonNull ImageFilterView avatarImage,
+                                     @NonNull ImageView disagreeIcon, @NonNull TextView nickNameText,
+                                     @NonNull TextView timeText) {
+        this.rootView = rootView;
+        this.agreeIcon = agreeIcon;
+        this.appliesText = appliesText;
+        this.avatarImage = avatarImage;
+        this.disagreeIcon = disagreeIcon;
+        this.nickNameText = nickNameText;
+        this.timeText = timeText;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static JoinMicRequestItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static JoinMicRequestItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                                    boolean attachToParent) {
+        // Inflated unattached so bind always receives the item root. A null parent with
+        // attachToParent true fails at addView.
+        View root = inflater.inflate(R.layout.join_mic_request_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static JoinMicRequestItemBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one breaks out with its id.
+        int id;
+        missingId: {
+            id = R.id.action_layout;
+            // actionLayout is required but not kept. Being checked first, it is the one reported
+            // when it is missing.
+            LinearLayout actionLayout = (LinearLayout) d_2.D(id, rootView);
+            if (actionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.agree_iv;
+            ImageView agreeIcon = (ImageView) d_2.D(id, rootView);
+            if (agreeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.applies_tv;
+            TextView appliesText = (TextView) d_2.D(id, rootView);
+            if (appliesText == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar_iv;
+            ImageFilterView avatarImage = (ImageFilterView) d_2.D(id, rootView);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.disagree_iv;
+            ImageView disagreeIcon = (ImageView) d_2.D(id, rootView);
+            if (disagreeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.info_layout;
+            // infoLayout is required but not kept.
+            LinearLayout infoLayout = (LinearLayout) d_2.D(id, rootView);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.nick_name_tv;
+            TextView nickNameText = (TextView) d_2.D(id, rootView);
+            if (nickNameText == null) {
+                break missingId;
+            }
+
+            id = R.id.time_tv;
+            TextView timeText = (TextView) d_2.D(id, rootView);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the item root is not a ConstraintLayout.
+            return new JoinMicRequestItemBinding((ConstraintLayout) rootView, agreeIcon, appliesText, avatarImage,
+                    disagreeIcon, nickNameText, timeText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

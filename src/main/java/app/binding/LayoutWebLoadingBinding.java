@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+
+import com.calnonia.main.R;
+
+/**
+ * Binding for a layout inflated straight into a parent: the root is the parent itself, not a view
+ * of its own.
+ */
+public final class LayoutWebLoadingBinding implements s4.a {
+  @NonNull
+  public final View root;
+
+  @NonNull
+  public final ImageView loadingImage;
+
+  @NonNull
+  public final TextView loadingText;
+
+  public LayoutWebLoadingBinding(@NonNull View root, @NonNull ImageView loadingImage,
+      @NonNull TextView loadingText) {
+    this.root = root;
+    this.loadingImage = loadingImage;
+    this.loadingText = loadingText;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return root;
+  }
+
+  @NonNull
+  public static LayoutWebLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The annotation is not enforced at run time, so a null parent is rejected here with a message
+    // naming it.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The two-argument inflate attaches the inflated children to the parent, which is why bind
+    // searches the parent.
+    inflater.inflate(R.layout.layout_web_loading, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static LayoutWebLoadingBinding bind(@NonNull View rootView) {
+    int id;
+    // Stops at the first required child that is missing and reports its id.
+    missingId: {
+      id = R.id.imgLoading;
+      ImageView loadingImage = (ImageView) d_2.D(id, rootView);
+      if (loadingImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_loading;
+      TextView loadingText = (TextView) d_2.D(id, rootView);
+      if (loadingText == null) {
+        break missingId;
+      }
+
+      return new LayoutWebLoadingBinding(rootView, loadingImage, loadingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+
+import com.calnonia.main.R;
+
+/**
+ * Here rootView is the parent the layout was inflated into, not a view of its own.
+ */
+public final class LoginPolicyBottom implements s4.a {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final AppCompatTextView policyText;
+
+  @NonNull
+  public final AppCompatTextView termsText;
+
+  public LoginPolicyBottom(@NonNull View rootView, @NonNull AppCompatTextView policyText,
+      @NonNull AppCompatTextView termsText) {
+    this.rootView = rootView;
+    this.policyText = policyText;
+    this.termsText = termsText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoginPolicyBottom inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // With a parent and no attachToRoot flag, the layout's views are added straight into parent.
+    // That is why bind searches parent for them.
+    inflater.inflate(R.layout.view_login_bottom_policy, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static LoginPolicyBottom bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // lego1Tv and lego3Tv must exist or bind throws, but only policyTv and termsTv are kept in
+      // fields.
+      id = R.id.lego1Tv;
+      AppCompatTextView lego1Tv = (AppCompatTextView) d_2.D(id, rootView);
+      if (lego1Tv == null) {
+        break missingId;
+      }
+
+      id = R.id.lego3Tv;
+      AppCompatTextView lego3Tv = (AppCompatTextView) d_2.D(id, rootView);
+      if (lego3Tv == null) {
+        break missingId;
+      }
+
+      id = R.id.policyTv;
+      AppCompatTextView policyTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (policyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.termsTv;
+      AppCompatTextView termsTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (termsTv == null) {
+        break missingId;
+      }
+
+      return new LoginPolicyBottom(rootView, policyTv, termsTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,179 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.login.view.code.MultiCodeView;
+import com.calnonia.main.R;
+
+public final class LoginSmsCodeBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bgView;
+
+  @NonNull
+  public final AppCompatImageView idback;
+
+  @NonNull
+  public final MultiCodeView multiCodeView;
+
+  @NonNull
+  public final AppCompatTextView numberContainer;
+
+  @NonNull
+  public final TextView policyView;
+
+  @NonNull
+  public final LinearLayoutCompat sendAgainLayout;
+
+  @NonNull
+  public final AppCompatTextView sendAgainTv;
+
+  @NonNull
+  public final AppCompatTextView sendCountDownTv;
+
+  public LoginSmsCodeBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
+      @NonNull AppCompatImageView idback, @NonNull MultiCodeView multiCodeView,
+      @NonNull AppCompatTextView numberContainer, @NonNull TextView policyView,
+      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainTv,
+      @NonNull AppCompatTextView sendCountDownTv) {
+    this.rootView = rootView;
+    this.bgView = bgView;
+    this.idback = idback;
+    this.multiCodeView = multiCodeView;
+    this.numberContainer = numberContainer;
+    this.policyView = policyView;
+    this.sendAgainLayout = sendAgainLayout;
+    this.sendAgainTv = sendAgainTv;
+    this.sendCountDownTv = sendCountDownTv;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoginSmsCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginSmsCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent lets the root's layout params be generated for it, even though attaching
+    // is done separately below.
+    View root = inflater.inflate(R.layout.fgm_login_sms_code, parent, false);
+    // A null parent combined with attachToParent true throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginSmsCodeBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      // id must be set before each lookup. The error below reads it to name the first view that
+      // came back null.
+      id = R.id.bgView;
+      // bgView is not cast, so any view class under this id is accepted.
+      View bgView = d_2.D(id, rootView);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      // idGoogleLogin, idTitleLayout, smsCodeTitleTv and topLogoImg are required here but not kept
+      // as fields. A layout lacking any of them cannot be bound.
+      id = R.id.idGoogleLogin;
+      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
+      if (idGoogleLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.idTitleLayout;
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (idTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idback;
+      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      if (idback == null) {
+        break missingId;
+      }
+
+      id = R.id.multiCodeView;
+      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+      if (multiCodeView == null) {
+        break missingId;
+      }
+
+      id = R.id.numberContainer;
+      AppCompatTextView numberContainer = (AppCompatTextView) d_2.D(id, rootView);
+      if (numberContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.policyView;
+      TextView policyView = (TextView) d_2.D(id, rootView);
+      if (policyView == null) {
+        break missingId;
+      }
+
+      id = R.id.sendAgainLayout;
+      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (sendAgainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sendAgainTv;
+      AppCompatTextView sendAgainTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (sendAgainTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sendCountDownTv;
+      AppCompatTextView sendCountDownTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (sendCountDownTv == null) {
+        break missingId;
+      }
+
+      id = R.id.smsCodeTitleTv;
+      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (smsCodeTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.topLogoImg;
+      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (topLogoImg == null) {
+        break missingId;
+      }
+
+      // Only the root and eight children are exposed. The root must be a ConstraintLayout or this
+      // cast throws.
+      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, multiCodeView,
+          numberContainer, policyView, sendAgainLayout, sendAgainTv, sendCountDownTv);
+    }
+    // Reached only via a break, with id holding the first absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,226 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnonia.main.R$id;
+import com.calnonia.main.R$layout;
+import com.calnonia.main.view.AppListRefreshStateView;
+import com.vallelia.common.view.AppStatusBarView;
+import com.vallelia.common.view.GradientButton;
+
+/**
+ * Typed view references for activity_mine_diamonds. Only nine of the eighteen ids checked in bind
+ * become fields; the rest must exist in the layout but are not reachable through this binding.
+ */
+public final class MineDiamondsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppListRefreshStateView appListRefreshStateView;
+
+  @NonNull
+  public final TextView exchangeTv;
+
+  @NonNull
+  public final ImageView ivMyDiamondsBack;
+
+  @NonNull
+  public final TextView tvDiamonds;
+
+  @NonNull
+  public final TextView tvFeedbackHere;
+
+  @NonNull
+  public final TextView tvIncome;
+
+  @NonNull
+  public final TextView tvMyDiamondsHistory;
+
+  @NonNull
+  public final ConstraintLayout withdrawRecordLayout;
+
+  @NonNull
+  public final TextView withdrawTv;
+
+  public MineDiamondsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppListRefreshStateView appListRefreshStateView, @NonNull TextView exchangeTv,
+      @NonNull ImageView ivMyDiamondsBack, @NonNull TextView tvDiamonds,
+      @NonNull TextView tvFeedbackHere, @NonNull TextView tvIncome,
+      @NonNull TextView tvMyDiamondsHistory, @NonNull ConstraintLayout withdrawRecordLayout,
+      @NonNull TextView withdrawTv) {
+    this.rootView = rootView;
+    this.appListRefreshStateView = appListRefreshStateView;
+    this.exchangeTv = exchangeTv;
+    this.ivMyDiamondsBack = ivMyDiamondsBack;
+    this.tvDiamonds = tvDiamonds;
+    this.tvFeedbackHere = tvFeedbackHere;
+    this.tvIncome = tvIncome;
+    this.tvMyDiamondsHistory = tvMyDiamondsHistory;
+    this.withdrawRecordLayout = withdrawRecordLayout;
+    this.withdrawTv = withdrawTv;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MineDiamondsBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflated root gets no layout params from a parent, so its layout_
+    // attributes are not applied until it is added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineDiamondsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Attach is always false here so that adding to parent happens only in the branch below.
+    View root = inflater.inflate(R$layout.activity_mine_diamonds, parent, false);
+    // A null parent with attachToParent true throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MineDiamondsBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the id currently being looked up. The first null result jumps past the return, and
+    // the exception message names that id. Reordering the lookups changes which missing view gets
+    // reported when several are absent.
+    missingId: {
+      id = R$id.appListRefreshStateView;
+      AppListRefreshStateView appListRefreshStateView =
+          (AppListRefreshStateView) androidx.camera.core.d_2.D(id, rootView);
+      if (appListRefreshStateView == null) {
+        break missingId;
+      }
+
+      // bg_diamonds, layoutCard, layoutHeader, status_bar, tv_diamonds_title,
+      // tv_finance_has_problems, tv_gold_coin, tv_income_title and tv_my_gold_coins_title are
+      // checked for presence only. Deleting one from the layout breaks bind even though no field
+      // refers to it.
+      id = R$id.bg_diamonds;
+      GradientButton bgDiamonds = (GradientButton) androidx.camera.core.d_2.D(id, rootView);
+      if (bgDiamonds == null) {
+        break missingId;
+      }
+
+      id = R$id.exchangeTv;
+      TextView exchangeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (exchangeTv == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_my_diamonds_back;
+      ImageView ivMyDiamondsBack = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (ivMyDiamondsBack == null) {
+        break missingId;
+      }
+
+      id = R$id.layoutCard;
+      ConstraintLayout layoutCard = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (layoutCard == null) {
+        break missingId;
+      }
+
+      id = R$id.layoutHeader;
+      ConstraintLayout layoutHeader = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+
+      id = R$id.status_bar;
+      AppStatusBarView statusBar = (AppStatusBarView) androidx.camera.core.d_2.D(id, rootView);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_diamonds;
+      TextView tvDiamonds = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvDiamonds == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_diamonds_title;
+      TextView tvDiamondsTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvDiamondsTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_feedback_here;
+      TextView tvFeedbackHere = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvFeedbackHere == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_finance_has_problems;
+      TextView tvFinanceHasProblems = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvFinanceHasProblems == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_gold_coin;
+      TextView tvGoldCoin = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvGoldCoin == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_income;
+      TextView tvIncome = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvIncome == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_income_title;
+      TextView tvIncomeTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvIncomeTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_my_diamonds_history;
+      TextView tvMyDiamondsHistory = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvMyDiamondsHistory == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_my_gold_coins_title;
+      TextView tvMyGoldCoinsTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (tvMyGoldCoinsTitle == null) {
+        break missingId;
+      }
+
+      id = R$id.withdrawRecordLayout;
+      ConstraintLayout withdrawRecordLayout =
+          (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (withdrawRecordLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.withdrawTv;
+      TextView withdrawTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (withdrawTv == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new MineDiamondsBinding((ConstraintLayout) rootView, appListRefreshStateView, exchangeTv,
+          ivMyDiamondsBack, tvDiamonds, tvFeedbackHere, tvIncome, tvMyDiamondsHistory,
+          withdrawRecordLayout, withdrawTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

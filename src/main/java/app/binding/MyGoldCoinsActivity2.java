@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calnonia.main.R;
+import com.vallelia.common.view.AppStatusBarView;
+import com.vallelia.common.view.GradientButton;
+
+/**
+ *我的金币
+ */
+public final class MyGoldCoinsActivity2 implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final GradientButton payoutsButton;
+
+  @NonNull
+  public final ImageView coinsBackImage;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView goldCoinsTextView;
+
+  @NonNull
+  public final TextView historyTextView;
+
+  @NonNull
+  public final ViewPager2 coinsPager;
+
+  public MyGoldCoinsActivity2(@NonNull ConstraintLayout rootView,
+      @NonNull GradientButton payoutsButton, @NonNull ImageView coinsBackImage,
+      @NonNull TabLayout tabLayout, @NonNull TextView goldCoinsTextView,
+      @NonNull TextView historyTextView, @NonNull ViewPager2 coinsPager) {
+    this.rootView = rootView;
+    this.payoutsButton = payoutsButton;
+    this.coinsBackImage = coinsBackImage;
+    this.tabLayout = tabLayout;
+    this.goldCoinsTextView = goldCoinsTextView;
+    this.historyTextView = historyTextView;
+    this.coinsPager = coinsPager;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyGoldCoinsActivity2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyGoldCoinsActivity2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Adding the view is left to the attachToParent
+    // branch, so a null parent is fine when it is false.
+    View root = inflater.inflate(R.layout.activity_my_gold_coins, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyGoldCoinsActivity2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // bg_gold_coins, status_bar and tv_my_gold_coins_title must exist, but no field keeps them.
+      // Removing any of them from the layout makes bind throw.
+      id = R.id.bg_gold_coins;
+      GradientButton bgGoldCoins = (GradientButton) d_2.D(id, rootView);
+      if (bgGoldCoins == null) {
+        break missingId;
+      }
+
+      // bg_gold_coins and gb_payouts are both GradientButtons, and only gb_payouts becomes
+      // payoutsButton. Swapping their ids in the layout would wire the other button without any
+      // error.
+      id = R.id.gb_payouts;
+      GradientButton payoutsButton = (GradientButton) d_2.D(id, rootView);
+      if (payoutsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_my_gold_coins_back;
+      ImageView coinsBackImage = (ImageView) d_2.D(id, rootView);
+      if (coinsBackImage == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar;
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_mine_coins;
+      TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gold_coin;
+      TextView goldCoinsTextView = (TextView) d_2.D(id, rootView);
+      if (goldCoinsTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_gold_coins_history;
+      TextView historyTextView = (TextView) d_2.D(id, rootView);
+      if (historyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_gold_coins_title;
+      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
+      if (tvMyGoldCoinsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_mine_coins;
+      ViewPager2 coinsPager = (ViewPager2) d_2.D(id, rootView);
+      if (coinsPager == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+      return new MyGoldCoinsActivity2((ConstraintLayout) rootView, payoutsButton, coinsBackImage,
+          tabLayout, goldCoinsTextView, historyTextView, coinsPager);
+    }
+    // getResourceName gives "package:type/entry". For example, when the pager is the first missing
+    // view, the message ends in ":id/vp_mine_coins".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,154 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+
+import com.calnonia.main.R;
+
+/**
+ * Exposes the views of fgm_phone_number that callers use. Instances come from bind, which checks
+ * every required view before building one.
+ */
+public final class PhoneNumberBinding implements s4.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView idBinStateTv;
+
+  @NonNull
+  public final LinearLayout idPhoneNumberLayout;
+
+  @NonNull
+  public final AppCompatTextView idShowDetailTv;
+
+  @NonNull
+  public final AppCompatTextView idShowTv;
+
+  @NonNull
+  public final TextView idTitleTv;
+
+  @NonNull
+  public final ImageView idback;
+
+  public PhoneNumberBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView idBinStateTv, @NonNull LinearLayout idPhoneNumberLayout,
+      @NonNull AppCompatTextView idShowDetailTv, @NonNull AppCompatTextView idShowTv,
+      @NonNull TextView idTitleTv, @NonNull ImageView idback) {
+    this.rootView = rootView;
+    this.idBinStateTv = idBinStateTv;
+    this.idPhoneNumberLayout = idPhoneNumberLayout;
+    this.idShowDetailTv = idShowDetailTv;
+    this.idShowTv = idShowTv;
+    this.idTitleTv = idTitleTv;
+    this.idback = idback;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout root itself rather than parent, which is the
+    // view bind expects. Attaching is done separately below.
+    View root = inflater.inflate(R.layout.fgm_phone_number, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PhoneNumberBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one leaves the block with its id.
+    int id;
+    missingId: {
+      // If this view is absent, binding still fails, although no field keeps it. idStateTv and
+      // idTitleLayout follow the same rule.
+      id = R.id.idAccountManagementLayout;
+      LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idAccountManagementLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idBinStateTv;
+      AppCompatTextView idBinStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (idBinStateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idPhoneNumberLayout;
+      LinearLayout idPhoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idPhoneNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idShowDetailTv;
+      AppCompatTextView idShowDetailTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (idShowDetailTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idShowTv;
+      AppCompatTextView idShowTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (idShowTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idStateTv;
+      AppCompatTextView idStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (idStateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idTitleLayout;
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (idTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idTitleTv;
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      if (idTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idback;
+      ImageView idback = (ImageView) d_2.D(id, rootView);
+      if (idback == null) {
+        break missingId;
+      }
+
+      // Reached only when all nine lookups found a view. The layout root must be a LinearLayout,
+      // or this cast throws.
+      return new PhoneNumberBinding((LinearLayout) rootView, idBinStateTv, idPhoneNumberLayout,
+          idShowDetailTv, idShowTv, idTitleTv, idback);
+    }
+    // The name has the form package:id/entry. For example, a missing idBinStateTv is reported with
+    // an entry of idBinStateTv.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

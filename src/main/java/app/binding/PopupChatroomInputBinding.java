@@ -1,0 +1,144 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+
+import com.calnonia.main.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds popup_chatroom_input, whose root is a LinearLayoutCompat; eight ids are required and five
+ * child views are kept.
+ */
+public final class PopupChatroomInputBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatImageView backImageView;
+
+  @NonNull
+  public final AppCompatTextView btnView;
+
+  @NonNull
+  public final AppCompatTextView contentLengthView;
+
+  @NonNull
+  public final AppCompatEditText contentEditText;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  /**
+   * The three AppCompatTextView arguments are btnView, contentLengthView and titleView in that
+   * order; any order compiles, so mix-ups show only at runtime.
+   */
+  public PopupChatroomInputBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatImageView backImageView, @NonNull AppCompatTextView btnView,
+      @NonNull AppCompatTextView contentLengthView, @NonNull AppCompatEditText contentEditText,
+      @NonNull AppCompatTextView titleView) {
+    this.rootView = rootView;
+    this.backImageView = backImageView;
+    this.btnView = btnView;
+    this.contentLengthView = contentLengthView;
+    this.contentEditText = contentEditText;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupChatroomInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupChatroomInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only; attaching below requires a non-null parent.
+    View root = inflater.inflate(R.layout.popup_chatroom_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupChatroomInputBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is checked in turn; the first null result breaks out with id still set to it.
+    missingId: {
+      id = R.id.backImage;
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContainer;
+      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
+      if (btnContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnView;
+      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
+      if (btnView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentContainer;
+      LinearLayoutCompat contentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLengthView;
+      AppCompatTextView contentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      if (contentLengthView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentView;
+      // The contentView id fills the contentEditText field; it must be an AppCompatEditText or the
+      // cast throws.
+      AppCompatEditText contentView = (AppCompatEditText) d_2.D(id, rootView);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The cast requires a LinearLayoutCompat root; backImage becomes backImageView.
+      return new PopupChatroomInputBinding((LinearLayoutCompat) rootView, backImage, btnView,
+          contentLengthView, contentView, titleView);
+    }
+    // The message gives the full resource name of the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

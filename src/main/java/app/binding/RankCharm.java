@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calnonia.main.R;
+
+/**
+ * Holds the views of fgm_rank_charm. b() returns the root view. tabDaily, tabMonthly and tabWeekly
+ * become dailyTab, monthlyTab and weeklyTab.
+ */
+public final class RankCharm implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final AppCompatTextView dailyTab;
+
+  @NonNull
+  public final AppCompatTextView monthlyTab;
+
+  @NonNull
+  public final AppCompatTextView weeklyTab;
+
+  public RankCharm(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 pager,
+      @NonNull AppCompatTextView dailyTab, @NonNull AppCompatTextView monthlyTab,
+      @NonNull AppCompatTextView weeklyTab) {
+    this.rootView = rootView;
+    this.pager = pager;
+    this.dailyTab = dailyTab;
+    this.monthlyTab = monthlyTab;
+    this.weeklyTab = weeklyTab;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RankCharm inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RankCharm inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating with attachToRoot false returns the inflated root rather than parent. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.fgm_rank_charm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RankCharm bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.pager2View;
+      ViewPager2 pager2View = (ViewPager2) d_2.D(id, rootView);
+      if (pager2View == null) {
+        break missingId;
+      }
+
+      id = R.id.tabDaily;
+      AppCompatTextView tabDaily = (AppCompatTextView) d_2.D(id, rootView);
+      if (tabDaily == null) {
+        break missingId;
+      }
+
+      id = R.id.tabMonthly;
+      AppCompatTextView tabMonthly = (AppCompatTextView) d_2.D(id, rootView);
+      if (tabMonthly == null) {
+        break missingId;
+      }
+
+      // tabView must exist or bind throws, though no field keeps it.
+      id = R.id.tabView;
+      LinearLayoutCompat tabView = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (tabView == null) {
+        break missingId;
+      }
+
+      id = R.id.tabWeekly;
+      AppCompatTextView tabWeekly = (AppCompatTextView) d_2.D(id, rootView);
+      if (tabWeekly == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. IDs are looked up alphabetically, but the constructor
+      // takes daily, monthly and weekly in that order. All three are AppCompatTextView, so a swap
+      // would compile.
+      return new RankCharm((ConstraintLayout) rootView, pager2View, tabDaily, tabMonthly,
+          tabWeekly);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,315 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
+import com.calnonia.main.R;
+import com.calnonia.main.view.PortraitFrameView;
+import com.calnonia.main.view.TitlePlaqueView;
+import com.calnonia.main.view.UserLevelView;
+import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
+
+/**
+ * Holds the views of the fgm_rank_charm_wealth_sub layout as non-null final fields, each set once
+ * in the constructor. The root is a ConstraintLayout, and the separate nested ConstraintLayout
+ * with ID selfView is kept as self.
+ */
+public final class RankCharmWealthSubBinding implements s4.a {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final AppCompatTextView dayText;
+    @NonNull
+    public final AppCompatTextView dayValue;
+    @NonNull
+    public final AppCompatImageView flag;
+    @NonNull
+    public final AppCompatTextView hourValue;
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final AppCompatTextView index;
+    @NonNull
+    public final UserLevelView level;
+    @NonNull
+    public final AppCompatTextView minValue;
+    @NonNull
+    public final AppCompatTextView name;
+    @NonNull
+    public final PortraitFrameView portraitFrame;
+    @NonNull
+    public final ImageFilterView portrait;
+    @NonNull
+    public final FadingTopRecyclerView recycler;
+    @NonNull
+    public final AppCompatTextView secValue;
+    @NonNull
+    public final AppCompatImageView selfDistanceIcon;
+    @NonNull
+    public final AppCompatTextView selfDistanceValue;
+    @NonNull
+    public final LinearLayoutCompat selfDistance;
+    @NonNull
+    public final ConstraintLayout self;
+    @NonNull
+    public final TitlePlaqueView title;
+    @NonNull
+    public final AppCompatTextView value;
+    @NonNull
+    public final AppCompatTextView zoneValue;
+
+    /**
+     * Stores each argument as given, with no checks. bind is the path that first confirms every
+     * view was found.
+     */
+    public RankCharmWealthSubBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView dayText,
+                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flag,
+                                      @NonNull AppCompatTextView hourValue, @NonNull AppCompatImageView icon,
+                                      @NonNull AppCompatTextView index, @NonNull UserLevelView level,
+                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView name,
+                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                      @NonNull FadingTopRecyclerView recycler, @NonNull AppCompatTextView secValue,
+                                      @NonNull AppCompatImageView selfDistanceIcon,
+                                      @NonNull AppCompatTextView selfDistanceValue,
+                                      @NonNull LinearLayoutCompat selfDistance, @NonNull ConstraintLayout self,
+                                      @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value,
+                                      @NonNull AppCompatTextView zoneValue) {
+        this.root = root;
+        this.dayText = dayText;
+        this.dayValue = dayValue;
+        this.flag = flag;
+        this.hourValue = hourValue;
+        this.icon = icon;
+        this.index = index;
+        this.level = level;
+        this.minValue = minValue;
+        this.name = name;
+        this.portraitFrame = portraitFrame;
+        this.portrait = portrait;
+        this.recycler = recycler;
+        this.secValue = secValue;
+        this.selfDistanceIcon = selfDistanceIcon;
+        this.selfDistanceValue = selfDistanceValue;
+        this.selfDistance = selfDistance;
+        this.self = self;
+        this.title = title;
+        this.value = value;
+        this.zoneValue = zoneValue;
+    }
+
+    /**
+     * Returns the same root passed to the constructor, not one of its children.
+     */
+    @Override
+    @NonNull
+    public final View b() {
+        return root;
+    }
+
+    /**
+     * With no parent, the inflated root gets no layout params from a container.
+     */
+    @NonNull
+    public static RankCharmWealthSubBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RankCharmWealthSubBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                                     boolean attachToParent) {
+        // Inflating with attach set to false still lets a non-null parent supply layout params,
+        // while the step below decides attachment. Attaching here and again through addView would
+        // throw IllegalStateException, because a view can have only one parent.
+        View root = inflater.inflate(R.layout.fgm_rank_charm_wealth_sub, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required view in a fixed order and throws on the first one that is absent. A
+     * layout lacking any of these IDs cannot be bound.
+     */
+    @NonNull
+    public static RankCharmWealthSubBinding bind(@NonNull View rootView) {
+        int id;
+        // id is reassigned before each lookup, so a break leaves it holding the ID of the view
+        // that was missing. The code after the block reports that ID.
+        missingId: {
+            id = R.id.dayTextView;
+            // A view found under this ID but of another type fails this cast with
+            // ClassCastException rather than breaking out.
+            AppCompatTextView dayText = (AppCompatTextView) d_2.D(id, rootView);
+            if (dayText == null) {
+                break missingId;
+            }
+
+            id = R.id.dayValueView;
+            AppCompatTextView dayValue = (AppCompatTextView) d_2.D(id, rootView);
+            if (dayValue == null) {
+                break missingId;
+            }
+
+            id = R.id.endLayout;
+            LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (endLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.flagView;
+            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
+            if (flag == null) {
+                break missingId;
+            }
+
+            id = R.id.hourValueView;
+            AppCompatTextView hourValue = (AppCompatTextView) d_2.D(id, rootView);
+            if (hourValue == null) {
+                break missingId;
+            }
+
+            id = R.id.iconView;
+            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.indexView;
+            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
+            if (index == null) {
+                break missingId;
+            }
+
+            id = R.id.infoLayout;
+            LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.levelView;
+            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
+            if (level == null) {
+                break missingId;
+            }
+
+            id = R.id.minValueView;
+            AppCompatTextView minValue = (AppCompatTextView) d_2.D(id, rootView);
+            if (minValue == null) {
+                break missingId;
+            }
+
+            id = R.id.nameView;
+            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
+            if (name == null) {
+                break missingId;
+            }
+
+            id = R.id.navView;
+            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            if (nav == null) {
+                break missingId;
+            }
+
+            id = R.id.portraitFrameView;
+            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+            if (portraitFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.portraitView;
+            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
+            if (portrait == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            FadingTopRecyclerView recycler = (FadingTopRecyclerView) d_2.D(id, rootView);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            id = R.id.secValueView;
+            AppCompatTextView secValue = (AppCompatTextView) d_2.D(id, rootView);
+            if (secValue == null) {
+                break missingId;
+            }
+
+            id = R.id.selfDistanceIconView;
+            AppCompatImageView selfDistanceIcon = (AppCompatImageView) d_2.D(id, rootView);
+            if (selfDistanceIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.selfDistanceTitleView;
+            AppCompatTextView selfDistanceTitle = (AppCompatTextView) d_2.D(id, rootView);
+            if (selfDistanceTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.selfDistanceValueView;
+            AppCompatTextView selfDistanceValue = (AppCompatTextView) d_2.D(id, rootView);
+            if (selfDistanceValue == null) {
+                break missingId;
+            }
+
+            id = R.id.selfDistanceView;
+            LinearLayoutCompat selfDistance = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (selfDistance == null) {
+                break missingId;
+            }
+
+            id = R.id.selfView;
+            ConstraintLayout self = (ConstraintLayout) d_2.D(id, rootView);
+            if (self == null) {
+                break missingId;
+            }
+
+            id = R.id.timerView;
+            LinearLayoutCompat timer = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (timer == null) {
+                break missingId;
+            }
+
+            id = R.id.titleView;
+            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.valueView;
+            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
+            if (value == null) {
+                break missingId;
+            }
+
+            id = R.id.zoneValueView;
+            AppCompatTextView zoneValue = (AppCompatTextView) d_2.D(id, rootView);
+            if (zoneValue == null) {
+                break missingId;
+            }
+
+            // Reached only when every lookup returned non-null. rootView itself must be a
+            // ConstraintLayout, or this cast throws ClassCastException.
+            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flag, hourValue,
+                    icon, index, level, minValue, name, portraitFrame, portrait, recycler, secValue, selfDistanceIcon,
+                    selfDistanceValue, selfDistance, self, title, value, zoneValue);
+        }
+        // getResourceName returns the full name. For example, a missing dayTextView is reported as
+        // "Missing required view with ID: <package>:id/dayTextView".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

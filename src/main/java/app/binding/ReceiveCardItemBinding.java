@@ -1,0 +1,138 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.LayerImageViewLayout;
+import com.vallelia.common.view.RoundCornerConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of receive_card_item_layout, resolved once in bind so callers reach them through
+ * fields.
+ */
+public final class ReceiveCardItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView cardClickView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LayerImageViewLayout layerImageView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * imageView is the last argument but the second field, so positional callers must follow this
+   * signature and not the field order.
+   */
+  public ReceiveCardItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView cardClickView, @NonNull LayerImageViewLayout layerImageView,
+      @NonNull TextView subtitleView, @NonNull TextView titleView,
+      @NonNull ImageView imageView) {
+    this.rootView = rootView;
+    this.cardClickView = cardClickView;
+    this.imageView = imageView;
+    this.layerImageView = layerImageView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReceiveCardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReceiveCardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets it supply layout params without attaching; attaching happens
+    // below and then needs a non-null parent.
+    View root = inflater.inflate(R.layout.receive_card_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReceiveCardItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Ids are checked in this order and the first null result leaves the block with id still
+    // holding that id, so only the first missing view is reported.
+    missingId: {
+      id = R.id.id_card_click;
+      TextView cardClickView = (TextView) d_2.D(id, rootView);
+      if (cardClickView == null) {
+        break missingId;
+      }
+
+      id = R.id.idLayerImageViewLayout;
+      LayerImageViewLayout layerImageView = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (layerImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.id_subtitle;
+      TextView subtitleView = (TextView) d_2.D(id, rootView);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.id_title;
+      TextView titleView = (TextView) d_2.D(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_card;
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (imageCard == null) {
+        break missingId;
+      }
+
+      id = R.id.image_iv;
+      ImageView imageView = (ImageView) d_2.D(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      TextView timeTv = (TextView) d_2.D(id, rootView);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ReceiveCardItemBinding((ConstraintLayout) rootView, cardClickView,
+          layerImageView, subtitleView, titleView, imageView);
+    }
+    // For example, a missing time_tv gives a message ending in the full resource name of time_tv.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

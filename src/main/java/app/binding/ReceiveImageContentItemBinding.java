@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.LayerImageViewLayout;
+import com.vallelia.common.view.RoundCornerConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds receive_image_content_item_layout; five ids are required and three child views are kept.
+ */
+public final class ReceiveImageContentItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView errorTipImageView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LayerImageViewLayout layerImageView;
+
+  /**
+   * The arguments run error tip, layer view, then image, while the fields list image before layer.
+   */
+  public ReceiveImageContentItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView errorTipImageView, @NonNull LayerImageViewLayout layerImageView,
+      @NonNull ImageView imageView) {
+    this.rootView = rootView;
+    this.errorTipImageView = errorTipImageView;
+    this.imageView = imageView;
+    this.layerImageView = layerImageView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReceiveImageContentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReceiveImageContentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params; addView needs a non-null parent.
+    View root = inflater.inflate(R.layout.receive_image_content_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReceiveImageContentItemBinding bind(@NonNull View rootView) {
+    int id;
+    // The ids are checked in this order; the first null result ends the checks with id holding it.
+    missingId: {
+      id = R.id.id_error_tip_iv;
+      ImageView idErrorTipIv = (ImageView) d_2.D(id, rootView);
+      if (idErrorTipIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idLayerImageViewLayout;
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (idLayerImageViewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image_card;
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (imageCard == null) {
+        break missingId;
+      }
+
+      id = R.id.image_iv;
+      ImageView imageIv = (ImageView) d_2.D(id, rootView);
+      if (imageIv == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      TextView timeTv = (TextView) d_2.D(id, rootView);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      // id_error_tip_iv, idLayerImageViewLayout and image_iv fill the three fields; the root must
+      // be a ConstraintLayout.
+      return new ReceiveImageContentItemBinding((ConstraintLayout) rootView, idErrorTipIv,
+          idLayerImageViewLayout, imageIv);
+    }
+    // The exception names only the first missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+
+/**
+ * Binding for item_recharge_product. productBackground holds the view with ID
+ * iv_bg_product_selected, not the one with iv_bg_product.
+ */
+public final class RechargeProductBinding implements s4.a {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final ImageView productBackground;
+    @NonNull
+    public final TextView coin;
+    @NonNull
+    public final TextView giveCoin;
+    @NonNull
+    public final TextView money;
+
+    /**
+     * Each argument becomes a final field unchanged.
+     */
+    public RechargeProductBinding(@NonNull ConstraintLayout root, @NonNull ImageView productBackground,
+                                   @NonNull TextView coin, @NonNull TextView giveCoin, @NonNull TextView money) {
+        this.root = root;
+        this.productBackground = productBackground;
+        this.coin = coin;
+        this.giveCoin = giveCoin;
+        this.money = money;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return root;
+    }
+
+    @NonNull
+    public static RechargeProductBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Layout params come from parent when it is non-null, even if attachToParent is false. A true
+     * flag with a null parent throws NullPointerException.
+     */
+    @NonNull
+    public static RechargeProductBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                                  boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_recharge_product, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RechargeProductBinding bind(@NonNull View rootView) {
+        // Lookups run in the order shown, and id tracks the current one, so the first missing view
+        // ends the block with its ID in id.
+        int id;
+        missingId: {
+            id = R.id.iv_bg_buttom_product;
+            ImageView ivBgButtomProduct = (ImageView) d_2.D(id, rootView);
+            if (ivBgButtomProduct == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_bg_product;
+            ImageView ivBgProduct = (ImageView) d_2.D(id, rootView);
+            if (ivBgProduct == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_bg_product_selected;
+            ImageView productBackground = (ImageView) d_2.D(id, rootView);
+            if (productBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_product_coin;
+            ImageView ivProductCoin = (ImageView) d_2.D(id, rootView);
+            if (ivProductCoin == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_product_coin;
+            TextView coin = (TextView) d_2.D(id, rootView);
+            if (coin == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_product_give_coin;
+            TextView giveCoin = (TextView) d_2.D(id, rootView);
+            if (giveCoin == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_product_money;
+            TextView money = (TextView) d_2.D(id, rootView);
+            if (money == null) {
+                break missingId;
+            }
+
+            // Only reached with all seven views present; rootView must be a ConstraintLayout.
+            return new RechargeProductBinding((ConstraintLayout) rootView, productBackground, coin, giveCoin, money);
+        }
+        // The thrown message ends in the resource name of the missing view, for example
+        // <package>:id/tv_product_money.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calnonia.main.R$id;
+import com.calnonia.main.R$layout;
+
+/**
+ * Typed view references for dialog_share_room_check_tip. All four checked ids are stored, and the
+ * root is held as a ConstraintLayout.
+ */
+public final class ShareRoomCheckTipBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView confirmView;
+
+  @NonNull
+  public final TextView contentView;
+
+  @NonNull
+  public final ImageView coverView;
+
+  @NonNull
+  public final TextView titleView;
+
+  public ShareRoomCheckTipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView confirmView, @NonNull TextView contentView, @NonNull ImageView coverView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.confirmView = confirmView;
+    this.contentView = contentView;
+    this.coverView = coverView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShareRoomCheckTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShareRoomCheckTipBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating without attaching lets layout params come from parent, while the add below stays
+    // conditional.
+    View root = inflater.inflate(R$layout.dialog_share_room_check_tip, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShareRoomCheckTipBinding bind(@NonNull View rootView) {
+    int id;
+    // id keeps the last id tried, so the exception names the first view that came back null.
+    missingId: {
+      id = R$id.id_confirm;
+      TextView idConfirm = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (idConfirm == null) {
+        break missingId;
+      }
+
+      id = R$id.idContentTv;
+      TextView idContentTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (idContentTv == null) {
+        break missingId;
+      }
+
+      id = R$id.idCoverIv;
+      ImageView idCoverIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (idCoverIv == null) {
+        break missingId;
+      }
+
+      id = R$id.idTitleTv;
+      TextView idTitleTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (idTitleTv == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new ShareRoomCheckTipBinding((ConstraintLayout) rootView, idConfirm, idContentTv,
+          idCoverIv, idTitleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

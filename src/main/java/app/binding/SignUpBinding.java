@@ -1,0 +1,260 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.vallelia.common.view.AppStatusBarView;
+import com.vallelia.common.view.CircleImageView;
+import com.vallelia.common.view.RoundCornerConstraintLayout;
+
+/**
+ * Holds the views of R.layout.aty_sign_up that callers use. Once bind returns, every field is
+ * non-null. Field names differ from the layout ids, for example avatarEditBtn becomes
+ * avatarEditButton and nameEt becomes nameEdit.
+ */
+public final class SignUpBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View avatarEditButton;
+
+  @NonNull
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final AppCompatImageView backImage;
+
+  @NonNull
+  public final LinearLayoutCompat birthdayLayout;
+
+  @NonNull
+  public final AppCompatTextView birthdayText;
+
+  @NonNull
+  public final AppCompatTextView doneButton;
+
+  @NonNull
+  public final RoundCornerConstraintLayout femaleLayout;
+
+  @NonNull
+  public final AppCompatTextView femaleText;
+
+  @NonNull
+  public final RoundCornerConstraintLayout maleLayout;
+
+  @NonNull
+  public final AppCompatTextView maleText;
+
+  @NonNull
+  public final AppCompatEditText nameEdit;
+
+  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditButton,
+      @NonNull CircleImageView avatarImage, @NonNull AppCompatImageView backImage,
+      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayText,
+      @NonNull AppCompatTextView doneButton, @NonNull RoundCornerConstraintLayout femaleLayout,
+      @NonNull AppCompatTextView femaleText, @NonNull RoundCornerConstraintLayout maleLayout,
+      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEdit) {
+    this.rootView = rootView;
+    this.avatarEditButton = avatarEditButton;
+    this.avatarImage = avatarImage;
+    this.backImage = backImage;
+    this.birthdayLayout = birthdayLayout;
+    this.birthdayText = birthdayText;
+    this.doneButton = doneButton;
+    this.femaleLayout = femaleLayout;
+    this.femaleText = femaleText;
+    this.maleLayout = maleLayout;
+    this.maleText = maleText;
+    this.nameEdit = nameEdit;
+  }
+
+  /**
+   * Returns rootView, the ConstraintLayout at the top of the inflated layout.
+   */
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  /**
+   * Passes no parent, so the root's layout_ attributes from the XML have no container to supply
+   * LayoutParams and are dropped.
+   */
+  @NonNull
+  public static SignUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SignUpBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Always inflates with attachToRoot false and attaches by hand, so the returned view is the
+    // layout's own root, which bind needs. A given parent still supplies LayoutParams. If
+    // attachToParent is true, parent must be non-null or addView throws a NullPointerException.
+    View root = inflater.inflate(R.layout.aty_sign_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SignUpBinding bind(@NonNull View rootView) {
+    // id holds the id of the latest lookup, so after a break it names the first view that came
+    // back null. The lookup order decides which id is reported when several are missing.
+    int id;
+    missingId: {
+      // annoTv, avatarLayout, femaleImg, the three label views, maleImg, statusBarView,
+      // titleLayout and titleTv are checked but not kept. The layout must still contain them or
+      // bind throws.
+      id = R.id.annoTv;
+      AppCompatTextView annoTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (annoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarEditBtn;
+      View avatarEditButton = d_2.D(id, rootView);
+      if (avatarEditButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImg;
+      CircleImageView avatarImage = (CircleImageView) d_2.D(id, rootView);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarLayout;
+      ConstraintLayout avatarLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (avatarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backImg;
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.birthdayLayout;
+      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      if (birthdayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.birthdayTv;
+      AppCompatTextView birthdayText = (AppCompatTextView) d_2.D(id, rootView);
+      if (birthdayText == null) {
+        break missingId;
+      }
+
+      id = R.id.doneBtn;
+      AppCompatTextView doneButton = (AppCompatTextView) d_2.D(id, rootView);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleImg;
+      AppCompatImageView femaleImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (femaleImg == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleLayout;
+      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (femaleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.femaleTv;
+      AppCompatTextView femaleText = (AppCompatTextView) d_2.D(id, rootView);
+      if (femaleText == null) {
+        break missingId;
+      }
+
+      id = R.id.idBirthdayLabel;
+      TextView idBirthdayLabel = (TextView) d_2.D(id, rootView);
+      if (idBirthdayLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.idGenderLabel;
+      TextView idGenderLabel = (TextView) d_2.D(id, rootView);
+      if (idGenderLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.idUserNameLabel;
+      TextView idUserNameLabel = (TextView) d_2.D(id, rootView);
+      if (idUserNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.maleImg;
+      AppCompatImageView maleImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (maleImg == null) {
+        break missingId;
+      }
+
+      id = R.id.maleLayout;
+      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (maleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.maleTv;
+      AppCompatTextView maleText = (AppCompatTextView) d_2.D(id, rootView);
+      if (maleText == null) {
+        break missingId;
+      }
+
+      id = R.id.nameEt;
+      AppCompatEditText nameEdit = (AppCompatEditText) d_2.D(id, rootView);
+      if (nameEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.statusBarView;
+      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTv;
+      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // The layout's top view must be a ConstraintLayout. Any other type fails here with
+      // ClassCastException, not the missing-view error.
+      return new SignUpBinding((ConstraintLayout) rootView, avatarEditButton, avatarImage, backImage,
+          birthdayLayout, birthdayText, doneButton, femaleLayout, femaleText, maleLayout, maleText,
+          nameEdit);
+    }
+    // Reached only through a break. getResourceName gives the full form, package:type/entry, so
+    // the message points at one id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,327 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.UserIdView;
+import com.vallelia.common.view.CircleImageView;
+
+/**
+ * Holds the typed children of the fgm_user_edit layout. Every field is final, so a binding stays
+ * tied to the one view tree it was built from.
+ */
+public final class UserEditBinding implements s4.a {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView albumsRecycler;
+
+    @NonNull
+    public final AppCompatImageView backImage;
+
+    @NonNull
+    public final LinearLayout birthdayLayout;
+
+    @NonNull
+    public final TextView birthdayText;
+
+    @NonNull
+    public final CircleImageView coverImage;
+
+    @NonNull
+    public final ImageView genderIcon;
+
+    @NonNull
+    public final TextView genderText;
+
+    @NonNull
+    public final View line1;
+
+    @NonNull
+    public final View line2;
+
+    @NonNull
+    public final View line3;
+
+    @NonNull
+    public final View lineTop;
+
+    @NonNull
+    public final ImageView nationalityIcon;
+
+    @NonNull
+    public final LinearLayout nationalityLayout;
+
+    @NonNull
+    public final TextView nationalityText;
+
+    @NonNull
+    public final LinearLayout nickLayout;
+
+    @NonNull
+    public final TextView nickText;
+
+    @NonNull
+    public final LinearLayout personalSignLayout;
+
+    @NonNull
+    public final TextView personalSignText;
+
+    @NonNull
+    public final LinearLayout photoLayout;
+
+    @NonNull
+    public final View userIdText;
+
+    @NonNull
+    public final UserIdView uidView;
+
+    public UserEditBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView albumsRecycler,
+            @NonNull AppCompatImageView backImage, @NonNull LinearLayout birthdayLayout,
+            @NonNull TextView birthdayText, @NonNull CircleImageView coverImage,
+            @NonNull ImageView genderIcon, @NonNull TextView genderText, @NonNull View line1,
+            @NonNull View line2, @NonNull View line3, @NonNull View lineTop,
+            @NonNull ImageView nationalityIcon, @NonNull LinearLayout nationalityLayout,
+            @NonNull TextView nationalityText, @NonNull LinearLayout nickLayout,
+            @NonNull TextView nickText, @NonNull LinearLayout personalSignLayout,
+            @NonNull TextView personalSignText, @NonNull LinearLayout photoLayout,
+            @NonNull View userIdText, @NonNull UserIdView uidView) {
+        this.rootView = rootView;
+        this.albumsRecycler = albumsRecycler;
+        this.backImage = backImage;
+        this.birthdayLayout = birthdayLayout;
+        this.birthdayText = birthdayText;
+        this.coverImage = coverImage;
+        this.genderIcon = genderIcon;
+        this.genderText = genderText;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.line3 = line3;
+        this.lineTop = lineTop;
+        this.nationalityIcon = nationalityIcon;
+        this.nationalityLayout = nationalityLayout;
+        this.nationalityText = nationalityText;
+        this.nickLayout = nickLayout;
+        this.nickText = nickText;
+        this.personalSignLayout = personalSignLayout;
+        this.personalSignText = personalSignText;
+        this.photoLayout = photoLayout;
+        this.userIdText = userIdText;
+        this.uidView = uidView;
+    }
+
+    /**
+     * Returns the same LinearLayout stored in rootView.
+     */
+    @Override
+    @NonNull
+    public final View b() {
+        return rootView;
+    }
+
+    /**
+     * Passes no parent, so the root gets no layout params from a container and stays detached.
+     */
+    @NonNull
+    public static UserEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null, or the addView call below throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static UserEditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The inflater is always told not to attach. Passing parent still lets it build layout
+        // params that suit that parent. The explicit addView then does the attaching, so bind gets
+        // the same root either way.
+        View root = inflater.inflate(R.layout.fgm_user_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UserEditBinding bind(@NonNull View rootView) {
+        // Looks up each required child in turn; the id of the first missing one is reported.
+        int id;
+        missingId:
+        {
+            id = R.id.idAlbumsRecyle;
+            // A view found with the wrong class fails here with ClassCastException rather than
+            // with the missing-view exception below.
+            RecyclerView albumsRecycler = (RecyclerView) d_2.D(id, rootView);
+            if (albumsRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.idBackIv;
+            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = R.id.idBirthdayLayout;
+            LinearLayout birthdayLayout = (LinearLayout) d_2.D(id, rootView);
+            if (birthdayLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idBirthdayTv;
+            TextView birthdayText = (TextView) d_2.D(id, rootView);
+            if (birthdayText == null) {
+                break missingId;
+            }
+
+            id = R.id.idCoverCircleIv;
+            CircleImageView coverImage = (CircleImageView) d_2.D(id, rootView);
+            if (coverImage == null) {
+                break missingId;
+            }
+
+            id = R.id.idGenderIv;
+            ImageView genderIcon = (ImageView) d_2.D(id, rootView);
+            if (genderIcon == null) {
+                break missingId;
+            }
+
+            // genderLayout, titleLayout and userIdLayout are not kept in the binding. Each must
+            // still be present, because a null result ends bind like any other.
+            id = R.id.idGenderLayout;
+            LinearLayout genderLayout = (LinearLayout) d_2.D(id, rootView);
+            if (genderLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idGrenderTv;
+            TextView genderText = (TextView) d_2.D(id, rootView);
+            if (genderText == null) {
+                break missingId;
+            }
+
+            id = R.id.idLine1;
+            View line1 = d_2.D(id, rootView);
+            if (line1 == null) {
+                break missingId;
+            }
+
+            id = R.id.idLine2;
+            View line2 = d_2.D(id, rootView);
+            if (line2 == null) {
+                break missingId;
+            }
+
+            id = R.id.idLine3;
+            View line3 = d_2.D(id, rootView);
+            if (line3 == null) {
+                break missingId;
+            }
+
+            id = R.id.idLineTop;
+            View lineTop = d_2.D(id, rootView);
+            if (lineTop == null) {
+                break missingId;
+            }
+
+            id = R.id.idNationalityIv;
+            ImageView nationalityIcon = (ImageView) d_2.D(id, rootView);
+            if (nationalityIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.idNationalityLayout;
+            LinearLayout nationalityLayout = (LinearLayout) d_2.D(id, rootView);
+            if (nationalityLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idNationalityTv;
+            TextView nationalityText = (TextView) d_2.D(id, rootView);
+            if (nationalityText == null) {
+                break missingId;
+            }
+
+            id = R.id.idNickLayout;
+            LinearLayout nickLayout = (LinearLayout) d_2.D(id, rootView);
+            if (nickLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idNickTv;
+            TextView nickText = (TextView) d_2.D(id, rootView);
+            if (nickText == null) {
+                break missingId;
+            }
+
+            id = R.id.idPersonalSignLayout;
+            LinearLayout personalSignLayout = (LinearLayout) d_2.D(id, rootView);
+            if (personalSignLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idPersonalSignTv;
+            TextView personalSignText = (TextView) d_2.D(id, rootView);
+            if (personalSignText == null) {
+                break missingId;
+            }
+
+            id = R.id.idPhotoLayout;
+            LinearLayout photoLayout = (LinearLayout) d_2.D(id, rootView);
+            if (photoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idTitleLayout;
+            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
+            if (titleLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idUserIdLayout;
+            LinearLayout userIdLayout = (LinearLayout) d_2.D(id, rootView);
+            if (userIdLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idUserIdTv;
+            View userIdText = d_2.D(id, rootView);
+            if (userIdText == null) {
+                break missingId;
+            }
+
+            id = R.id.uidView;
+            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+            if (uidView == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every child is found. A layout whose root is not a
+            // LinearLayout passes all the lookups and then throws ClassCastException here.
+            return new UserEditBinding((LinearLayout) rootView, albumsRecycler, backImage,
+                    birthdayLayout, birthdayText, coverImage, genderIcon, genderText, line1, line2,
+                    line3, lineTop, nationalityIcon, nationalityLayout, nationalityText, nickLayout,
+                    nickText, personalSignLayout, personalSignText, photoLayout, userIdText, uidView);
+        }
+        // This is reached only through a break. At that point id holds the value assigned just
+        // before the failed lookup, so reordering the lookups changes which name appears in the
+        // message when several are missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

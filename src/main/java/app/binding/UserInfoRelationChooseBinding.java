@@ -1,0 +1,166 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.calnonia.main.R$id;
+import com.calnonia.main.R$layout;
+import com.calnonia.main.view.LayerImageViewLayout;
+import com.calnonia.main.view.UserIdView;
+
+/**
+ * Holds the item_user_info_relation_choose views used by callers. The root is a LinearLayout.
+ */
+public final class UserInfoRelationChooseBinding implements s4.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout ageSexLayout;
+
+  @NonNull
+  public final TextView ageText;
+
+  @NonNull
+  public final AppCompatImageView sexIcon;
+
+  @NonNull
+  public final LayerImageViewLayout coverLayout;
+
+  @NonNull
+  public final TextView nickText;
+
+  @NonNull
+  public final ImageView checkbox;
+
+  @NonNull
+  public final UserIdView userIdView;
+
+  public UserInfoRelationChooseBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout ageSexLayout, @NonNull TextView ageText,
+      @NonNull AppCompatImageView sexIcon, @NonNull LayerImageViewLayout coverLayout,
+      @NonNull TextView nickText, @NonNull ImageView checkbox, @NonNull UserIdView userIdView) {
+    this.rootView = rootView;
+    this.ageSexLayout = ageSexLayout;
+    this.ageText = ageText;
+    this.sexIcon = sexIcon;
+    this.coverLayout = coverLayout;
+    this.nickText = nickText;
+    this.checkbox = checkbox;
+    this.userIdView = userIdView;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserInfoRelationChooseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserInfoRelationChooseBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params, and attaching is separate so that bind sees the
+    // inflated root. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R$layout.item_user_info_relation_choose, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserInfoRelationChooseBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported below.
+    int id;
+    missingId: {
+      id = R$id.idAgeSexlayout;
+      RelativeLayout ageSexLayout = (RelativeLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (ageSexLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.idAgeTv;
+      TextView ageText = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (ageText == null) {
+        break missingId;
+      }
+
+      id = R$id.idDimondIv;
+      // The diamond and star icons and their counts must be present but are kept by no field.
+      // Dropping one from the layout makes bind throw.
+      ImageView idDimondIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (idDimondIv == null) {
+        break missingId;
+      }
+
+      id = R$id.idDimondNumberTv;
+      TextView idDimondNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (idDimondNumberTv == null) {
+        break missingId;
+      }
+
+      id = R$id.idSexIv;
+      // The view at this id must be an AppCompatImageView or a subclass. A plain ImageView at this
+      // id fails the cast, unlike the ImageView lookups around it.
+      AppCompatImageView sexIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (sexIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.idStarIv;
+      ImageView idStarIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (idStarIv == null) {
+        break missingId;
+      }
+
+      id = R$id.idStarNumberTv;
+      TextView idStarNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (idStarNumberTv == null) {
+        break missingId;
+      }
+
+      id = R$id.idUserCoverIv;
+      LayerImageViewLayout coverLayout = (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
+      if (coverLayout == null) {
+        break missingId;
+      }
+
+      id = R$id.idUserNickTv;
+      TextView nickText = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      if (nickText == null) {
+        break missingId;
+      }
+
+      id = R$id.imgCheckbox;
+      ImageView checkbox = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R$id.uidView;
+      UserIdView userIdView = (UserIdView) androidx.camera.core.d_2.D(id, rootView);
+      if (userIdView == null) {
+        break missingId;
+      }
+
+      // Casting the root assumes a LinearLayout. Another root type throws ClassCastException.
+      return new UserInfoRelationChooseBinding((LinearLayout) rootView, ageSexLayout, ageText,
+          sexIcon, coverLayout, nickText, checkbox, userIdView);
+    }
+    // Ids are checked in the listed order, so only the first missing one is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

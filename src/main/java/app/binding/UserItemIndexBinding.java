@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.calnonia.main.view.LayerImageViewLayout;
+import com.vallelia.common.view.RoundCornerConstraintLayout;
+import com.vallelia.common.view.SexAgeInfoView;
+
+/**
+ * Binding for layout_user_item_index. Field names differ from layout ids: countryFlag is
+ * userCountry, nameText is userName, sexAgeInfo is userInfoView, onlineTips is onLineTips. Error
+ * messages use the id names.
+ */
+public final class UserItemIndexBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayerImageViewLayout layerImageLayout;
+
+  @NonNull
+  public final RoundCornerConstraintLayout onlineTips;
+
+  @NonNull
+  public final ImageView countryFlag;
+
+  @NonNull
+  public final SexAgeInfoView sexAgeInfo;
+
+  @NonNull
+  public final TextView nameText;
+
+  public UserItemIndexBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final LayerImageViewLayout layerImageLayout,
+      @NonNull final RoundCornerConstraintLayout onlineTips, @NonNull final ImageView countryFlag,
+      @NonNull final SexAgeInfoView sexAgeInfo, @NonNull final TextView nameText) {
+    this.rootView = rootView;
+    this.layerImageLayout = layerImageLayout;
+    this.onlineTips = onlineTips;
+    this.countryFlag = countryFlag;
+    this.sexAgeInfo = sexAgeInfo;
+    this.nameText = nameText;
+  }
+
+  @Override
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserItemIndexBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserItemIndexBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so bind gets the layout root. When attachToParent is true, parent
+    // must be non-null.
+    View root = inflater.inflate(R.layout.layout_user_item_index, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserItemIndexBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    // id is reassigned before each lookup, so the exception names the id of the view that failed,
+    // not the field.
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.idLayerImageViewLayout;
+      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (layerImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.onLineTips;
+      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (onlineTips == null) {
+        break missingId;
+      }
+
+      id = R.id.userCountry;
+      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
+      if (countryFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.userInfoView;
+      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) d_2.D(id, rootView);
+      if (sexAgeInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.userName;
+      TextView nameText = (TextView) d_2.D(id, rootView);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      // The root is cast last. A root that is not a ConstraintLayout throws ClassCastException
+      // rather than the missing-view message.
+      return new UserItemIndexBinding((ConstraintLayout) rootView, layerImageLayout, onlineTips,
+          countryFlag, sexAgeInfo, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

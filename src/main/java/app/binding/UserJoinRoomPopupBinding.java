@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.main.R;
+import com.vallelia.common.view.CircleImageView;
+
+/**
+ * Binding for R.layout.popup_user_join_room. Fields drop the id prefix or rename it: idRectangleBg
+ * becomes rectangleBg and idUserCoverIv becomes userAvatar.
+ */
+public final class UserJoinRoomPopupBinding implements s4.a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView rectangleBg;
+
+  @NonNull
+  public final CircleImageView userAvatar;
+
+  @NonNull
+  public final AppCompatTextView userNameText;
+
+  @NonNull
+  public final TextView wealthNumberText;
+
+  public UserJoinRoomPopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView rectangleBg, @NonNull CircleImageView userAvatar,
+      @NonNull AppCompatTextView userNameText, @NonNull TextView wealthNumberText) {
+    this.rootView = rootView;
+    this.rectangleBg = rectangleBg;
+    this.userAvatar = userAvatar;
+    this.userNameText = userNameText;
+    this.wealthNumberText = wealthNumberText;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserJoinRoomPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserJoinRoomPopupBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is added by hand rather than by the inflater, so bind always gets the layout's own
+    // root. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.popup_user_join_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserJoinRoomPopupBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // idJoinTv, idWealthIv and idWealthLayout are required but not kept. Deleting any of them
+      // from the layout makes bind throw.
+      id = R.id.idJoinTv;
+      TextView idJoinTv = (TextView) d_2.D(id, rootView);
+      if (idJoinTv == null) {
+        break missingId;
+      }
+
+      id = R.id.idRectangleBg;
+      AppCompatImageView rectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+      if (rectangleBg == null) {
+        break missingId;
+      }
+
+      id = R.id.idUserCoverIv;
+      CircleImageView userAvatar = (CircleImageView) d_2.D(id, rootView);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.idUserNameTv;
+      AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
+      if (userNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.idWealthIv;
+      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
+      if (idWealthIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idWealthLayout;
+      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
+      if (idWealthLayout == null) {
+        break missingId;
+      }
+
+      // Only the number text of the wealth group is exposed; its icon and container are checked
+      // above and then dropped.
+      id = R.id.idWealthNumberTv;
+      TextView wealthNumberText = (TextView) d_2.D(id, rootView);
+      if (wealthNumberText == null) {
+        break missingId;
+      }
+
+      return new UserJoinRoomPopupBinding((ConstraintLayout) rootView, rectangleBg, userAvatar,
+          userNameText, wealthNumberText);
+    }
+    // id still names the lookup that returned null, so the message identifies the first missing
+    // view in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

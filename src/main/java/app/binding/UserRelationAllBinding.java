@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.camera.core.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calnonia.main.R;
+
+/**
+ * Holds the fgm_user_relation_all views. titleLayout and layoutButtons must exist but are not
+ * exposed.
+ */
+public final class UserRelationAllBinding implements s4.a {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final TextView selectText;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    /**
+     * Parameter order differs from field order, with backImage and selectText last. titleText and
+     * selectText are both TextView, so swapping them compiles and binds the wrong view.
+     */
+    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
+                                  @NonNull TextView titleText,
+                                  @NonNull ViewPager2 viewPager, @NonNull ImageView backImage,
+                                  @NonNull TextView selectText) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+        this.backImage = backImage;
+        this.selectText = selectText;
+    }
+
+    @Override
+    @NonNull
+    public final View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static UserRelationAllBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UserRelationAllBinding inflate(@NonNull LayoutInflater inflater,
+                                                 ViewGroup parent,
+                                                 boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root. A null parent with attachToParent
+        // true fails at addView.
+        View root = inflater.inflate(R.layout.fgm_user_relation_all, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UserRelationAllBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one breaks out with its id.
+        int id;
+        missingId: {
+            id = R.id.idTab;
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idTitleLayout;
+            // titleLayout is required though not stored.
+            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
+            if (titleLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.idTitleTv;
+            TextView titleText = (TextView) d_2.D(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.idViewpage2;
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.idback;
+            ImageView backImage = (ImageView) d_2.D(id, rootView);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutButtons;
+            // layoutButtons is required though not stored.
+            ConstraintLayout layoutButtons = (ConstraintLayout) d_2.D(id, rootView);
+            if (layoutButtons == null) {
+                break missingId;
+            }
+
+            id = R.id.txtSelect;
+            TextView selectText = (TextView) d_2.D(id, rootView);
+            if (selectText == null) {
+                break missingId;
+            }
+
+            // Arguments follow the constructor order, not the field order. The root must be a
+            // LinearLayout or the cast throws.
+            return new UserRelationAllBinding((LinearLayout) rootView, tabLayout, titleText, viewPager,
+                    backImage, selectText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

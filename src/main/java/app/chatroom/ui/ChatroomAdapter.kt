@@ -1,0 +1,36 @@
+package app.chatroom.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.AsyncListDiffer
+import com.calnonia.chr.ui.home.bean.ChatroomListItem
+import com.calnonia.chr.ui.home.main.adapter.HomeItemDiffCallback
+import com.calnonia.chr.ui.room.stream.chatroom.ChatroomFgm
+import ui.pager.FragmentPagerBase
+
+class ChatroomAdapter(activity: FragmentActivity) : FragmentPagerBase(activity) {
+    private val differ =
+        AsyncListDiffer(this, HomeItemDiffCallback(1))
+
+    override fun containsHost(hostUid: Long): Boolean {
+        return differ.currentList.any { it.hostUid == hostUid }
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Reads the differ's current list; position must be below getItemCount().
+        val chatroomInfo: ChatroomListItem = differ.currentList[position]
+        val fragment = ChatroomFgm()
+        val bundle = Bundle()
+        bundle.putParcelable("chatroom_info", chatroomInfo)
+        fragment.arguments = bundle
+        return fragment
+    }
+
+    override fun getItemCount() = differ.currentList.size
+
+    /**
+     * Stable ids come from hostUid, so two entries with the same host would share an id.
+     */
+    override fun getItemId(position: Int) = differ.currentList[position].hostUid
+}

@@ -1,0 +1,50 @@
+package app.deeplink
+
+import androidx.constraintlayout.core.widgets.analyzer.q_2
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.main.base.applife.base.AppLifecycleListener
+import com.vallelia.common.app.AppContext
+import com.vallelia.common.sp.DataStoreUtil
+import java.util.UUID
+
+class AppsFlyerInitializer : AppLifecycleListener {
+    override fun onAppCreate() {
+        // The application must be set before onAppCreate, or this throws.
+        val context = AppContext.application!!
+        val appsFlyer = AppsFlyerLib.getInstance()
+        // A stored ID is reused so the customer user ID stays stable across launches. A missing or
+        // blank one is replaced and saved.
+        var uuid = DataStoreUtil.readPreference("", "UUID_KEY") as String?
+        if (uuid.isNullOrBlank()) {
+            uuid = UUID.randomUUID().toString()
+            DataStoreUtil.savePreferenceSync(uuid, "UUID_KEY")
+        }
+        appsFlyer.setCustomerUserId(uuid)
+        appsFlyer.setAppInviteOneLink(
+            "YOUR_ONELINK_TEMPLATE_ID"
+        )
+        // The listener is subscribed before init and start so the first deep link result reaches
+        // it.
+        appsFlyer.subscribeForDeepLink(DeepLinkRouter.deepLinkListener)
+        appsFlyer.init(
+            "YOUR_APPSFLYER_DEV_KEY",
+            null,
+            context.applicationContext
+        )
+        appsFlyer.start(context.applicationContext, "YOUR_APPSFLYER_DEV_KEY", q_2())
+
+    }
+
+    override fun onMainCreate() {
+        u_2.j("FinanceObserver onMainCreated")
+
+    }
+
+    override fun onAppBackground() {
+
+    }
+
+    override fun onMainDestroy() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.listen;
+
+public abstract class SelectionListener
+{
+    public abstract void onSelect (int position);
+}

@@ -1,0 +1,57 @@
+package app.log
+
+import android.util.Log
+import com.google.android.gms.internal.play_billing.u_2
+import config.ConfigManager
+import okhttp3.l0_2
+
+/**
+ * Logging helpers whose behaviour depends on the configured log adapter.
+ */
+interface Logger {
+    companion object {
+        @JvmField
+        val DEFAULT_CONFIG = l0_2(1)
+
+        @JvmStatic
+        fun logDebug(tag: String, log: String) {
+            // Throws ClassCastException if logAdapters is not an l0_2. Debug output is dropped for
+            // every adapter value.
+            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+                0 -> {}
+                else -> {}
+            }
+        }
+
+        /**
+         * The parameter order is message then tag, unlike the other methods here.
+         */
+        @JvmStatic
+        fun logVerbose(message: String, tag: String) {
+            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+                0 -> {}
+                else -> {}
+            }
+        }
+
+        @JvmStatic
+        fun logWarning(tag: String, message: String) {
+            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+                // Any adapter value other than 0 drops warnings entirely.
+                0 -> u_2.k(message, tag)
+                else -> {}
+            }
+        }
+
+        @JvmStatic
+        fun logInfo(tag: String, message: String) {
+            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+                // Value 0 routes through u_2. Any other value falls back to android.util.Log.
+                0 -> u_2.p(message, tag)
+                else -> {
+                    Log.i(tag, message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.login
+
+import com.calnonia.login.api.CountryBeanList
+import com.calnonia.login.api.LoginWithGoogleReqBean
+import com.calnonia.login.api.LoginWithGoogleRespBean
+import com.calnonia.login.api.PhoneLoginReqParams
+import com.calnonia.login.api.PhoneLoginResult
+import com.calnonia.login.api.SmsCodeReqParams
+import com.calnonia.login.api.SmsCodeResult
+import com.vallelia.common.network.BaseResponse
+import qg.a
+import qg.f_2
+import qg.k_2
+import qg.o_2
+
+/**
+ * Every call is suspend and returns a nullable BaseResponse. Callers must handle a null response
+ * as well as a null body.
+ */
+interface LoginApi {
+    @o_2("/api/lularty/account/login/phone")
+    @k_2("Content-Type: application/json")
+    suspend fun loginWithPhone(@a body: PhoneLoginReqParams): BaseResponse<PhoneLoginResult>?
+
+    @o_2("/api/lularty/accound/send_phone_code")
+    @k_2("Content-Type: application/json")
+    suspend fun sendSmsCode(@a body: SmsCodeReqParams): BaseResponse<SmsCodeResult?>?
+
+    @f_2("/api/lularty/pub/country_list")
+    suspend fun getCountryList(): BaseResponse<CountryBeanList?>?
+
+    @o_2("/api/lularty/acc/g_login")
+    @k_2("Content-Type: application/json")
+    suspend fun loginWithGoogle(@a body: LoginWithGoogleReqBean): BaseResponse<LoginWithGoogleRespBean>?
+}

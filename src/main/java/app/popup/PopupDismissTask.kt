@@ -1,0 +1,62 @@
+package app.popup
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.game.launcher.baishun.BaiShunLauncherHolder
+import com.calnonia.game.popup.baishun.BaiShunGamePopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupStatus
+import com.lxj.xpopup.impl.PartShadowPopupView
+import com.lxj.xpopup.util.c_2
+import theme.ThemeColors
+
+/**
+ * Mirror of PopupShowTask: marks the status Dismiss and moves the lifecycle to STOPPED, then
+ * detaches the popup.
+ */
+class PopupDismissTask(val popupView: BasePopupView) : Runnable {
+    override fun run() {
+        popupView.e = PopupStatus.Dismiss
+        popupView.p.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        // Without a_2 the method stops after the lifecycle change, and the view is neither removed
+        // nor dismissed.
+        val popup = popupView.a_2 ?: return
+
+        if (popup.partShadow && popupView is PartShadowPopupView) {
+            c_2.b(popupView)
+        }
+
+        //回调关闭
+        popupView.t()
+        val delay = ThemeColors.animDuration
+        val b1 = popupView.a_2.bridge
+        // These casts only check types. Another bridge type, or a popup that is not
+        // BaiShunGamePopup, throws ClassCastException.
+        if (b1 != null) {
+            val actionCallback = (b1 as BaiShunLauncherHolder).launcher.mOnActionCallback
+            popupView as BaiShunGamePopup
+            // 该回调在弹窗关闭时不做其他处理
+            actionCallback as u_2
+        }
+
+        // In view mode, focus is handed back to the content view before the popup is removed.
+        if (popupView.a_2.viewMode && popupView.getWindowDecorView() != null) {
+            val v = popupView.getWindowDecorView().findViewById<View>(android.R.id.content)
+            if (v != null) {
+                v.isFocusable = true
+                v.isFocusableInTouchMode = true
+            }
+        }
+        val popupInfo = popupView.a_2
+        // View mode detaches the popup from its parent; otherwise r is dismissed if present.
+        if (popupInfo != null && popupInfo.viewMode) {
+            val parent = popupView.getParent() as ViewGroup?
+            parent?.removeView(popupView)
+        } else {
+            popupView.r?.dismiss()
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.seat;
+
+/**
+ * Base for seat-count values: a count and a drawable resource id.
+ */
+public abstract class SeatType {
+    public final int count;
+    public final int resourceId;
+
+    public SeatType(int count, int resourceId) {
+        this.count = count;
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,92 @@
+package app.tracking;
+
+import android.text.TextUtils;
+
+import com.calnonia.conn.adapter.network.ConnConfigResponse;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.log.Logger;
+import app.net.ConnectionConfigBuilder;
+import app.net.ServerConfigManager;
+
+import okhttp3.f_2;
+import okhttp3.internal.connection.h_2;
+import okhttp3.o0_2;
+
+import endpoint.HostAddress;
+
+/**
+ * Handles the config request result. Every outcome schedules the next refresh 30 seconds later and
+ * clears earlier pending messages, so only one refresh stays queued.
+ */
+public final class ConfigCallback implements f_2 {
+    public final ConnConfigRefresher owner;
+    public final String tag;
+    public final long timestamp;
+
+    public ConfigCallback(ConnConfigRefresher owner, String tag, long timestamp) {
+        this.owner = owner;
+        this.tag = tag;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void a(o0_2 response) {
+        ConnConfigRefresher refresher = this.owner;
+
+        try {
+            com.google.gson.b_2 gson = new com.google.gson.b_2();
+            String body = response.g.f();
+            ConnConfigResponse object = (ConnConfigResponse) gson.b(ConnConfigResponse.class, body);
+            // A response with no single_ips leaves the current config unchanged, but the next
+            // refresh is still scheduled.
+            if (object != null && object.single_ips != null && object.single_ips.size() > 0) {
+                ConnectionConfigBuilder builder = new ConnectionConfigBuilder();
+
+                builder.connectTimeout = object.connect_timeout;
+                builder.handshakeTimeout = object.handshake_timeout;
+                builder.loginTimeout = object.login_timeout;
+                builder.heartbeatInterval = object.heartbeat_interval;
+                builder.subscribeTimeout = object.subscribe_timeout;
+                builder.backupConnectTimeout = object.backup_connect_timeout;
+                builder.backupReadTimeout = object.backup_read_timeout;
+                builder.singleBackupUri = object.single_backup_uri;
+                ArrayList ips = new ArrayList();
+                builder.hosts = ips;
+                Logger.logWarning("ConnConfigRefreshExecutor", "Host = " + object.single_ips);
+                Iterator iterator = object.single_ips.iterator();
+
+                while (iterator.hasNext()) {
+                    String ip = (String) iterator.next();
+                    if (!TextUtils.isEmpty(ip)) {
+                        String[] strArr = ip.split(":");
+                        if (strArr.length == 2) {
+                            ips.add(new HostAddress(strArr[0], Integer.parseInt(strArr[1])));
+                        }
+                    }
+                }
+
+                ServerConfigManager instance = ServerConfigManager.INSTANCE;
+                instance.applyConfig(builder);
+            }
+
+            refresher.handler.removeCallbacksAndMessages(null);
+            refresher.handler.postDelayed(new DelayedRunnable(this, tag, timestamp, 1), 30000L);
+        } catch (Exception e) {
+            refresher.handler.removeCallbacksAndMessages(null);
+            refresher.handler.postDelayed(new DelayedRunnable(this, tag, timestamp, 2), 30000L);
+        }
+
+    }
+
+    @Override
+    public final void b(h_2 call, IOException e) {
+        ConnConfigRefresher refresher = this.owner;
+        refresher.handler.removeCallbacksAndMessages(null);
+        refresher.handler.postDelayed(new DelayedRunnable(this, tag, timestamp, 0), 30000L);
+    }
+
+}

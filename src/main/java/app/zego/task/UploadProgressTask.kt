@@ -1,0 +1,102 @@
+package app.zego.task
+
+import android.support.v4.media.k_2
+import androidx.media3.exoplayer.z_2
+import com.google.android.gms.internal.play_billing.u_2
+import com.vallelia.common.network.BufferedRequestBody
+import com.vallelia.common.network.UploadProgressSink
+import app.tasks.PlayerWrapper
+import billing.StatsEvent
+import billing.StatsReporter
+import appconfig.AppConfig
+import playback.PlayerSession
+
+/**
+ * Runs one of three actions chosen by kind. The owner and payload casts depend on kind, so a
+ * mismatched pair throws ClassCastException in run.
+ */
+class UploadProgressTask: Runnable {
+    private val kind: Int
+    private val owner: Any?
+    private val progress: Long
+    private val payload: Any?
+    private val total: Long
+
+    constructor(
+        owner: Any?, payload: String?, progress: Long, total: Long, kind: Int
+    ) {
+        this.kind = kind
+        this.owner = owner
+        this.payload = payload
+        this.progress = progress
+        this.total = total
+    }
+
+    /**
+     * Always sets kind 2, so run takes the upload-progress branch. A kind other than 0 or 1 from
+     * the first constructor also lands there.
+     */
+    constructor(
+        requestBody: BufferedRequestBody, progress: Long, sink: UploadProgressSink, total: Long
+    ) {
+        this.kind = 2
+        this.owner = requestBody
+        this.progress = progress
+        this.payload = sink
+        this.total = total
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val session = owner as k_2
+                val trackId = payload as String
+                val player = session.c as z_2
+                AppConfig.level
+                val reporter = player.a.q as StatsReporter
+                val ctx = reporter.createContext()
+                // The progress field is passed as state and total as pos, so StatsEvent receives
+                // total before progress.
+                val state = progress
+                val pos = total
+                // Kind 0 reports code 1008 with a trailing 0. Kind 1 reports code 1016 with a
+                // trailing 1.
+                reporter.report(ctx, 1008, StatsEvent(ctx, trackId, pos, state, 0))
+                return
+            }
+
+            1 -> {
+                val session = owner as PlayerSession
+                val trackId = payload as String
+                val player = session.player as PlayerWrapper
+                AppConfig.level
+                // The wrapper must also be a z_2, otherwise this cast throws.
+                val reporter = (player as z_2).a.q as StatsReporter
+                val ctx = reporter.createContext()
+                val state = progress
+                val pos = total
+                reporter.report(ctx, 1016, StatsEvent(ctx, trackId, pos, state, 1))
+                return
+            }
+
+            else -> {
+                val body = owner as BufferedRequestBody
+                val sink = payload as UploadProgressSink
+                val cached = body.processor
+                // Nothing is logged while the body has no processor.
+                if (cached != null) {
+                    // This shadows the total field, so the ratio uses the sink's byte count, not
+                    // the constructor value.
+                    val total = sink.totalBytes
+                    val uploaded = progress
+                    // Float division never throws. 512 of 2048 gives 0.25 and finish=false, while
+                    // a total of 0 gives NaN or Infinity.
+                    u_2.j(
+                        "progress=" + uploaded + ",total=" + total + ",progress=" + ((uploaded * 1.0f) / total) + ",upload finish=" + (uploaded == total)
+                    )
+                }
+                return
+            }
+        }
+    }
+}

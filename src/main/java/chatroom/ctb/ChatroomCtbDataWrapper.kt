@@ -1,0 +1,12 @@
+package chatroom.ctb
+
+import com.calnonia.chr.ui.room.usrlist.bean.ContributeItem
+
+/**
+ * Every field defaults to null, so callers may supply any subset.
+ */
+data class ChatroomCtbDataWrapper(
+        val topList: MutableList<ContributeItem>? = null,
+        val item: ContributeItem? = null,
+        val itemSort: Int? = null
+)

@@ -1,0 +1,8 @@
+package com.calnonia.chatroom.ui.room.stream.view.seat
+
+/**
+ * Starts empty; each new request list replaces this whole state.
+ */
+data class JoinMicRequestListDialogState(
+  val requestList: List<Any>,
+)

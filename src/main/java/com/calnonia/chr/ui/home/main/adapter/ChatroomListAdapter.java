@@ -1,0 +1,10 @@
+package com.calnonia.chr.ui.home.main.adapter;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+
+public final class ChatroomListAdapter extends com.drakeet.multitype.d_2 {
+    /**
+     * AsyncListDiffer computes list diffs off the main thread, using HomeItemDiffCallback.
+     */
+    public final AsyncListDiffer touchHelper = new AsyncListDiffer(this, new HomeItemDiffCallback(0));
+}

@@ -1,0 +1,57 @@
+package com.calnonia.chr.ui.home.main.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.camera.core.impl.utils.r_2
+import com.calnonia.chr.ui.home.main.ChatroomListEntry
+import com.calnonia.main.R
+import com.vallelia.common.base.dpToPxInt
+import com.vallelia.common.base.getColorRes
+import app.binding.ChatroomActiveBannerBinding
+
+/**
+ * Renders an entry that carries a banner list into a paging banner with indicators.
+ */
+class HomeBannerDelegation : r_2<ChatroomListEntry, HomeBannerViewHolder>() {
+    override fun O(holder: HomeBannerViewHolder, item: ChatroomListEntry) {
+        val binding = holder.binding
+        // An entry without a list leaves the banner as it was, including any state from a recycled
+        // holder.
+        item.list?.let { list ->
+            with(binding.bannerView) {
+                // A new page adapter is set on every bind, so old pages are not reused across
+                // entries.
+                l = HomeActiveBannerAdapter(12f)
+                // Corner radius and indicator appearance
+                g.b().l = 12.dpToPxInt()
+                g.b().m.c = 0
+                g.b().m.b = 4
+                g.b().m.h = 6.dpToPxInt()
+                f(6.dpToPxInt())
+                val normalColor = getColorRes(R.color.white_50)
+                val checkedColor = getColorRes(R.color.white)
+                g.b().m.apply {
+                    e = normalColor
+                    f = checkedColor
+                }
+                val normalWidth = 6.dpToPxInt()
+                val checkedWidth = 12.dpToPxInt()
+                g.b().m.apply {
+                    i = normalWidth
+                    j = checkedWidth
+                }
+                c(list)
+            }
+            binding.bannerView.g()
+        }
+    }
+
+    /**
+     * Inflated without attaching to the parent, because the RecyclerView attaches item views
+     * itself.
+     */
+    override fun P(context: Context, parent: ViewGroup): HomeBannerViewHolder {
+        return HomeBannerViewHolder(ChatroomActiveBannerBinding.inflate(LayoutInflater.from(context), parent, false))
+    }
+}

@@ -1,0 +1,132 @@
+package com.calnonia.chr.ui.room.stream
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import app.binding.ChatroomFloatingWindowBinding
+import com.calnonia.chr.ui.room.bean.args.ChatroomPageArgs
+import com.calnonia.main.base.AppBaseApplication
+import com.calnonia.main.base.load
+import com.calnonia.main.chatroom.ChatroomManager
+import com.calnonia.main.chatroom.RoomLoggedIn
+import com.calnonia.dec.ActivityStack
+import com.opensource.svgaplayer.SVGAParser
+import com.petterp.floatingx.assist.FxAdsorbDirection
+import com.petterp.floatingx.assist.FxDisplayMode
+import com.petterp.floatingx.assist.FxGravity
+import com.petterp.floatingx.assist.FxScopeType
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+object ChatroomFloatingWindowManager {
+
+    private val stateHolder = MutableStateFlow(WindowState.initial())
+
+    /**
+     * 是否显示悬浮窗
+     */
+    private val isShowingWindow by lazy { AtomicBoolean(false) }
+
+    private val requestHideWindow: (WindowState) -> WindowState = {
+        it.copy(isShowingWindow = false)
+    }
+    private val requestShowWindow: (WindowState) -> WindowState = {
+        it.copy(isShowingWindow = true)
+    }
+
+    /**
+     * StateFlows always hold a value, so combine emits at once and again on every change to either
+     * flow. Each call starts another collector.
+     */
+    fun start(scope: CoroutineScope) {
+        scope.launch {
+            stateHolder
+                .combine(ChatroomManager.stateStore){windowState, chatroomState ->
+                    windowState to chatroomState
+                }
+                .collect(FloatingWindowCollector)
+        }
+    }
+
+    fun doShowWindow(loginState: RoomLoggedIn) {
+        // Throws if the application instance has not been set yet.
+        val ctx = AppBaseApplication.instance!!
+        // 初始化FloatingX
+        val binding = ChatroomFloatingWindowBinding.inflate(LayoutInflater.from(ctx))
+        binding.apply {
+            val context: Context = ctx
+            // Uses the application context when ctx is not the Application itself; the cast throws
+            // if neither is an Application.
+            val appContext = context as? Application ?: context.applicationContext as Application
+            val scopeType = FxScopeType.APP
+            // 从右到左的语言靠左下显示，否则靠右下显示
+            val locale = AppBaseApplication.instance!!.resources.configuration.locales.get(0)
+            val gravity = if (TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL) {
+                FxGravity.LEFT_OR_BOTTOM
+            } else {
+                FxGravity.RIGHT_OR_BOTTOM
+            }
+            // This tag must match the lookup in doHideWindow.
+            val helper = ce.a("ChatroomFloatingWindow", appContext, arrayListOf(), arrayListOf(), true, scopeType)
+            helper.c(false)
+            helper.c = root
+            helper.d = gravity
+            helper.f = FxDisplayMode.Normal
+            helper.a = 0.0f
+            helper.b = -300.0f
+            helper.e = be.a()
+            helper.g = FxAdsorbDirection.LEFT_OR_RIGHT
+            helper.i = true
+            helper.j = true
+            helper.k = false
+            helper.n = ""
+            helper.l = arrayListOf()
+            helper.c(false)
+            // scopeType is fixed to APP above, so the "app" branch is the one taken.
+            if (scopeType == FxScopeType.SYSTEM) {
+                helper.b("system")
+            } else {
+                helper.b("app")
+            }
+            ae.a.a(helper).f()
+
+            // 设置封面
+            caverIv.load(loginState.roomInfo.cover)
+
+            val url = "svga/chatroom_min_live.svga"
+            val callback = SvgaVideoCallback(roomSvga)
+            SVGAParser.f(SVGAParser.d, url, callback)
+            roomSvga.startAnimation()
+
+            // 设置事件
+            // 关闭悬浮窗
+            closeImageView.setOnClickListener {
+                // Closing leaves the room, not just the window.
+                ChatroomManager.logoutRoom(null)
+            }
+            root.setOnClickListener { button: View? ->
+                ActivityStack.activityList().lastOrNull()?.also { topActivity ->
+                    topActivity.startActivity(Intent(topActivity, ChatroomStreamAty::class.java).apply {
+                        // The room id is captured when the window is shown, not read at tap time.
+                        val pageArgs = ChatroomPageArgs(loginState.roomId)
+                        putExtra("PAGE_ARGS", pageArgs)
+                    })
+                }
+            }
+        }
+    }
+
+    fun doHideWindow() {
+        // Throws IllegalStateException if no window was registered under this tag, for example
+        // when hiding before any show.
+        val control = ae.a.a["ChatroomFloatingWindow"]
+            ?: error("fxs[ChatroomFloatingWindow]==null!,Please check if FloatingX.install() or AppHelper.setTag() is called.")
+        (control as com.petterp.floatingx.imp.c_2).a()
+    }
+}

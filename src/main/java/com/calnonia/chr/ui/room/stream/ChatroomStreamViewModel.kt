@@ -1,0 +1,87 @@
+package com.calnonia.chr.ui.room.stream
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chatroom.api.ChatroomApi
+import com.calnonia.chr.ui.home.bean.ChatroomItemParams
+import com.calnonia.chr.ui.home.bean.ChatroomListItem
+import com.vallelia.common.network.NetworkClient
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+
+class ChatroomStreamViewModel : ViewModel() {
+
+    private val loading = AtomicBoolean()
+
+    /**
+     * Page cursor for getRoomsPage. It starts at 0 and is replaced by nextIndex after each
+     * successful response. A failed request leaves it unchanged, so a retry asks for the same
+     * page.
+     */
+    private var lastId: Int = 0
+
+    private val streamList = MutableLiveData<List<ChatroomListItem>>()
+
+    private val giftList = MutableLiveData<Pair<Int, String>>()
+
+    private val rankList = MutableLiveData<List<ChatroomListItem>>()
+
+    private val moreResult = MutableLiveData<Pair<Int, String>>()
+
+    fun moreList() {
+        viewModelScope.launch {
+            val response = NetworkClient.getService(ChatroomApi::class.java) {
+                it.getRoomsPage(lastId)
+            }
+            loading.set(false)
+            response.data?.let { data ->
+                lastId = data.nextIndex
+                // A null list is posted as empty, so observers still get an update.
+                rankList.postValue(data.list ?: emptyList())
+            } ?: run {
+                // On failure the error code is posted with its message, using "" when the message
+                // is null.
+                moreResult.postValue(response.dmError to (response.errorMsg ?: ""))
+            }
+        }
+    }
+
+    fun refreshList(targetRoomId: String) {
+        viewModelScope.launch {
+            val response = NetworkClient.getService(ChatroomApi::class.java) {
+                it.getRoomsPage(lastId)
+            }
+            response.data?.let { all ->
+                lastId = all.nextIndex
+                val allList = all.list ?: emptyList()
+                val targetRooms = mutableListOf<ChatroomListItem>()
+                val otherRooms = mutableListOf<ChatroomListItem>()
+                // Every item matching targetRoomId is kept in page order, so duplicates stay
+                // together at the front.
+                for (item in allList) {
+                    if (item.roomId == targetRoomId) {
+                        targetRooms.add(item)
+                    } else {
+                        otherRooms.add(item)
+                    }
+                }
+                // The target room is put first; it is fetched on its own when the page lacks it.
+                val list = (if (targetRooms.isNotEmpty()) {
+                    targetRooms
+                } else {
+                    val response1 = NetworkClient.getService(ChatroomApi::class.java) {
+                        it.getRoomInfo(ChatroomItemParams(targetRoomId))
+                    }
+                    // If this lookup also fails, the list holds only the other rooms and no error
+                    // is posted.
+                    response1.data?.let { listOf(it) } ?: emptyList()
+                }) + otherRooms
+                streamList.postValue(list)
+            } ?: run {
+                // Refresh failures go to giftList, not moreResult.
+                giftList.postValue(response.dmError to (response.errorMsg ?: ""))
+            }
+        }
+    }
+}

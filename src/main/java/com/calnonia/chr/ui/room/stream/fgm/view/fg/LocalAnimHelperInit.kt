@@ -1,0 +1,10 @@
+package com.calnonia.chr.ui.room.stream.fgm.view.fg
+
+/**
+ * Each call builds a new mic animation helper on layout.binding.
+ */
+internal class LocalAnimHelperInit(private val layout: ChatroomForegroundLayout) :
+    () -> ChatroomMicAnimHelper {
+    override fun invoke() = ChatroomMicAnimHelper(layout.binding)
+
+}

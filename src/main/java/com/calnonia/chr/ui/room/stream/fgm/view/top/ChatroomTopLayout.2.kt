@@ -1,0 +1,120 @@
+package com.calnonia.chr.ui.room.stream.fgm.view.top
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.calnonia.chr.ui.home.bean.ChatroomListItem
+import com.calnonia.chr.ui.room.bean.ChatroomDetail
+import com.calnonia.chr.ui.room.stream.chatroom.ChatroomFgm
+import com.calnonia.chr.ui.room.stream.chatroom.ChatroomViewModel
+import com.calnonia.gift.openGiftPanel
+import com.calnonia.main.R
+import com.calnonia.main.base.ImageUtils
+import com.calnonia.main.view.UidViewDefaults
+import com.vallelia.common.base.launchInLifecycleScope
+import com.vallelia.common.base.setDefaultDebounceClick
+import app.binding.FgmChatroomBinding
+import app.binding.LayoutChatroomTopBinding
+import chatroom.listener.ChatroomListener
+
+/**
+ * Fills the chatroom header from room detail events and wires the header buttons.
+ */
+class ChatroomTopLayout(
+    private val fgm: ChatroomFgm,
+    roomBinding: FgmChatroomBinding,
+    viewModel: ChatroomViewModel,
+    private val args: ChatroomListItem
+) : ChatroomListener {
+
+    private val binding: LayoutChatroomTopBinding = roomBinding.topLayout
+    /**
+     * Null until the first onRoomDetailLoaded, then holds the latest detail.
+     */
+    private var chatroomDetail: ChatroomDetail? = null
+
+    /**
+     * Lazy, so the banner is built only when it is first accessed.
+     */
+    private val activeBanner by lazy { ActiveBanner(fgm, binding.activeBannerLayout) }
+
+    init {
+        // Runs at construction, before onCreate, keyed by the room id from args.
+        fgm.requireActivity().openGiftPanel(args.roomId)
+    }
+
+    override fun onCreate() {
+        binding.usrListHotSpot.setDefaultDebounceClick { clickUserListHotArea() }
+
+        binding.exitView.setDefaultDebounceClick {
+            fgm.showForceExit()
+        }
+
+        binding.noticeView.setDefaultDebounceClick{
+            ChatroomAnnouncementPopup(fgm.requireContext(), fgm.viewLifecycleOwner.lifecycleScope) {
+
+            }.show()
+        }
+    }
+
+    private fun clickUserListHotArea() {
+        fgm.showChatroomUserList()
+    }
+
+    override fun onRoomDetailLoaded(detail: ChatroomDetail) {
+        chatroomDetail = detail
+        ImageUtils.loadImage(binding.coverImage, detail.cover)
+        binding.nameView.text = detail.title
+
+        // Each of the three rank slots falls back to its own placeholder when topList is null or
+        // too short; the head frame is set only when a user exists.
+        val topUsr1 = detail.topList?.getOrNull(0)
+        if (topUsr1 != null) {
+            ImageUtils.loadImageWithBuilder(binding.top1PortraitView, topUsr1.portrait) {
+                it.placeholder(R.drawable.ic_chatroom_usrlist_top1_ph)
+            }
+            binding.top1FrameView.setupHeadFrame(topUsr1.headFrame)
+        } else {
+            binding.top1PortraitView.setImageResource(R.drawable.ic_chatroom_usrlist_top1_ph)
+        }
+
+        val topUsr2 = detail.topList?.getOrNull(1)
+        if (topUsr2 != null) {
+            ImageUtils.loadImageWithBuilder(binding.top2PortraitView, topUsr2.portrait) {
+                it.placeholder(R.drawable.ic_chatroom_usrlist_top2_ph)
+            }
+            binding.top2FrameView.setupHeadFrame(topUsr2.headFrame)
+        } else {
+            binding.top2PortraitView.setImageResource(R.drawable.ic_chatroom_usrlist_top2_ph)
+        }
+
+        val topUsr3 = detail.topList?.getOrNull(2)
+        if (topUsr3 != null) {
+            ImageUtils.loadImageWithBuilder(binding.top3PortraitView, topUsr3.portrait) {
+                it.placeholder(R.drawable.ic_chatroom_usrlist_top3_ph)
+            }
+            binding.top3FrameView.setupHeadFrame(topUsr3.headFrame)
+        } else {
+            binding.top3PortraitView.setImageResource(R.drawable.ic_chatroom_usrlist_top3_ph)
+        }
+
+        // Zero or negative counts hide the count view, but the value text below is still written.
+        binding.onlineCountView.visibility = if (detail.userCount <= 0) View.GONE else View.VISIBLE
+        // Counts of 100 or more show "99": 250 becomes "99", while 42 stays "42".
+        binding.onlineCountValueView.text = if (detail.userCount >= 100) "99" else detail.userCount.toString()
+
+        binding.uidView.bindUid(
+            detail.hostUid,
+            detail.userIdLevelInfo?.premiumNum,
+            detail.userIdLevelInfo?.level,
+            detail.userIdLevelInfo?.changeColorLevel,
+            UidViewDefaults
+        )
+    }
+
+    override fun onDestroy() {
+        // The banner is hidden inside the fragment's lifecycle scope.
+        fgm.launchInLifecycleScope {
+            activeBanner.hide()
+        }
+    }
+}

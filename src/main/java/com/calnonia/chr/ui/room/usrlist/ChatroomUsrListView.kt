@@ -1,0 +1,82 @@
+package com.calnonia.chr.ui.room.usrlist
+
+import adapter.ChatroomTabAdapter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.camera2.internal.v2_2
+import androidx.lifecycle.lifecycleScope
+import com.calnonia.chr.ui.home.TabStyleListener
+import com.calnonia.main.R
+import com.vallelia.common.base.getStringRes
+import com.vallelia.common.base.setDefaultDebounceClick
+import app.binding.ChatroomUsrlistBinding
+import app.binding.ItemChatroomUsrlistTabBinding
+import kotlinx.coroutines.launch
+import app.chatroom2.ChatroomUsrListTab
+import app.chatroom2.ContributionState
+import app.chatroom2.OnlineState
+
+class ChatroomUsrListView(
+    private val dialog: ChatroomUsrListPopup,
+    viewBinding: ChatroomUsrlistBinding,
+    private val roomId: String
+) {
+    var tabMediator: ItemChatroomUsrlistTabBinding? = null
+
+    /**
+     * Requires the popup's context to be an AppCompatActivity, otherwise the cast throws.
+     */
+    private val aty by lazy {
+        dialog.context as AppCompatActivity
+    }
+
+    /**
+     * Online tab must stay at index 0, because the count update below replaces pages[0].
+     */
+    private val pages = ArrayList<ChatroomUsrListTab>().apply {
+        add(ChatroomUsrListTab(OnlineState, formatOnlineTitle(0)))
+        add(ChatroomUsrListTab(ContributionState, getStringRes(R.string.chatroom_contribution_list_title)))
+    }
+    private val fgmOnlineList by lazy {
+        OnlineListFragment(roomId)
+    }
+    private val fgmContributionList by lazy {
+        ContributionUsrListFragment(roomId)
+    }
+
+    companion object {
+        fun formatOnlineTitle(count: Int): String {
+            // Counts of 100 or more show as 99+, e.g. 42 gives (42), 150 gives (99+).
+            val catTxt = if (count >= 100) "99+" else "$count"
+            return "${getStringRes(R.string.chatroom_online_list_title)} ($catTxt)"
+        }
+    }
+
+    init {
+        val pageSize = pages.size
+        // Limit equals the tab count, so both fragments stay alive while switching tabs.
+        viewBinding.viewPager.offscreenPageLimit = pageSize
+        // Fragments are lazy, so each tab always gets the same instance.
+        viewBinding.viewPager.adapter = ChatroomTabAdapter(aty, pages, { position ->
+            if (pages[position].state == OnlineState) fgmOnlineList else fgmContributionList
+        }, { position ->
+            pages[position].title
+        })
+
+        viewBinding.tabs.a(
+            TabStyleListener(1)
+        )
+        v2_2(viewBinding.tabs, viewBinding.viewPager, true) { tab, position ->
+            tab.text = pages[position].title
+        }.b()
+
+        // about按钮
+        viewBinding.aboutView.setDefaultDebounceClick {
+            CometWebViewActivity.start(chatroomUsrListAboutUrl())
+        }
+        dialog.lifecycleScope.launch {
+            val count = fgmOnlineList.fetchOnlineCount()
+            // Only the stored title changes; the tab entry is replaced with the fetched count.
+            pages[0] = ChatroomUsrListTab(OnlineState, formatOnlineTitle(count))
+        }
+    }
+}

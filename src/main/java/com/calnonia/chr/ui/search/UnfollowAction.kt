@@ -1,0 +1,11 @@
+package com.calnonia.chr.ui.search
+
+/**
+ * Passes the Int unchanged to the view model's unfollow.
+ */
+internal class UnfollowAction(private val searchView: ChatroomSearchView):
+    Function1 <Int, Unit> {
+
+    override fun invoke(p1: Int) = searchView.viewModel.unfollow(p1)
+
+}

@@ -1,0 +1,108 @@
+package com.calnonia.chr.ui.tools.edit
+
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.calnonia.chr.ui.tools.edit.adapter.ChatroomEditLabelDelegation
+import com.calnonia.chr.ui.tools.edit.adapter.EditAdapter
+import com.calnonia.chr.ui.tools.edit.bean.ChatroomEditLabelDataWrapper
+import com.calnonia.main.R
+import com.vallelia.common.R as CommonR
+import com.vallelia.common.base.getColorRes
+import com.vallelia.common.base.getDrawableRes
+import com.vallelia.common.base.getStringRes
+import com.vallelia.common.base.setDefaultDebounceClick
+import app.binding.ChatroomEditInfoPopupBinding
+
+internal class ChatroomEditInfoView(
+    private val dialog: ChatroomEditInfoPopup,
+    private val roomId: String,
+    private val binding: ChatroomEditInfoPopupBinding,
+    private val onConfirm: (() -> Unit)?,
+) {
+    /**
+     * The cast throws if the dialog's context is not an AppCompatActivity itself.
+     */
+    val aty: AppCompatActivity by lazy { dialog.context as AppCompatActivity }
+
+    private val repo by lazy { ChatroomEditInfoRepo(roomId) }
+
+    val labelAdapter by lazy { EditAdapter() }
+
+    private var pwd: String = ""
+
+    init {
+        binding.labelRecyclerView.layoutManager = FlexboxLayoutManager(dialog.context, FlexDirection.ROW)
+        labelAdapter.register(
+            ChatroomEditLabelDataWrapper::class.java,
+            ChatroomEditLabelDelegation { position ->
+                val item = labelAdapter.items[position] as ChatroomEditLabelDataWrapper
+                // The wrapper is flipped in place, so the rebind and the button check below both
+                // read the new value.
+                item.selected = !item.selected
+                labelAdapter.notifyItemChanged(position)
+                updateEditButtonState()
+            }
+        )
+        binding.labelRecyclerView.adapter = labelAdapter
+
+        binding.backImage.setDefaultDebounceClick { dialog.dismiss() }
+        binding.themeContentView.setDefaultDebounceClick {
+            CreateBottomDialogFragment.show(
+                aty,
+                CreateTitle(binding.themeContentView.text.toString()),
+                repo.bottomList.toMutableList()
+            )
+        }
+        binding.descContentView.setDefaultDebounceClick {
+            CreateBottomDialogFragment.show(
+                aty,
+                CreateDesc(binding.descContentView.text.toString()),
+                repo.bottomList.toMutableList()
+            )
+        }
+        binding.pwdSwitchView.setDefaultDebounceClick {
+            PwdDialogFragment.show(aty, pwd) { updatePwdSwitchText(it) }
+        }
+
+        binding.editView.setDefaultDebounceClick {
+            onConfirm?.invoke()
+        }
+
+        // The button state is recomputed when base info arrives, while the dialog's lifecycle is
+        // active.
+        repo.baseInfoResult.observe(dialog) { updateEditButtonState() }
+
+        repo.queryBaseInfo()
+    }
+
+    private fun updateEditButtonState() {
+        with(binding) {
+            // The cover counts as uploaded only when its tag is a String starting with "http". A
+            // null or non-String tag means not uploaded.
+            val coverUploaded = (coverImageView.tag as? String)?.startsWith("http") == true
+            val themeFilled = coverUploaded && themeContentView.text.toString().trim().isNotBlank()
+            // Each flag includes the previous one, so the button is enabled only when all three
+            // hold. The cast throws if any item is not a wrapper.
+            val labelSelected = themeFilled && labelAdapter.items.any { it as ChatroomEditLabelDataWrapper; it.selected }
+            editView.apply {
+                val state = (coverUploaded && themeFilled && labelSelected)
+                isEnabled = state
+                setTextColor(getColorRes(if (state) R.color.white else CommonR.color.color_999999))
+                background = getDrawableRes(if (state) R.drawable.shape_chatroom_edit_btn_enable else R.drawable.shape_chatroom_edit_btn_disable)
+            }
+        }
+    }
+
+    private fun updatePwdSwitchText(password: String?) {
+        // Blank input such as "   " clears the password and shows the title without a suffix.
+        if (password.isNullOrBlank()) {
+            binding.pwdTitleView.text = getStringRes(R.string.chatroom_create_title_pwd_switch)
+            pwd = ""
+        } else {
+            // For example, password "1234" shows as "<title> (1234)".
+            binding.pwdTitleView.text = "${getStringRes(R.string.chatroom_create_title_pwd_switch)} ($password)"
+            pwd = password
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.calnonia.conn.adapter.track.entity;
+
+import java.io.Serializable;
+
+public class TrackPushLinkAck implements Serializable {
+    /**
+     * Unlike the link events, these fields have no default and start null.
+     */
+    public String taskid;
+    public String uid;
+}

@@ -1,0 +1,28 @@
+package com.calnonia.dec
+
+import com.calnonia.dec.bean.DecorationParamBean
+import com.calnonia.dec.bean.DecorationRespBean
+import com.calnonia.dec.bean.UseDecorationParamBean
+import com.calnonia.dec.bean.UseDecorationRespBean
+import com.vallelia.common.network.BaseResponse
+import http.BodyParam
+import http.HeadersAnnotation
+import http.PostRequest
+
+/**
+ * Both calls send the bean as a JSON body and declare a nullable response, so callers must handle
+ * null as well as failure.
+ */
+interface DecorationApi {
+    @HeadersAnnotation("Content-Type: application/json")
+    @PostRequest("client/user-profile/v1/get/user_resource")
+    suspend fun fetchUserResource(
+        @BodyParam body: DecorationParamBean
+    ):BaseResponse<DecorationRespBean>?
+
+    @HeadersAnnotation("Content-Type: application/json")
+    @PostRequest("client/user-profile/v1/use/user_resource")
+    suspend fun useUserResource(
+        @BodyParam body: UseDecorationParamBean
+    ):BaseResponse<UseDecorationRespBean>?
+}

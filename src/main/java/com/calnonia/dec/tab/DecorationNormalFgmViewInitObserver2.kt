@@ -1,0 +1,18 @@
+package com.calnonia.dec.tab
+
+internal class DecorationNormalFgmViewInitObserver2(
+    private val listView: DecorationNormalFgmView
+) : (Pair<Int, String>) -> Unit {
+    /**
+     * The error view shows only when nothing is listed yet; items already shown stay visible.
+     */
+    override fun invoke(p1: Pair<Int, String>) {
+        listView.binding.refreshLayout.q()
+        if (listView.listAdapter.items.size <= 0) {
+            listView.binding.refreshStateView.showNetworkError()
+        } else {
+            listView.binding.refreshStateView.hideAll()
+        }
+    }
+
+}

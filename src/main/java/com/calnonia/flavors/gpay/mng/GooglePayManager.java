@@ -1,0 +1,85 @@
+package com.calnonia.flavors.gpay.mng;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.camera.camera2.internal.h_2;
+
+import account.DeviceInfo;
+
+import billing.BillingCallback;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.u_2;
+import com.calnonia.login.user.LoginSessionStore;
+
+import app.coroutine.CoroutineLauncher;
+
+import java.util.List;
+
+import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.internal.e_2;
+import kotlinx.coroutines.r0_2;
+
+/**
+ * Google Pay 管理器
+ */
+public final class GooglePayManager {
+    public static com.android.billingclient.api.a billingClient;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static long retryDelayMs = 1000L;
+    public static final e_2 ioScope = f0_2.a(r0_2.a);
+    public static final com.calnonia.flavors.gpay.model.GoogleBillingResultListHelper gpayModel =
+        new com.calnonia.flavors.gpay.model.GoogleBillingResultListHelper();
+    public static final BillingSetupHandler purchaseListener = new BillingSetupHandler();
+    public static final BillingCallback callbackForMode11 = new BillingCallback(11);
+    public static final BillingCallback callbackForMode13 = new BillingCallback(13);
+    public static final BillingCallback callbackForMode14 = new BillingCallback(14);
+
+    /**
+     * Backoff cap of 900,000 ms. Starting from 1000 ms, the delay reaches 512,000 ms after nine
+     * doublings and is capped on the tenth.
+     */
+    private static final long RETRY_MAX_DELAY_MS = 15 * 60 * 1000L;
+
+    /**
+     * Schedules one reconnect attempt on the main looper after the current delay. This method only
+     * grows the delay and never resets it.
+     */
+    public static final void retryConnection() {
+        u_2.k("GooglePayManager", "重试连接Google支付服务: 重试时间=" + retryDelayMs);
+        mainHandler.postDelayed(new h_2(4), retryDelayMs);
+        // 指数退避，上限 15 分钟
+        retryDelayMs = Math.min(retryDelayMs * 2, RETRY_MAX_DELAY_MS);
+    }
+
+    public static void handlePurchases(List<? extends Purchase> purchases) {
+        // A null or empty list is only logged.
+        if (purchases == null || purchases.isEmpty()) {
+            u_2.k("GooglePayManager", "处理购买结果列表: 列表为空");
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            // A stored purchaseState of 4 maps to 2 and is skipped. Any other value, or a missing
+            // field, maps to 1.
+            int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+            u_2.k("GooglePayManager", "处理购买结果列表: 购买状态=" + purchaseState);
+            if (purchaseState != 2) {
+                DeviceInfo secondInfo = purchase.a();
+                String uid = secondInfo != null ? secondInfo.uid : null;
+                DeviceInfo thirdInfo = purchase.a();
+                String orderId = thirdInfo != null ? thirdInfo.orderId : null;
+                u_2.k("GooglePayManager", "处理购买结果列表: orderId=" + orderId + ", uid=" + uid + ", curUid=" + LoginSessionStore.getCurrentUid());
+                // Purchases with a null or empty orderId are only logged and never confirmed.
+                if (orderId != null && orderId.length() != 0) {
+                    // The confirmation start is recorded before the purchase coroutine is
+                    // launched.
+                    gpayModel.notifyServerConfirmStart(orderId);
+                    e_2 purchaseScope = f0_2.a(r0_2.b);
+                    CoroutineLauncher.launch(purchaseScope, null, null, new GooglePayManager$processPurchase$1(orderId, purchase, null), 3);
+                }
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,17 @@
+package com.calnonia.fn.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import json.JsonField
+import kotlinx.parcelize.Parcelize
+
+/**
+ * currencyUserList defaults to null, so callers must handle a missing list as well as an empty
+ * one.
+ */
+@Keep
+@Parcelize
+data class CurrencyUserListBean(
+    @JsonField("next") var next: Int,
+    @JsonField("currency_user_list") var currencyUserList: List<CurrencyUserBean>? = null,
+) : Parcelable

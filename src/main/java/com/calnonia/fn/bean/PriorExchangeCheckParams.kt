@@ -1,0 +1,33 @@
+package com.calnonia.fn.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import json.JsonField
+import parcel.MultiTypeParcelCreator
+
+@Keep
+data class PriorExchangeCheckParams(
+    @field:JsonField("point_num")
+    var pointNum: Int
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * FinancePriorCheckParams embeds this inline after a presence flag, so adding a field here
+     * shifts every value written after it.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(pointNum)
+    }
+
+    companion object {
+        // Shared creator; the index selects this type
+        @JvmField
+        val CREATOR: Parcelable.Creator<PriorExchangeCheckParams> =
+            MultiTypeParcelCreator(29)
+    }
+}

@@ -1,0 +1,13 @@
+package com.calnonia.fn.ui.viewmodel
+
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.fn.bean.ExchangeConfigRespBean
+import com.vallelia.common.network.BaseResponse
+
+/** 获取钻石兑换配置失败回调 */
+internal fun exchangeConfigFailure(
+    viewModel: MineDiamondViewModel,
+): (BaseResponse<ExchangeConfigRespBean>) -> Unit = {
+    viewModel.exchangeRecordsLiveData.value = null
+    u_2.j("请求获取钻石兑换配置失败, code=${it.dmError}, msg=${it.errorMsg}")
+}

@@ -1,0 +1,14 @@
+package com.calnonia.fn.ui.viewmodel
+
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.fn.bean.ExchangeConfigRespBean
+import com.vallelia.common.network.BaseResponse
+
+internal fun exchangeConfigFailure(
+    viewModel: DiamondExchangeCoinViewModel,
+    response: BaseResponse<ExchangeConfigRespBean>,
+) {
+    // Clears any config kept from an earlier success, so observers do not see stale values.
+    viewModel.exchangeConfig.value = null
+    u_2.j("请求获取钻石兑换配置失败, code=${response.dmError}, msg=${response.errorMsg}")
+}

@@ -1,0 +1,28 @@
+package com.calnonia.fn.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import api.DiamondApiService;
+
+import com.calnonia.main.http.NetCallHelper;
+import com.calnonia.main.viewmodel.BaseViewModel;
+
+/**
+ * 我的钻石（兑换中心）ViewModel
+ */
+public final class MineDiamondViewModel extends BaseViewModel {
+    public final MutableLiveData exchangeConfigLiveData = new MutableLiveData();
+    public final MutableLiveData exchangeRecordsLiveData = new MutableLiveData();
+
+    public final void requestGetExchangeConfig() {
+        // Launches the DiamondApiService call bound to this view model. The two trailing callbacks
+        // are given this instance to report back.
+        NetCallHelper.launchApiCallInViewModel(
+            this,
+            DiamondApiService.class,
+            new MineDiamondViewModel$requestGetExchangeConfig$1(null),
+            new MineDiamondViewModel$requestGetExchangeConfig$2(this),
+            new MineDiamondViewModel$requestGetExchangeConfig$3(this)
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package com.calnonia.game.launcher.baishun;
+
+import app.packagemanager.FlowBridge;
+
+/**
+ * 持有 BaiShunGameLauncher 的回调
+ */
+public final class BaiShunLauncherHolder extends FlowBridge {
+    public final BaiShunGameLauncher launcher;
+
+    /**
+     * Keeps the launcher reachable from the FlowBridge callback and adds no behavior.
+     */
+    public BaiShunLauncherHolder(BaiShunGameLauncher launcher) {
+        this.launcher = launcher;
+    }
+}

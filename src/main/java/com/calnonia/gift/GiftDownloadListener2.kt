@@ -1,0 +1,54 @@
+package com.calnonia.gift
+
+import com.google.android.gms.internal.play_billing.u_2
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Bridges download callbacks into a suspended caller. Callbacks r, u, s and q each resume the
+ * continuation with task.h(), so completion, warning, error and cancellation all hand back the
+ * same kind of value.
+ */
+class GiftDownloadListener2(
+    private val resourceId: Long,
+    private val remoteUrl: String,
+    private val continuation: CancellableContinuation<String?>,
+) : ld.c_2() {
+
+    override fun l(task: cd.c_2, currentOffset: Long, totalLength: Long) {
+        // Sizes are integer-divided by 1024, so 5000 bytes logs as 4kb and anything under 1024
+        // bytes logs as 0kb.
+        u_2.k("showScreen", "connected totalLength = ${totalLength / 1024}kb , currentOffset = ${currentOffset / 1024} kb  资源准备下载中  id = $resourceId , remoteUrl = $remoteUrl")
+    }
+
+    override fun m(task: cd.c_2, currentOffset: Long, totalLength: Long) {
+    }
+
+    override fun n(task: cd.c_2, cause: ResumeFailedCause) {
+    }
+
+    override fun t(task: cd.c_2) {
+        u_2.k("showScreen", "downloadGifts  资源准备下载 id = $resourceId , remoteUrl = $remoteUrl ")
+    }
+
+    override fun r(task: cd.c_2) {
+        u_2.k("showScreen", "downloadGifts  completed id = $resourceId , remoteUrl = $remoteUrl")
+        continuation.resume(task.h())
+    }
+
+    override fun u(task: cd.c_2) {
+        continuation.resume(task.h())
+        u_2.k("showScreen", "downloadGifts  warn id = $resourceId , remoteUrl = $remoteUrl")
+    }
+
+    override fun s(task: cd.c_2, e: Exception) {
+        u_2.k("showScreen", "downloadGifts  error id = $resourceId , remoteUrl = $remoteUrl")
+        continuation.resume(task.h())
+    }
+
+    override fun q(task: cd.c_2) {
+        u_2.k("showScreen", "downloadGifts  canceled id = $resourceId , remoteUrl = $remoteUrl")
+        continuation.resume(task.h())
+    }
+}

@@ -1,0 +1,6 @@
+package com.calnonia.imgsel.picture;
+
+/**
+ * 事件接口
+ */
+public interface PictureEvent {}

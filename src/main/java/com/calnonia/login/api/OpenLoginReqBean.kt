@@ -1,0 +1,18 @@
+package com.calnonia.login.api
+
+import androidx.annotation.Keep
+import com.google.android.gms.internal.play_billing.u_2
+import json.JsonField
+
+@Keep
+open class OpenLoginReqBean {
+    /**
+     * Both values are read once, when the bean is constructed. Each falls back to an empty string
+     * when its source is null.
+     */
+    @JsonField("sim_oper")
+    val simMcc = u_2.b?.simOperator ?: ""
+
+    @JsonField("timezone")
+    val timezoneId = u_2.c?.timezoneId ?: ""
+}

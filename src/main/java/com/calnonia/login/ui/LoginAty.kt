@@ -1,0 +1,101 @@
+package com.calnonia.login.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import androidx.camera.core.impl.utils.executor.h_2
+import app.binding.LoginActivityBinding
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.dec.ActivityStack
+import com.calnonia.login.ui.fgm.phone.LoginPhoneState
+import com.calnonia.main.base.AppBaseActivity
+import com.calnonia.main.model.Message
+import com.vallelia.common.app.AppContext
+import device.DeviceInfo
+import zone.ZoneInfo
+import java.util.TimeZone
+
+class LoginAty : AppBaseActivity(), LoginNavigation {
+    companion object {
+        @JvmField
+        val launcher = ActivityStack(13, 0)
+    }
+
+    private val viewBinding by lazy {
+        LoginActivityBinding.inflate(layoutInflater)
+    }
+
+    private val contentView by lazy {
+        LoginPageSwitcher(this@LoginAty, viewBinding)
+    }
+
+    val phoneLoginModel: LoginPhoneState by lazy {
+        LoginPhoneState(phone = "", smsReqId = "", smsVerificationCode = "")
+    }
+
+    override fun onMessage(message: Message) {
+        // messages are not handled on the login screen
+    }
+
+    override fun isLightStatusBarEnabled(): Boolean = true
+
+    override fun isChatroomStream(): Boolean = true
+
+    /**
+     * Each call pushes a new fragment onto the back stack (see LoginPageSwitcher).
+     */
+    fun showPage(page: h_2) {
+        contentView.switchPage(page)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // super pops the top fragment. The first page is on the back stack too, so once it is
+        // popped the container would be empty and the activity finishes instead.
+        if (supportFragmentManager.backStackEntryCount <= 0) {
+            finish()
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(viewBinding.root)
+        // The options page becomes the first back-stack entry.
+        contentView.switchPage(Options)
+        try {
+            // A null context throws here, and the catch below swallows it.
+            val tmService = AppContext.context!!.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            if (tmService != null) {
+                val deviceInfo = DeviceInfo(6)
+                u_2.b = deviceInfo
+
+                // networkOperator is the MCC followed by the MNC, and is empty when not
+                // registered.
+                deviceInfo.mccMnc = tmService.networkOperator
+                u_2.k("DeviceUtil", "mccMnc=${u_2.b?.mccMnc}")
+
+                u_2.b?.run {
+                    // The first three digits are the MCC; an empty or null value gives "".
+                    mcc = mccMnc?.take(3) ?: ""
+                }
+            }
+
+        } catch (t: Throwable) {
+            // ignored: the operator info simply stays unset
+        }
+
+        try {
+            // Only the zone id is recorded.
+            val tz = TimeZone.getDefault()
+            val mZoneInfo = ZoneInfo()
+            u_2.c = mZoneInfo
+            mZoneInfo.zoneId = tz.id
+
+            u_2.k("DeviceUtil", "zoneId=${u_2.c?.zoneId}")
+        } catch (t: Throwable) {
+            // ignored: the zone info simply stays unset
+        }
+    }
+
+}

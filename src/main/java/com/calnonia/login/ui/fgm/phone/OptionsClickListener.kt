@@ -1,0 +1,13 @@
+package com.calnonia.login.ui.fgm.phone
+
+import android.view.View
+import com.calnonia.login.ui.Options
+
+class OptionsClickListener(private val owner: LoginPhoneView) : (View) -> Unit {
+    /**
+     * Opens the options page; the tapped view is not used.
+     */
+    override fun invoke(view: View) {
+        owner.aty.showPage(Options)
+    }
+}

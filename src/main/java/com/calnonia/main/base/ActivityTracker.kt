@@ -1,0 +1,39 @@
+package com.calnonia.main.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.calnonia.dec.ActivityStack
+
+class ActivityTracker: Application.ActivityLifecycleCallbacks{
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Activities are added on create and removed on destroy, keeping ActivityStack in step
+        // with the activity lifecycle.
+        AppBaseApplication.instance.apply { ActivityStack.activities().add(activity) }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        AppBaseApplication.instance.apply { ActivityStack.activities().remove(activity) }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.calnonia.main.base
+
+import coil.request.ImageRequest
+
+/**
+ * Default request configuration that changes nothing.
+ */
+internal val LoadImageCheckMirrorNoOp = fun(_: ImageRequest.Builder) {}

@@ -1,0 +1,53 @@
+package com.calnonia.main.base.applife
+
+import androidx.compose.ui.input.pointer.c_2
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.flavors.gpay.mng.GooglePayManager
+import com.calnonia.main.base.applife.base.AppLifecycleListener
+import com.vallelia.common.app.AppContext
+
+class FinanceObserver : AppLifecycleListener {
+    override fun onAppCreate() {
+        u_2.j("FinanceObserver onAppCreated")
+    }
+
+    override fun onMainCreate() {
+        val context = AppContext.context!!
+        u_2.k("GooglePayManager", "\u521d\u59cb\u5316Google\u652f\u4ed8\u670d\u52a1")
+        val applicationContext = context.applicationContext
+        val clientParams = c_2()
+        clientParams.a = true
+        clientParams.b = false
+        // A null application context aborts billing setup before any client is created.
+        if (applicationContext == null) {
+            throw IllegalArgumentException("Please provide a valid Context.")
+        }
+        // The purchases listener must already be set on GooglePayManager when onMainCreate runs,
+        // or this throws.
+        val purchasesListener = GooglePayManager.purchasesUpdatedListener
+            ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
+        val client = com.android.billingclient.api.a(clientParams, applicationContext, purchasesListener)
+        // Stored before connecting, since the connect call below reads the client back from
+        // GooglePayManager.
+        GooglePayManager.billingClient = client
+        // connect only when the billing client is not ready yet
+        if (!client.a()) {
+            u_2.k("GooglePayManager", "\u8fde\u63a5Google\u652f\u4ed8\u670d\u52a1")
+            GooglePayManager.billingClient.b(GooglePayManager.billingStateListener)
+        }
+        val payListener = FinancePayListener()
+        val payListeners = GooglePayManager.payListeners
+        // The list is created on first use; each onMainCreate appends another FinancePayListener.
+        if (payListeners.listeners == null) {
+            payListeners.listeners = ArrayList()
+        }
+        payListeners.listeners?.add(payListener)
+    }
+
+    override fun onMainDestroy() {
+    }
+
+    override fun onAppBackground() {
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.calnonia.main.chatroom;
+
+import com.google.android.gms.internal.play_billing.u_2;
+import com.calnonia.main.chatroom.model.SeatInfo;
+
+import app.coroutine.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.e0;
+import kotlinx.coroutines.flow.i_2;
+
+/**
+ * Collects ChatroomCommandEvent values and reacts only when the local user is the target.
+ */
+public final class ChatroomCommandCollector implements i_2 {
+    public final e0 scope;
+
+    public ChatroomCommandCollector(e0 receiver) {
+        this.scope = receiver;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        ChatroomCommandEvent event = (ChatroomCommandEvent) value;
+        ChatroomCommand command = event.command;
+        // The raw ordinal is used, so inserting or reordering ChatroomCommand constants changes
+        // which branch runs.
+        int ordinal = command.ordinal();
+        boolean meIsReceiverUid = event.meIsReceiverUid;
+        boolean meIsUid2 = event.meIsUid2;
+        // cases are ChatroomCommand ordinals
+        switch (ordinal) {
+            // Every command in this group refreshes the seat list, whoever it targets.
+            case 3:
+            case 4:
+            case 6:
+            case 11:
+            case 12:
+            case 14:
+            case 15:
+            case 18:
+            case 19:
+            case 16:
+            case 17:
+                ChatroomManager.INSTANCE.getSeatListInfoList();
+                break;
+            // Acts only if the user still holds a seat. A null seat means there is no stream to
+            // cancel.
+            case 13:
+                if (meIsUid2) {
+                    ChatroomManager manager = ChatroomManager.INSTANCE;
+                    SeatInfo seatInfo = manager.getSeatInfo();
+                    if (seatInfo != null) {
+                        u_2.k("ChatroomManager", "被踢下麦");
+                        ChatroomManager.cancelPushStream2(manager, seatInfo.getSeatId());
+                    }
+                }
+                break;
+            // Checks meIsReceiverUid, unlike the seat and admin cases, which check meIsUid2.
+            case 23:
+                if (meIsReceiverUid) {
+                    u_2.k("ChatroomManager", "被踢出房间");
+                    ChatroomManager.INSTANCE.logoutRoom(null);
+                }
+                break;
+            case 22:
+                if (meIsReceiverUid) {
+                    // The block is started before logoutRoom so it still gets the event and scope.
+                    ChatroomManager$1$1$1 block = new ChatroomManager$1$1$1(event, null);
+                    CoroutineLauncher.launch(this.scope, null, null, block, 3);
+                    u_2.k("ChatroomManager", "被房间拉黑");
+                    ChatroomManager.INSTANCE.logoutRoom(null);
+                }
+                break;
+            case 24:
+                if (meIsUid2) {
+                    u_2.k("ChatroomManager", "被设置为管理员");
+                    ChatroomManager.INSTANCE.updateState(ChatroomManager$1$1$2.INSTANCE);
+                }
+                break;
+            case 25:
+                if (meIsUid2) {
+                    u_2.k("ChatroomManager", "被设置成普通用户");
+                    ChatroomManager.INSTANCE.updateState(ChatroomManager$1$1$3.INSTANCE);
+                }
+                break;
+            // Other commands are ignored. emit always returns Unit.
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

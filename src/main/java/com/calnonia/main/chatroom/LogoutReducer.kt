@@ -1,0 +1,8 @@
+package com.calnonia.main.chatroom
+
+/**
+ * 登出 reducer
+ */
+internal fun logoutReducer(): (ChatroomAction) -> ChatroomAction = {
+    LogoutAction.instance
+}

@@ -1,0 +1,8 @@
+package com.calnonia.main.chatroom
+
+/**
+ * Held as a val, so every caller shares one lambda returning LogoutAction.instance.
+ */
+internal val logoutReducerNested: (ChatroomAction) -> ChatroomAction = {
+    LogoutAction.instance
+}

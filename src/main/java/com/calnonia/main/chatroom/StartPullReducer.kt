@@ -1,0 +1,13 @@
+package com.calnonia.main.chatroom
+
+import com.google.android.gms.internal.play_billing.u_2
+import stream.MediaUser
+import stream.PullableMediaUser
+
+/**
+ * Always returns PullableMediaUser; remoteUid and streamId only go into the message.
+ */
+internal val startPullReducer : (String, String) -> MediaUser = { remoteUid, streamId ->
+    u_2.k("ChatroomManager", "开始拉流: remoteUid=$remoteUid, streamId=$streamId")
+    PullableMediaUser
+}

@@ -1,0 +1,19 @@
+package com.calnonia.main.chatroom.model
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Unless callers pass paging values, this sends last_id 0 and size Int.MAX_VALUE.
+ */
+@Keep
+data class QuerySeatsReq(
+    @field:JsonField("uid")
+    val uid: Int,
+    @field:JsonField("room_id")
+    val roomId: String,
+    @field:JsonField("last_id")
+    val lastId: Int = 0,
+    @field:JsonField("size")
+    val size: Int = Int.MAX_VALUE
+)

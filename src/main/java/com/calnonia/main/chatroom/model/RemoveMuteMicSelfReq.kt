@@ -1,0 +1,18 @@
+package com.calnonia.main.chatroom.model
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * 移除座位上禁麦自身请求
+ *
+ * @param roomId 房间 Id
+ * @param uid 移除禁麦的用户 Id
+ * @param seatId 座位 Id
+ */
+@Keep
+data class RemoveMuteMicSelfReq(
+  @JsonField("room_id") val roomId: String,
+  @JsonField("uid") val uid: Int,
+  @JsonField("seat_id") val seatId: Int,
+)

@@ -1,0 +1,16 @@
+package com.calnonia.main.http
+
+import com.calnonia.main.http.atom.AtomExtensions
+import java.util.LinkedHashMap
+
+object AtomParamsProvider : () -> Map<String, Any> {
+    override fun invoke(): Map<String, Any> {
+        val map = LinkedHashMap<String, Any>()
+        AtomExtensions.extensions.get()?.let {
+            map.putAll(it)
+        }
+        // Added after the extensions, so atom params win on a duplicate key.
+        map.putAll(AtomExtensions.atomParams.value)
+        return map
+    }
+}

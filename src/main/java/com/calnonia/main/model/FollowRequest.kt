@@ -1,0 +1,17 @@
+package com.calnonia.main.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import json.JsonField
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can travel in a Bundle as well as JSON.
+ */
+@Keep
+@Parcelize
+data class FollowRequest(
+    @field:JsonField("follow_type") val followType: Int,
+    /** The User ID to follow/unfollow */
+    @field:JsonField("target_uid") val targetUid: Int
+) : Parcelable

@@ -1,0 +1,29 @@
+package com.calnonia.main.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import json.JsonField
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every part defaults to null, so a payload carrying only one of these keys parses to that part
+ * alone.
+ */
+@Parcelize
+@Keep
+data class MessageContent(
+    @field:JsonField("text_content") val textContent: TextContent? = null,
+    @field:JsonField("image_content") val imageContent : ImageContent?= null,
+    @field:JsonField("card_content") val cardContent: CardContent? = null,
+    @field:JsonField("audio_content") val audioContent: AudioContent? = null,
+    @field:JsonField("share_room_content") val shareContent: ShareContent? = null
+) : Parcelable {
+
+    /**
+     * The empty companion lets extension functions be declared on MessageContent.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.calnonia.main.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class QueryContactUnreadMsgCountRequest(@SerializedName("contact_id")val contactId: Long)

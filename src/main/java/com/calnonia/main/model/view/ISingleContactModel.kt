@@ -1,0 +1,8 @@
+package com.calnonia.main.model.view
+
+/**
+ * 单聊业务扩展
+ */
+interface ISingleContactModel:IContactModel {
+
+}

@@ -1,0 +1,27 @@
+package com.calnonia.main.utils
+
+import android.content.Intent
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.mine.fragment.AccountBoundStateFragment
+import com.calnonia.mine.state.UserInfoState
+
+internal object AppleAccountStateIntent : (Intent) -> Unit {
+
+    override fun invoke(p1: Intent) {
+        // Only the logged-in uid is passed; userDetail is left null.
+        p1.putExtra(
+            "user_info_state_key",
+            UserInfoState(
+                userId = LoginSessionStore.getLoginUid(),
+                userDetail = null
+            )
+        )
+        // Type 3 here; the phone, Facebook and Google variants use 1, 2 and 4.
+        p1.putExtra(
+            "AccountBoundState_key",
+            AccountBoundStateFragment.AccountBoundState(
+                type = 3
+            )
+        )
+    }
+}

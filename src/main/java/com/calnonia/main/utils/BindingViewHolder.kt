@@ -1,0 +1,8 @@
+package com.calnonia.main.utils
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The holder's itemView is the view returned by binding.b().
+ */
+class BindingViewHolder(private val binding: s4.a) : RecyclerView.ViewHolder(binding.b())

@@ -1,0 +1,9 @@
+package com.calnonia.main.utils;
+
+import ui.ListSource;
+
+/**
+ * Declares no members; it gives a ListSource an emoji-specific type.
+ */
+public interface EmojiCallback extends ListSource {
+}

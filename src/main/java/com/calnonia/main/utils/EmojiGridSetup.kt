@@ -1,0 +1,43 @@
+package com.calnonia.main.utils
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.h1_2
+import app.binding.ItemEmojiBinding
+import binding2.PayloadBindingAdapter
+import com.calnonia.main.R
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class EmojiGridSetup(
+    private val emojiList: List<String>,
+    private val helper: EmojiPanelHelper,
+) : (GridLayoutManager) -> h1_2 {
+    override fun invoke(p1: GridLayoutManager): h1_2 {
+        return com.tans.tuiutils.adapter.impl.builders.d_2(
+            com.tans.tuiutils.adapter.impl.builders.c_2(
+                androidx.compose.animation.core.h1_2(R.layout.item_emoji),
+                com.tans.tuiutils.adapter.impl.datasources.b_2(
+                    MutableStateFlow(
+                        helper.emojis.apply {
+                            // Fills helper.emojis in place before wrapping it, so the helper holds
+                            // the same items the grid shows.
+                            addAll(emojiList)
+                        }
+                    )
+                ),
+                PayloadBindingAdapter(
+                    { emoji: String, rootView: View, _: Int ->
+                        val viewBinding = ItemEmojiBinding.bind(rootView)
+                        val itemEmojiTv = viewBinding.idTv
+                        itemEmojiTv.text = emoji
+                        // One listener serves every cell, so the tag carries the emoji to tell
+                        // which cell was clicked.
+                        itemEmojiTv.tag = emoji
+                        itemEmojiTv.setOnClickListener(helper)
+                        Unit
+                    }
+                )
+            )
+        )
+    }
+}

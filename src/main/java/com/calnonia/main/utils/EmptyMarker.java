@@ -1,0 +1,7 @@
+package com.calnonia.main.utils;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,26 @@
+package com.calnonia.main.utils
+
+import androidx.media3.exoplayer.p_2
+import com.calnonia.message.impl.MessageActivityPresenter
+import contract.PlayerProvider
+import java.util.LinkedList
+
+class PlayerHolder(private val holderLifecycleOwner: MessageActivityPresenter) : PlayerProvider {
+    /**
+     * The player is built on the first getPlayer call; the observer's onCreate makes that call
+     * once it is attached.
+     */
+    val playMusicInner = lazy(PlaySimpleBusinessPlayMusicInner2(this))
+    val pending = LinkedList<Any?>()
+
+    init {
+        // With no lifecycle owner, no observer is added and no lifecycle callback reaches the
+        // player.
+        holderLifecycleOwner.activityHost.getLifecycleOwner()?.lifecycle?.addObserver(PlayerLifecycleObserver(this))
+    }
+
+    override fun getPlayer(): p_2 {
+        return playMusicInner.value
+    }
+
+}

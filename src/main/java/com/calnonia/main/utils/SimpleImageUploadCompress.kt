@@ -1,0 +1,65 @@
+package com.calnonia.main.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.google.android.gms.internal.play_billing.u_2
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 图片压缩：像素总数超过1920*1080时按比例缩小宽高，以JPEG写入output并返回output
+ */
+internal suspend fun SimpleImageUpload.compressImage(
+    context: Context, res: Any, output: String,
+): String = withContext(Dispatchers.IO) {
+
+    val options = BitmapFactory.Options()
+    // Bounds-only decode: fills outWidth/outHeight without loading any pixels, and the returned
+    // bitmap is null.
+    options.inJustDecodeBounds = true
+    if (res is String) {
+        // "content:" strings are read through the content resolver; any other string is treated as
+        // a file path.
+        if (res.startsWith("content:"))
+            BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(res)), null, options)
+        else
+            BitmapFactory.decodeFile(res, options)
+    } else if (res is Uri) {
+        BitmapFactory.decodeStream(context.contentResolver.openInputStream(res), null, options)
+    } else {
+        // Only String and Uri sources are accepted; any other type throws.
+        throw NotImplementedError("An operation is not implemented: ")
+    }
+    //计算原始图片大小
+    val originalSize = (options.outWidth * options.outHeight).toDouble() //宽*高
+
+    // Pixel budget. Images at or below it keep their original width and height.
+    val compressRatio = 2073600.0 //1920*1080
+    val ratio = originalSize / compressRatio
+    var outWidth = options.outWidth
+    var outHeight = options.outHeight
+    // The area ratio divides each side, e.g. 4000x3000 gives ratio ≈ 5.79 and a size of 691x518.
+    if (ratio > 1) {
+        outWidth = (outWidth / ratio).toInt()
+        outHeight = (outHeight / ratio).toInt()
+    }
+    u_2.k("onCompressImage", "outWidth = $outWidth , outHeight = $outHeight")
+
+    (context.imageLoader
+        .execute(
+            ImageRequest.Builder(context)
+                .size(outWidth, outHeight)
+                .data(res)
+                .build()
+        )
+        .drawable as BitmapDrawable).bitmap
+        .compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(output))
+
+    return@withContext output
+}

@@ -1,0 +1,11 @@
+package com.calnonia.main.utils.svga
+
+import com.opensource.svgaplayer.s_2
+
+/**
+ * No-op callback; it accepts one argument and ignores it.
+ */
+object SvgaExtGetParseCompletion1 : (s_2) -> Unit {
+    override fun invoke(it: s_2) {
+    }
+}

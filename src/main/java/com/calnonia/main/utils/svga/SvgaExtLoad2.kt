@@ -1,0 +1,9 @@
+package com.calnonia.main.utils.svga
+
+/**
+ * No-op callback; it takes no argument and does nothing.
+ */
+object SvgaExtLoad2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,319 @@
+package com.calnonia.main.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import app.binding.UserIdBinding
+import com.bumptech.glide.d_2
+import com.calnonia.main.R
+import com.vallelia.common.app.AppContext
+import com.vallelia.common.base.dpToPxInt
+import com.vallelia.common.base.getDrawableRes
+import com.vallelia.common.base.getStringRes
+import com.vallelia.common.base.isRtl
+import com.vallelia.common.base.setDebounceClick
+import com.vallelia.common.util.ToastUtils2
+import com.vallelia.common.util.UiUtils
+import mode.BaseColorMode
+import mode.HighlightColorMode
+import mode.TextColorMode
+
+/**
+ * Shows a user ID, tinted by its premium level, with a shimmer overlay and copy on click.
+ */
+class UserIdView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Inflated lazily into this layout; init touches it, so inflation happens during construction.
+     */
+    private val viewBinding: UserIdBinding by lazy { UserIdBinding.inflate(LayoutInflater.from(context), this) }
+
+    var userId: Int = 0
+    var displayId: Int? = null
+    var levelValue: Int? = null
+    var baseColors = intArrayOf()
+    var highlightColors = intArrayOf()
+    /**
+     * A null uid leaves the view unchanged.
+     */
+    fun setUidText(page : d_2, uid: Int?) {
+        uid ?: return
+        when (page) {
+            ChatroomCreateFragment.page,
+            BinPhoneNumberFragment.page,
+            UserLevelStyle.page,
+            ChatroomUserRepo.page,
+            AboutUsFragment.page -> {
+                setTexts("${getStringRes(R.string.user_id_colon)}$uid","", 0)
+            }
+
+            // This page keeps the text already set and only adds the card icon, gray background,
+            // end padding and an 18dp height.
+            CardIdPage.page -> {
+                val icon = getDrawableRes(R.drawable.ic_user_card_id)?.apply {
+                    setBounds(0, 0, 18.dpToPxInt(), 18.dpToPxInt())
+                }
+                viewBinding.baseTv.compoundDrawablePadding = 3.dpToPxInt()
+
+                viewBinding.baseTv.setCompoundDrawablesRelative(icon, null, null, null)
+                viewBinding.baseTv.background = getDrawableRes(R.drawable.shape_user_id_gray_bg)
+                viewBinding.baseTv.setPaddingRelative(0, 0, 6.dpToPxInt(), 0)
+                viewBinding.baseTv.updateLayoutParams { height = 18.dpToPxInt() }
+            }
+
+            else -> {
+                setTexts(uid.toString(), "", 0)
+            }
+        }
+    }
+
+    /**
+     * update text display
+     */
+    fun setTexts(text: String, displayId: String?, levelValue: Int?) {
+        when (levelValue) {
+            // For the three premium levels a display ID replaces the plain text when one is given.
+            SpaceItemDecoration.style.id, PremiumUidStyles.style.id, ChatroomState.style.id -> {
+                val displayText = displayId ?: text
+                viewBinding.baseTv.text = displayText
+                viewBinding.highlightTv.text = displayText
+                // The gradient width depends on the text length, so it is rebuilt after every text
+                // change.
+                applyTextGradient()
+            }
+            else -> {
+                viewBinding.baseTv.text = text
+                viewBinding.highlightTv.text = text
+
+                applyTextGradient()
+            }
+        }
+    }
+
+    fun bindUid(uid: Int?, displayId: Int?, levelValue: Int?, userIdType: Int?, page: d_2) {
+        uid ?: return
+        // Start from the attribute colors so a previous bind's gradient does not carry over.
+        this.baseColors = this.defaultColors
+        viewBinding.premiumUidImg.visibility = GONE
+        viewBinding.uidShimmerView.visibility = GONE
+        viewBinding.copyImg.visibility = GONE
+        // A null or unknown type falls back to text-color mode.
+        val showType = when (userIdType) {
+            1 -> TextColorMode.instance
+            2 -> BaseColorMode.instance
+            3 -> HighlightColorMode.instance
+            else -> TextColorMode.instance
+        }
+
+        // A null level uses ChatroomStateImpl.style.id for the shimmer decision, while the stored
+        // levelValue stays null.
+        val finalLevelValue = levelValue ?: ChatroomStateImpl.style.id
+        // A non-positive uid skips the text and the stored fields, so a click still copies the
+        // previously stored ID.
+        if (uid > 0) {
+
+            this.userId = uid
+            this.displayId = displayId
+            this.levelValue = levelValue
+            setTexts("$uid", displayId?.toString(), levelValue)
+        }
+
+        // Copying is enabled only on the pages that also show the copy icon.
+        if (page == ChatroomCreateFragment.page || page == BinPhoneNumberFragment.page || page == CardIdPage.page) {
+            isEnabled = true
+            viewBinding.copyImg.visibility = VISIBLE
+        } else {
+            isEnabled = false
+            viewBinding.copyImg.visibility = GONE
+        }
+        if (page == DefaultStyle.page) {
+            viewBinding.baseTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            viewBinding.highlightTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        }
+        if (finalLevelValue > 0) {
+            viewBinding.uidShimmerView.visibility = VISIBLE
+            when (finalLevelValue) {
+                SpaceItemDecoration.style.id -> {
+                    viewBinding.premiumUidImg.setImageResource(0)
+                    viewBinding.premiumUidImg.visibility = GONE
+                    setHighlightColor(SpaceItemDecoration.style.highlightColors)
+                    setBaseTextColor(SpaceItemDecoration.style.baseColors)
+                    // A null display ID leaves the text from setTexts in place.
+                    setUidText(page, this.displayId)
+                }
+
+                PremiumUidStyles.style.id -> {
+                    viewBinding.premiumUidImg.setImageResource(R.drawable.ic_uid_level2)
+                    viewBinding.premiumUidImg.visibility = VISIBLE
+                    setHighlightColor(PremiumUidStyles.style.highlightColors)
+                    setBaseTextColor(PremiumUidStyles.style.baseColors)
+                }
+
+                ChatroomState.style.id -> {
+                    viewBinding.premiumUidImg.setImageResource(R.drawable.ic_uid_level3)
+                    viewBinding.premiumUidImg.visibility = VISIBLE
+                    setHighlightColor(ChatroomState.style.highlightColors)
+                    setBaseTextColor(ChatroomState.style.baseColors)
+
+                }
+            }
+            // Icon size is adjusted only when a premium icon is actually shown.
+            when (page) {
+                ChatroomUserRepo.page -> {
+                    if (viewBinding.premiumUidImg.visibility == VISIBLE) {
+                        viewBinding.premiumUidImg.updateLayoutParams {
+                            this.height = 16.dpToPxInt()
+                            this.width = 16.dpToPxInt()
+                        }
+                    }
+                }
+
+                UserLevelStyle.page -> {
+                    if (viewBinding.premiumUidImg.visibility == VISIBLE) {
+                        viewBinding.premiumUidImg.updateLayoutParams {
+                            this.height = 14.dpToPxInt()
+                            this.width = 14.dpToPxInt()
+                        }
+                    }
+                }
+            }
+
+            // Text mode resets the gradient to the default colors, overriding the style colors set
+            // above; the default branch keeps the style gradient but hides the highlight layer.
+            when (showType) {
+                TextColorMode.instance -> {
+                    viewBinding.baseTv.visibility = VISIBLE
+                    baseColors = defaultColors
+                    applyTextGradient()
+                    viewBinding.highlightTv.visibility = GONE
+                }
+
+                HighlightColorMode.instance -> {
+                    viewBinding.baseTv.visibility = VISIBLE
+                    viewBinding.highlightTv.visibility = VISIBLE
+                }
+
+                else -> {
+                    viewBinding.baseTv.visibility = VISIBLE
+                    viewBinding.highlightTv.visibility = GONE
+                }
+            }
+        } else {
+            viewBinding.uidShimmerView.visibility = GONE
+            viewBinding.premiumUidImg.visibility = GONE
+            setUidText(page, this.userId)
+        }
+    }
+
+    // Colors from the uid_baseTextColor attribute; the base gradient is reset to these on bind.
+    var defaultColors = intArrayOf()
+
+    private var textSize = 12f
+
+    init {
+        val typedArray = resources.obtainAttributes(attrs, R.styleable.UidView)
+        if (typedArray.hasValue(R.styleable.UidView_uid_textSize)) {
+            textSize = typedArray.getFloat(R.styleable.UidView_uid_textSize, 12f)
+        }
+        if (typedArray.hasValue(R.styleable.UidView_uid_baseTextColor)) {
+            val baseTextColor = typedArray.getColor(R.styleable.UidView_uid_baseTextColor, Color.parseColor("#808080"))
+            // Two equal stops make the gradient a solid color, so all base text goes through the
+            // same shader path.
+            defaultColors = listOf(baseTextColor, baseTextColor).toIntArray()
+            baseColors = defaultColors
+        }
+        typedArray.recycle()
+
+        viewBinding.baseTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        viewBinding.highlightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        // The click copies the display ID only when both level and display ID are positive,
+        // otherwise the uid.
+        setDebounceClick(delay = 500) {
+            val uidText = if ((levelValue ?: 0) > 0 && (displayId ?: 0) > 0) {
+                "$displayId"
+            } else if (userId != 0) {
+                "$userId"
+            } else {
+                // no id bound yet; an empty text is copied
+                ""
+            }
+            UiUtils.copyToClipboard(uidText)
+            ToastUtils2.show(getStringRes(R.string.copy_succed_tip), AppContext.application!!)
+        }
+        // Starts disabled; bindUid enables it for copy pages.
+        isEnabled = false
+    }
+
+
+    /**
+     * Applies a horizontal [LinearGradient] of [baseColors] to the base text.
+     */
+    fun applyTextGradient() {
+        if (baseColors.isEmpty()) {
+            return
+        }
+        // Example for five colors: stops at 0, 0.2, 0.4, 0.6 and 0.8; past the last stop the last
+        // color fills the rest.
+        val positions = when (baseColors.size) {
+            2 -> floatArrayOf(0f, 0.5f)
+            3 -> floatArrayOf(0f, 0.35f, 0.65f)
+            else -> baseColors.mapIndexed { index, _ -> index * 0.2f }.toFloatArray()
+        }
+        viewBinding.baseTv.apply {
+            // Example: 36px text of six characters gives a 216px gradient; CLAMP extends the end
+            // colors beyond it.
+            paint.shader = LinearGradient(
+                0f, 0f,
+                paint.textSize * length(), // The gradient width corresponds to the text's display length.
+                0f,
+                baseColors,
+                positions,
+                Shader.TileMode.CLAMP
+            )
+            invalidate()
+        }
+    }
+
+    fun setBaseTextColor(colors: IntArray?) {
+        // A null array keeps the current colors.
+        colors ?: return
+        this.baseColors = colors
+        applyTextGradient()
+    }
+
+    fun setHighlightColor(colors: IntArray?) {
+        colors ?: return
+        this.highlightColors = colors
+        viewBinding.uidShimmerView.apply {
+            setShimmer(shimmer?.apply {
+                this.colors = this@UserIdView.highlightColors
+                // reversed direction for RTL layouts
+                this.direction = if (isRtl()) 2 else 0
+                update()
+            })
+        }
+    }
+
+    fun setTextSize(textSize: Float) {
+        // Sizes are in sp; zero, negative or unchanged values are ignored.
+        if (textSize <= 0) {
+            return
+        }
+        if (textSize == this.textSize) {
+            return
+        }
+        this.textSize = textSize
+        viewBinding.baseTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+        viewBinding.highlightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.calnonia.message.itf;
+
+import ui.ActivityHost;
+import ui.PremiumUidStyles;
+
+/**
+ * Adds no methods; it only combines PremiumUidStyles and ActivityHost.
+ */
+public interface MessageListener extends PremiumUidStyles, ActivityHost {
+}

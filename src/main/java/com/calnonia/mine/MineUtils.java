@@ -1,0 +1,7 @@
+package com.calnonia.mine;
+
+/**
+ * Declares no members, so it adds no state or behaviour.
+ */
+public final class MineUtils {
+}

@@ -1,0 +1,178 @@
+package com.calnonia.mine.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import api.UserApi
+import app.binding.FgmBindPhoneNumberBinding
+import app.coroutine.CoroutineLauncher
+import app.login.LoginApi
+import com.bumptech.glide.c_2
+import com.calnonia.login.api.PhoneLoginReqParams
+import com.calnonia.login.api.SmsCodeReqParams
+import com.calnonia.login.api.SmsCodeResult
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.R
+import com.vallelia.common.ui.BaseViewBindingFragment
+import com.vallelia.common.util.ToastUtils2
+import com.vallelia.common.util.UiUtils
+import encoding.ByteEncoder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import locale.LocaleConstants
+import java.util.Locale
+
+class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding>() {
+
+    private var smsCodeResult: SmsCodeResult? = null
+
+    private var checkJob: Job? = null
+
+    override fun globalViewModelDataList(): MutableList<ViewModelData>? {
+        return ArrayList()
+    }
+
+    override fun safeOnViewCreated(
+        view: View,
+        viewBinding: FgmBindPhoneNumberBinding,
+        savedInstanceState: Bundle?
+    ) {
+        // Sends only when SEND_KEY becomes 1. The first callback moves to 3 and starts the
+        // countdown; the second shows the server message and resets to 0 so the user can retry.
+        getViewModelState()?.getLiveData("SEND_KEY")?.observe(viewLifecycleOwner, {
+            if(it == 1) {
+                CoroutineLauncher.launch(lifecycleScope) {
+                    val userState = phoneInfo ?: return@launch
+                    val phone = userState.phone
+                    if(phone.isNullOrEmpty()) {
+                        return@launch
+                    }
+                    val countryCode = userState.countryBean?.code
+                    if(countryCode.isNullOrEmpty()) {
+                        return@launch
+                    }
+                    val area = userState.countryBean!!.area!!
+                    val code = userState.countryBean!!.code!!
+                    val phone0 = c_2.C(userState.phone!!)
+                    val phone1 = userState.phone!!.let {
+                        // Locale.ROOT keeps the lowercasing the same on every device locale.
+                        ByteEncoder.encode(it.toByteArray()).lowercase(Locale.ROOT)
+                    }
+                    val source = userState.source
+                    val reqParams = SmsCodeReqParams(
+                        area,
+                        phone0,
+                        phone1,
+                        source,
+                        country_code = code
+                    )
+
+                    val viewModelState = getViewModelState() ?: return@launch
+                    val newSmsCodeResult =
+                        UiUtils.callApi(LoginApi::class.java, {
+                            UiUtils.putValue("SEND_KEY", viewModelData, 3)
+                        }, {
+                            it.errorMsg?.let { it1 -> ToastUtils2.show(it1, requireActivity()) }
+                            UiUtils.putValue("SEND_KEY", viewModelData, 0)
+                        }) {
+                            this.sendSmsCode(
+                                reqParams
+                            )
+                        }
+                    // A failed send keeps the previous result, so checkRequest still uses the last
+                    // good requestId. SMS_INFO_KEY is written even when the result is null.
+                    if(newSmsCodeResult != null) {
+                        this@BinPhoneNumberFragment.smsCodeResult = newSmsCodeResult
+                    }
+                    viewModelState.put("SMS_INFO_KEY", newSmsCodeResult)
+                }
+            }
+        })
+        getViewModelState()?.getLiveData("SEND_KEY")?.observe(viewLifecycleOwner, {
+            UiUtils.setVisibleOrGone(viewBinding.idSendLayout, false)
+            // Every state change stops any running countdown first, so an old timer can never
+            // overwrite the label for a newer state or force state 2 early.
+            checkJob?.cancel(null)
+            checkJob = null
+            if(it == 0 || it == 1) {
+                viewBinding.idSendTv.setText(R.string.send_next_label)
+                viewBinding.idSendTv.setTextColor(resources.getColor(com.vallelia.common.R.color.color_text_0))
+                viewBinding.idSendLayout.setBgColor(resources.getColor(R.color.color_primary))
+            } else if(it == 3) {
+                viewBinding.idSendTv.setTextColor(resources.getColor(com.vallelia.common.R.color.color_text_5))
+                viewBinding.idSendLayout.setBgColor(resources.getColor(R.color.color_primary_btn_disabled))
+                // Counts up from 1 to 60, one second a step after a one-second pause, then moves
+                // to state 2 so the label offers a resend. This takes about 61 seconds in all.
+                checkJob = CoroutineLauncher.launch(lifecycleScope) {
+                    delay(1000)
+                    val maxCount = 60
+                    for (i in 1..maxCount) {
+                        viewBinding.idSendTv.setText(String.format(getString(R.string.send_again_time_label), i.toString()))
+                        delay(1000)
+                    }
+                    getViewModelState()?.put("SEND_KEY", 2)
+                }
+            } else if(it == 2) {
+                viewBinding.idSendTv.setTextColor(resources.getColor(com.vallelia.common.R.color.color_text_0))
+                viewBinding.idSendTv.setText(R.string.send_again_label)
+                viewBinding.idSendLayout.setBgColor(resources.getColor(R.color.color_primary))
+            }
+        })
+        viewBinding.idSendTv.setOnClickListener {
+            val sendState = UiUtils.getValueFrom<Int>("SEND_KEY", getViewModelState())
+            // Only idle (0) or resend-ready (2) can start a send. Taps while a send is in flight
+            // (1) or during the countdown (3) are ignored.
+            if(sendState == 0 || sendState == 2) {
+                getViewModelState()?.put("SEND_KEY", 1)
+            }
+        }
+    }
+
+    /**
+     * The four digits are joined in order into one code, e.g. "0","4","2","7" gives "0427".
+     * Nothing is sent until a code request has returned a requestId.
+     */
+    private fun checkRequest(one: String, two: String, three: String, four: String) {
+        CoroutineLauncher.launch(lifecycleScope) {
+            val userState = phoneInfo
+            val countryBean = userState?.countryBean
+            val phone = userState?.phone
+            if(phone.isNullOrEmpty()) {
+                return@launch
+            }
+            val smsCode = "$one$two$three$four"
+            val countryCode = countryBean?.code
+            if(countryCode.isNullOrEmpty()) {
+                return@launch
+            }
+            val requestId = this@BinPhoneNumberFragment.smsCodeResult?.requestId
+            if(requestId.isNullOrEmpty()) {
+                return@launch
+            }
+            val area = countryBean!!.area!!
+            val code = countryBean!!.code!!
+            val requestId0 = smsCodeResult!!.requestId!!
+            UiUtils.callApi(UserApi::class.java, {
+                // This is the callback slot that starts the countdown in the send call. Here it
+                // ends the session and closes the activity.
+                LoginSessionStore.logout(requireActivity())
+                requireActivity().finish()
+            }) {
+                val encPhone = c_2.C(phone)
+                // The phone and code are joined with '#', e.g. "5551234#0427", before encoding.
+                val loginPhone = "$phone#$smsCode"
+                val loginPhoneMd5 = ByteEncoder.encode(loginPhone.toByteArray())
+                    .lowercase(Locale.ROOT)
+                val simCountryCode: String = LocaleConstants.getSimCountryCode()
+                val reqParams = PhoneLoginReqParams(phone = encPhone,
+                    ph = loginPhoneMd5,
+                    code = smsCode,
+                    cr_uuid = requestId0,
+                    area = area,
+                    countryCode = code,
+                    sim_country_iso = simCountryCode)
+                this.bindPhone(reqParams)
+            }
+        }
+    }
+}

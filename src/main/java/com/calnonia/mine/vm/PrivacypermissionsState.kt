@@ -1,0 +1,8 @@
+package com.calnonia.mine.vm
+
+import com.calnonia.main.model.response.AppSwitchResult
+
+/**
+ * result is null when the response was missing or had no app_switch_result.
+ */
+data class PrivacypermissionsState(val result: AppSwitchResult?)

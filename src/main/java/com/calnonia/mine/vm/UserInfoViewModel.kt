@@ -1,0 +1,133 @@
+package com.calnonia.mine.vm
+
+import androidx.lifecycle.viewModelScope
+import api.UserApi
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.model.AlbumInfos
+import com.calnonia.main.model.OtherUserRelationShowInfo
+import com.calnonia.main.model.UserBindPhoneInfo
+import com.calnonia.main.model.UserRelation
+import com.calnonia.main.model.UserTargetRequest
+import com.calnonia.main.model.request.TargetUserRequest
+import com.calnonia.mine.state.UserInfoState
+import com.vallelia.common.base.viewmodel.NormalViewModel
+import com.vallelia.common.network.BaseResponse
+import com.vallelia.common.network.NetworkClient
+import com.vallelia.common.util.UiUtils
+import finance.DiamondApiService
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class UserInfoViewModel : NormalViewModel() {
+    // 把关注接口的结果推到 followFlowState
+    private fun postFollowState(response: BaseResponse<Any>) {
+        localSavedHandler.putLiveData("followFlowState", null)
+            .setValue(response.asSimpleResponse())
+    }
+
+    suspend fun getBindPhone(): BaseResponse<UserBindPhoneInfo> {
+        return NetworkClient.apiCall(UserApi::class.java) { getBindPhone() }
+    }
+
+    // 查询余额，请求成功且有数据时推送给观察者
+    fun queryBalance() {
+        viewModelScope.launch {
+            val rsp = NetworkClient.apiCall(DiamondApiService::class.java) { getBalance() }
+            // Observers keep their last value when the call fails or returns no data.
+            if (rsp.dmError == 0) {
+                rsp.data?.let { albumsLiveData.postValue(it) }
+            }
+        }
+    }
+
+    suspend fun refershOtherRelationShow() {
+        // Returns quietly when no user state has been saved yet.
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
+        val user = userState.userId.toInt()
+        coroutineScope {
+            NetworkClient.apiCall(UserApi::class.java) { showUserRelation(UserTargetRequest(user)) }.apply {
+                // There is no dmError check here, so whatever data the response carries, even
+                // null, replaces the stored relation info.
+                launch { saveOtherRelation(this@apply) }
+            }
+        }
+    }
+
+    private fun saveOtherRelation(response: BaseResponse<OtherUserRelationShowInfo>) {
+        UiUtils.putValue("USER_RELATION_INFO_KEY", savedHandler, response.data)
+    }
+
+    // 拉取专辑列表，结果以 user_albums_key 写入
+    fun refreshAlbums() {
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
+        val user = userState.userId.toInt()
+        viewModelScope.launch {
+            UiUtils.callApi(UserApi::class.java, null, null, { response: AlbumInfos? ->
+                Pair(Pair("user_albums_key", response?.albums), savedHandler)
+            }) {
+                getAlbum(user)
+            }
+        }
+    }
+
+    suspend fun refreshRelation() {
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
+        val user = userState.userId.toInt()
+        coroutineScope {
+            val re = NetworkClient.apiCall(UserApi::class.java) { getUserRelationCount(user) }
+            // As with the relation show, response data is saved without checking dmError.
+            launch { saveRelation(re) }
+        }
+    }
+
+    private fun saveRelation(response: BaseResponse<UserRelation>) {
+        UiUtils.putValue("user_relation_key", savedHandler, response.data)
+    }
+
+    // 刷新用户资料；不是单独刷新时，再依次刷新专辑、关系数和关系展示
+    fun refreshUser(
+        targetUser: UserInfoState,
+        isSingle: Boolean,
+        user: Int
+    ) {
+        viewModelScope.launch {
+            NetworkClient.apiCall(UserApi::class.java) { getUserDetail(user) }.let { response ->
+                if (response.dmError == 0) {
+                    // Saved only when dmError is 0. On failure the earlier state stays, so the
+                    // refreshes below use the previously saved user.
+                    UiUtils.putValue(
+                        "user_info_state_key", savedHandler,
+                        UserInfoState(targetUser.userId, response.data)
+                    )
+                }
+            }
+            // On an isSingle call only the profile is refreshed. The three calls below read the
+            // user id from user_info_state_key rather than the user parameter.
+            if (isSingle) return@launch
+            // refreshAlbums launches its own coroutine and returns at once. refreshRelation and
+            // refershOtherRelationShow suspend here, one after the other.
+            refreshAlbums()
+            refreshRelation()
+            refershOtherRelationShow()
+        }
+    }
+
+    // 查看他人主页时上报一次浏览，自己的主页不上报
+    fun reportSeeUser() {
+        viewModelScope.launch {
+            val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return@launch
+            val user = userState.userId.toInt()
+            val uid = LoginSessionStore.loginUid
+            // The view is reported only when the shown user is not the logged-in uid.
+            if (user != uid) {
+                UiUtils.callApi(UserApi::class.java, {
+                    u_2.k("reportSeeUser", "上报成功 user = $user")
+                }, null, null) {
+                    updateSeeMe(TargetUserRequest(user))
+                }
+            }
+        }
+    }
+
+}

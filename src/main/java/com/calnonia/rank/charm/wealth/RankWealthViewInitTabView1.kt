@@ -1,0 +1,14 @@
+package com.calnonia.rank.charm.wealth
+
+import android.view.View
+
+internal class RankWealthViewInitTabView1 constructor(
+    private val owner: RankWealthView
+) : Function1<View, Unit> {
+    override fun invoke(it: View): Unit {
+        // Tapping the tab that is already selected does nothing.
+        if (owner.selectedIndex == 0) return
+        owner.binding.pager.setCurrentItem(0)
+        owner.updateTabs(0)
+    }
+}

@@ -1,0 +1,24 @@
+package com.calnonia.share.popup
+
+import app.base.ShareEntity
+import com.google.android.gms.internal.auth.d_2
+import com.calnonia.main.R
+import com.calnonia.main.popup.loading.LoadingPopup
+import com.vallelia.common.app.AppContext
+import com.vallelia.common.base.getStringRes
+import com.vallelia.common.util.ToastUtils2
+
+/**
+ * InviteUserPopup hands this callback to AppShare for each share it starts.
+ */
+internal class InviteShareCallback(private val popup: InviteUserPopup) : d_2() {
+    private var loadingPopup: LoadingPopup? = null
+
+    /**
+     * Shows the success toast. The loading popup is touched only if one was set.
+     */
+    override fun v(shareEntity: ShareEntity) {
+        ToastUtils2.show(getStringRes(R.string.share_success), AppContext.application!!)
+        loadingPopup?.e()
+    }
+}

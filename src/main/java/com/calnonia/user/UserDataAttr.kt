@@ -1,0 +1,83 @@
+package com.calnonia.user
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.calnonia.gift.ShowGiftCountPopupWindow
+import app.parcel.ParcelCreatorSwitch
+import l9.JsonField
+
+@Keep
+data class UserDataAttr(
+    @JsonField("res_id")
+    val resId: Int?,
+    @JsonField("name")
+    val name: String?,
+    @JsonField("effect_type")
+    val effectType: Int?,//特效类型
+    @JsonField("res_img_type")
+    val resImgType: Int?,
+    @JsonField("url")
+    val url: String?//资源地址
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserDataAttr> = ParcelCreatorSwitch(25)
+    }
+
+    fun asShowSendGiftInfo(userId: Long): ShowGiftCountPopupWindow.ShowSendGiftInfo {
+        return ShowGiftCountPopupWindow.ShowSendGiftInfo(
+            hashCode = System.nanoTime(),
+            localGiftType = -1L,
+            localWealthGiftUrl = resId?.toLong() ?: 0L,
+            localWealthGiftUserId = userId,
+            null,
+            null,
+            null,
+            -1L,
+            null,
+            localWealthGiftContent = name,
+            localWealthGiftSendTime = 0,
+            localSpecialEffectType = if (effectType != null && effectType == 2) {
+                2
+            } else {
+                -1
+            },
+            localSpecialEffectUrl = url,
+            localSpecialEffectStopTime = 1,
+        )
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Each nullable Int is written as an Int flag, 0 for null or 1 followed by the value. Field
+     * order and flags must match what CREATOR reads back, or later fields are misread.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (resId == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(resId)
+        }
+        dest.writeString(name)
+        if (effectType == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(effectType)
+        }
+
+        if (resImgType == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(resImgType)
+        }
+        dest.writeString(url)
+    }
+}

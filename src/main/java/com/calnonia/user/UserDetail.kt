@@ -1,0 +1,114 @@
+package com.calnonia.user
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.model.User
+import com.calnonia.main.model.UserUpdateRequest
+import com.vallelia.common.util.HolderCountryInfo
+import json.JsonField
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class UserDetail(
+    @field:JsonField("uid")
+    val uid: Int?,
+
+    @field:JsonField("nick")
+    val nick: String?,
+
+    @field:JsonField("gender")
+    val gender: Int?,
+
+    @field:JsonField("portrait")
+    val portrait: String?,
+
+    @field:JsonField("birth")
+    val birth: String?,
+
+    @field:JsonField("description")
+    val description: String?,
+
+    @field:JsonField("country_code")
+    val countryCode: String?,
+
+    @field:JsonField("country_flag")
+    val countryFlag: String?,
+
+    @field:JsonField("country_name")
+    val countryName: String?,
+
+    @field:JsonField("age")
+    val age: Int?,
+
+    @field:JsonField("level")
+    val level: Int?,
+
+    @field:JsonField("head_frame")
+    val headFrame: UserDataAttr?,
+
+    @field:JsonField("background_wall")
+    val backgroundWall: UserDataAttr?,
+
+    @field:JsonField("vehicle")
+    val vehicle: UserDataAttr?,
+
+    @field:JsonField("sound_pattern")
+    val soundPattern: UserDataAttr?,
+
+    @field:JsonField("title_plaque")
+    val titlePlaque: List<UserDataAttr>?,
+
+    @field:JsonField("wealth_level")
+    val wealthLevel: UserDataLevelRes?,
+
+    @field:JsonField("charm_level")
+    val charmLevel: UserDataLevelRes?,
+
+    //是否官方
+    @field:JsonField("is_official")
+    var isOfficial: Boolean = false,
+
+    //卓越 ID 信息
+    @field:JsonField("premium_num_info")
+    val userIdLevelInfo: UserIdLevelInfo? = null
+
+) : Parcelable, HolderCountryInfo {
+    fun asUser(): User {
+        // A null uid becomes 0L. Only the id, nickname, portrait and head frame carry over to
+        // User.
+        return User(uid = uid?.toLong() ?: 0L, name = nick, avatar = portrait, headFrame = headFrame)
+    }
+
+    /**
+     * operate is passed through unchanged and defaults to 1.
+     */
+    fun asUserUpdateRequest(operate: Int = 1): UserUpdateRequest {
+        // A null uid falls back to the logged-in user's id, so the request then targets the
+        // current session's account.
+        val nid = uid?.toLong() ?: LoginSessionStore.getLoginUid().toLong()
+        // Only these five fields are sent, and description goes out as signature. A null gender is
+        // sent as 1, not left empty.
+        val updateInfo = UserUpdateRequest.UpdateInfo(
+            nick = nick,
+            gender = gender ?: 1,
+            avatar = portrait,
+            signature = description,
+            birth = birth,
+        )
+        return UserUpdateRequest(uid = nid, operate = operate, updateInfo = updateInfo)
+    }
+
+    /**
+     * These three getters return the country fields as they are, with nulls kept.
+     */
+    override val holderCountryCode: String?
+        get() = countryCode
+
+    override val holderCountryFlag: String?
+        get() = countryFlag
+
+    override val holderCountryName: String?
+        get() = countryName
+}

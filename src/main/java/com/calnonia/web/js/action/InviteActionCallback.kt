@@ -1,0 +1,45 @@
+package com.calnonia.web.js.action
+
+import app.activity.ActivityCollector
+import android.content.Context
+import com.calnonia.main.R
+import com.calnonia.main.popup.loading.LoadingPopup
+import com.calnonia.share.popup.InviteUserPopup
+import com.lxj.xpopup.XPopup
+import com.vallelia.common.base.getStringRes
+import com.vallelia.common.util.ToastUtils2
+
+class InviteActionCallback(
+    private val loadingPopup: LoadingPopup,
+    private val context: Context,
+    private val inviteJsAction: InviteJsAction
+) : (String?) -> Unit {
+    override fun invoke(url: String?) {
+        loadingPopup.dismiss()
+        if (url != null) {
+
+            val showActivity = ActivityCollector.findActivities().firstOrNull {
+                it != null && !it.isFinishing && !it.isDestroyed
+            } ?: return
+
+            val inviteUser = inviteJsAction.inviteUserModel?.data ?: return
+
+            InviteUserPopup(showActivity).apply {
+                inviteData = inviteUser
+                deepLink = url
+            }.apply {
+                popupInfo = XPopup.Builder(showActivity).a.also {
+                    it.o = true
+                    it.l = false
+                    it.n = true
+                }
+            }.show()
+        } else {
+            ToastUtils2.show(
+                getStringRes(R.string.share_fail),
+                context
+            )
+        }
+
+    }
+}

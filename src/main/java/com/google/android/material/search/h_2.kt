@@ -1,0 +1,82 @@
+package com.google.android.material.search
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.binding.FgmUserNickEditBinding
+import com.calnonia.chr.ui.tools.input.TextInputTool
+import com.calnonia.fn.ui.activity.DiamondExchangeCoinActivity
+import com.calnonia.fn.ui.activity.DiamondWithdrawActivity
+import com.calnonia.login.ui.fgm.country.CountryFragment
+import com.calnonia.login.ui.fgm.phone.PhoneFragment
+
+/**
+ * One watcher serves several screens. The mode selects how target is cast and which callback
+ * reacts, so a target of the wrong type for its mode throws ClassCastException.
+ */
+class h_2(@JvmField val target: Any?, @JvmField val mode: Int) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        when (mode) {
+            // s must be non-null here. The view is shown only while the text has at least one
+            // character.
+            0 -> (target as SearchView).p.visibility = if (s!!.length > 0) View.VISIBLE else View.GONE
+            // Counter against a fixed 30; when s is null the changed count is used instead, e.g.
+            // "12/30".
+            7 -> (target as FgmUserNickEditBinding).tvCount.text = "${s?.length ?: count}/30"
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        when (mode) {
+            0 -> {}
+            1 -> {
+                val textInputLayout = target as com.google.android.material.textfield.TextInputLayout
+                textInputLayout.u(!textInputLayout.v1, false)
+                if (textInputLayout.p) textInputLayout.n(s)
+                if (textInputLayout.k0) textInputLayout.v(s)
+            }
+            2 -> {
+                val binding = target as TextInputTool
+                // Example: 5 characters with maxLength 20 gives "5/20"; a null s gives "/20".
+                binding.viewBinding.tvCount.text = "${s?.length ?: ""}/${binding.params.maxLength}"
+            }
+            3 -> {
+                val activity = target as DiamondExchangeCoinActivity
+                activity.getBinding().btnExchange.isEnabled = !(s == null || s.isEmpty())
+            }
+            4 -> {
+                val activity = target as DiamondWithdrawActivity
+                activity.getViewBinding().btnWithdraw.isEnabled = !(s == null || s.isEmpty())
+            }
+            5 -> {
+                // The full country list is restored only once the input is cleared. An empty list
+                // is used when no countries are loaded.
+                if (s == null || s.length <= 0) {
+                    val fgm = target as CountryFragment
+                    fgm.adapter.value
+                        .f(fgm.viewModel.countries.value ?: emptyList())
+                    fgm.adapter.value.notifyDataSetChanged()
+                }
+            }
+            6 -> {
+                val fgm = target as PhoneFragment
+                // isBlank keeps Next disabled for whitespace-only input, unlike modes 3 and 4.
+                fgm.viewBinding.btnNext.isEnabled = !(s == null || s.isBlank())
+            }
+            7 -> {}
+            else -> {
+                if (s != null) {
+                    // A failing result has its throwable printed, not rethrown, so typing never
+                    // crashes here.
+                    val result = (target as kotlinx.coroutines.channels.h_2).d.w(s)
+                    if (result is kotlinx.coroutines.channels.j_2) {
+                        kotlinx.coroutines.channels.k_2.a(result)?.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorveria.sage.xolmedia.player
+
+/**
+ * Only two values, marking where a loading phase starts and where it ends.
+ */
+internal enum class MediaPlayerLoadingState {
+    LoadingStart,
+    LoadingEnd
+}

@@ -1,0 +1,19 @@
+package com.lorveria.sage.xolmedia.player
+
+/**
+ * An enum to denote a simplified play state.
+ */
+internal enum class SimplifiedPlayState {
+    /**
+     * Reordering these entries changes each ordinal and compareTo result.
+     */
+    NotInit,
+    Init,
+    ResourcePrepared,
+    PlayStart,
+    Playing,
+    Paused,
+    Stopped,
+    PlayEnd,
+    Error,
+}

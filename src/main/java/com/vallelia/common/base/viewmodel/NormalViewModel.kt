@@ -1,0 +1,52 @@
+package com.vallelia.common.base.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.vallelia.common.base.business.BusinessCreateCallback
+import com.vallelia.common.base.business.BusinessHost
+import com.vallelia.common.base.business.BusinessRegistry
+import kotlinx.coroutines.CoroutineScope
+import scope.BaseViewModel
+
+open class NormalViewModel: ViewModel, BusinessHost, BaseViewModel {
+
+    private lateinit var savedState: SavedStateHandle
+
+    lateinit var savedHandler: SavedStateHandler
+
+    /**
+     * Created on first use, so the registry's onCreate receives this view model only after it is
+     * fully constructed.
+     */
+    private val business by lazy {
+        BusinessRegistry().apply { onCreate(this@NormalViewModel) }
+    }
+
+    constructor(): super()
+
+    /**
+     * Only this constructor sets savedState and savedHandler; after the no-arg constructor,
+     * reading savedHandler throws.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : super() {
+        this.savedState = savedStateHandle
+        this.savedHandler = SavedStateHandler(savedStateHandle)
+    }
+
+    private val localSavedHandler by lazy {
+        LocalSavedHandler()
+    }
+
+    /**
+     * Exposes the handler only through the LiveDataStore interface.
+     */
+    val localSavedHandlerBox: LiveDataStore get() = localSavedHandler
+
+    fun findBusiness(clazz: Class<*>): BusinessCreateCallback? {
+        return business.getNext(clazz)
+    }
+
+    override fun getCoroutineScope(): CoroutineScope? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,16 @@
+package com.vallelia.common.network
+
+import com.google.android.gms.internal.play_billing.u_2
+
+/**
+ * Any failure is logged and turned into a null result.
+ */
+internal suspend fun apiCallCommonBlock(
+    call: suspend Any.() -> Any?,
+    service: Any
+) = try {
+    call(service)
+} catch (e: Throwable) {
+    u_2.q("request error=${e.message}")
+    null
+}

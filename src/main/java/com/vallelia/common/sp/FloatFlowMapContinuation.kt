@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package com.vallelia.common.sp
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation of the emit step in readFloatFlow's map.
+class FloatFlowMapContinuation(collector: FloatFlowMapCollector?, completion: Continuation<Any?>?) :
+    ContinuationImpl(completion) {
+    @JvmField
+    var `L$0`: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var `this$0`: FloatFlowMapCollector? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit marks this frame as resumed, so the suspending emit step can tell a
+        // resume apart from a fresh call.
+        label = label or Int.MIN_VALUE
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,491 @@
+package com.vallelia.common.util
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.ComponentActivity
+import androidx.camera.camera2.internal.v2_2
+import androidx.compose.animation.core.h1_2
+import androidx.datastore.core.l_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.d0_2
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import api.NetworkCall
+import base.BaseViewModel
+import base.PlayerSource
+import base.RefreshCallback
+import base.ViewModelOwner
+import binding2.PayloadBindingAdapter
+import c9.k_2
+import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.material.tabs.TabLayout
+import com.calnonia.main.utils.PlayerHolder
+import com.calnonia.signup.SignUpAty
+import com.vallelia.common.R
+import com.vallelia.common.app.AppContext
+import com.vallelia.common.base.viewmodel.KeyedStore
+import com.vallelia.common.base.viewmodel.LiveDataStore
+import com.vallelia.common.base.viewmodel.NormalViewModel
+import com.vallelia.common.network.BaseResponse
+import com.vallelia.common.network.NetworkClient
+import com.scwang.smart.refresh.footer.BallPulseFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import m1.j_2
+
+object BundleUtils {
+
+    /**
+     * This is read once, when the object is first used, so AppContext.appContext must already be
+     * set. The size includes the system bars. If there is no default display, the value stays 0.
+     */
+    val screenWidth = run {
+        val displayMetrics = DisplayMetrics()
+        (AppContext.appContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay?.getRealMetrics(displayMetrics)
+        displayMetrics.widthPixels
+    }
+
+    val screenHeight = run {
+        val displayMetrics = DisplayMetrics()
+        (AppContext.appContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay?.getRealMetrics(displayMetrics)
+        displayMetrics.heightPixels
+    }
+
+    fun Activity.hideKeyboard() {
+        // When no view has focus, nothing is hidden.
+        this.currentFocus?.let {
+            val inputMethodManager = this.getSystemService(
+                Context.INPUT_METHOD_SERVICE)
+                    as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+    }
+
+    fun View.setGone(isGone: Boolean) {
+        if (isGone) {
+            this.visibility = View.GONE
+        } else {
+            this.visibility = View.VISIBLE
+        }
+    }
+
+    fun RecyclerView.setupLinearLayout(
+        orientation: Int,
+        adapterMethod: (RecyclerView.LayoutManager) -> RecyclerView.Adapter<*>
+    ) {
+        // The layout manager is built first so the adapter factory can use it.
+        val linearLayoutManager =
+            LinearLayoutManager(this.context, orientation, false)
+        val adapter = adapterMethod.invoke(linearLayoutManager)
+        this.layoutManager = linearLayoutManager
+        this.adapter = adapter
+    }
+
+    fun RecyclerView.setupGridLayout(
+        spanCount: Int,
+        adapterMethod: (RecyclerView.LayoutManager) -> RecyclerView.Adapter<*>
+    ) {
+        val gridLayoutManager = GridLayoutManager(this.context, spanCount)
+        val adapter = adapterMethod.invoke(gridLayoutManager)
+        this.layoutManager = gridLayoutManager
+        this.adapter = adapter
+    }
+
+    fun <T> Fragment.createKeyed(key: String?): FragmentArgumentProperty<T?> {
+        return FragmentArgumentProperty<T?>(key)
+    }
+
+    fun formatBadgeCount(count: Int): String {
+        // A value of 98 shows as "98", 99 and above show as "99+", and a negative value shows as
+        // an empty string.
+        return if (count < 99) {
+            if (count < 0) "" else count.toString()
+        } else {
+            "99+"
+        }
+    }
+
+    fun formatCount(count: Int): String {
+        return if (count < 1000) {
+            if (count < 0) "" else count.toString()
+        } else {
+            // For example, 1500 becomes "1.5K" and 1000000 becomes "1000.0K". The default locale
+            // sets the decimal separator.
+            String.format("%.1f", count / 1000.0) + "K"
+        }
+    }
+
+    // Writes a 7-byte ADTS header for an AAC frame of the given total length.
+    fun addAdtsHeader(packetLen: Int, packet: ByteArray) {
+        // The packet needs at least 7 bytes, and packetLen counts those header bytes too. The
+        // length must be below 8192. The next three lines split it across bytes 3 to 5, and a
+        // larger value would spill into the other bits of byte 3.
+        packet[0] = 0xFF.toByte()
+        packet[1] = 0xF9.toByte()
+        packet[2] = 80.toByte()
+        // For example, packetLen 1000 gives byte 3 = 128, byte 4 = 1000 shr 3 = 125, and byte 5 =
+        // (0 shl 5) + 31 = 31.
+        packet[3] = (128 + (packetLen shr 11)).toByte()
+        packet[4] = ((packetLen and 0x7FF) shr 3).toByte()
+        packet[5] = (((packetLen and 7) shl 5) + 31).toByte()
+        packet[6] = 0xFC.toByte()
+    }
+
+    fun requestUpdateVersion(
+        c: CoroutineScope,
+        store: KeyedStore?,
+        call: suspend NetworkCall.() -> BaseResponse<Any?>
+    ) {
+        c.launch {
+            val data = api(NetworkCall::class.java, block = call)
+            // This runs after a failure too, and then stores null under the key.
+            store?.put("UPDATE_VERSION_KEY", data)
+        }
+    }
+
+    suspend fun <T> api(
+        apiClass: Class<T>,
+        onNetworkSuccessCallback: ((BaseResponse<Any?>) -> Unit)? = null,
+        onErrorMsgCallback: (BaseResponse<Any?>) -> Unit = {},
+        onSavedMethod: ((Any?) -> Pair<Pair<String, Any?>, LiveDataStore?>?)? = null,
+        block: suspend T.() -> BaseResponse<Any?>
+    ): Any? {
+        val baseResponse =
+            NetworkClient.apiCall(
+                apiClass,
+                block
+            )
+        // A dmError of 0 counts as success. Any other value returns null, so a caller cannot tell
+        // a failure from a success whose data is null.
+        return if (baseResponse.dmError == 0) {
+            baseResponse.errorMsg = null
+            // The value is saved under the returned key and store before the success callback
+            // runs, so the callback can already read it.
+            onSavedMethod?.invoke(baseResponse.data)?.let {
+                it.first.first.putValue(it.second, it.first.second)
+            }
+            onNetworkSuccessCallback?.invoke(baseResponse)
+            baseResponse.data
+        } else {
+            onErrorMsgCallback.invoke(baseResponse)
+            null
+        }
+    }
+
+    fun String.observeValue(
+        owner: LifecycleOwner?,
+        store: LiveDataStore?,
+        once: Boolean,
+        observer: Observer<Any?>
+    ) {
+        if (owner != null) {
+            val data = store?.getLiveData(this)
+            if (data != null) {
+                // If the LiveData already holds a value, it is delivered on attach, so a once
+                // observer may fire with the old value and then detach.
+                data.observe(owner, object : Observer<Any?> {
+                    override fun onChanged(value: Any?) {
+                        observer.onChanged(value)
+                        if (once) {
+                            data.removeObserver(this)
+                        }
+                    }
+                })
+            }
+        } else {
+            // Without an owner, the once flag is ignored and the observer is never removed here.
+            store?.getLiveData(this)?.observeForever(observer)
+        }
+    }
+
+    fun getStringRes(id: Int): String = AppContext.appContext!!.getString(id)
+
+    fun String.getValueFrom(store: LiveDataStore?): Any? = store?.get(this)
+
+    fun String.putValue(store: LiveDataStore?, value: Any?) {
+        store?.put(this, value)
+    }
+
+    fun String.copyToClipboard() {
+        val clipboardManager =
+            AppContext.clipContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clipData = ClipData.newPlainText("label", this)
+        clipboardManager?.setPrimaryClip(clipData)
+    }
+
+    fun getActivityStore(owner: ViewModelOwner?, isPersistenceStore: Boolean): LiveDataStore? {
+        if (owner != null) {
+            val model = owner.getViewModel()
+            if (model != null) {
+                return resolveStore(model, isPersistenceStore)
+            }
+        }
+        return null
+    }
+
+    fun resolveStore(
+        model: BaseViewModel?,
+        isPersistenceStore: Boolean
+    ): LiveDataStore? {
+        return if (isPersistenceStore) {
+            // Any model that is not a NormalViewModel throws ClassCastException here.
+            model?.let { (it as NormalViewModel).localSavedHandler }
+        } else {
+            model?.let { (it as NormalViewModel).liveDataStore }
+        }
+    }
+
+    fun getLiveData(
+        context: Context?,
+        ket: String
+    ): MutableLiveData<Any?>? {
+        return if (context is ViewModelOwner) {
+            // This always reads the persistence store.
+            getActivityStore(context, true)?.getLiveData(ket)
+        } else {
+            null
+        }
+    }
+
+    fun getStoredValue(
+        context: Context?,
+        ket: String,
+        isPersistenceStore: Boolean
+    ): Any? {
+        return if (context is ViewModelOwner) {
+            getActivityStore(context, isPersistenceStore)?.get(ket)
+        } else {
+            null
+        }
+    }
+
+    fun playPath(path: String?, play: PlayerSource) {
+        path?.let {
+            val holder = play as PlayerHolder
+            val musics = holder.musics
+            val contains = musics.contains(path)
+            u_2.k("checksetMusics", " end = $contains")
+            // Calling this again with the path that is already playing acts as a pause toggle and
+            // leaves the queue as it is.
+            if (contains && holder.getPlayer().isPlaying) {
+                holder.getPlayer().pause()
+                (holder.getPlayer() as d0_2).D()
+                return
+            }
+            // Otherwise the queue is replaced with this single path.
+            musics.clear()
+            musics.addAll(arrayOf(path).asList())
+            if (holder.getPlayer().isPlaying) {
+                (holder.getPlayer() as d0_2).D()
+            }
+            holder.getPlayer().clearMediaItems()
+            val mediaItems = ArrayList<MediaItem>()
+            for (music in musics) {
+                // Only String and Uri entries become media items, and anything else is skipped.
+                if (music is String) {
+                    mediaItems.add(MediaItem.Builder().setUri(music).build())
+                    continue
+                }
+                if (music is Uri) {
+                    mediaItems.add(MediaItem.Builder().setUri(music).build())
+                }
+            }
+            holder.getPlayer().addMediaItems(mediaItems)
+            (holder.getPlayer() as d0_2).w()
+            holder.getPlayer().play()
+        }
+    }
+
+    fun setupRefresh(
+        layout: SmartRefreshLayout?,
+        callback: RefreshCallback?,
+        enableRefresh: Boolean,
+        enableLoadMore: Boolean = true
+    ) {
+        // When either the layout or the callback is null, the layout is left untouched.
+        if (layout != null && callback != null) {
+            if (enableRefresh) {
+                layout.X0 = RefreshLoadListener(layout, 500, callback)
+            }
+            if (enableLoadMore) {
+                layout.z(RefreshLoadListener(layout, 500, callback))
+            }
+            if (enableRefresh) {
+                layout.B(MaterialHeader(layout.context))
+            }
+            if (enableLoadMore) {
+                val footer = BallPulseFooter(layout.context)
+                footer.j(Color.parseColor("#FF4E83"))
+                // Normal ball colour, written straight into the footer's fields
+                val normalColor = j_2.b(layout.context, R.color.color_main_btn_light2)
+                footer.i = normalColor
+                footer.e = true
+                if (footer.p) {
+                    footer.f.setColor(normalColor)
+                }
+                layout.A(footer)
+            }
+            layout.A0 = enableRefresh
+            layout.U0 = true
+            layout.B0 = enableLoadMore
+            layout.K0 = false
+        }
+    }
+
+    // Runs the action on the given event; a count of 0 keeps it running, otherwise it stops after that many runs
+    fun Lifecycle.addEventObserver(e: Lifecycle.Event, times: Int, run: (LifecycleOwner) -> Unit) {
+        var remaining = times
+        var action: ((LifecycleOwner) -> Unit)? = run
+        var targetEvent: Lifecycle.Event? = e
+        addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != targetEvent) {
+                    return
+                }
+                action?.invoke(source)
+                // A count of 0 or below never reaches this branch, so the action keeps running for
+                // as long as the lifecycle lasts.
+                if (remaining > 0) {
+                    remaining--
+                    if (remaining == 0) {
+                        // The action and event are cleared so that a late callback does nothing
+                        // and the lambda is no longer held.
+                        action = null
+                        targetEvent = null
+                        this@addEventObserver.removeObserver(this)
+                    }
+                }
+            }
+        })
+    }
+
+    fun LifecycleOwner.runOnEvent(e: Lifecycle.Event, run: (LifecycleOwner) -> Unit) {
+        // This runs once and then detaches.
+        lifecycle.addEventObserver(e, 1, run)
+    }
+
+    fun LifecycleOwner.runOnResume(run: (LifecycleOwner) -> Unit) {
+        // This runs on every resume for the whole lifecycle.
+        lifecycle.addEventObserver(Lifecycle.Event.ON_RESUME, 0, run)
+    }
+
+    fun Context.hasMediaPermission(): Boolean {
+        // From API 33, only the image permission is checked.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            j_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+        } else {
+            j_2.a(this,
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    fun getResourceUri(id: Int, context: SignUpAty): String {
+        val res = context.resources
+        val uri = Uri.parse(
+            ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+                    + res.getResourcePackageName(id) + '/'
+                    + res.getResourceTypeName(id) + '/'
+                    + res.getResourceEntryName(id)
+        )
+        return uri.toString()
+    }
+
+    fun runOnCreate(
+        callOnCreate: (LiveDataStore?) -> Unit,
+        activity: ComponentActivity?,
+        isPersistenceStore: Boolean
+    ) {
+        // A null activity means the callback never runs.
+        if (activity == null) {
+            return
+        }
+        val viewModel = (activity as? ViewModelOwner)?.getViewModel()
+        if (viewModel == null) {
+            // The ViewModel may not exist yet, so the store is looked up only when ON_CREATE
+            // arrives. An observer added after creation still receives ON_CREATE, because the
+            // lifecycle replays past events to a new observer.
+            activity.runOnEvent(Lifecycle.Event.ON_CREATE) {
+                callOnCreate.invoke(getActivityStore(activity as? ViewModelOwner, isPersistenceStore))
+            }
+        } else {
+            activity.runOnEvent(Lifecycle.Event.ON_CREATE) {
+                callOnCreate.invoke(resolveStore(viewModel, isPersistenceStore))
+            }
+        }
+    }
+
+    fun ComponentActivity?.runOnCreateWith(other: Pair<String, Any?>, isPersistenceStore: Boolean) {
+        runOnCreate({ store ->
+            other.first.putValue(store, other.second)
+        }, this, isPersistenceStore)
+    }
+
+    fun l_2.createAdapter(
+        layoutRes: Int,
+        bindDataNoPayload: (View, Any?, Any?) -> Unit
+    ): com.tans.tuiutils.adapter.impl.builders.d_2 {
+        val dataBinder = PayloadBindingAdapter(bindDataNoPayload)
+        val dataSource = com.tans.tuiutils.adapter.impl.datasources.b_2(this)
+        val itemViewCreator = h1_2(layoutRes)
+        return com.tans.tuiutils.adapter.impl.builders.d_2(
+            com.tans.tuiutils.adapter.impl.builders.c_2(itemViewCreator, dataSource, dataBinder)
+        )
+    }
+
+    fun <T> List<T>.setupTabsWithPager(
+        tabLayout: TabLayout,
+        viewpage: ViewPager2,
+        fm: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        convertTitle: (Int, T?) -> String?,
+        strategy: k_2?,
+        createFragment: (T) -> Fragment
+    ): PageFragmentAdapter {
+        // Select the first tab
+        val firstTab = tabLayout.h(0)
+        if (firstTab != null) {
+            // A tab that has no parent TabLayout throws here instead of being selected.
+            val parent = firstTab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+            parent.l(firstTab, true)
+        }
+        val mediator = if (strategy == null) {
+            // A position past the end of the list passes a null item to convertTitle.
+            v2_2(tabLayout, viewpage, true) { tab, position ->
+                val title = convertTitle.invoke(position, this.getOrNull(position))
+                tab.setText(title)
+            }
+        } else {
+            v2_2(tabLayout, viewpage, true, strategy)
+        }
+        val lifecycle = lifecycleOwner.lifecycle
+        val pageFragmentAdapter = PageFragmentAdapter(fm, this, createFragment, lifecycle)
+        // The adapter is set before the mediator's b() call.
+        viewpage.adapter = pageFragmentAdapter
+        mediator.b()
+        return pageFragmentAdapter
+    }
+}

@@ -1,0 +1,4 @@
+package com.vallelia.common.util;
+
+public final class UtilConstants {
+}

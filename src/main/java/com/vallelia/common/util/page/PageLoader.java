@@ -1,0 +1,98 @@
+package com.vallelia.common.util.page;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import core.ListSource;
+import core.Pageable;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * description: 本身带有页码控制，是经典的页数加数据的结构
+ */
+public final class PageLoader implements Pageable, ListSource {
+
+    public final Function4 loader;
+    public LifecycleOwner lifecycleOwner;
+    public boolean loading;
+    public final int initialPage;
+    /**
+     * Starts at 1 whatever initialPage is, and only refresh sets it to initialPage.
+     */
+    public int page = 1;
+    public Function2 onLoad;
+
+    public final Lazy dataList = kotlin.LazyKt.lazy(PageLoader$datas$2.INSTANCE);
+
+    public final Lazy dataChangeListeners = kotlin.LazyKt.lazy(PageLoader$onDataChanges$2.INSTANCE);
+
+    public final Lazy nextListeners = kotlin.LazyKt.lazy(new PageLoader$dispatchOnNexts$2(this));
+
+    public final Lazy refreshListeners = kotlin.LazyKt.lazy(new PageLoader$dispatchOnRefreshs$2(this));
+
+    public Function0 busyCallback;
+
+
+    public final Function2 refreshCall;
+    public final Function2 nextCall;
+
+    public final List<?> getDataList() {
+        return (List<?>) dataList.getValue();
+    }
+
+    public PageLoader(int initialPage, Function4 loader) {
+        this.initialPage = initialPage;
+        this.loader = loader;
+        refreshCall = new PageLoader$refreshCall$1(this);
+        nextCall = new PageLoader$nextCall$1(this);
+    }
+
+
+
+    @Override
+    public final List getItems() {
+        return this.getDataList();
+    }
+
+    @Override
+    public final Object get(int n) {
+        return com.bumptech.glide.c_2.t(this, n);
+    }
+
+    @Override
+    public final void next() {
+        // The page is advanced before listeners run; while loading, only busyCallback runs and
+        // page is unchanged.
+        if (!loading) {
+            final int n = this.page + 1;
+            this.page = n;
+            for (final Function2 function2 : (List<Function2>) this.nextListeners.getValue()) {
+                // Listeners always receive a page size of 20.
+                function2.invoke(n, 20);
+            }
+        } else {
+            final Function0 busyCallback = this.busyCallback;
+            if (busyCallback != null) {
+                busyCallback.invoke();
+            }
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        // Resets to initialPage and notifies listeners even while loading is true.
+        final int n = this.page = this.initialPage;
+        final Iterator iterator = ((List<Function2>) this.refreshListeners.getValue()).iterator();
+        while (iterator.hasNext()) {
+            final Function2 function2 = (Function2) iterator.next();
+            function2.invoke(n, 20);
+        }
+    }
+
+}

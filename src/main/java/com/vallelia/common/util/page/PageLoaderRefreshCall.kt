@@ -1,0 +1,25 @@
+package com.vallelia.common.util.page
+
+import androidx.lifecycle.lifecycleScope
+import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+
+class PageLoaderRefreshCall(
+    private val pageLoader: PageLoader
+) : Function2<Int, Int, Unit> {
+
+    override fun invoke(page: Int, pageSize: Int) {
+        // Without a lifecycle owner the load runs in GlobalScope and outlives the screen.
+        val scope = pageLoader.lifecycleOwner?.lifecycleScope ?: GlobalScope
+        CoroutineLauncher.launch(scope) {
+            val flow = pageLoader.loader.invoke(
+                page,
+                pageSize,
+                pageLoader.dataList
+            )
+            // Passing page lets the collector clear data only on the initial page.
+            flow.collect(PageDataCollector(pageLoader, page))
+        }
+    }
+
+}

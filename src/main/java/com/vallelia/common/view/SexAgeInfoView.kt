@@ -1,0 +1,42 @@
+package com.vallelia.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.vallelia.common.base.dpToPxInt
+import databinding.SexAgeInfoBinding
+import kotlin.jvm.JvmOverloads
+
+class SexAgeInfoView @JvmOverloads constructor(
+    context: Context,
+    attrs:AttributeSet?=null,
+    defStyleAttr:Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr){
+    private val binding: SexAgeInfoBinding
+
+    init {
+        binding = SexAgeInfoBinding.inflate(LayoutInflater.from(context), this, true)
+
+    }
+    fun bindSexAge(sex:Int,age:Int) {
+        binding.run {
+            // Only sex == 1 selects both views. Any other value clears the selection.
+            sexImg.isSelected = sex == 1
+            ageText.isSelected = sex == 1
+            ageText.text = "$age"
+        }
+    }
+
+    /**
+     * Sets a fixed 32 x 14 dp size, converted to pixels.
+     */
+    fun resizeSexImage(){
+        binding.let {
+            val layoutParams = it.sexImg.layoutParams
+            layoutParams.width = dpToPxInt(32)
+            layoutParams.height = dpToPxInt(14)
+            it.sexImg.layoutParams = layoutParams
+        }
+    }
+}

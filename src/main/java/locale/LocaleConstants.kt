@@ -1,0 +1,33 @@
+package locale
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import com.vallelia.common.app.AppContext
+import java.util.Locale
+
+object LocaleConstants {
+	val traditionalChineseLocale: Locale = Locale.TRADITIONAL_CHINESE
+	val simplifiedChineseLocale: Locale = Locale.SIMPLIFIED_CHINESE
+	fun getSimCountryCode(): String{
+		// Requires AppContext.context to be set, or this throws NullPointerException.
+		val telephonyManager: TelephonyManager =
+			AppContext.context!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+		// Uppercased with the default locale, so the result can differ under locales with special
+		// casing rules.
+		return telephonyManager.simCountryIso.uppercase(Locale.getDefault())
+	}
+	val ukLocale: Locale = Locale.UK
+	val arabEmiratesLocale: Locale = Locale("ar", "AE")
+	/**
+	 * The same instance as arabEmiratesLocale (ar-AE).
+	 */
+	val arabLocale: Locale = arabEmiratesLocale
+
+	init {
+		// Constructed without being stored.
+		Locale("zh", "HK")
+	}
+
+	val macauLocale: Locale = Locale("zh", "MO")
+	val singaporeLocale: Locale = Locale("en", "SG")
+}

@@ -1,0 +1,6 @@
+package marker;
+
+public interface MarkerHolder
+{
+    TypeMarker INSTANCE = new TypeMarker ();
+}

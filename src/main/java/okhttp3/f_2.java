@@ -1,0 +1,12 @@
+package okhttp3;
+
+import java.io.IOException;
+
+public interface f_2 {
+    /**
+     * Callback pair: a receives a response, b receives the call with its IOException.
+     */
+    void a(o0_2 response);
+
+    void b(okhttp3.internal.connection.h_2 call, IOException e);
+}
