@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 
 /**
  * Holds the fgm_change_language views that callers use. The root is the layout's own LinearLayout.
@@ -56,7 +55,7 @@ public final class ChangeLanguageBinding implements s4.a {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root. Attaching happens separately below so
     // that bind always gets the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.fgm_change_language, parent, false);
+    View root = inflater.inflate(R.layout.fgm_change_language, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class ChangeLanguageBinding implements s4.a {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R$id.idAliChecked;
+      id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
       ImageView idAliChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
@@ -77,43 +76,43 @@ public final class ChangeLanguageBinding implements s4.a {
         break missingId;
       }
 
-      id = R$id.idAliLayout;
+      id = R.id.idAliLayout;
       LinearLayout aliLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (aliLayout == null) {
         break missingId;
       }
 
-      id = R$id.idChineseChecked;
+      id = R.id.idChineseChecked;
       ImageView idChineseChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idChineseChecked == null) {
         break missingId;
       }
 
-      id = R$id.idChineseLayout;
+      id = R.id.idChineseLayout;
       LinearLayout chineseLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (chineseLayout == null) {
         break missingId;
       }
 
-      id = R$id.idEnglishChecked;
+      id = R.id.idEnglishChecked;
       ImageView idEnglishChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
-      id = R$id.idEnglishLayout;
+      id = R.id.idEnglishLayout;
       LinearLayout englishLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (englishLayout == null) {
         break missingId;
       }
 
-      id = R$id.idTitleLayout;
+      id = R.id.idTitleLayout;
       RelativeLayout idTitleLayout = (RelativeLayout) androidx.camera.core.d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.idback;
+      id = R.id.idback;
       ImageView backIcon = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (backIcon == null) {
         break missingId;

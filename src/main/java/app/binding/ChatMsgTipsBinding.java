@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.calnonia.main.view.UserLevelView;
 
 /**
@@ -51,7 +50,7 @@ public final class ChatMsgTipsBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is false here, and the add below is the only one. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.item_chatroom_chat_msg_tips, parent, false);
+    View root = inflater.inflate(R.layout.item_chatroom_chat_msg_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ChatMsgTipsBinding implements ViewBinding {
     // id holds the last id tried, so the exception names the first missing view.
     missingId: {
       // contentContainer is required in the layout but not stored as a field.
-      id = R$id.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentContainer = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.lvView;
+      id = R.id.lvView;
       UserLevelView lvView = (UserLevelView) androidx.camera.core.d_2.D(id, rootView);
       if (lvView == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (textView == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
@@ -38,7 +38,7 @@ public final class ChatRoomUserBinding implements s4.a {
   @NonNull
   public static ChatRoomUserBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_chatroom_list_user, parent, false);
+    View root = inflater.inflate(R.layout.item_chatroom_list_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

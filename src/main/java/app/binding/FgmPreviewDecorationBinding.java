@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -50,7 +49,7 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false here, and the only add to parent happens below. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.fgm_preview_decoration, parent, false);
+    View root = inflater.inflate(R.layout.fgm_preview_decoration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
     // On the first null result, id names the missing view in the exception. The image view is
     // checked before the SVGA view.
     missingId: {
-      id = R$id.idImageView;
+      id = R.id.idImageView;
       AppCompatImageView idImageView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idImageView == null) {
         break missingId;
       }
 
-      id = R$id.idSVGAImageView;
+      id = R.id.idSVGAImageView;
       SVGAImageView idSVGAImageView = (SVGAImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idSVGAImageView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
@@ -86,7 +85,7 @@ public final class MineDiamondsBinding implements ViewBinding {
   public static MineDiamondsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attach is always false here so that adding to parent happens only in the branch below.
-    View root = inflater.inflate(R$layout.activity_mine_diamonds, parent, false);
+    View root = inflater.inflate(R.layout.activity_mine_diamonds, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -101,7 +100,7 @@ public final class MineDiamondsBinding implements ViewBinding {
     // the exception message names that id. Reordering the lookups changes which missing view gets
     // reported when several are absent.
     missingId: {
-      id = R$id.appListRefreshStateView;
+      id = R.id.appListRefreshStateView;
       AppListRefreshStateView appListRefreshStateView =
           (AppListRefreshStateView) androidx.camera.core.d_2.D(id, rootView);
       if (appListRefreshStateView == null) {
@@ -112,104 +111,104 @@ public final class MineDiamondsBinding implements ViewBinding {
       // tv_finance_has_problems, tv_gold_coin, tv_income_title and tv_my_gold_coins_title are
       // checked for presence only. Deleting one from the layout breaks bind even though no field
       // refers to it.
-      id = R$id.bg_diamonds;
+      id = R.id.bg_diamonds;
       GradientButton bgDiamonds = (GradientButton) androidx.camera.core.d_2.D(id, rootView);
       if (bgDiamonds == null) {
         break missingId;
       }
 
-      id = R$id.exchangeTv;
+      id = R.id.exchangeTv;
       TextView exchangeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (exchangeTv == null) {
         break missingId;
       }
 
-      id = R$id.iv_my_diamonds_back;
+      id = R.id.iv_my_diamonds_back;
       ImageView ivMyDiamondsBack = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (ivMyDiamondsBack == null) {
         break missingId;
       }
 
-      id = R$id.layoutCard;
+      id = R.id.layoutCard;
       ConstraintLayout layoutCard = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (layoutCard == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeader;
+      id = R.id.layoutHeader;
       ConstraintLayout layoutHeader = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       AppStatusBarView statusBar = (AppStatusBarView) androidx.camera.core.d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamonds;
+      id = R.id.tv_diamonds;
       TextView tvDiamonds = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvDiamonds == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamonds_title;
+      id = R.id.tv_diamonds_title;
       TextView tvDiamondsTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_here;
+      id = R.id.tv_feedback_here;
       TextView tvFeedbackHere = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvFeedbackHere == null) {
         break missingId;
       }
 
-      id = R$id.tv_finance_has_problems;
+      id = R.id.tv_finance_has_problems;
       TextView tvFinanceHasProblems = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvFinanceHasProblems == null) {
         break missingId;
       }
 
-      id = R$id.tv_gold_coin;
+      id = R.id.tv_gold_coin;
       TextView tvGoldCoin = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvGoldCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tv_income_title;
+      id = R.id.tv_income_title;
       TextView tvIncomeTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_diamonds_history;
+      id = R.id.tv_my_diamonds_history;
       TextView tvMyDiamondsHistory = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvMyDiamondsHistory == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_gold_coins_title;
+      id = R.id.tv_my_gold_coins_title;
       TextView tvMyGoldCoinsTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
-      id = R$id.withdrawRecordLayout;
+      id = R.id.withdrawRecordLayout;
       ConstraintLayout withdrawRecordLayout =
           (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (withdrawRecordLayout == null) {
         break missingId;
       }
 
-      id = R$id.withdrawTv;
+      id = R.id.withdrawTv;
       TextView withdrawTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (withdrawTv == null) {
         break missingId;

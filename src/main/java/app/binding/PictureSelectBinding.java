@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class PictureSelectBinding implements ViewBinding {
     }
     // The two-argument inflate attaches to a non-null parent, so the new views become children of
     // parent and parent is what gets bound.
-    inflater.inflate(R$layout.layout_picture_select, parent);
+    inflater.inflate(R.layout.layout_picture_select, parent);
     // All lookups run from parent, so any id in parent's other children can also satisfy them.
     return bind(parent);
   }
@@ -72,33 +71,33 @@ public final class PictureSelectBinding implements ViewBinding {
   public static PictureSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.backImage;
+      id = R.id.backImage;
       AppCompatImageView backImage = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) androidx.camera.core.d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
           (SmartRefreshLayout) androidx.camera.core.d_2.D(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.sureView;
+      id = R.id.sureView;
       AppCompatTextView sureView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (sureView == null) {
         break missingId;
       }
 
       // titleLayout must be present but is not stored as a field.
-      id = R$id.titleLayout;
+      id = R.id.titleLayout;
       FrameLayout titleLayout = (FrameLayout) androidx.camera.core.d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;

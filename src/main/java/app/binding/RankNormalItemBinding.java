@@ -12,8 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -87,7 +86,7 @@ public final class RankNormalItemBinding implements ViewBinding {
   public static RankNormalItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attach is always false so the only add to parent is the conditional one below.
-    View root = inflater.inflate(R$layout.item_rank_normal, parent, false);
+    View root = inflater.inflate(R.layout.item_rank_normal, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -103,68 +102,68 @@ public final class RankNormalItemBinding implements ViewBinding {
     missingId: {
       // endLayout and infoLayout are checked for presence only. Removing either from the layout
       // makes bind throw even though no field uses it.
-      id = R$id.endLayout;
+      id = R.id.endLayout;
       LinearLayoutCompat endLayout = (LinearLayoutCompat) androidx.camera.core.d_2.D(id, rootView);
       if (endLayout == null) {
         break missingId;
       }
 
-      id = R$id.flagView;
+      id = R.id.flagView;
       AppCompatImageView flagView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (flagView == null) {
         break missingId;
       }
 
-      id = R$id.iconView;
+      id = R.id.iconView;
       AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.indexView;
+      id = R.id.indexView;
       AppCompatTextView indexView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (indexView == null) {
         break missingId;
       }
 
-      id = R$id.infoLayout;
+      id = R.id.infoLayout;
       LinearLayoutCompat infoLayout = (LinearLayoutCompat) androidx.camera.core.d_2.D(id, rootView);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.levelView;
+      id = R.id.levelView;
       UserLevelView levelView = (UserLevelView) androidx.camera.core.d_2.D(id, rootView);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.nameView;
+      id = R.id.nameView;
       AppCompatTextView nameView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R$id.portraitFrameView;
+      id = R.id.portraitFrameView;
       PortraitFrameView portraitFrameView =
           (PortraitFrameView) androidx.camera.core.d_2.D(id, rootView);
       if (portraitFrameView == null) {
         break missingId;
       }
 
-      id = R$id.portraitView;
+      id = R.id.portraitView;
       ImageFilterView portraitView = (ImageFilterView) androidx.camera.core.d_2.D(id, rootView);
       if (portraitView == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TitlePlaqueView titleView = (TitlePlaqueView) androidx.camera.core.d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.valueView;
+      id = R.id.valueView;
       AppCompatTextView valueView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (valueView == null) {
         break missingId;

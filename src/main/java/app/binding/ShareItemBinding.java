@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -69,7 +68,7 @@ public final class ShareItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater take layout params from parent
     // without adding the view. The only add happens just below.
-    View root = inflater.inflate(R$layout.send_share_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.send_share_item_layout, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,57 +84,57 @@ public final class ShareItemBinding implements ViewBinding {
     missingId: {
       // idBg, image_card and time_tv are only checked for presence and never stored. Removing any
       // of them from the layout still makes bind throw.
-      id = R$id.idBg;
+      id = R.id.idBg;
       ConstraintLayout idBg = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (idBg == null) {
         break missingId;
       }
 
-      id = R$id.id_confirm;
+      id = R.id.id_confirm;
       TextView idConfirm = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idConfirm == null) {
         break missingId;
       }
 
-      id = R$id.id_confirmBg;
+      id = R.id.id_confirmBg;
       View idConfirmBg = androidx.camera.core.d_2.D(id, rootView);
       if (idConfirmBg == null) {
         break missingId;
       }
 
-      id = R$id.idContentTv;
+      id = R.id.idContentTv;
       TextView idContentTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
 
-      id = R$id.idCoverIv;
+      id = R.id.idCoverIv;
       ImageView idCoverIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
-      id = R$id.idLayerImageViewLayout;
+      id = R.id.idLayerImageViewLayout;
       LayerImageViewLayout idLayerImageViewLayout =
           (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.idTitleTv;
+      id = R.id.idTitleTv;
       TextView idTitleTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.image_card;
+      id = R.id.image_card;
       RoundCornerConstraintLayout imageCard =
           (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
-      id = R$id.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 
 /**
  * Typed view references for dialog_share_room_check_tip. All four checked ids are stored, and the
@@ -59,7 +58,7 @@ public final class ShareRoomCheckTipBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating without attaching lets layout params come from parent, while the add below stays
     // conditional.
-    View root = inflater.inflate(R$layout.dialog_share_room_check_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_room_check_tip, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class ShareRoomCheckTipBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first view that came back null.
     missingId: {
-      id = R$id.id_confirm;
+      id = R.id.id_confirm;
       TextView idConfirm = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idConfirm == null) {
         break missingId;
       }
 
-      id = R$id.idContentTv;
+      id = R.id.idContentTv;
       TextView idContentTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
 
-      id = R$id.idCoverIv;
+      id = R.id.idCoverIv;
       ImageView idCoverIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
-      id = R$id.idTitleTv;
+      id = R.id.idTitleTv;
       TextView idTitleTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 
 /**
  * The root is the parent the layout was inflated into, not a view of its own.
@@ -39,7 +38,7 @@ public final class TitlePlaqueBinding implements s4.a {
     }
     // The two-argument inflate attaches the content to parent. bind then searches the parent for
     // titleContainer.
-    inflater.inflate(R$layout.layout_title_plaque, parent);
+    inflater.inflate(R.layout.layout_title_plaque, parent);
     return bind(parent);
   }
 
@@ -47,7 +46,7 @@ public final class TitlePlaqueBinding implements s4.a {
   public static TitlePlaqueBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.titleContainer;
+      id = R.id.titleContainer;
       LinearLayoutCompat titleContainer = (LinearLayoutCompat) androidx.camera.core.d_2.D(id, rootView);
       if (titleContainer == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.MyTitlesListRecycleView;
 import com.calnonia.main.view.UserIdView;
@@ -204,7 +203,7 @@ public final class UserInfoBinding implements s4.a {
     // The inflater is told not to attach. With attachToRoot true it would return the parent, and
     // bind would then search from the wrong root. Attaching by hand below keeps bind working on
     // the inflated root.
-    View root = inflater.inflate(R$layout.fgm_user_info, parent, false);
+    View root = inflater.inflate(R.layout.fgm_user_info, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -217,7 +216,7 @@ public final class UserInfoBinding implements s4.a {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R$id.centerLine;
+      id = R.id.centerLine;
       // Some views must exist for bind to succeed even though no field keeps them. These are this
       // guideline, the content and main layouts, the nickname frame, the diamond and star icons
       // and counts, the fan and follow labels, and the signature card and label. Removing one from
@@ -227,49 +226,49 @@ public final class UserInfoBinding implements s4.a {
         break missingId;
       }
 
-      id = R$id.charmBgView;
+      id = R.id.charmBgView;
       AppCompatImageView charmBgView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (charmBgView == null) {
         break missingId;
       }
 
-      id = R$id.charmIconImage;
+      id = R.id.charmIconImage;
       AppCompatImageView charmIconImage = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (charmIconImage == null) {
         break missingId;
       }
 
-      id = R$id.charmTitleView;
+      id = R.id.charmTitleView;
       AppCompatTextView charmTitleView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (charmTitleView == null) {
         break missingId;
       }
 
-      id = R$id.charmValueView;
+      id = R.id.charmValueView;
       AppCompatTextView charmValueView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (charmValueView == null) {
         break missingId;
       }
 
-      id = R$id.idAlbumPointLayout;
+      id = R.id.idAlbumPointLayout;
       LinearLayout albumPointLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (albumPointLayout == null) {
         break missingId;
       }
 
-      id = R$id.idAppBarlayout;
+      id = R.id.idAppBarlayout;
       AppBarLayout appBarLayout = (AppBarLayout) androidx.camera.core.d_2.D(id, rootView);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.idBackIv;
+      id = R.id.idBackIv;
       AppCompatImageView backIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R$id.idBottomLayout;
+      id = R.id.idBottomLayout;
       LinearLayout bottomLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (bottomLayout == null) {
         break missingId;
@@ -277,127 +276,127 @@ public final class UserInfoBinding implements s4.a {
 
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
-      id = R$id.idChatBtn;
+      id = R.id.idChatBtn;
       TextView chatButton = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (chatButton == null) {
         break missingId;
       }
 
-      id = R$id.idContentLayout;
+      id = R.id.idContentLayout;
       ConstraintLayout idContentLayout = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (idContentLayout == null) {
         break missingId;
       }
 
-      id = R$id.idCountry;
+      id = R.id.idCountry;
       AppCompatImageView countryIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (countryIcon == null) {
         break missingId;
       }
 
-      id = R$id.idDimondIv;
+      id = R.id.idDimondIv;
       AppCompatImageView idDimondIv = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idDimondIv == null) {
         break missingId;
       }
 
-      id = R$id.idDimondNumberTv;
+      id = R.id.idDimondNumberTv;
       TextView idDimondNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
-      id = R$id.idFansLayout;
+      id = R.id.idFansLayout;
       LinearLayout fansLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (fansLayout == null) {
         break missingId;
       }
 
-      id = R$id.idFansNumTv;
+      id = R.id.idFansNumTv;
       TextView fansNumText = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (fansNumText == null) {
         break missingId;
       }
 
-      id = R$id.idFansTv;
+      id = R.id.idFansTv;
       TextView idFansTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idFansTv == null) {
         break missingId;
       }
 
-      id = R$id.idFollowBtn;
+      id = R.id.idFollowBtn;
       TextView followButton = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R$id.idFollowLayout;
+      id = R.id.idFollowLayout;
       LinearLayout followLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = R$id.idFollowNumTv;
+      id = R.id.idFollowNumTv;
       TextView followNumText = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (followNumText == null) {
         break missingId;
       }
 
-      id = R$id.idFollowTv;
+      id = R.id.idFollowTv;
       TextView idFollowTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idFollowTv == null) {
         break missingId;
       }
 
-      id = R$id.idGender;
+      id = R.id.idGender;
       AppCompatImageView genderIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (genderIcon == null) {
         break missingId;
       }
 
-      id = R$id.idLevelLayout;
+      id = R.id.idLevelLayout;
       ConstraintLayout levelLayout = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (levelLayout == null) {
         break missingId;
       }
 
-      id = R$id.idMainLayout;
+      id = R.id.idMainLayout;
       RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (idMainLayout == null) {
         break missingId;
       }
 
-      id = R$id.idMoreIv;
+      id = R.id.idMoreIv;
       AppCompatImageView moreIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R$id.idNickLayout;
+      id = R.id.idNickLayout;
       FrameLayout idNickLayout = (FrameLayout) androidx.camera.core.d_2.D(id, rootView);
       if (idNickLayout == null) {
         break missingId;
       }
 
-      id = R$id.idNickTv;
+      id = R.id.idNickTv;
       AppCompatTextView nickText = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (nickText == null) {
         break missingId;
       }
 
-      id = R$id.idPersonalSignLabelTv;
+      id = R.id.idPersonalSignLabelTv;
       TextView idPersonalSignLabelTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idPersonalSignLabelTv == null) {
         break missingId;
       }
 
-      id = R$id.idPreviewLayout;
+      id = R.id.idPreviewLayout;
       CardView previewLayout = (CardView) androidx.camera.core.d_2.D(id, rootView);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R$id.idPreviewTv;
+      id = R.id.idPreviewTv;
       TextView previewText = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (previewText == null) {
         break missingId;
@@ -409,79 +408,79 @@ public final class UserInfoBinding implements s4.a {
       // reported.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.idStarIv;
+      id = R.id.idStarIv;
       AppCompatImageView idStarIv = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idStarIv == null) {
         break missingId;
       }
 
-      id = R$id.idStarNumberTv;
+      id = R.id.idStarNumberTv;
       TextView idStarNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
-      id = R$id.idTitleLabelsRecycle;
+      id = R.id.idTitleLabelsRecycle;
       MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) androidx.camera.core.d_2.D(id, rootView);
       if (titleLabelsRecycle == null) {
         break missingId;
       }
 
-      id = R$id.idTopLayout;
+      id = R.id.idTopLayout;
       ConstraintLayout topLayout = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.idUserAlbumViewpage;
+      id = R.id.idUserAlbumViewpage;
       ViewPager2 userAlbumPager = (ViewPager2) androidx.camera.core.d_2.D(id, rootView);
       if (userAlbumPager == null) {
         break missingId;
       }
 
-      id = R$id.idUserCoverIv;
+      id = R.id.idUserCoverIv;
       LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
       if (userCoverLayout == null) {
         break missingId;
       }
 
-      id = R$id.idUserSignatureLayout;
+      id = R.id.idUserSignatureLayout;
       CardView idUserSignatureLayout = (CardView) androidx.camera.core.d_2.D(id, rootView);
       if (idUserSignatureLayout == null) {
         break missingId;
       }
 
-      id = R$id.idUserSignatureTv;
+      id = R.id.idUserSignatureTv;
       TextView userSignatureText = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (userSignatureText == null) {
         break missingId;
       }
 
-      id = R$id.uidView;
+      id = R.id.uidView;
       UserIdView userIdView = (UserIdView) androidx.camera.core.d_2.D(id, rootView);
       if (userIdView == null) {
         break missingId;
       }
 
-      id = R$id.wealthBgView;
+      id = R.id.wealthBgView;
       AppCompatImageView wealthBgView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (wealthBgView == null) {
         break missingId;
       }
 
-      id = R$id.wealthIconImage;
+      id = R.id.wealthIconImage;
       AppCompatImageView wealthIconImage = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
       if (wealthIconImage == null) {
         break missingId;
       }
 
-      id = R$id.wealthTitleView;
+      id = R.id.wealthTitleView;
       AppCompatTextView wealthTitleView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (wealthTitleView == null) {
         break missingId;
       }
 
-      id = R$id.wealthValueView;
+      id = R.id.wealthValueView;
       AppCompatTextView wealthValueView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
       if (wealthValueView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.calnonia.main.R$id;
-import com.calnonia.main.R$layout;
+import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
 
@@ -73,7 +72,7 @@ public final class UserInfoRelationChooseBinding implements s4.a {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching is separate so that bind sees the
     // inflated root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_user_info_relation_choose, parent, false);
+    View root = inflater.inflate(R.layout.item_user_info_relation_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +84,19 @@ public final class UserInfoRelationChooseBinding implements s4.a {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R$id.idAgeSexlayout;
+      id = R.id.idAgeSexlayout;
       RelativeLayout ageSexLayout = (RelativeLayout) androidx.camera.core.d_2.D(id, rootView);
       if (ageSexLayout == null) {
         break missingId;
       }
 
-      id = R$id.idAgeTv;
+      id = R.id.idAgeTv;
       TextView ageText = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (ageText == null) {
         break missingId;
       }
 
-      id = R$id.idDimondIv;
+      id = R.id.idDimondIv;
       // The diamond and star icons and their counts must be present but are kept by no field.
       // Dropping one from the layout makes bind throw.
       ImageView idDimondIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
@@ -105,13 +104,13 @@ public final class UserInfoRelationChooseBinding implements s4.a {
         break missingId;
       }
 
-      id = R$id.idDimondNumberTv;
+      id = R.id.idDimondNumberTv;
       TextView idDimondNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
-      id = R$id.idSexIv;
+      id = R.id.idSexIv;
       // The view at this id must be an AppCompatImageView or a subclass. A plain ImageView at this
       // id fails the cast, unlike the ImageView lookups around it.
       AppCompatImageView sexIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
@@ -119,37 +118,37 @@ public final class UserInfoRelationChooseBinding implements s4.a {
         break missingId;
       }
 
-      id = R$id.idStarIv;
+      id = R.id.idStarIv;
       ImageView idStarIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (idStarIv == null) {
         break missingId;
       }
 
-      id = R$id.idStarNumberTv;
+      id = R.id.idStarNumberTv;
       TextView idStarNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
-      id = R$id.idUserCoverIv;
+      id = R.id.idUserCoverIv;
       LayerImageViewLayout coverLayout = (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
       if (coverLayout == null) {
         break missingId;
       }
 
-      id = R$id.idUserNickTv;
+      id = R.id.idUserNickTv;
       TextView nickText = (TextView) androidx.camera.core.d_2.D(id, rootView);
       if (nickText == null) {
         break missingId;
       }
 
-      id = R$id.imgCheckbox;
+      id = R.id.imgCheckbox;
       ImageView checkbox = (ImageView) androidx.camera.core.d_2.D(id, rootView);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.uidView;
+      id = R.id.uidView;
       UserIdView userIdView = (UserIdView) androidx.camera.core.d_2.D(id, rootView);
       if (userIdView == null) {
         break missingId;
