@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
 /**
  * Holds the views of R.layout.aty_account_violation under a ConstraintLayout root.
  */
-public final class AatyAccountViolationBinding implements s4.a {
+public final class AatyAccountViolationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class AatyAccountViolationBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,32 +70,32 @@ public final class AatyAccountViolationBinding implements s4.a {
     missingId: {
       // bgView is required even though no field keeps it.
       id = R.id.bgView;
-      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView bgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView cancelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      AppCompatTextView contentView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       // titleView is also required but not stored.
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

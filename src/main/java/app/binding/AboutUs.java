@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +14,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
- * Holds the views of fgm_about_us. b() returns the root view. Field names differ from the layout
+ * Holds the views of fgm_about_us. getRoot() returns the root view. Field names differ from the layout
  * IDs; for example, idback becomes backImage and idVersionCodeTv becomes versionCodeText.
  */
-public final class AboutUs implements s4.a {
+public final class AboutUs implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,7 +71,7 @@ public final class AboutUs implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -98,69 +100,69 @@ public final class AboutUs implements s4.a {
     // Views after it are not looked up.
     missingId: {
       id = R.id.idApplicationIcon;
-      ImageView idApplicationIcon = (ImageView) d_2.D(id, rootView);
+      ImageView idApplicationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idApplicationIcon == null) {
         break missingId;
       }
 
       id = R.id.idApplicationNameTv;
-      TextView idApplicationNameTv = (TextView) d_2.D(id, rootView);
+      TextView idApplicationNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idApplicationNameTv == null) {
         break missingId;
       }
 
       id = R.id.idApplicationVersionLayout;
-      LinearLayout idApplicationVersionLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idApplicationVersionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idApplicationVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.idApplicationVersionTv;
-      TextView idApplicationVersionTv = (TextView) d_2.D(id, rootView);
+      TextView idApplicationVersionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idApplicationVersionTv == null) {
         break missingId;
       }
 
       // idOfficialWebLayout must exist or bind throws, though no field keeps it.
       id = R.id.idOfficialWebLayout;
-      LinearLayout idOfficialWebLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idOfficialWebLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idOfficialWebLayout == null) {
         break missingId;
       }
 
       id = R.id.idPrivacyAgreementLayout;
-      LinearLayout idPrivacyAgreementLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idPrivacyAgreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPrivacyAgreementLayout == null) {
         break missingId;
       }
 
       // idTitleLayout is expected to be a RelativeLayout. It is required but not kept.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAgreementLayout;
-      LinearLayout idUserAgreementLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idUserAgreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idUserAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.idVersionCodeTv;
-      TextView idVersionCodeTv = (TextView) d_2.D(id, rootView);
+      TextView idVersionCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idVersionCodeTv == null) {
         break missingId;
       }
 
       id = R.id.idVersionTipPointIv;
-      AppCompatImageView idVersionTipPointIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idVersionTipPointIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idVersionTipPointIv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Holds the views of R.layout.activity_message that callers reach by field. Instances come from
  * bind, which checks every required id before building one.
  */
-public final class ActivityMessageBinding implements s4.a {
+public final class ActivityMessageBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -109,7 +111,7 @@ public final class ActivityMessageBinding implements s4.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -147,151 +149,151 @@ public final class ActivityMessageBinding implements s4.a {
       // bottom_action_layout, bottom_layout, header_layout, idRecordingTip and top_action_layout
       // must exist even though the binding keeps no field for them.
       id = R.id.bottom_action_layout;
-      ConstraintLayout bottomActionLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout bottomActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_iv;
-      ImageView cameraIv = (ImageView) d_2.D(id, rootView);
+      ImageView cameraIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIv == null) {
         break missingId;
       }
 
       id = R.id.emoji_iv;
-      ImageView emojiIv = (ImageView) d_2.D(id, rootView);
+      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idAudioRecordingTime;
-      TextView idAudioRecordingTime = (TextView) d_2.D(id, rootView);
+      TextView idAudioRecordingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idAudioRecordingTime == null) {
         break missingId;
       }
 
       id = R.id.idAudioRecordingTimeLayout;
-      LinearLayout idAudioRecordingTimeLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idAudioRecordingTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idAudioRecordingTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idCoordinatorLayout;
-      FrameLayout idCoordinatorLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout idCoordinatorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (idCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.idEditText;
-      AppCompatEditText idEditText = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText idEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (idEditText == null) {
         break missingId;
       }
 
       id = R.id.id_emoji_recyleview;
-      RecyclerView idEmojiRecyleView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView idEmojiRecyleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (idEmojiRecyleView == null) {
         break missingId;
       }
 
       id = R.id.idMessageRecycleView;
-      RecyclerView idMessageRecycleView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView idMessageRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (idMessageRecycleView == null) {
         break missingId;
       }
 
       id = R.id.id_mic_content;
-      TextView idMicContent = (TextView) d_2.D(id, rootView);
+      TextView idMicContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idMicContent == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idMoreIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idMoreIv == null) {
         break missingId;
       }
 
       id = R.id.idNickTitleLayout;
-      ConstraintLayout idNickTitleLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout idNickTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idNickTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idOfficialIv;
-      AppCompatImageView idOfficialIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idOfficialIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idOfficialIv == null) {
         break missingId;
       }
 
       id = R.id.idRecordingIv;
-      SVGAImageView idRecordingIv = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView idRecordingIv = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (idRecordingIv == null) {
         break missingId;
       }
 
       id = R.id.idRecordingTip;
-      TextView idRecordingTip = (TextView) d_2.D(id, rootView);
+      TextView idRecordingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idRecordingTip == null) {
         break missingId;
       }
 
       id = R.id.idUnreadContactCountTv;
-      TextView idUnreadContactCountTv = (TextView) d_2.D(id, rootView);
+      TextView idUnreadContactCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idUnreadContactCountTv == null) {
         break missingId;
       }
 
       id = R.id.idUnreadMsgCountCard;
-      CardView idUnreadMsgCountCard = (CardView) d_2.D(id, rootView);
+      CardView idUnreadMsgCountCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (idUnreadMsgCountCard == null) {
         break missingId;
       }
 
       id = R.id.mic_iv;
-      ImageView micIv = (ImageView) d_2.D(id, rootView);
+      ImageView micIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micIv == null) {
         break missingId;
       }
 
       id = R.id.photo_iv;
-      AppCompatImageView photoIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView photoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }
 
       id = R.id.send_iv;
-      AppCompatImageView sendIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView sendIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_action_layout;
-      ConstraintLayout topActionLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout topActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topActionLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +14,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
 /**
- * Holds the views of R.layout.activity_web_base that callers use. b() returns the root
+ * Holds the views of R.layout.activity_web_base that callers use. getRoot() returns the root
  * LinearLayout.
  */
-public final class ActivityWebBaseBinding implements s4.a {
+public final class ActivityWebBaseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,7 +59,7 @@ public final class ActivityWebBaseBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -87,50 +89,50 @@ public final class ActivityWebBaseBinding implements s4.a {
       // fl_layout_content is required even though no field keeps it, so a layout without it makes
       // bind throw.
       id = R.id.fl_layout_content;
-      FrameLayout flLayoutContent = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout flLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.fl_top_content;
-      FrameLayout flTopContent = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout flTopContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopContent == null) {
         break missingId;
       }
 
       id = R.id.iv_web_view_back;
-      ImageButton ivWebViewBack = (ImageButton) d_2.D(id, rootView);
+      ImageButton ivWebViewBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivWebViewBack == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.title_view_divide;
-      View titleViewDivide = d_2.D(id, rootView);
+      View titleViewDivide = ViewBindings.findChildViewById(rootView, id);
       if (titleViewDivide == null) {
         break missingId;
       }
 
       // tv_web_view_menu_right is also checked but not stored.
       id = R.id.tv_web_view_menu_right;
-      TextView tvWebViewMenuRight = (TextView) d_2.D(id, rootView);
+      TextView tvWebViewMenuRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebViewMenuRight == null) {
         break missingId;
       }
 
       id = R.id.tv_web_view_title;
-      TextView tvWebViewTitle = (TextView) d_2.D(id, rootView);
+      TextView tvWebViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebViewTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_toolbar;
-      Toolbar webViewToolbar = (Toolbar) d_2.D(id, rootView);
+      Toolbar webViewToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (webViewToolbar == null) {
         break missingId;
       }

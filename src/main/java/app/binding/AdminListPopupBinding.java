@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
@@ -21,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Unlike the other bindings here, the root is a LinearLayoutCompat. bind casts to it, so changing
  * the layout's top view type breaks this class.
  */
-public final class AdminListPopupBinding implements s4.a {
+public final class AdminListPopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -50,7 +52,7 @@ public final class AdminListPopupBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,7 +78,7 @@ public final class AdminListPopupBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -84,13 +86,13 @@ public final class AdminListPopupBinding implements s4.a {
       // navView, titleLayout and titleView are only checked for presence and are not kept. The
       // layout must still declare them.
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -98,25 +100,25 @@ public final class AdminListPopupBinding implements s4.a {
       // The id refreshContainer maps to the field refreshLayout. The layout id and this line must
       // change together.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Unlike the other bindings, the root is the parent passed to inflate, not a view from the layout.
  * The layout's children are added into that parent.
  */
-public final class AppListRefreshStateBinding implements s4.a {
+public final class AppListRefreshStateBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -50,7 +52,7 @@ public final class AppListRefreshStateBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -78,31 +80,31 @@ public final class AppListRefreshStateBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView buttonView = (TextView) d_2.D(id, rootView);
+            TextView buttonView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingView;
-            AppCompatImageView loadingView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView loadingView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.msgText;
-            AppCompatTextView messageText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

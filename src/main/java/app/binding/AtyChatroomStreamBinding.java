@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnonia.main.R;
@@ -45,19 +46,19 @@ public final class AtyChatroomStreamBinding implements ViewBinding {
             // bgView and refreshStateView must both be present for bind to return, though only
             // viewPager is kept.
             id = R.id.bgView;
-            AppCompatImageView bgView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView bgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
             
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
             
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,7 +21,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Holds the views of the aty_rank_charm_wealth layout. endView and statusBarView must exist for
  * bind to succeed, but no field keeps them.
  */
-public final class AtyRankCharmWealthBinding implements s4.a {
+public final class AtyRankCharmWealthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -47,7 +49,7 @@ public final class AtyRankCharmWealthBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -72,14 +74,14 @@ public final class AtyRankCharmWealthBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.backView;
-      AppCompatImageView backView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // bgView is taken as a plain View, so any view type under that id passes the check.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -87,26 +89,26 @@ public final class AtyRankCharmWealthBinding implements s4.a {
       // Required only: a layout without endView fails here even though the result never exposes
       // it.
       id = R.id.endView;
-      AppCompatImageView endView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView endView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
       id = R.id.pager2View;
-      ViewPager2 pager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       // Same rule for statusBarView: its presence is checked, then the view itself is dropped.
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      TabLayout tabs = (TabLayout) d_2.D(id, rootView);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

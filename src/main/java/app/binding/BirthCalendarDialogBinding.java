@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.calnonia.main.R;
  * Binding for fgm_dialog_birth_calendar. datePicker comes from dp_datetimepicker_date, cancelText
  * from idCancel and doneText from idDone, and errors report those id names.
  */
-public final class BirthCalendarDialogBinding implements s4.a {
+public final class BirthCalendarDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class BirthCalendarDialogBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,19 +71,19 @@ public final class BirthCalendarDialogBinding implements s4.a {
     // dp_datetimepicker_date.
     missingId: {
       id = R.id.dp_datetimepicker_date;
-      DatePicker datePicker = (DatePicker) d_2.D(id, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.idCancel;
-      TextView cancelText = (TextView) d_2.D(id, rootView);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.idDone;
-      TextView doneText = (TextView) d_2.D(id, rootView);
+      TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneText == null) {
         break missingId;
       }

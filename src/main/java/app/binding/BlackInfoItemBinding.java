@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -18,7 +18,7 @@ import com.calnonia.main.view.LayerImageViewLayout;
 /**
  * Holds the views of item_black_info. All three children are required, and all are kept as fields.
  */
-public final class BlackInfoItemBinding implements RootBinding {
+public final class BlackInfoItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class BlackInfoItemBinding implements RootBinding {
       // Checks run in field order, so when several children are missing, the cover view's ID is
       // reported first.
       id = R.id.idCoverIv;
-      LayerImageViewLayout idCoverIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idCoverIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) d_2.D(id, rootView);
+      TextView idNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idNickTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      TextView idStateTv = (TextView) d_2.D(id, rootView);
+      TextView idStateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idStateTv == null) {
         break missingId;
       }

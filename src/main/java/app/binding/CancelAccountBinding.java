@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -73,32 +74,32 @@ public final class CancelAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idContractCheckIv;
-            AppCompatImageView contractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView contractCheckIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (contractCheckIv == null) {
                 break missingId;
             }
 
             id = R.id.idContractCheckTv;
-            AppCompatTextView contractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView contractCheckTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (contractCheckTv == null) {
                 break missingId;
             }
 
             // midIv is required but not kept. Removing it from the layout makes bind throw.
             id = R.id.idMidIv;
-            AppCompatImageView midIv = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView midIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (midIv == null) {
                 break missingId;
             }
 
             id = R.id.idOpposeCancelTv;
-            AppCompatTextView opposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView opposeCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (opposeCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.idWantCancelTv;
-            AppCompatTextView wantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView wantCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (wantCancelTv == null) {
                 break missingId;
             }
@@ -106,7 +107,7 @@ public final class CancelAccountBinding implements ViewBinding {
             id = R.id.title_bar;
             // Read as a plain View, since no type is needed before it is handed to
             // TitleBarBinding.bind.
-            View titleBar = d_2.D(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import com.calnonia.main.R;
 /**
  * Holds the fgm_change_language views that callers use. The root is the layout's own LinearLayout.
  */
-public final class ChangeLanguageBinding implements s4.a {
+public final class ChangeLanguageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +44,7 @@ public final class ChangeLanguageBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,49 +74,49 @@ public final class ChangeLanguageBinding implements s4.a {
       id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
-      ImageView idAliChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idAliChecked = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idAliChecked == null) {
         break missingId;
       }
 
       id = R.id.idAliLayout;
-      LinearLayout aliLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+      LinearLayout aliLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (aliLayout == null) {
         break missingId;
       }
 
       id = R.id.idChineseChecked;
-      ImageView idChineseChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idChineseChecked = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idChineseChecked == null) {
         break missingId;
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout chineseLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+      LinearLayout chineseLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (chineseLayout == null) {
         break missingId;
       }
 
       id = R.id.idEnglishChecked;
-      ImageView idEnglishChecked = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idEnglishChecked = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout englishLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+      LinearLayout englishLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (englishLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) androidx.camera.core.d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView backIcon = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView backIcon = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.UserLevelView;
@@ -64,19 +66,19 @@ public final class ChatMsgTipsBinding implements ViewBinding {
     missingId: {
       // contentContainer is required in the layout but not stored as a field.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) androidx.camera.core.d_2.D(id, rootView);
+      UserLevelView lvView = (UserLevelView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

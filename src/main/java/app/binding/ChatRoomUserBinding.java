@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.vallelia.common.view.CircleImageView;
 /**
  * The layout is a single CircleImageView, so the root and avatarView are the same object.
  */
-public final class ChatRoomUserBinding implements s4.a {
+public final class ChatRoomUserBinding implements ViewBinding {
   @NonNull
   public final CircleImageView rootView;
 
@@ -26,7 +28,7 @@ public final class ChatRoomUserBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import com.zhpan.bannerview.BannerViewPager;
  * bind requires three ids but keeps two. gameContainer must exist as a NestedScrollableHost, yet
  * no field holds it.
  */
-public final class ChatroomActiveBinding implements s4.a {
+public final class ChatroomActiveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final BannerViewPager banner;
@@ -32,7 +34,7 @@ public final class ChatroomActiveBinding implements s4.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -60,21 +62,21 @@ public final class ChatroomActiveBinding implements s4.a {
             // activeBannerView is stored as banner. A view of another type under that id fails
             // with ClassCastException.
             id = R.id.activeBannerView;
-            BannerViewPager banner = (BannerViewPager) d_2.D(id, rootView);
+            BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.gameContainer;
             // gameContainer is checked for presence and type, then discarded.
-            NestedScrollableHost gameContainer = (NestedScrollableHost) d_2.D(id, rootView);
+            NestedScrollableHost gameContainer = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
             if (gameContainer == null) {
                 break missingId;
             }
 
             id = R.id.gameRecyclerView;
             // gameRecyclerView is stored as gameList.
-            RecyclerView gameList = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView gameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gameList == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  * Binding for layout_chatroom_bg, holding an image view and an SVGAImageView for the background.
  */
-public final class ChatroomBgBinding implements s4.a {
+public final class ChatroomBgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +36,7 @@ public final class ChatroomBgBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -62,19 +64,19 @@ public final class ChatroomBgBinding implements s4.a {
     // that failed.
     missingId: {
       id = R.id.bgImageView;
-      AppCompatImageView bgImageView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView bgImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.bgPhView;
-      AppCompatImageView bgPhView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView bgPhView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgPhView == null) {
         break missingId;
       }
 
       id = R.id.bgSvgaView;
-      SVGAImageView bgSvgaView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView bgSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgSvgaView == null) {
         break missingId;
       }

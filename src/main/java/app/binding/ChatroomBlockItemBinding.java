@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,7 +20,7 @@ import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
 import com.vallelia.common.view.SexAgeInfoView;
 
-public final class ChatroomBlockItemBinding implements s4.a {
+public final class ChatroomBlockItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +60,7 @@ public final class ChatroomBlockItemBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -89,7 +91,7 @@ public final class ChatroomBlockItemBinding implements s4.a {
       // that came back null.
       id = R.id.bgView;
       // Uncast, so bgView may be any View subclass.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -97,44 +99,44 @@ public final class ChatroomBlockItemBinding implements s4.a {
       id = R.id.btnView;
       // A view under this id that is not an AppCompatImageView throws ClassCastException rather
       // than the missing-view error.
-      AppCompatImageView btnView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView btnView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
+      SexAgeInfoView genderAgeView = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
 
       // labelContainer must exist for bind to succeed, even though the binding does not keep it.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
+      TitlePlaqueView titleView = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.calnonia.main.R;
  * Holds the views of chatroom_bottom_sheet_dialog, whose root must be a FrameLayout with
  * cancel_tv, items_rv and line_view beneath it.
  */
-public final class ChatroomBottomSheetDialogBinding implements s4.a {
+public final class ChatroomBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -40,7 +42,7 @@ public final class ChatroomBottomSheetDialogBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,13 +69,13 @@ public final class ChatroomBottomSheetDialogBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) d_2.D(id, rootView);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.items_rv;
-      RecyclerView itemsRv = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView itemsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
@@ -81,7 +83,7 @@ public final class ChatroomBottomSheetDialogBinding implements s4.a {
       id = R.id.line_view;
       // Kept as a plain View, so any view type under line_view is accepted; only its absence
       // fails.
-      View lineView = d_2.D(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Holds the views of chatroom_bottom_sheet_item_layout: a ConstraintLayout root with item_tv and
  * line_view.
  */
-public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
+public final class ChatroomBottomSheetItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +37,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,7 +64,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.item_tv;
-      TextView itemTv = (TextView) d_2.D(id, rootView);
+      TextView itemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }
@@ -70,7 +72,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
       id = R.id.line_view;
       // Kept as a plain View, so any view type under line_view is accepted; only its absence
       // fails.
-      View lineView = d_2.D(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

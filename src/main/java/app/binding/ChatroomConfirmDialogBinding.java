@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -72,25 +74,25 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
         // returns null.
         missingId: {
             id = R.id.body_tv;
-            TextView bodyView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView bodyView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_tv;
-            TextView cancelView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView cancelView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R.id.ok_tv;
-            TextView okView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView okView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (okView == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView titleView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.chr.ui.create.widget.CoverUploadView;
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
@@ -108,7 +109,7 @@ public final class ChatroomCreateBinding implements ViewBinding {
     // message names the first in this order.
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -116,13 +117,13 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // contentContainer is checked but not kept. Removing it from the layout makes bind throw
       // unless this check goes too.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      CoverUploadView coverImage = (CoverUploadView) d_2.D(id, rootView);
+      CoverUploadView coverImage = (CoverUploadView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -130,73 +131,73 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // Of the OptionalTitleTextView title views, only pwdTitleView is kept. coverTitleView,
       // descTitleView, micTitleView, tagTitleView and themeTitleView are only required to exist.
       id = R.id.coverTitleView;
-      OptionalTitleTextView coverTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView coverTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTitleView == null) {
         break missingId;
       }
 
       id = R.id.createContainer;
-      FrameLayout createContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout createContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (createContainer == null) {
         break missingId;
       }
 
       id = R.id.createView;
-      AppCompatTextView createView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView createView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (createView == null) {
         break missingId;
       }
 
       id = R.id.descContentContainer;
-      LinearLayoutCompat descContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat descContentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (descContentContainer == null) {
         break missingId;
       }
 
       id = R.id.descContentLengthView;
-      AppCompatTextView descContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView descContentLengthView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descContentLengthView == null) {
         break missingId;
       }
 
       id = R.id.descContentView;
-      AppCompatEditText descContentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText descContentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (descContentView == null) {
         break missingId;
       }
 
       id = R.id.descTitleView;
-      OptionalTitleTextView descTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView descTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (descTitleView == null) {
         break missingId;
       }
 
       id = R.id.labelRecyclerView;
-      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.micSwitchView;
-      SwitchCompat micSwitchView = (SwitchCompat) d_2.D(id, rootView);
+      SwitchCompat micSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (micSwitchView == null) {
         break missingId;
       }
 
       id = R.id.micTitleView;
-      OptionalTitleTextView micTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView micTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (micTitleView == null) {
         break missingId;
       }
 
       id = R.id.pwdSwitchView;
-      SwitchCompat pwdSwitchView = (SwitchCompat) d_2.D(id, rootView);
+      SwitchCompat pwdSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (pwdSwitchView == null) {
         break missingId;
       }
 
       id = R.id.pwdTitleView;
-      OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (pwdTitleView == null) {
         break missingId;
       }
@@ -204,49 +205,49 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // statusBar must be an AppStatusBarView. A view with this id of another type throws
       // ClassCastException rather than the missing-view exception.
       id = R.id.statusBar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tagTitleView;
-      OptionalTitleTextView tagTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView tagTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTitleView == null) {
         break missingId;
       }
 
       id = R.id.themeContentContainer;
-      LinearLayoutCompat themeContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat themeContentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (themeContentContainer == null) {
         break missingId;
       }
 
       id = R.id.themeContentLengthView;
-      AppCompatTextView themeContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView themeContentLengthView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeContentLengthView == null) {
         break missingId;
       }
 
       id = R.id.themeContentView;
-      AppCompatEditText themeContentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText themeContentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (themeContentView == null) {
         break missingId;
       }
 
       id = R.id.themeTitleView;
-      OptionalTitleTextView themeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView themeTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (themeTitleView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.uploadCoverBtn;
-      AppCompatImageView uploadCoverBtn = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView uploadCoverBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadCoverBtn == null) {
         break missingId;
       }

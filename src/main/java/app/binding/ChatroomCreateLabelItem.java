@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.calnonia.main.R;
 /**
  * 创建聊天室标签布局
  */
-public final class ChatroomCreateLabelItem implements s4.a {
+public final class ChatroomCreateLabelItem implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -27,7 +29,7 @@ public final class ChatroomCreateLabelItem implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -23,7 +25,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * from IDs with different names: coin comes from coinTv, level from lvView, and roleName from
  * roleNameTv.
  */
-public final class ChatroomCtbUsrBinding implements s4.a {
+public final class ChatroomCtbUsrBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -75,7 +77,7 @@ public final class ChatroomCtbUsrBinding implements s4.a {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -106,73 +108,73 @@ public final class ChatroomCtbUsrBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.coinTv;
-            AppCompatTextView coin = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView coin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
-            FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout endContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.genderAgeView;
-            SexAgeInfoView genderAge = (SexAgeInfoView) d_2.D(id, rootView);
+            SexAgeInfoView genderAge = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
             if (genderAge == null) {
                 break missingId;
             }
 
             id = R.id.indexTv;
-            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView index = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.lvView;
-            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+            PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (portrait == null) {
                 break missingId;
             }
 
             id = R.id.roleContainer;
-            LinearLayoutCompat roleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat roleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (roleContainer == null) {
                 break missingId;
             }
 
             id = R.id.roleIcon;
-            AppCompatImageView roleIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView roleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (roleIcon == null) {
                 break missingId;
             }
 
             id = R.id.roleNameTv;
-            AppCompatTextView roleName = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView roleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (roleName == null) {
                 break missingId;
             }

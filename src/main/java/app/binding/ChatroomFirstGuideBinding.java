@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -55,31 +57,31 @@ public final class ChatroomFirstGuideBinding implements ViewBinding {
         // id, even though the binding keeps none of them.
         missingId: {
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatImageView clickView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (clickView == null) {
                 break missingId;
             }
 
             id = R.id.giftView;
-            AppCompatImageView giftView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatImageView giftView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (giftView == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatImageView lineView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatTextView tipsView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +10,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds chatroom_floating_window_layout: its root, the cover, the close button and the SVGA view.
@@ -75,25 +75,25 @@ public final class ChatroomFloatingWindowBinding implements ViewBinding {
     // that was absent.
     missingId: {
       id = R.id.caver_card;
-      CardView caverCard = (CardView) d_2.D(id, rootView);
+      CardView caverCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (caverCard == null) {
         break missingId;
       }
 
       id = R.id.caver_iv;
-      ImageView caverIv = (ImageView) d_2.D(id, rootView);
+      ImageView caverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (caverIv == null) {
         break missingId;
       }
 
       id = R.id.close_room_iv;
-      ImageView closeRoomIv = (ImageView) d_2.D(id, rootView);
+      ImageView closeRoomIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeRoomIv == null) {
         break missingId;
       }
 
       id = R.id.room_svga;
-      SVGAImageView roomSvga = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView roomSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomSvga == null) {
         break missingId;
       }

@@ -1,12 +1,15 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.calnonia.main.R;
 
 /**
  * Binding for the follow-message chat item. It keeps only the root and portraitView, but bind
  * requires all three children it checks.
  */
-public final class ChatroomFollowMsgItemBinding implements s4.a {
+public final class ChatroomFollowMsgItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -20,7 +23,7 @@ public final class ChatroomFollowMsgItemBinding implements s4.a {
 
   @Override
   @androidx.annotation.NonNull
-  public final android.view.View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -50,19 +53,19 @@ public final class ChatroomFollowMsgItemBinding implements s4.a {
         missingId: {
             id = R.id.followImage;
             // followImage and nameView get no field, yet a layout lacking either still fails here.
-            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (followImage == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds chatroom_invite_user_join_mic_dialog; only the online user list is kept besides the root.
@@ -60,13 +60,13 @@ public final class ChatroomInviteUserJoinMicDialogBinding implements ViewBinding
     // out with its id.
     missingId: {
       id = R.id.body_tv;
-      TextView bodyTv = (TextView) d_2.D(id, rootView);
+      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.online_user_rv;
-      RecyclerView onlineUserRv = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView onlineUserRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (onlineUserRv == null) {
         break missingId;
       }

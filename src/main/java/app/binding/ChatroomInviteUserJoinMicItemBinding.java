@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -21,7 +21,7 @@ import com.calnonia.main.view.LayerImageViewLayout;
  * Holds the views of chatroom_invite_user_join_mic_item. Eleven children are checked and eight are
  * kept, including both the female and the male age views.
  */
-public final class ChatroomInviteUserJoinMicItemBinding implements RootBinding {
+public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -95,13 +95,13 @@ public final class ChatroomInviteUserJoinMicItemBinding implements RootBinding {
       // Checks run in alphabetical order of resource name. That order fixes which ID is reported
       // when several are missing.
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.avatar_tv;
-      TextView avatarTv = (TextView) d_2.D(id, rootView);
+      TextView avatarTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (avatarTv == null) {
         break missingId;
       }
@@ -109,55 +109,55 @@ public final class ChatroomInviteUserJoinMicItemBinding implements RootBinding {
       // dimond_iv, like level_layout and status_layout, is checked for presence only. None of them
       // is kept, but any missing one fails the bind.
       id = R.id.dimond_iv;
-      ImageView dimondIv = (ImageView) d_2.D(id, rootView);
+      ImageView dimondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dimondIv == null) {
         break missingId;
       }
 
       id = R.id.female_age_tv;
-      TextView femaleAgeTv = (TextView) d_2.D(id, rootView);
+      TextView femaleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (femaleAgeTv == null) {
         break missingId;
       }
 
       id = R.id.female_layout;
-      LinearLayout femaleLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout femaleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.level_layout;
-      ConstraintLayout levelLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.level_tv;
-      TextView levelTv = (TextView) d_2.D(id, rootView);
+      TextView levelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelTv == null) {
         break missingId;
       }
 
       id = R.id.male_age_tv;
-      TextView maleAgeTv = (TextView) d_2.D(id, rootView);
+      TextView maleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maleAgeTv == null) {
         break missingId;
       }
 
       id = R.id.male_layout;
-      LinearLayout maleLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout maleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.role_tv;
-      TextView roleTv = (TextView) d_2.D(id, rootView);
+      TextView roleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roleTv == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,7 @@ import com.calnonia.main.R;
  * Exposes the views of item_home_chatroom_list. Ten views are checked, but only eight are kept as
  * fields next to the root.
  */
-public final class ChatroomListItemBinding implements s4.a {
+public final class ChatroomListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +69,7 @@ public final class ChatroomListItemBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -97,20 +99,20 @@ public final class ChatroomListItemBinding implements s4.a {
       // The lookup result is not cast here, so a view of any type with this id satisfies the
       // check.
       id = R.id.bgView;
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       // countContainer is required but not kept. svgaPartyHot follows the same rule.
       id = R.id.countContainer;
-      LinearLayoutCompat countContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat countContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (countContainer == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      AppCompatTextView countText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
@@ -118,43 +120,43 @@ public final class ChatroomListItemBinding implements s4.a {
       id = R.id.coverImage;
       // coverImage and endBgView must both be ImageFilterView. Any other type throws
       // ClassCastException here, instead of the missing-view error.
-      ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.endBgView;
-      ImageFilterView endBgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView endBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (endBgView == null) {
         break missingId;
       }
 
       id = R.id.flagImage;
-      ImageView flagImage = (ImageView) d_2.D(id, rootView);
+      ImageView flagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
       id = R.id.labelRecyclerView;
-      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.svgaPartyHot;
-      AppCompatImageView svgaPartyHot = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView svgaPartyHot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaPartyHot == null) {
         break missingId;
       }
 
       id = R.id.userRecyclerView;
-      RecyclerView userRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView userRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userRecyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Binding for item_chatroom_list_label. The root must be a LinearLayoutCompat, and it must hold a
  * TextView with id textView.
  */
-public final class ChatroomListLabelBinding implements s4.a {
+public final class ChatroomListLabelBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -30,7 +32,7 @@ public final class ChatroomListLabelBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -58,7 +60,7 @@ public final class ChatroomListLabelBinding implements s4.a {
         missingId:
         {
             id = R.id.textView;
-            TextView label = (TextView) d_2.D(id, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -66,31 +68,31 @@ public final class ChatroomMicApplyBinding implements ViewBinding {
         // iconView and textView must exist but are not stored.
         missingId: {
             id = R.id.bgView;
-            View bgView = androidx.camera.core.d_2.D(id, rootView);
+            View bgView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
-            View dotView = androidx.camera.core.d_2.D(id, rootView);
+            View dotView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.waveSvgaView;
-            SVGAImageView waveSvgaView = (SVGAImageView) androidx.camera.core.d_2.D(id, rootView);
+            SVGAImageView waveSvgaView = (SVGAImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (waveSvgaView == null) {
                 break missingId;
             }

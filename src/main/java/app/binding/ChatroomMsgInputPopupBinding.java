@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -22,7 +22,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the views of popup_chatroom_msg_input. Six children are checked, and five are kept as
  * fields.
  */
-public final class ChatroomMsgInputPopupBinding implements RootBinding {
+public final class ChatroomMsgInputPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ChatroomMsgInputPopupBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.bottomLine;
-      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class ChatroomMsgInputPopupBinding implements RootBinding {
       // fails the bind, and its place in the order decides which ID is reported when several are
       // missing.
       id = R.id.contentContainer;
-      LinearLayoutCompat contentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      AppCompatEditText contentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText contentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView emojiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.emojiRecyclerView;
-      RecyclerView emojiRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView emojiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.sendImage;
-      AppCompatImageView sendImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView sendImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }

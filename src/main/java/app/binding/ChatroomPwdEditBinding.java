@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
@@ -20,7 +22,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Binding for aty_chatroom_pwd_edit. It keeps only the back image, the confirm text and the
  * MultiCodeView, while checking six children.
  */
-public final class ChatroomPwdEditBinding implements s4.a {
+public final class ChatroomPwdEditBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -44,7 +46,7 @@ public final class ChatroomPwdEditBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -72,7 +74,7 @@ public final class ChatroomPwdEditBinding implements s4.a {
         missingId:
         {
             id = R.id.backImage;
-            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
@@ -80,31 +82,31 @@ public final class ChatroomPwdEditBinding implements s4.a {
             // confirmContainer, statusBar and titleLayout are required but not kept. If any of
             // them is missing, bind throws.
             id = R.id.confirmContainer;
-            FrameLayout confirmContainer = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout confirmContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (confirmContainer == null) {
                 break missingId;
             }
 
             id = R.id.confirmView;
-            AppCompatTextView confirmText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView confirmText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = R.id.multiCodeView;
-            MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+            MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
             if (multiCodeView == null) {
                 break missingId;
             }
 
             id = R.id.statusBar;
-            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+            AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
-            FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +10,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
 import com.calnonia.main.R;
 
-public final class ChatroomPwdInputBinding implements s4.a {
+public final class ChatroomPwdInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +39,7 @@ public final class ChatroomPwdInputBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,31 +70,31 @@ public final class ChatroomPwdInputBinding implements s4.a {
       // bgView is cast to ImageFilterView here, so another class under this id throws
       // ClassCastException. It and titleView are required but not kept.
       id = R.id.bgView;
-      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView bgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView cancelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.sureView;
-      AppCompatTextView sureView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sureView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sureView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import com.calnonia.main.R;
  * Holds the item_chatroom_search_room views that callers use. Five further children must exist but
  * are only checked for presence.
  */
-public final class ChatroomSearchRoomBinding implements s4.a {
+public final class ChatroomSearchRoomBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -56,7 +58,7 @@ public final class ChatroomSearchRoomBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -85,63 +87,63 @@ public final class ChatroomSearchRoomBinding implements s4.a {
             id = R.id.coverBgView;
             // coverBgView must exist but is not kept. Its absence is reported before coverImage is
             // even looked up.
-            ImageFilterView coverBgView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView coverBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (coverBgView == null) {
                 break missingId;
             }
 
             id = R.id.coverCenterView;
             // No cast here, so any view type under this id is accepted.
-            View coverCenterView = d_2.D(id, rootView);
+            View coverCenterView = ViewBindings.findChildViewById(rootView, id);
             if (coverCenterView == null) {
                 break missingId;
             }
 
             id = R.id.coverImage;
-            ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
             // endContainer, hotView and resContainer are likewise required without being stored.
-            LinearLayoutCompat endContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat endContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.hotValueView;
-            TextView hotValueView = (TextView) d_2.D(id, rootView);
+            TextView hotValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hotValueView == null) {
                 break missingId;
             }
 
             id = R.id.hotView;
-            AppCompatImageView hotView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView hotView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (hotView == null) {
                 break missingId;
             }
 
             id = R.id.labelRecyclerView;
-            RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (labelRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) d_2.D(id, rootView);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.resContainer;
-            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat resContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (resContainer == null) {
                 break missingId;
             }

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -14,7 +16,7 @@ import com.calnonia.main.R;
 /**
  * Holds the item_chatroom_search_title root, its line view and its title text.
  */
-public final class ChatroomSearchTitleBinding implements s4.a {
+public final class ChatroomSearchTitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -33,7 +35,7 @@ public final class ChatroomSearchTitleBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -60,13 +62,13 @@ public final class ChatroomSearchTitleBinding implements s4.a {
         missingId: {
             id = R.id.lineView;
             // No cast, so any view type under this id is accepted.
-            View lineView = d_2.D(id, rootView);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,7 +20,7 @@ import com.calnonia.main.R;
  * item_chatroom_search_user must contain all ten ids checked in bind, yet only eight views are
  * stored. portraitBgView and resContainer are required but dropped.
  */
-public final class ChatroomSearchUserBinding implements s4.a {
+public final class ChatroomSearchUserBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatTextView descView;
@@ -57,7 +59,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -85,37 +87,37 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // The ids are checked in alphabetical order. The first absent one stops the scan, so
             // later missing ids stay unreported until it is fixed.
             id = R.id.descView;
-            AppCompatTextView descView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView descView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (descView == null) {
                 break missingId;
             }
 
             id = R.id.fansView;
-            AppCompatTextView fansView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView fansView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fansView == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.followView;
-            AppCompatTextView followView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView followView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (followView == null) {
                 break missingId;
             }
 
             id = R.id.genderView;
-            AppCompatImageView genderView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView genderView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (genderView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
@@ -123,7 +125,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // portraitBgView must be an ImageFilterView or the cast throws ClassCastException. It
             // is not kept.
             id = R.id.portraitBgView;
-            ImageFilterView portraitBgView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portraitBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (portraitBgView == null) {
                 break missingId;
             }
@@ -131,7 +133,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             id = R.id.portraitCenterView;
             // No cast is applied here, unlike the other lookups, so only presence is enforced for
             // portraitCenterView.
-            View portraitCenter = d_2.D(id, rootView);
+            View portraitCenter = ViewBindings.findChildViewById(rootView, id);
             if (portraitCenter == null) {
                 break missingId;
             }
@@ -139,7 +141,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // portraitView is the ImageFilterView kept as portrait. It is a separate view from
             // portraitBgView above.
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (portrait == null) {
                 break missingId;
             }
@@ -147,7 +149,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // resContainer is a presence check only. It must still be a LinearLayoutCompat or the
             // cast fails.
             id = R.id.resContainer;
-            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat resContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (resContainer == null) {
                 break missingId;
             }

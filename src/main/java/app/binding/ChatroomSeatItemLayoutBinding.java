@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import base.LayoutBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Binding for chatroom_seat_item_layout. Thirteen of its fifteen required ids are kept; gift_iv
  * and lock_iv are checked but get no field.
  */
-public final class ChatroomSeatItemLayoutBinding implements LayoutBinding {
+public final class ChatroomSeatItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -122,87 +122,87 @@ public final class ChatroomSeatItemLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_seat_id_tv;
-      TextView emptySeatIdTv = (TextView) d_2.D(id, rootView);
+      TextView emptySeatIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySeatIdTv == null) {
         break missingId;
       }
 
       // gift_iv is required but not kept; the binding exposes giftTv only.
       id = R.id.gift_iv;
-      AppCompatImageView giftIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView giftIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
       id = R.id.gift_tv;
-      TextView giftTv = (TextView) d_2.D(id, rootView);
+      TextView giftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftTv == null) {
         break missingId;
       }
 
       // lock_iv is likewise required but not kept.
       id = R.id.lock_iv;
-      AppCompatImageView lockIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView lockIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIv == null) {
         break missingId;
       }
 
       id = R.id.lock_layout;
-      ConstraintLayout lockLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout lockLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
       id = R.id.lock_seat_id_tv;
-      TextView lockSeatIdTv = (TextView) d_2.D(id, rootView);
+      TextView lockSeatIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockSeatIdTv == null) {
         break missingId;
       }
 
       id = R.id.mute_mic_iv;
-      AppCompatImageView muteMicIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView muteMicIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (muteMicIv == null) {
         break missingId;
       }
 
       id = R.id.offline_iv;
-      AppCompatImageView offlineIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView offlineIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlineIv == null) {
         break missingId;
       }
 
       id = R.id.seat_iv;
-      AppCompatImageView seatIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView seatIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (seatIv == null) {
         break missingId;
       }
 
       id = R.id.speaking_svga;
-      SVGAImageView speakingSvga = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView speakingSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (speakingSvga == null) {
         break missingId;
       }
 
       id = R.id.taken_layout;
-      ConstraintLayout takenLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout takenLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (takenLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) d_2.D(id, rootView);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

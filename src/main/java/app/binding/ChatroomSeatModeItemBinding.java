@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,7 +20,7 @@ import com.calnonia.main.R;
  * Binding for item_chatroom_seat_mode. All three children are required, so a layout without any of
  * them cannot be bound.
  */
-public final class ChatroomSeatModeItemBinding implements s4.a {
+public final class ChatroomSeatModeItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,7 +43,7 @@ public final class ChatroomSeatModeItemBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,19 +72,19 @@ public final class ChatroomSeatModeItemBinding implements s4.a {
     // earliest in this order is reported.
     missingId: {
       id = R.id.countView;
-      AppCompatTextView countView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageFilterView iconImage = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView iconImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.selectedContainer;
-      FrameLayout selectedContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout selectedContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedContainer == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,7 +23,7 @@ import com.calnonia.main.view.UserLevelView;
  * becomes coinText, indexTv indexText, lvView levelView, nameView nameText and notOnListTv
  * notOnListText.
  */
-public final class ChatroomSelfBinding implements s4.a {
+public final class ChatroomSelfBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +65,7 @@ public final class ChatroomSelfBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -89,7 +91,7 @@ public final class ChatroomSelfBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.coinTv;
-      AppCompatTextView coinTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView coinTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (coinTv == null) {
         break missingId;
       }
@@ -97,49 +99,49 @@ public final class ChatroomSelfBinding implements s4.a {
       // contentLayout and endContainer are required by the check but not stored. Removing either
       // from the layout makes bind throw even though no field uses them.
       id = R.id.contentLayout;
-      LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.endContainer;
-      FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout endContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (endContainer == null) {
         break missingId;
       }
 
       id = R.id.indexTv;
-      AppCompatTextView indexTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView indexTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (indexTv == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.notOnListTv;
-      AppCompatTextView notOnListTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView notOnListTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notOnListTv == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView portraitFrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }

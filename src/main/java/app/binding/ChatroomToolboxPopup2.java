@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import com.calnonia.main.view.AppListRefreshStateView;
 /**
  *聊天室工具箱弹窗
  */
-public final class ChatroomToolboxPopup2 implements s4.a {
+public final class ChatroomToolboxPopup2 implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -57,7 +59,7 @@ public final class ChatroomToolboxPopup2 implements s4.a {
    * Returns the same root view that bind received.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -88,37 +90,37 @@ public final class ChatroomToolboxPopup2 implements s4.a {
     // message ends in ":id/activeTitleView".
     missingId: {
       id = R.id.activeRecyclerView;
-      RecyclerView activeRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView activeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.activeTitleView;
-      OptionalTitleTextView activeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView activeTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (activeTitleView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.settingRecyclerView;
-      RecyclerView settingRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView settingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.settingTitleView;
-      OptionalTitleTextView settingTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView settingTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingTitleView == null) {
         break missingId;
       }

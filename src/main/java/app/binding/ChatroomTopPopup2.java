@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +10,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
 /**
- * Holds the views of popup_chatroom_top. b() returns the root view.
+ * Holds the views of popup_chatroom_top. getRoot() returns the root view.
  */
-public final class ChatroomTopPopup2 implements s4.a {
+public final class ChatroomTopPopup2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +41,7 @@ public final class ChatroomTopPopup2 implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,26 +70,26 @@ public final class ChatroomTopPopup2 implements s4.a {
     // the message below. Later views are not looked up.
     missingId: {
       id = R.id.exitView;
-      AppCompatImageView exitView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView exitView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (exitView == null) {
         break missingId;
       }
 
       id = R.id.minView;
-      AppCompatImageView minView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView minView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (minView == null) {
         break missingId;
       }
 
       id = R.id.reportView;
-      AppCompatImageView reportView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView reportView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;
       }
 
       // The layout must also contain statusBarView or bind throws, though no field keeps it.
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

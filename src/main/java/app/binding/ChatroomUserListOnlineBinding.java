@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the list and refresh-state views of fgm_chatroom_usrlist_online. navView and titleLayout
  * must exist but are not exposed.
  */
-public final class ChatroomUserListOnlineBinding implements s4.a {
+public final class ChatroomUserListOnlineBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -38,7 +40,7 @@ public final class ChatroomUserListOnlineBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -66,19 +68,19 @@ public final class ChatroomUserListOnlineBinding implements s4.a {
             id = R.id.navView;
             // navView is required though not kept. Its absence is reported before any of the
             // stored views are looked up.
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
@@ -86,7 +88,7 @@ public final class ChatroomUserListOnlineBinding implements s4.a {
             id = R.id.titleLayout;
             // titleLayout is cast to Space. Any other widget type under this id throws
             // ClassCastException rather than the missing-view error.
-            Space titleLayout = (Space) d_2.D(id, rootView);
+            Space titleLayout = (Space) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,7 +20,7 @@ import com.calnonia.main.R;
  * Binding for popup_chatroom_usrlist. The tabs field holds the TabLayout with ID tabLayout, and
  * about holds the view with ID aboutView.
  */
-public final class ChatroomUsrlistBinding implements s4.a {
+public final class ChatroomUsrlistBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -39,7 +41,7 @@ public final class ChatroomUsrlistBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -68,25 +70,25 @@ public final class ChatroomUsrlistBinding implements s4.a {
         // below reports.
         missingId: {
             id = R.id.aboutView;
-            AppCompatImageView about = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView about = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (about == null) {
                 break missingId;
             }
 
             id = R.id.menuLayout;
-            LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat menuLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
-public final class ContactItemBinding implements s4.a {
+public final class ContactItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -56,7 +58,7 @@ public final class ContactItemBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -87,7 +89,7 @@ public final class ContactItemBinding implements s4.a {
       // Views are checked in this order and id tracks the current one, so only the first absent
       // view is named.
       id = R.id.contact_title_tv;
-      TextView contactTitleTv = (TextView) d_2.D(id, rootView);
+      TextView contactTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactTitleTv == null) {
         break missingId;
       }
@@ -95,37 +97,37 @@ public final class ContactItemBinding implements s4.a {
       id = R.id.idLayerImageViewLayout;
       // A view under this id that is not of the cast class throws ClassCastException, not the
       // missing-view error.
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.last_msg_tv;
-      TextView lastMsgTv = (TextView) d_2.D(id, rootView);
+      TextView lastMsgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMsgTv == null) {
         break missingId;
       }
 
       id = R.id.official_iv;
-      ImageView officialIv = (ImageView) d_2.D(id, rootView);
+      ImageView officialIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (officialIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count_card;
-      RoundCornerConstraintLayout unreadMsgCountCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout unreadMsgCountCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgCountCard == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count_tv;
-      TextView unreadMsgCountTv = (TextView) d_2.D(id, rootView);
+      TextView unreadMsgCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgCountTv == null) {
         break missingId;
       }

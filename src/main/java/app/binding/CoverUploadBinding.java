@@ -1,18 +1,20 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
 
-public final class CoverUploadBinding implements s4.a {
+public final class CoverUploadBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -34,7 +36,7 @@ public final class CoverUploadBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,19 +61,19 @@ public final class CoverUploadBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.coverView;
-      ImageFilterView coverView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView coverView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.initContainer;
-      ConstraintLayout initContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout initContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (initContainer == null) {
         break missingId;
       }
 
       id = R.id.uploadingView;
-      AppCompatImageView uploadingView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView uploadingView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadingView == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for finance_fragment_currency. emptyLayout wraps the layout_empty view in its own
  * binding.
  */
-public final class CurrencyBinding implements s4.a {
+public final class CurrencyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class CurrencyBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,7 +67,7 @@ public final class CurrencyBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.layout_empty;
-      View layoutEmpty = d_2.D(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -74,13 +76,13 @@ public final class CurrencyBinding implements s4.a {
       CurrencyEmptyBinding emptyLayout = CurrencyEmptyBinding.bind(layoutEmpty);
 
       id = R.id.rv_currency;
-      RecyclerView currencyList = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView currencyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (currencyList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.GradientButton;
@@ -16,7 +18,7 @@ import com.vallelia.common.view.GradientButton;
  * Binding for finance_fragment_currency_empty. CurrencyBinding.bind also uses it on its
  * layout_empty view, so gb_refresh is required there too.
  */
-public final class CurrencyEmptyBinding implements s4.a {
+public final class CurrencyEmptyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,7 +32,7 @@ public final class CurrencyEmptyBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -57,7 +59,7 @@ public final class CurrencyEmptyBinding implements s4.a {
     // CurrencyBinding.bind.
     missingId: {
       id = R.id.gb_refresh;
-      GradientButton refreshButton = (GradientButton) d_2.D(id, rootView);
+      GradientButton refreshButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for R.layout.finance_item_currency. All five child views are kept; none is only checked
  * and then dropped.
  */
-public final class CurrencyItemBinding implements s4.a {
+public final class CurrencyItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +51,7 @@ public final class CurrencyItemBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -79,31 +81,31 @@ public final class CurrencyItemBinding implements s4.a {
       // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
       // view's id for the error message.
       id = R.id.iv_country_flag;
-      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_currency;
-      CircleImageView currencyIcon = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView currencyIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_currency_continuation;
-      ImageView currencyContinuation = (ImageView) d_2.D(id, rootView);
+      ImageView currencyContinuation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currencyContinuation == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView currencyText = (TextView) d_2.D(id, rootView);
+      TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }
 
       id = R.id.tv_currency_desc;
-      TextView currencyDescText = (TextView) d_2.D(id, rootView);
+      TextView currencyDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyDescText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +20,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Holds the aty_decoration views that callers use. statusBar and titleLayout must also exist but
  * are not exposed.
  */
-public final class DecorationBinding implements s4.a {
+public final class DecorationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,7 +48,7 @@ public final class DecorationBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -73,13 +75,13 @@ public final class DecorationBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.aboutImage;
-            ImageView aboutImage = (ImageView) d_2.D(id, rootView);
+            ImageView aboutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (aboutImage == null) {
                 break missingId;
             }
 
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.D(id, rootView);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
@@ -87,26 +89,26 @@ public final class DecorationBinding implements s4.a {
             id = R.id.statusBar;
             // statusBar is required though not stored. A different widget type under this id
             // throws ClassCastException instead of the missing-view error.
-            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+            AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
             // titleLayout is required though not stored.
-            LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

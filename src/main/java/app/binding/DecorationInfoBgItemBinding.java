@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -88,7 +90,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
         // The exception names the first id in this order whose call returns null.
         missingId: {
             id = R.id.actionView;
-            TextView actionView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView actionView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
@@ -96,44 +98,44 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             // checkBox and fgView are kept as plain View with no cast, so any view type under
             // those ids is accepted.
             id = R.id.checkBox;
-            View checkBoxView = androidx.camera.core.d_2.D(id, rootView);
+            View checkBoxView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (checkBoxView == null) {
                 break missingId;
             }
 
             // dayLeftContainer must exist but is not stored.
             id = R.id.dayLeftContainer;
-            LinearLayout dayLeftContainer = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+            LinearLayout dayLeftContainer = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (dayLeftContainer == null) {
                 break missingId;
             }
 
             id = R.id.dayLeftView;
-            TextView dayLeftView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView dayLeftView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (dayLeftView == null) {
                 break missingId;
             }
 
             id = R.id.fgView;
-            View fgView = androidx.camera.core.d_2.D(id, rootView);
+            View fgView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (fgView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            ImageFilterView iconImageView = (ImageFilterView) androidx.camera.core.d_2.D(id, rootView);
+            ImageFilterView iconImageView = (ImageFilterView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView nameView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.previewImage;
-            ImageView previewImageView = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            ImageView previewImageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (previewImageView == null) {
                 break missingId;
             }

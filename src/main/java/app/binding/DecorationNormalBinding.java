@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for fgm_decoration_normal, whose root is itself the refresh layout.
  */
-public final class DecorationNormalBinding implements s4.a {
+public final class DecorationNormalBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -40,7 +42,7 @@ public final class DecorationNormalBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -67,7 +69,7 @@ public final class DecorationNormalBinding implements s4.a {
     // recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -78,7 +80,7 @@ public final class DecorationNormalBinding implements s4.a {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }

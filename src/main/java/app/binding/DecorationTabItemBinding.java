@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +10,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 
 /**
  * Holds the views of item_decoration_tab: the root and one required tab text view.
  */
-public final class DecorationTabItemBinding implements RootBinding {
+public final class DecorationTabItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DecorationTabItemBinding implements RootBinding {
     // return.
     missingId: {
       id = R.id.tabView;
-      AppCompatTextView tabView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }

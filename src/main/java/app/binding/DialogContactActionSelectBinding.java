@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
-
 import com.calnonia.main.R;
 
 /**
  * View binding for dialog_contact_action_select. The root must be a LinearLayout, because bind
  * casts it without a check.
  */
-public final class DialogContactActionSelectBinding implements RootBinding {
+public final class DialogContactActionSelectBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -64,25 +65,25 @@ public final class DialogContactActionSelectBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv2 = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView cancelTv2 = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (cancelTv2 == null) {
                 break missingId;
             }
 
             id = R.id.delete_all_message_tv;
-            TextView deleteAllMessageTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView deleteAllMessageTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (deleteAllMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.delete_this_message_tv;
-            TextView deleteThisMessageTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView deleteThisMessageTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (deleteThisMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.pin_or_unpin_tv;
-            TextView pinOrUnpinTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView pinOrUnpinTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (pinOrUnpinTv == null) {
                 break missingId;
             }

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.fn.ui.RechargeChannelsLayout;
@@ -17,7 +19,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Binding for R.layout.dialog_recharge_popup. Only the recharge channels layout is exposed as a
  * field.
  */
-public final class DialogRechargePopupBinding implements s4.a {
+public final class DialogRechargePopupBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -31,7 +33,7 @@ public final class DialogRechargePopupBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,13 +61,13 @@ public final class DialogRechargePopupBinding implements s4.a {
     missingId: {
       // app_nav_bar must be present and be an AppNavBarSpaceFixNavHide, though no field keeps it.
       id = R.id.app_nav_bar;
-      AppNavBarSpaceFixNavHide appNavBar = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide appNavBar = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (appNavBar == null) {
         break missingId;
       }
 
       id = R.id.layout_recharge_channels;
-      RechargeChannelsLayout rechargeChannelsLayout = (RechargeChannelsLayout) d_2.D(id, rootView);
+      RechargeChannelsLayout rechargeChannelsLayout = (RechargeChannelsLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeChannelsLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
 
-public final class DiamondExchangeCoinBinding implements s4.a {
+public final class DiamondExchangeCoinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +50,7 @@ public final class DiamondExchangeCoinBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -78,7 +80,7 @@ public final class DiamondExchangeCoinBinding implements s4.a {
       // id is set before each lookup, so the message at the end names the view that came back
       // null.
       id = R.id.appListRefreshStateView;
-      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
       if (appListRefreshStateView == null) {
         break missingId;
       }
@@ -86,43 +88,43 @@ public final class DiamondExchangeCoinBinding implements s4.a {
       // appStatusBarSpace, areaTv and layoutHeader are not kept as fields, yet a missing one still
       // makes bind throw.
       id = R.id.appStatusBarSpace;
-      AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView appStatusBarSpace = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (appStatusBarSpace == null) {
         break missingId;
       }
 
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      TextView confirmBtn = (TextView) d_2.D(id, rootView);
+      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      TextView descTv = (TextView) d_2.D(id, rootView);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) d_2.D(id, rootView);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.valueEt;
-      EditText valueEt = (EditText) d_2.D(id, rootView);
+      EditText valueEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (valueEt == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -7,7 +10,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Binding for the diamond withdraw screen. Ten ids are checked, and six views plus the root are
  * kept. appStatusBarSpace, areaTv, descTv and layoutHeader must exist but get no field.
  */
-public final class DiamondWithdrawActivityBinding implements s4.a {
+public final class DiamondWithdrawActivityBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -47,7 +50,7 @@ public final class DiamondWithdrawActivityBinding implements s4.a {
 
   @Override
   @androidx.annotation.NonNull
-  public final android.view.View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -78,62 +81,62 @@ public final class DiamondWithdrawActivityBinding implements s4.a {
             // confirmButton, and imgBack fills backImage. Renaming an id means changing it in this
             // lookup, not in the field.
             id = R.id.addressEt;
-            android.widget.EditText address = (android.widget.EditText) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.EditText address = (android.widget.EditText) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.appListRefreshStateView;
-            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) androidx.camera.core.d_2.D(id, rootView);
+            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (appListRefreshStateView == null) {
                 break missingId;
             }
 
             id = R.id.appStatusBarSpace;
-            AppStatusBarView appStatusBarSpace = (AppStatusBarView) androidx.camera.core.d_2.D(id, rootView);
+            AppStatusBarView appStatusBarSpace = (AppStatusBarView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (appStatusBarSpace == null) {
                 break missingId;
             }
 
             id = R.id.areaTv;
-            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (areaTv == null) {
                 break missingId;
             }
 
             id = R.id.bottomTips;
-            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (bottomTips == null) {
                 break missingId;
             }
 
             id = R.id.confirmBtn;
-            android.widget.TextView confirmButton = (android.widget.TextView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.TextView confirmButton = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.descTv;
-            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (descTv == null) {
                 break missingId;
             }
 
             // The local imgBack is what the constructor receives as backImage.
             id = R.id.imgBack;
-            android.widget.ImageView imgBack = (android.widget.ImageView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.ImageView imgBack = (android.widget.ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutHeader;
-            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.d_2.D(id, rootView);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

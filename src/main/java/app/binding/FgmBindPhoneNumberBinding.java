@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -20,7 +22,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Holds the views of R.layout.fgm_bind_phone_number. There are four separate EditText fields,
  * idOneNumberEt through idFourNumberEt, plus the send views.
  */
-public final class FgmBindPhoneNumberBinding implements s4.a {
+public final class FgmBindPhoneNumberBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +64,7 @@ public final class FgmBindPhoneNumberBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -92,57 +94,57 @@ public final class FgmBindPhoneNumberBinding implements s4.a {
       // Ids are checked in ASCII order of their names, not in One-Two-Three-Four order. The
       // exception therefore names whichever missing id comes first in this list.
       id = R.id.idFourNumberEt;
-      EditText idFourNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idFourNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idFourNumberEt == null) {
         break missingId;
       }
 
       id = R.id.idOneNumberEt;
-      EditText idOneNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idOneNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idOneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.idSendLayout;
-      RoundCornerConstraintLayout idSendLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idSendLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idSendLayout == null) {
         break missingId;
       }
 
       id = R.id.idSendPhoneTv;
-      TextView idSendPhoneTv = (TextView) d_2.D(id, rootView);
+      TextView idSendPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idSendPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.idSendTv;
-      TextView idSendTv = (TextView) d_2.D(id, rootView);
+      TextView idSendTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idSendTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeNumberEt;
-      EditText idThreeNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idThreeNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idThreeNumberEt == null) {
         break missingId;
       }
 
       // idTitleLayout is required even though no field keeps it.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTwoNumberEt;
-      EditText idTwoNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idTwoNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idTwoNumberEt == null) {
         break missingId;
       }
 
       // idback is also required but not stored.
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

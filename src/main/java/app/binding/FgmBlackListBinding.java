@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of R.layout.fgm_black_list. The field names differ from the ids they come from.
  */
-public final class FgmBlackListBinding implements s4.a {
+public final class FgmBlackListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +57,7 @@ public final class FgmBlackListBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -82,46 +84,46 @@ public final class FgmBlackListBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idEmptyIv;
-      ImageView idEmptyIv = (ImageView) d_2.D(id, rootView);
+      ImageView idEmptyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idEmptyIv == null) {
         break missingId;
       }
 
       id = R.id.idEmptyTv;
-      TextView idEmptyTv = (TextView) d_2.D(id, rootView);
+      TextView idEmptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idEmptyTv == null) {
         break missingId;
       }
 
       // recycleView comes from id_recycleview, and refreshLayout from id_SmartRefreshLayout.
       id = R.id.id_recycleview;
-      RecyclerView idRecycleview = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView idRecycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (idRecycleview == null) {
         break missingId;
       }
 
       id = R.id.id_SmartRefreshLayout;
-      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (idSmartRefreshLayout == null) {
         break missingId;
       }
 
       // idTitleLayout and idTitleTv are required even though no field keeps them.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       // backIv comes from id idback.
       id = R.id.idback;
-      ImageView idBackIv = (ImageView) d_2.D(id, rootView);
+      ImageView idBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idBackIv == null) {
         break missingId;
       }

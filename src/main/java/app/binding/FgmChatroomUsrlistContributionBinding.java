@@ -1,16 +1,17 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -49,19 +50,19 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
             // navView, titleLayout and topBgView must all be present for bind to succeed, although
             // none of them is kept as a field.
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
             
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             
             id = R.id.selfContainer;
-            View selfContainer = d_2.D(id, rootView);
+            View selfContainer = ViewBindings.findChildViewById(rootView, id);
             if (selfContainer == null) {
                 break missingId;
             }
@@ -72,13 +73,13 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
             id = R.id.titleLayout;
             // titleLayout must be a Space in the layout. Any other class there throws
             // ClassCastException here.
-            Space titleLayout = (Space) d_2.D(id, rootView);
+            Space titleLayout = (Space) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
             
             id = R.id.topBgView;
-            ImageFilterView topBgView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView topBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (topBgView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnonia.main.R;
@@ -15,7 +17,7 @@ import com.calnonia.main.R;
 /**
  * Holds the views of the fgm_gift_page layout, whose root, like bottomLayout, is a LinearLayout.
  */
-public final class FgmGiftPageBinding implements s4.a {
+public final class FgmGiftPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -34,7 +36,7 @@ public final class FgmGiftPageBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -61,13 +63,13 @@ public final class FgmGiftPageBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.idGiftPage;
-      ViewPager2 giftPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 giftPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (giftPager == null) {
         break missingId;
       }

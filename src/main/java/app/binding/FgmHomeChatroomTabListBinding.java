@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +22,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Holds the views of fgm_home_chatroom_tab_list, a ConstraintLayout root. bind requires seven
  * child IDs and keeps five: myRoomView, rankView, searchView, tabLayout and viewPager.
  */
-public final class FgmHomeChatroomTabListBinding implements s4.a {
+public final class FgmHomeChatroomTabListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +55,7 @@ public final class FgmHomeChatroomTabListBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -81,43 +83,43 @@ public final class FgmHomeChatroomTabListBinding implements s4.a {
       // menuLayout must exist for bind to succeed even though no field holds it. The same holds
       // for statusBarView below.
       id = R.id.menuLayout;
-      LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat menuLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.myRoomView;
-      AppCompatImageView myRoomView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView myRoomView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (myRoomView == null) {
         break missingId;
       }
 
       id = R.id.rankView;
-      AppCompatImageView rankView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView rankView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankView == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      AppCompatImageView searchView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView searchView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

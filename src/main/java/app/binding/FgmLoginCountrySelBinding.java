@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds fgm_login_country_sel, keeping six of the nine required views as fields.
@@ -90,20 +90,20 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
     // with id set to it.
     missingId: {
       id = R.id.areaEt;
-      AppCompatEditText areaEt = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText areaEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (areaEt == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // bgView has no cast, so any view type is accepted under this id.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.clearImg;
-      AppCompatImageView clearImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView clearImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImg == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
       id = R.id.idTitleLayout;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.inputContainer;
-      LinearLayoutCompat inputContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat inputContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchImg;
-      AppCompatImageView searchImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView searchImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImg == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView topLogoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLogoImg == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -19,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * from their ids: imageView comes from idImageView, mainMaskImage from idMainMaskIv, and svgaImage
  * from idSVGAImageView.
  */
-public final class FgmPreviewBackgroundBinding implements s4.a {
+public final class FgmPreviewBackgroundBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -46,7 +48,7 @@ public final class FgmPreviewBackgroundBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,43 +76,43 @@ public final class FgmPreviewBackgroundBinding implements s4.a {
       // aboutImage and titleLayout are looked up only to require them. If either is missing, bind
       // still throws.
       id = R.id.aboutImage;
-      ImageView aboutImage = (ImageView) d_2.D(id, rootView);
+      ImageView aboutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutImage == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) d_2.D(id, rootView);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.idImageView;
-      ImageView imageView = (ImageView) d_2.D(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.idMainMaskIv;
-      ImageView mainMaskIv = (ImageView) d_2.D(id, rootView);
+      ImageView mainMaskIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainMaskIv == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView svgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.idWearingOrRemoveTv;
-      TextView wearingOrRemoveTv = (TextView) d_2.D(id, rootView);
+      TextView wearingOrRemoveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wearingOrRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -63,13 +65,13 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
     // checked before the SVGA view.
     missingId: {
       id = R.id.idImageView;
-      AppCompatImageView idImageView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatImageView idImageView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idImageView == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView idSVGAImageView = (SVGAImageView) androidx.camera.core.d_2.D(id, rootView);
+      SVGAImageView idSVGAImageView = (SVGAImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idSVGAImageView == null) {
         break missingId;
       }

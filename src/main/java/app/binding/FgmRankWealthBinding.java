@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,7 +20,7 @@ import com.calnonia.main.R;
  * Holds the views of R.layout.fgm_rank_wealth: a ViewPager2 and three tab labels under a
  * ConstraintLayout root.
  */
-public final class FgmRankWealthBinding implements s4.a {
+public final class FgmRankWealthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +48,7 @@ public final class FgmRankWealthBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,32 +76,32 @@ public final class FgmRankWealthBinding implements s4.a {
     missingId: {
       // The pager field comes from id pager2View; there is no id named pager.
       id = R.id.pager2View;
-      ViewPager2 pager2 = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 pager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager2 == null) {
         break missingId;
       }
 
       id = R.id.tabDaily;
-      AppCompatTextView tabDaily = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabDaily = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabDaily == null) {
         break missingId;
       }
 
       id = R.id.tabMonthly;
-      AppCompatTextView tabMonthly = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabMonthly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabMonthly == null) {
         break missingId;
       }
 
       // tabView is required even though no field keeps it.
       id = R.id.tabView;
-      LinearLayoutCompat tabView = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat tabView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tabWeekly;
-      AppCompatTextView tabWeekly = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabWeekly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabWeekly == null) {
         break missingId;
       }

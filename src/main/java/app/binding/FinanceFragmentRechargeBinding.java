@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.fn.ui.RechargeChannelsLayout;
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Holds the single required child of the finance_fragment_recharge layout. The root field is named
  * rootView, unlike root in the other bindings.
  */
-public final class FinanceFragmentRechargeBinding implements s4.a {
+public final class FinanceFragmentRechargeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +33,7 @@ public final class FinanceFragmentRechargeBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,7 +60,7 @@ public final class FinanceFragmentRechargeBinding implements s4.a {
     // Stops if the required child is missing and reports its id.
     missingId: {
       id = R.id.layout_recharge_channel;
-      RechargeChannelsLayout rechargeChannels = (RechargeChannelsLayout) d_2.D(id, rootView);
+      RechargeChannelsLayout rechargeChannels = (RechargeChannelsLayout) ViewBindings.findChildViewById(rootView, id);
       if (rechargeChannels == null) {
         break missingId;
       }

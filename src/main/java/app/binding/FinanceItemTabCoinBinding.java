@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Holds the views of finance_item_tab_coin: a ConstraintLayout root with one required TextView,
  * tv_finance_tab.
  */
-public final class FinanceItemTabCoinBinding implements s4.a {
+public final class FinanceItemTabCoinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +33,7 @@ public final class FinanceItemTabCoinBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -57,7 +59,7 @@ public final class FinanceItemTabCoinBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.tv_finance_tab;
-      TextView financeTabTv = (TextView) d_2.D(id, rootView);
+      TextView financeTabTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (financeTabTv == null) {
         break missingId;
       }

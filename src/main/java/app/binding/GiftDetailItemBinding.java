@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
-public final class GiftDetailItemBinding implements s4.a {
+public final class GiftDetailItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +57,7 @@ public final class GiftDetailItemBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -87,61 +89,61 @@ public final class GiftDetailItemBinding implements s4.a {
       // idCoinIv, idFiveIv and idFourIv are checked but not stored as fields. Each is still
       // mandatory for bind to succeed.
       id = R.id.idCoinIv;
-      AppCompatImageView idCoinIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idCoinIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCoinIv == null) {
         break missingId;
       }
 
       id = R.id.idFiveIv;
-      AppCompatImageView idFiveIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idFiveIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idFiveIv == null) {
         break missingId;
       }
 
       id = R.id.idFourIv;
-      AppCompatImageView idFourIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idFourIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idFourIv == null) {
         break missingId;
       }
 
       id = R.id.idGiftIv;
-      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idGiftIv == null) {
         break missingId;
       }
 
       id = R.id.idGiftNameTv;
-      TextView idGiftNameTv = (TextView) d_2.D(id, rootView);
+      TextView idGiftNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idGiftNameTv == null) {
         break missingId;
       }
 
       id = R.id.idGiftTypeIv;
-      AppCompatImageView idGiftTypeIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idGiftTypeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idGiftTypeIv == null) {
         break missingId;
       }
 
       id = R.id.idOneIv;
-      AppCompatImageView idOneIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idOneIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idOneIv == null) {
         break missingId;
       }
 
       id = R.id.idPriceTv;
-      TextView idPriceTv = (TextView) d_2.D(id, rootView);
+      TextView idPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idPriceTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeIv;
-      AppCompatImageView idThreeIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idThreeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idThreeIv == null) {
         break missingId;
       }
 
       id = R.id.idTwoIv;
-      AppCompatImageView idTwoIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idTwoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idTwoIv == null) {
         break missingId;
       }

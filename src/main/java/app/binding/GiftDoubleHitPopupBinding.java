@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
@@ -61,13 +62,13 @@ public final class GiftDoubleHitPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idGiftIv;
-      CircleImageView giftIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView giftIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
       id = R.id.idProgressBar;
-      ProgressBar progressBar = (ProgressBar) d_2.D(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.calnonia.main.R;
  * Exposes the views of item_chatroom_chat_msg_gift. userContainer is held as its own binding
  * rather than as a raw view.
  */
-public final class GiftMsgBinding implements s4.a {
+public final class GiftMsgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +47,7 @@ public final class GiftMsgBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -73,38 +75,38 @@ public final class GiftMsgBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.giftImage;
-      AppCompatImageView giftImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView giftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftNumView;
-      AppCompatTextView giftNumView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView giftNumView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (giftNumView == null) {
         break missingId;
       }
 
       // This view is required but not stored. giftToImage and xTagView follow the same rule.
       id = R.id.giftToContainer;
-      ConstraintLayout giftToContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout giftToContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftToContainer == null) {
         break missingId;
       }
 
       id = R.id.giftToImage;
-      AppCompatImageView giftToImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView giftToImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftToImage == null) {
         break missingId;
       }
 
       id = R.id.giftToNickView;
-      AppCompatTextView giftToNickView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView giftToNickView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (giftToNickView == null) {
         break missingId;
       }
 
       id = R.id.userContainer;
-      View userContainer = d_2.D(id, rootView);
+      View userContainer = ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }
@@ -113,7 +115,7 @@ public final class GiftMsgBinding implements s4.a {
       UserContainerBinding binding_userContainer = UserContainerBinding.bind(userContainer);
 
       id = R.id.xTagView;
-      AppCompatTextView xTagView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView xTagView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (xTagView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -19,7 +21,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for popup_gift_show_detail. The root must be a ConstraintLayout, and all seven looked-up
  * children are kept.
  */
-public final class GiftShowDetailBinding implements s4.a {
+public final class GiftShowDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -61,7 +63,7 @@ public final class GiftShowDetailBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -89,13 +91,13 @@ public final class GiftShowDetailBinding implements s4.a {
         missingId:
         {
             id = R.id.idArrowP;
-            AppCompatImageView arrowIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.idCount;
-            TextView countText = (TextView) d_2.D(id, rootView);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -103,31 +105,31 @@ public final class GiftShowDetailBinding implements s4.a {
             id = R.id.idGiftIconTv;
             // The cast follows the view class, not the id name. The layout must declare an
             // AppCompatImageView for idGiftIconTv, or this line throws ClassCastException.
-            AppCompatImageView giftIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView giftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (giftIcon == null) {
                 break missingId;
             }
 
             id = R.id.idPlaceholdTv;
-            TextView placeholderText = (TextView) d_2.D(id, rootView);
+            TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = R.id.idRectangleBg;
-            AppCompatImageView rectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rectangleBg == null) {
                 break missingId;
             }
 
             id = R.id.idUserCoverIv;
-            CircleImageView userCoverImage = (CircleImageView) d_2.D(id, rootView);
+            CircleImageView userCoverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userCoverImage == null) {
                 break missingId;
             }
 
             id = R.id.idUserNameTv;
-            AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Holds the views of holder_diamond_withdraw_gear_item: a ConstraintLayout root with two
  * AppCompatTextView children, bottomTv and moneyTv.
  */
-public final class HolderDiamondWithdrawGearItemBinding implements s4.a {
+public final class HolderDiamondWithdrawGearItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +37,7 @@ public final class HolderDiamondWithdrawGearItemBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,13 +64,13 @@ public final class HolderDiamondWithdrawGearItemBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.bottomTv;
-      AppCompatTextView bottomTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView bottomTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTv == null) {
         break missingId;
       }
 
       id = R.id.moneyTv;
-      AppCompatTextView moneyTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView moneyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyTv == null) {
         break missingId;
       }

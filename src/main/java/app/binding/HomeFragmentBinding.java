@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for R.layout.fgm_home. It exposes the empty state, the reload text, the list and its
  * refresh container.
  */
-public final class HomeFragmentBinding implements s4.a {
+public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +48,7 @@ public final class HomeFragmentBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,31 +76,31 @@ public final class HomeFragmentBinding implements s4.a {
       // headerLayout and idUserEmptyTip must exist but are dropped after the check, so removing
       // either from the layout makes bind throw.
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idEmptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.idReloadTv;
-      TextView reloadText = (TextView) d_2.D(id, rootView);
+      TextView reloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reloadText == null) {
         break missingId;
       }
 
       id = R.id.idUserEmptyTip;
-      TextView idUserEmptyTip = (TextView) d_2.D(id, rootView);
+      TextView idUserEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idUserEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -106,7 +108,7 @@ public final class HomeFragmentBinding implements s4.a {
       // The view with id refreshContainer is exposed as refreshLayout. Renaming that id in the
       // layout means changing this line too.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

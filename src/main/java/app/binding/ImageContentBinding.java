@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -19,7 +21,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Exposes three views of send_image_content_item_layout. Five views are required for binding to
  * succeed.
  */
-public final class ImageContentBinding implements s4.a {
+public final class ImageContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +44,7 @@ public final class ImageContentBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -71,32 +73,32 @@ public final class ImageContentBinding implements s4.a {
       // The resource ids here are snake_case, while the fields are camelCase. A failure names the
       // resource, for example the entry id_error_tip_iv, not the field.
       id = R.id.id_error_tip_iv;
-      ImageView idErrorTipIv = (ImageView) d_2.D(id, rootView);
+      ImageView idErrorTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idErrorTipIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       // image_card and time_tv are required but not stored.
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) d_2.D(id, rootView);
+      ImageView imageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

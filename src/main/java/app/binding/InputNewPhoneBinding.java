@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -85,25 +87,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
         // The order of checks decides which id is named when several are missing.
         missingId: {
             id = R.id.idCountryIv;
-            ImageView countryImageView = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            ImageView countryImageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (countryImageView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneAreaTv;
-            TextView phoneAreaView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView phoneAreaView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (phoneAreaView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneEt;
-            AppCompatEditText phoneEditText = (AppCompatEditText) androidx.camera.core.d_2.D(id, rootView);
+            AppCompatEditText phoneEditText = (AppCompatEditText) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneFlaglayout;
-            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (phoneFlagLayout == null) {
                 break missingId;
             }
@@ -111,25 +113,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
             // idSendLayout and idTitleLayout must exist but are not kept. Of the send views only
             // idSendTv is stored, as sendView.
             id = R.id.idSendLayout;
-            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (sendLayout == null) {
                 break missingId;
             }
 
             id = R.id.idSendTv;
-            TextView sendView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView sendView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (sendView == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            ConstraintLayout titleLayout = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            ConstraintLayout titleLayout = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImageView = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            ImageView backImageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.calnonia.main.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Layout item_banner_active is a single ImageView, so the root and bannerImageView are the same

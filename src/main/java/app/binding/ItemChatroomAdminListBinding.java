@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import base.LayoutBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
@@ -25,7 +25,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * Holds the views of item_chatroom_admin_list that callers use. Every field is set once in the
  * constructor and is never null. labelContainer is required by bind but is not kept.
  */
-public final class ItemChatroomAdminListBinding implements LayoutBinding {
+public final class ItemChatroomAdminListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -104,19 +104,19 @@ public final class ItemChatroomAdminListBinding implements LayoutBinding {
       id = R.id.bgView;
       // Lookups run in this order, so when several views are absent the error names the first one
       // listed.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatImageView btnView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView btnView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
+      SexAgeInfoView genderAgeView = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class ItemChatroomAdminListBinding implements LayoutBinding {
       // labelContainer is looked up only to require it. A layout without it fails here even though
       // the binding keeps no reference.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView portraitFrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
+      TitlePlaqueView titleView = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

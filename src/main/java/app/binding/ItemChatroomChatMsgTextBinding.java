@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Binding for R.layout.item_chatroom_chat_msg_text. userContainer is a nested binding over an
  * included layout.
  */
-public final class ItemChatroomChatMsgTextBinding implements s4.a {
+public final class ItemChatroomChatMsgTextBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -33,7 +35,7 @@ public final class ItemChatroomChatMsgTextBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,14 +61,14 @@ public final class ItemChatroomChatMsgTextBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.chatMsgView;
-      AppCompatTextView chatMsgView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView chatMsgView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatMsgView == null) {
         break missingId;
       }
 
       id = R.id.userContainer;
       // Taken as a plain View, since it is only handed to UserContainerBinding.bind.
-      View userContainer = d_2.D(id, rootView);
+      View userContainer = ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }

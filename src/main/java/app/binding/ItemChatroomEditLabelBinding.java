@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.calnonia.main.R;
 /**
  * The layout's root is the label itself, so rootView and label are always the same view.
  */
-public final class ItemChatroomEditLabelBinding implements s4.a {
+public final class ItemChatroomEditLabelBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -28,7 +30,7 @@ public final class ItemChatroomEditLabelBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

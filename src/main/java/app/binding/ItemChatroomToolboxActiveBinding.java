@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
 /**
  * Holds the views of the item_chatroom_toolbox_active layout.
  */
-public final class ItemChatroomToolboxActiveBinding implements s4.a {
+public final class ItemChatroomToolboxActiveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -35,7 +37,7 @@ public final class ItemChatroomToolboxActiveBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -62,7 +64,7 @@ public final class ItemChatroomToolboxActiveBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -70,7 +72,7 @@ public final class ItemChatroomToolboxActiveBinding implements s4.a {
       // The title field comes from the titleView id, not an id named title, so renaming the id
       // requires this lookup to change.
       id = R.id.titleView;
-      AppCompatTextView title = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

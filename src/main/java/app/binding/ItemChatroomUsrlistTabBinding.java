@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Holds the views of item_chatroom_usrlist_tab, whose root is a ConstraintLayout containing an
  * AppCompatTextView with ID tabView.
  */
-public final class ItemChatroomUsrlistTabBinding implements s4.a {
+public final class ItemChatroomUsrlistTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +33,7 @@ public final class ItemChatroomUsrlistTabBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,7 +60,7 @@ public final class ItemChatroomUsrlistTabBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.tabView;
-      AppCompatTextView tabView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
  * Holds the views of item_country_sel: a LinearLayoutCompat root with areaTv, flagImg and nameTv.
  */
-public final class ItemCountrySelBinding implements s4.a {
+public final class ItemCountrySelBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -40,7 +42,7 @@ public final class ItemCountrySelBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,19 +69,19 @@ public final class ItemCountrySelBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView flagImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      AppCompatTextView nameTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

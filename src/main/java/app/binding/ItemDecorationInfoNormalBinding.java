@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +13,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds item_decoration_info_normal; nine ids are required, and seven views are kept, including
@@ -87,7 +87,7 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
     // at it.
     missingId: {
       id = R.id.actionView;
-      TextView actionView = (TextView) d_2.D(id, rootView);
+      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
@@ -95,50 +95,50 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
       id = R.id.bgView;
       // Here bgView must be a Space; a view of another type throws ClassCastException before the
       // null check.
-      Space bgView = (Space) d_2.D(id, rootView);
+      Space bgView = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.bottomContentTopLine;
-      Space bottomContentTopLine = (Space) d_2.D(id, rootView);
+      Space bottomContentTopLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomContentTopLine == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
       // Taken without a cast, so the layout can use any view type for checkBox.
-      View checkBox = d_2.D(id, rootView);
+      View checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.dayLeftContainer;
-      LinearLayout dayLeftContainer = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout dayLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.dayLeftView;
-      TextView dayLeftView = (TextView) d_2.D(id, rootView);
+      TextView dayLeftView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLeftView == null) {
         break missingId;
       }
 
       id = R.id.fgView;
-      View fgView = d_2.D(id, rootView);
+      View fgView = ViewBindings.findChildViewById(rootView, id);
       if (fgView == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) d_2.D(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = (TextView) d_2.D(id, rootView);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +11,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
-
-import base.LayoutBinding;
 
 import com.calnonia.main.R;
 
 /**
  * Binding for item_emoji. Only the id_tv text view is kept, under the field name idTv.
  */
-public final class ItemEmojiBinding implements LayoutBinding {
+public final class ItemEmojiBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemEmojiBinding implements LayoutBinding {
       id = R.id.id_tv;
       // A view under id_tv that is not an AppCompatTextView throws ClassCastException instead of
       // being reported as missing.
-      AppCompatTextView idTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }

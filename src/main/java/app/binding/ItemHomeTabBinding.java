@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -18,7 +20,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 /**
  * Binding for R.layout.item_home_tab. All four looked-up views are exposed as fields.
  */
-public final class ItemHomeTabBinding implements s4.a {
+public final class ItemHomeTabBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -42,7 +44,7 @@ public final class ItemHomeTabBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,25 +73,25 @@ public final class ItemHomeTabBinding implements s4.a {
       id = R.id.idPointLayout;
       // The view must be a RoundCornerConstraintLayout. A plain ConstraintLayout with this id
       // fails the cast.
-      RoundCornerConstraintLayout idPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idPointTv;
-      TextView idPointTv = (TextView) d_2.D(id, rootView);
+      TextView idPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idPointTv == null) {
         break missingId;
       }
 
       id = R.id.tabIv;
-      ImageView tabIv = (ImageView) d_2.D(id, rootView);
+      ImageView tabIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.cardview.widget.CardView;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
 /**
  * Holds the views of R.layout.item_user_album under a CardView root.
  */
-public final class ItemUserAlbumBinding implements s4.a {
+public final class ItemUserAlbumBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -39,7 +41,7 @@ public final class ItemUserAlbumBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,19 +72,19 @@ public final class ItemUserAlbumBinding implements s4.a {
       // Field names drop the id prefix: checkIv comes from id_check_iv, coverIv from id_cover_iv,
       // and statusTv from idStatusTv.
       id = R.id.id_check_iv;
-      ImageView idCheckIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCheckIv == null) {
         break missingId;
       }
 
       id = R.id.id_cover_iv;
-      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idStatusTv;
-      TextView idStatusTv = (TextView) d_2.D(id, rootView);
+      TextView idStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idStatusTv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +19,7 @@ import com.calnonia.main.R;
 /**
  * Holds the join_mic_request_list_item views. Two container children are required but not exposed.
  */
-public final class JoinMicRequestItemBinding implements s4.a {
+public final class JoinMicRequestItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,7 +60,7 @@ public final class JoinMicRequestItemBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -87,50 +89,50 @@ public final class JoinMicRequestItemBinding implements s4.a {
             id = R.id.action_layout;
             // actionLayout is required but not kept. Being checked first, it is the one reported
             // when it is missing.
-            LinearLayout actionLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.agree_iv;
-            ImageView agreeIcon = (ImageView) d_2.D(id, rootView);
+            ImageView agreeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (agreeIcon == null) {
                 break missingId;
             }
 
             id = R.id.applies_tv;
-            TextView appliesText = (TextView) d_2.D(id, rootView);
+            TextView appliesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appliesText == null) {
                 break missingId;
             }
 
             id = R.id.avatar_iv;
-            ImageFilterView avatarImage = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.disagree_iv;
-            ImageView disagreeIcon = (ImageView) d_2.D(id, rootView);
+            ImageView disagreeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (disagreeIcon == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
             // infoLayout is required but not kept.
-            LinearLayout infoLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.nick_name_tv;
-            TextView nickNameText = (TextView) d_2.D(id, rootView);
+            TextView nickNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickNameText == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeText = (TextView) d_2.D(id, rootView);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

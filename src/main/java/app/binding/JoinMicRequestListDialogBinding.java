@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -46,20 +47,20 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.applies_rv;
-            RecyclerView appliesList = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView appliesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (appliesList == null) {
                 break missingId;
             }
             
             id = R.id.back_iv;
-            ImageView backView = (ImageView) d_2.D(id, rootView);
+            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
             
             // body_tv must be present for bind to succeed, but no field keeps it.
             id = R.id.body_tv;
-            TextView tipsView = (TextView) d_2.D(id, rootView);
+            TextView tipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

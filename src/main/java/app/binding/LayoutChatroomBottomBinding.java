@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -19,7 +21,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the views of the layout_chatroom_bottom layout. Six children are kept as fields, while
  * bottomLine and msgInputView are only checked for presence.
  */
-public final class LayoutChatroomBottomBinding implements s4.a {
+public final class LayoutChatroomBottomBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -56,7 +58,7 @@ public final class LayoutChatroomBottomBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -85,50 +87,50 @@ public final class LayoutChatroomBottomBinding implements s4.a {
       // Presence-only check: bind fails with the bottomLine id when it is absent, yet the result
       // keeps no reference to it.
       id = R.id.bottomLine;
-      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView emojiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.giftSvgaImage;
-      SVGAImageView giftSvgaImage = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView giftSvgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftSvgaImage == null) {
         break missingId;
       }
 
       id = R.id.micImage;
-      AppCompatImageView micImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView micImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.msgInputContainer;
-      ConstraintLayout msgInputContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout msgInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgInputContainer == null) {
         break missingId;
       }
 
       // Same rule as bottomLine: msgInputView is required, but the binding offers no field for it.
       id = R.id.msgInputView;
-      AppCompatTextView msgInputView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView msgInputView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (msgInputView == null) {
         break missingId;
       }
 
       id = R.id.soundImage;
-      AppCompatImageView soundImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView soundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundImage == null) {
         break missingId;
       }
 
       id = R.id.toolboxImage;
-      AppCompatImageView toolboxImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView toolboxImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolboxImage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +22,7 @@ import com.calnonia.main.view.UserLevelView;
  * Holds the views of the layout_chatroom_chat_msg_user layout. labelContainer must exist for bind
  * to succeed but is not kept as a field.
  */
-public final class LayoutChatroomChatMsgUserBinding implements s4.a {
+public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -49,7 +51,7 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -76,7 +78,7 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       // Checked first, so a layout missing labelContainer reports it even when later children are
       // missing too.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
@@ -84,19 +86,19 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       // Field names differ from ids: lvView becomes levelView, nameView becomes name, portraitView
       // becomes portrait, and titleView becomes title.
       id = R.id.lvView;
-      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (portrait == null) {
         break missingId;
       }
@@ -104,7 +106,7 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       id = R.id.titleView;
       // Here titleView must be a TitlePlaqueView, while the same id name holds a text view in
       // other layouts. A different type in this layout makes the cast throw.
-      TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+      TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -15,7 +17,7 @@ import com.calnonia.main.R;
  * Holds the views of layout_chatroom_fg: a ConstraintLayout root wrapping a second
  * ConstraintLayout, micAnimContainer.
  */
-public final class LayoutChatroomFgBinding implements s4.a {
+public final class LayoutChatroomFgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +32,7 @@ public final class LayoutChatroomFgBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,7 +60,7 @@ public final class LayoutChatroomFgBinding implements s4.a {
       id = R.id.micAnimContainer;
       // The child is cast to ConstraintLayout, so a different view type under this ID throws
       // ClassCastException.
-      ConstraintLayout micAnimContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout micAnimContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (micAnimContainer == null) {
         break missingId;
       }

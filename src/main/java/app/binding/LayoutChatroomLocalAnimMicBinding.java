@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.calnonia.main.R;
 /**
  * The layout is a single AppCompatImageView, so rootView and micImageView are the same object.
  */
-public final class LayoutChatroomLocalAnimMicBinding implements s4.a {
+public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rootView;
 
@@ -28,7 +30,7 @@ public final class LayoutChatroomLocalAnimMicBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.widget.ChatroomMicApplyView;
 import com.calnonia.main.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds layout_chatroom_msg, whose root is a FrameLayout; five ids are required.
@@ -76,32 +76,32 @@ public final class LayoutChatroomMsgBinding implements ViewBinding {
     // Checks run in the listed order and stop at the first null result, leaving that id in id.
     missingId: {
       id = R.id.micApplyView;
-      ChatroomMicApplyView micApplyView = (ChatroomMicApplyView) d_2.D(id, rootView);
+      ChatroomMicApplyView micApplyView = (ChatroomMicApplyView) ViewBindings.findChildViewById(rootView, id);
       if (micApplyView == null) {
         break missingId;
       }
 
       id = R.id.moreView;
-      AppCompatImageView moreView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
       id = R.id.newMsgContainer;
-      LinearLayoutCompat newMsgContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat newMsgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (newMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.newMsgView;
-      AppCompatTextView newMsgView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView newMsgView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (newMsgView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       // The view must be a FadingTopRecyclerView, not just any RecyclerView, or the cast throws.
-      FadingTopRecyclerView recyclerView = (FadingTopRecyclerView) d_2.D(id, rootView);
+      FadingTopRecyclerView recyclerView = (FadingTopRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
@@ -17,7 +19,7 @@ import com.vallelia.common.view.CircleImageView;
 /**
  * Binding for R.layout.layout_new_message_tip, rooted in a RelativeLayout.
  */
-public final class LayoutNewMessageTipBinding implements s4.a {
+public final class LayoutNewMessageTipBinding implements ViewBinding {
 
   public final RelativeLayout rootView;
 
@@ -44,7 +46,7 @@ public final class LayoutNewMessageTipBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,32 +72,32 @@ public final class LayoutNewMessageTipBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idContentLayout;
-      LinearLayout idContentLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) d_2.D(id, rootView);
+      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) d_2.D(id, rootView);
+      TextView idNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idNickTv == null) {
         break missingId;
       }
 
       id = R.id.idReplyTv;
-      TextView idReplyTv = (TextView) d_2.D(id, rootView);
+      TextView idReplyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idReplyTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCover;
       // The view must be a CircleImageView. A plain ImageView with this id fails the cast.
-      CircleImageView idUserCover = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView idUserCover = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (idUserCover == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import com.calnonia.main.R;
  * This layout is inflated straight into a parent. rootView is that parent, not a view from the
  * layout, which is why it is typed only as View.
  */
-public final class LayoutRechargeChannelsBinding implements s4.a {
+public final class LayoutRechargeChannelsBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -69,7 +71,7 @@ public final class LayoutRechargeChannelsBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -97,62 +99,62 @@ public final class LayoutRechargeChannelsBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.cl_recharge_channel;
-      ConstraintLayout clRechargeChannel = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout clRechargeChannel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRechargeChannel == null) {
         break missingId;
       }
 
       id = R.id.group_recharge;
-      Group groupRecharge = (Group) d_2.D(id, rootView);
+      Group groupRecharge = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecharge == null) {
         break missingId;
       }
 
       id = R.id.iv_close_recharge;
-      ImageView ivCloseRecharge = (ImageView) d_2.D(id, rootView);
+      ImageView ivCloseRecharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseRecharge == null) {
         break missingId;
       }
 
       // iv_coin is required even though no field keeps it.
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) d_2.D(id, rootView);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.rv_recharge_channels;
-      RecyclerView rvRechargeChannels = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView rvRechargeChannels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRechargeChannels == null) {
         break missingId;
       }
 
       id = R.id.rv_recharge_product;
-      RecyclerView rvRechargeProduct = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView rvRechargeProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRechargeProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_recharge;
-      TextView tvConfirmRecharge = (TextView) d_2.D(id, rootView);
+      TextView tvConfirmRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmRecharge == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_coin;
-      TextView tvRechargeCoin = (TextView) d_2.D(id, rootView);
+      TextView tvRechargeCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_help_tips;
-      TextView tvRechargeHelpTips = (TextView) d_2.D(id, rootView);
+      TextView tvRechargeHelpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeHelpTips == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_title;
-      TextView tvRechargeTitle = (TextView) d_2.D(id, rootView);
+      TextView tvRechargeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
@@ -15,7 +17,7 @@ import com.calnonia.main.R;
  * Binding for a layout inflated straight into a parent: the root is the parent itself, not a view
  * of its own.
  */
-public final class LayoutWebLoadingBinding implements s4.a {
+public final class LayoutWebLoadingBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -34,7 +36,7 @@ public final class LayoutWebLoadingBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -58,13 +60,13 @@ public final class LayoutWebLoadingBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.imgLoading;
-      ImageView loadingImage = (ImageView) d_2.D(id, rootView);
+      ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView loadingText = (TextView) d_2.D(id, rootView);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Space;
@@ -10,7 +13,7 @@ import com.calnonia.main.R;
  * Unlike the other bindings here, the root is whatever view bind receives. It is typed as plain
  * View and never cast.
  */
-public final class LevelLayoutBinding implements s4.a {
+public final class LevelLayoutBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final android.view.View rootView;
 
@@ -30,7 +33,7 @@ public final class LevelLayoutBinding implements s4.a {
 
   @Override
   @androidx.annotation.NonNull
-  public final android.view.View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -54,20 +57,20 @@ public final class LevelLayoutBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.bgImage;
-      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       // logoImage gets no field, but the layout must still contain it or bind throws.
       id = R.id.logoImage;
-      Space logoImage = (Space) androidx.camera.core.d_2.D(id, rootView);
+      Space logoImage = (Space) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.calnonia.main.R;
 /**
  * Binding for aty_login. The root is the only view kept, and no child is required.
  */
-public final class LoginActivityBinding implements s4.a {
+public final class LoginActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -22,7 +24,7 @@ public final class LoginActivityBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

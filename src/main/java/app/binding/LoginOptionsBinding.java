@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -22,7 +22,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Holds the views of fgm_login_options. Every field is set once in the constructor, and none is
  * null when the binding is built through bind.
  */
-public final class LoginOptionsBinding implements RootBinding {
+public final class LoginOptionsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -87,37 +87,37 @@ public final class LoginOptionsBinding implements RootBinding {
       // fbLoginLine is checked for presence only. No field keeps it, but its absence still fails
       // the bind.
       id = R.id.fbLoginLine;
-      RelativeLayout fbLoginLine = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout fbLoginLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginLine == null) {
         break missingId;
       }
 
       id = R.id.googleLogin;
-      LinearLayoutCompat googleLogin = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat googleLogin = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (googleLogin == null) {
         break missingId;
       }
 
       id = R.id.idCantLoginTip;
-      RoundCornerConstraintLayout idCantLoginTip = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idCantLoginTip = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idCantLoginTip == null) {
         break missingId;
       }
 
       id = R.id.idLanguageLayout;
-      LinearLayout idLanguageLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLogin;
-      ImageView phoneLogin = (ImageView) d_2.D(id, rootView);
+      ImageView phoneLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLogin == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) d_2.D(id, rootView);
+      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -24,7 +24,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Holds the views of fgm_login_phone. Twelve children are checked and seven are kept. idback is
  * used unchanged as both the resource name and the field name.
  */
-public final class LoginPhoneBinding implements RootBinding {
+public final class LoginPhoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,19 +92,19 @@ public final class LoginPhoneBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.countryContainer;
-      RoundCornerConstraintLayout countryContainer = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout countryContainer = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryContainer == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView flagImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LoginPhoneBinding implements RootBinding {
       // idGoogleLogin, idLogoTitleLayout, idTitleLayout, idTitleTv and phoneEtLayout are checked
       // for presence only. None is kept, but any missing one fails the bind.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
+      ImageView idGoogleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idGoogleLogin == null) {
         break missingId;
       }
@@ -120,50 +120,50 @@ public final class LoginPhoneBinding implements RootBinding {
       id = R.id.idLogoTitleLayout;
       // The view under idLogoTitleLayout must be an ImageView. Any other type throws
       // ClassCastException here rather than reporting a missing ID.
-      ImageView idLogoTitleLayout = (ImageView) d_2.D(id, rootView);
+      ImageView idLogoTitleLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idLogoTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.nextTv;
-      AppCompatTextView nextTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
 
       id = R.id.phoneEt;
-      AppCompatEditText phoneEt = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText phoneEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phoneEtLayout;
-      RoundCornerConstraintLayout phoneEtLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout phoneEtLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneEtLayout == null) {
         break missingId;
       }
 
       // policyView also appears in fgm_login_options. Each binding finds it under its own root.
       id = R.id.policyView;
-      TextView policyView = (TextView) d_2.D(id, rootView);
+      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }

@@ -1,19 +1,21 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
  * Here rootView is the parent the layout was inflated into, not a view of its own.
  */
-public final class LoginPolicyBottom implements s4.a {
+public final class LoginPolicyBottom implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -32,7 +34,7 @@ public final class LoginPolicyBottom implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,25 +57,25 @@ public final class LoginPolicyBottom implements s4.a {
       // lego1Tv and lego3Tv must exist or bind throws, but only policyTv and termsTv are kept in
       // fields.
       id = R.id.lego1Tv;
-      AppCompatTextView lego1Tv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView lego1Tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lego1Tv == null) {
         break missingId;
       }
 
       id = R.id.lego3Tv;
-      AppCompatTextView lego3Tv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView lego3Tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lego3Tv == null) {
         break missingId;
       }
 
       id = R.id.policyTv;
-      AppCompatTextView policyTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView policyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (policyTv == null) {
         break missingId;
       }
 
       id = R.id.termsTv;
-      AppCompatTextView termsTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView termsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsTv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +15,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
 import com.calnonia.main.R;
 
-public final class LoginSmsCodeBinding implements s4.a {
+public final class LoginSmsCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +65,7 @@ public final class LoginSmsCodeBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -94,7 +96,7 @@ public final class LoginSmsCodeBinding implements s4.a {
       // came back null.
       id = R.id.bgView;
       // bgView is not cast, so any view class under this id is accepted.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -102,67 +104,67 @@ public final class LoginSmsCodeBinding implements s4.a {
       // idGoogleLogin, idTitleLayout, smsCodeTitleTv and topLogoImg are required here but not kept
       // as fields. A layout lacking any of them cannot be bound.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
+      ImageView idGoogleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.numberContainer;
-      AppCompatTextView numberContainer = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView numberContainer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) d_2.D(id, rootView);
+      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }
 
       id = R.id.sendAgainLayout;
-      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sendAgainLayout == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTv;
-      AppCompatTextView sendAgainTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sendAgainTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendAgainTv == null) {
         break missingId;
       }
 
       id = R.id.sendCountDownTv;
-      AppCompatTextView sendCountDownTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sendCountDownTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.smsCodeTitleTv;
-      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smsCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView topLogoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLogoImg == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
@@ -102,7 +104,7 @@ public final class MineDiamondsBinding implements ViewBinding {
     missingId: {
       id = R.id.appListRefreshStateView;
       AppListRefreshStateView appListRefreshStateView =
-          (AppListRefreshStateView) androidx.camera.core.d_2.D(id, rootView);
+          (AppListRefreshStateView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (appListRefreshStateView == null) {
         break missingId;
       }
@@ -112,104 +114,104 @@ public final class MineDiamondsBinding implements ViewBinding {
       // checked for presence only. Deleting one from the layout breaks bind even though no field
       // refers to it.
       id = R.id.bg_diamonds;
-      GradientButton bgDiamonds = (GradientButton) androidx.camera.core.d_2.D(id, rootView);
+      GradientButton bgDiamonds = (GradientButton) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (bgDiamonds == null) {
         break missingId;
       }
 
       id = R.id.exchangeTv;
-      TextView exchangeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView exchangeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (exchangeTv == null) {
         break missingId;
       }
 
       id = R.id.iv_my_diamonds_back;
-      ImageView ivMyDiamondsBack = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView ivMyDiamondsBack = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (ivMyDiamondsBack == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      ConstraintLayout layoutCard = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      ConstraintLayout layoutHeader = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) androidx.camera.core.d_2.D(id, rootView);
+      AppStatusBarView statusBar = (AppStatusBarView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      TextView tvDiamonds = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvDiamonds = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_title;
-      TextView tvDiamondsTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvDiamondsTitle = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_here;
-      TextView tvFeedbackHere = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvFeedbackHere = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackHere == null) {
         break missingId;
       }
 
       id = R.id.tv_finance_has_problems;
-      TextView tvFinanceHasProblems = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvFinanceHasProblems = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvFinanceHasProblems == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView tvGoldCoin = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvGoldCoin = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvIncome = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_income_title;
-      TextView tvIncomeTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvIncomeTitle = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_my_diamonds_history;
-      TextView tvMyDiamondsHistory = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvMyDiamondsHistory = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvMyDiamondsHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView tvMyGoldCoinsTitle = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.withdrawRecordLayout;
       ConstraintLayout withdrawRecordLayout =
-          (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+          (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (withdrawRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.withdrawTv;
-      TextView withdrawTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView withdrawTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (withdrawTv == null) {
         break missingId;
       }

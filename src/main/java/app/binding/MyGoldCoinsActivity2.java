@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +22,7 @@ import com.vallelia.common.view.GradientButton;
 /**
  *我的金币
  */
-public final class MyGoldCoinsActivity2 implements s4.a {
+public final class MyGoldCoinsActivity2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +58,7 @@ public final class MyGoldCoinsActivity2 implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -84,7 +86,7 @@ public final class MyGoldCoinsActivity2 implements s4.a {
       // bg_gold_coins, status_bar and tv_my_gold_coins_title must exist, but no field keeps them.
       // Removing any of them from the layout makes bind throw.
       id = R.id.bg_gold_coins;
-      GradientButton bgGoldCoins = (GradientButton) d_2.D(id, rootView);
+      GradientButton bgGoldCoins = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (bgGoldCoins == null) {
         break missingId;
       }
@@ -93,49 +95,49 @@ public final class MyGoldCoinsActivity2 implements s4.a {
       // payoutsButton. Swapping their ids in the layout would wire the other button without any
       // error.
       id = R.id.gb_payouts;
-      GradientButton payoutsButton = (GradientButton) d_2.D(id, rootView);
+      GradientButton payoutsButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (payoutsButton == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView coinsBackImage = (ImageView) d_2.D(id, rootView);
+      ImageView coinsBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsBackImage == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tb_mine_coins;
-      TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView goldCoinsTextView = (TextView) d_2.D(id, rootView);
+      TextView goldCoinsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goldCoinsTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_history;
-      TextView historyTextView = (TextView) d_2.D(id, rootView);
+      TextView historyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
+      TextView tvMyGoldCoinsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_mine_coins;
-      ViewPager2 coinsPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 coinsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (coinsPager == null) {
         break missingId;
       }

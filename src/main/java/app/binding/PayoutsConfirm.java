@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -19,10 +21,10 @@ import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
 
 /**
- * Holds the views of activity_payouts_confirm. b() returns the root view. coinInput is typed as
+ * Holds the views of activity_payouts_confirm. getRoot() returns the root view. coinInput is typed as
  * TextView, so its lookup accepts any TextView subclass under et_pay_coin.
  */
-public final class PayoutsConfirm implements s4.a {
+public final class PayoutsConfirm implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,7 +70,7 @@ public final class PayoutsConfirm implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -97,49 +99,49 @@ public final class PayoutsConfirm implements s4.a {
     // names the first missing view, and later ones are never looked up.
     missingId: {
       id = R.id.et_pay_coin;
-      TextView coinInput = (TextView) d_2.D(id, rootView);
+      TextView coinInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinInput == null) {
         break missingId;
       }
 
       id = R.id.et_user_uid;
-      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
+      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextView usernameText = (TextView) d_2.D(id, rootView);
+      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.frameView_portrait;
-      PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
       if (portraitFrame == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton cancelButton = (GradientButton) d_2.D(id, rootView);
+      GradientButton cancelButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton confirmButton = (GradientButton) d_2.D(id, rootView);
+      GradientButton confirmButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView backImage = (ImageView) d_2.D(id, rootView);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_avatar;
-      ImageFilterView avatarImage = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
@@ -147,31 +149,31 @@ public final class PayoutsConfirm implements s4.a {
       // status_bar, tv_pay_coin, tv_title_payouts, tv_user_uid and tv_username must all exist or
       // bind throws, but none of them is stored in a field.
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_coin;
-      TextView tvPayCoin = (TextView) d_2.D(id, rootView);
+      TextView tvPayCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payouts;
-      TextView tvTitlePayouts = (TextView) d_2.D(id, rootView);
+      TextView tvTitlePayouts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePayouts == null) {
         break missingId;
       }
 
       id = R.id.tv_user_uid;
-      TextView tvUserUid = (TextView) d_2.D(id, rootView);
+      TextView tvUserUid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserUid == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) d_2.D(id, rootView);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -18,7 +20,7 @@ import com.calnonia.main.R;
  * Holds the views of fgm_user_personal_ignature_edit. Every field is non-null once bind returns,
  * because bind throws instead of leaving a field unset.
  */
-public final class PersonalSignatureEditBinding implements s4.a {
+public final class PersonalSignatureEditBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -46,7 +48,7 @@ public final class PersonalSignatureEditBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -75,25 +77,25 @@ public final class PersonalSignatureEditBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.id_back;
-            RelativeLayout backLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout backLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCountTv;
-            TextView countText = (TextView) d_2.D(id, rootView);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.id_done;
-            TextView doneButton = (TextView) d_2.D(id, rootView);
+            TextView doneButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.idPersnalSignNameEt;
-            AppCompatEditText signatureEdit = (AppCompatEditText) d_2.D(id, rootView);
+            AppCompatEditText signatureEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (signatureEdit == null) {
                 break missingId;
             }
@@ -101,7 +103,7 @@ public final class PersonalSignatureEditBinding implements s4.a {
             // idUserIdLayout is required even though no field keeps it. A layout without it fails
             // here.
             id = R.id.idUserIdLayout;
-            ConstraintLayout idUserIdLayout = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout idUserIdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (idUserIdLayout == null) {
                 break missingId;
             }

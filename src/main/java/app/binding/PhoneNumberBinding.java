@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
@@ -19,7 +21,7 @@ import com.calnonia.main.R;
  * Exposes the views of fgm_phone_number that callers use. Instances come from bind, which checks
  * every required view before building one.
  */
-public final class PhoneNumberBinding implements s4.a {
+public final class PhoneNumberBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +58,7 @@ public final class PhoneNumberBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -88,55 +90,55 @@ public final class PhoneNumberBinding implements s4.a {
       // If this view is absent, binding still fails, although no field keeps it. idStateTv and
       // idTitleLayout follow the same rule.
       id = R.id.idAccountManagementLayout;
-      LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idAccountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idAccountManagementLayout == null) {
         break missingId;
       }
 
       id = R.id.idBinStateTv;
-      AppCompatTextView idBinStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idBinStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idBinStateTv == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberLayout;
-      LinearLayout idPhoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idPhoneNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPhoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idShowDetailTv;
-      AppCompatTextView idShowDetailTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idShowDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idShowDetailTv == null) {
         break missingId;
       }
 
       id = R.id.idShowTv;
-      AppCompatTextView idShowTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idShowTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idShowTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      AppCompatTextView idStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idStateTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

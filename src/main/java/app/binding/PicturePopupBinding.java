@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 
 import com.calnonia.imgsel.popup.PictureSelectView;
 import com.calnonia.main.R;
@@ -15,7 +17,7 @@ import com.calnonia.main.R;
  * bind casts the root of popup_picture_select to FrameLayout, so a different root type fails with
  * ClassCastException before the pickView check is reached.
  */
-public final class PicturePopupBinding implements s4.a {
+public final class PicturePopupBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final PictureSelectView pickView;
@@ -26,7 +28,7 @@ public final class PicturePopupBinding implements s4.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -54,7 +56,7 @@ public final class PicturePopupBinding implements s4.a {
         // throw below.
         missingId: {
             id = R.id.picPickView;
-            PictureSelectView pickView = (PictureSelectView) d_2.D(id, rootView);
+            PictureSelectView pickView = (PictureSelectView) ViewBindings.findChildViewById(rootView, id);
             if (pickView == null) {
                 break missingId;
             }

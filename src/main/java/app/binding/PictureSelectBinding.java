@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -72,33 +74,33 @@ public final class PictureSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatImageView backImage = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.camera.core.d_2.D(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) androidx.camera.core.d_2.D(id, rootView);
+          (SmartRefreshLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sureView;
-      AppCompatTextView sureView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatTextView sureView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (sureView == null) {
         break missingId;
       }
 
       // titleLayout must be present but is not stored as a field.
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) androidx.camera.core.d_2.D(id, rootView);
+      FrameLayout titleLayout = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

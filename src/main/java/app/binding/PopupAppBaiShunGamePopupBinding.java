@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the views of the popup_app_bai_shun_game_popup layout: a FrameLayout container and the
  * navigation space view.
  */
-public final class PopupAppBaiShunGamePopupBinding implements s4.a {
+public final class PopupAppBaiShunGamePopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -37,7 +39,7 @@ public final class PopupAppBaiShunGamePopupBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -65,13 +67,13 @@ public final class PopupAppBaiShunGamePopupBinding implements s4.a {
     missingId: {
       // The container field comes from the layoutContainer id.
       id = R.id.layoutContainer;
-      FrameLayout container = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.navigationSpace;
-      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (navigationSpace == null) {
         break missingId;
       }

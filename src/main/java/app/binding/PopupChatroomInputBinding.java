@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +14,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds popup_chatroom_input, whose root is a LinearLayoutCompat; eight ids are required and five
@@ -84,31 +84,31 @@ public final class PopupChatroomInputBinding implements ViewBinding {
     // Each id is checked in turn; the first null result breaks out with id still set to it.
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout btnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayoutCompat contentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLengthView;
-      AppCompatTextView contentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView contentLengthView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentLengthView == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class PopupChatroomInputBinding implements ViewBinding {
       id = R.id.contentView;
       // The contentView id fills the contentEditText field; it must be an AppCompatEditText or the
       // cast throws.
-      AppCompatEditText contentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText contentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

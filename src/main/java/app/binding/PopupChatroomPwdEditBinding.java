@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
-
-import base.LayoutBinding;
 
 import com.calnonia.login.view.code.MultiCodeView;
 import com.calnonia.main.R;
@@ -21,7 +21,7 @@ import com.calnonia.main.R;
  * Binding for popup_chatroom_pwd_edit. It keeps backImage, btnView and multiCodeView.
  * btnContainer, titleLayout and titleView are required by bind but kept nowhere.
  */
-public final class PopupChatroomPwdEditBinding implements LayoutBinding {
+public final class PopupChatroomPwdEditBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -72,7 +72,7 @@ public final class PopupChatroomPwdEditBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -80,31 +80,31 @@ public final class PopupChatroomPwdEditBinding implements LayoutBinding {
       // btnContainer is required although it is not kept. A layout without it fails before btnView
       // is even looked up.
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout btnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

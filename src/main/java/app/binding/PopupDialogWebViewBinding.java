@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.calnonia.main.R;
  * The root of R.layout.popup_dialog_web_view is a FragmentContainerView, and no other view is
  * bound.
  */
-public final class PopupDialogWebViewBinding implements s4.a {
+public final class PopupDialogWebViewBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 
@@ -24,7 +26,7 @@ public final class PopupDialogWebViewBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

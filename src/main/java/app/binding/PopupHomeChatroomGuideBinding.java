@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -50,13 +51,13 @@ public final class PopupHomeChatroomGuideBinding implements ViewBinding {
             // bind succeeds only if clickView, itemLayout, lineView, skipView and tipsView are all
             // present. Of these, only itemLayout and skipView become fields.
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView clickView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (clickView == null) {
                 break missingId;
             }
             
             id = R.id.itemLayout;
-            View itemLayout = d_2.D(id, rootView);
+            View itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
@@ -65,19 +66,19 @@ public final class PopupHomeChatroomGuideBinding implements ViewBinding {
             ChatroomListItemBinding binditemLayout = ChatroomListItemBinding.bind(itemLayout);
             
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView lineView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
             
             id = R.id.skipView;
-            AppCompatTextView skipView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView skipView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (skipView == null) {
                 break missingId;
             }
             
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView tipsView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

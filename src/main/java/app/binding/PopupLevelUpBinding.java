@@ -1,13 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -41,7 +42,7 @@ public final class PopupLevelUpBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idSVGAImageView;
-            SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
+            SVGAImageView svgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImageView == null) {
                 break missingId;
             }

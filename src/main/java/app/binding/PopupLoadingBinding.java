@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
  * Holds the popup_loading root and its icon and text views.
  */
-public final class PopupLoadingBinding implements s4.a {
+public final class PopupLoadingBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -34,7 +36,7 @@ public final class PopupLoadingBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -63,13 +65,13 @@ public final class PopupLoadingBinding implements s4.a {
             // iconView is checked before textView. When both are missing, the error names
             // iconView.
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

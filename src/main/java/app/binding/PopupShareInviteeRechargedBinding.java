@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Holds the four text views of the popup_share_invitee_recharged layout. Field names drop the txt
  * prefix of their ids, so awardCount comes from txtAwardCount.
  */
-public final class PopupShareInviteeRechargedBinding implements s4.a {
+public final class PopupShareInviteeRechargedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -44,7 +46,7 @@ public final class PopupShareInviteeRechargedBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -71,25 +73,25 @@ public final class PopupShareInviteeRechargedBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.txtAwardCount;
-      TextView awardCount = (TextView) d_2.D(id, rootView);
+      TextView awardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardCount == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView cancel = (TextView) d_2.D(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.txtDescribe;
-      TextView describe = (TextView) d_2.D(id, rootView);
+      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.txtSubmit;
-      TextView submit = (TextView) d_2.D(id, rootView);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.gift.SpineControlView;
 import com.calnonia.gift.VideoGiftView;
@@ -18,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Holds the spine, SVGA and video views of the popup_svga_mp4 layout. All three must exist for
  * bind to succeed, whichever one a caller uses.
  */
-public final class PopupSvgaMp4Binding implements s4.a {
+public final class PopupSvgaMp4Binding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -41,7 +43,7 @@ public final class PopupSvgaMp4Binding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -70,19 +72,19 @@ public final class PopupSvgaMp4Binding implements s4.a {
       // Field names drop the id prefix: idSpineView becomes spineView, idSvgaImage becomes
       // svgaImage, and idVideoView becomes videoView.
       id = R.id.idSpineView;
-      SpineControlView spineView = (SpineControlView) d_2.D(id, rootView);
+      SpineControlView spineView = (SpineControlView) ViewBindings.findChildViewById(rootView, id);
       if (spineView == null) {
         break missingId;
       }
 
       id = R.id.idSvgaImage;
-      SVGAImageView svgaImage = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.idVideoView;
-      VideoGiftView videoView = (VideoGiftView) d_2.D(id, rootView);
+      VideoGiftView videoView = (VideoGiftView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.calnonia.main.R;
  * Holds the views of popup_user_reward: a ConstraintLayout root with idBg, idContentTv and
  * idGiftNameIv.
  */
-public final class PopupUserRewardBinding implements s4.a {
+public final class PopupUserRewardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class PopupUserRewardBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,13 +69,13 @@ public final class PopupUserRewardBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idBg;
-      ImageView idBg = (ImageView) d_2.D(id, rootView);
+      ImageView idBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) d_2.D(id, rootView);
+      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
@@ -81,7 +83,7 @@ public final class PopupUserRewardBinding implements s4.a {
       // idGiftNameIv is cast to ImageView. A view of another type under this ID throws
       // ClassCastException, not the missing-view error.
       id = R.id.idGiftNameIv;
-      ImageView idGiftNameIv = (ImageView) d_2.D(id, rootView);
+      ImageView idGiftNameIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idGiftNameIv == null) {
         break missingId;
       }

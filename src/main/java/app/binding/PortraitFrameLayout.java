@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -14,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  *头像框布局
  */
-public final class PortraitFrameLayout implements s4.a {
+public final class PortraitFrameLayout implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -32,7 +34,7 @@ public final class PortraitFrameLayout implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -57,13 +59,13 @@ public final class PortraitFrameLayout implements s4.a {
     int id;
     missingId: {
       id = R.id.dynamicFrameView;
-      SVGAImageView dynamicFrameView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView dynamicFrameView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicFrameView == null) {
         break missingId;
       }
 
       id = R.id.staticFrameView;
-      AppCompatImageView staticFrameView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView staticFrameView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticFrameView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
  *隐私权限界面
  */
-public final class PrivacyPermissionsFragment implements s4.a {
+public final class PrivacyPermissionsFragment implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,7 +51,7 @@ public final class PrivacyPermissionsFragment implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -75,13 +77,13 @@ public final class PrivacyPermissionsFragment implements s4.a {
     int id;
     missingId: {
       id = R.id.idBlackListLayout;
-      LinearLayout blackListLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout blackListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blackListLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowAndFanListLayout;
-      LinearLayout followAndFanListLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout followAndFanListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followAndFanListLayout == null) {
         break missingId;
       }
@@ -89,25 +91,25 @@ public final class PrivacyPermissionsFragment implements s4.a {
       // idFollowAndFanTv and idTitleLayout are required only to exist. No field keeps them, but
       // bind throws if either is missing.
       id = R.id.idFollowAndFanTv;
-      TextView idFollowAndFanTv = (TextView) d_2.D(id, rootView);
+      TextView idFollowAndFanTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idFollowAndFanTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserLevelLayout;
-      LinearLayout userLevelLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout userLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserlevelTv;
-      TextView userLevelTextView = (TextView) d_2.D(id, rootView);
+      TextView userLevelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userLevelTextView == null) {
         break missingId;
       }
@@ -115,7 +117,7 @@ public final class PrivacyPermissionsFragment implements s4.a {
       // idback is the last id checked. It is reported as missing only when every earlier view was
       // found.
       id = R.id.idback;
-      ImageView backImage = (ImageView) d_2.D(id, rootView);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }

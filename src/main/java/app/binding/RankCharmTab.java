@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.calnonia.main.R;
  * layout_rank_charm_tab is a single text view, so rootView and text always refer to the same
  * object.
  */
-public final class RankCharmTab implements s4.a {
+public final class RankCharmTab implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -28,7 +30,7 @@ public final class RankCharmTab implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

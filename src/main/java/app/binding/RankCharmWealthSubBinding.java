@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,7 +26,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * in the constructor. The root is a ConstraintLayout, and the separate nested ConstraintLayout
  * with ID selfView is kept as self.
  */
-public final class RankCharmWealthSubBinding implements s4.a {
+public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -112,7 +114,7 @@ public final class RankCharmWealthSubBinding implements s4.a {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -152,151 +154,151 @@ public final class RankCharmWealthSubBinding implements s4.a {
             id = R.id.dayTextView;
             // A view found under this ID but of another type fails this cast with
             // ClassCastException rather than breaking out.
-            AppCompatTextView dayText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayText == null) {
                 break missingId;
             }
 
             id = R.id.dayValueView;
-            AppCompatTextView dayValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView dayValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayValue == null) {
                 break missingId;
             }
 
             id = R.id.endLayout;
-            LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat endLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
             id = R.id.hourValueView;
-            AppCompatTextView hourValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView hourValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (hourValue == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.indexView;
-            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView index = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat infoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.minValueView;
-            AppCompatTextView minValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView minValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (minValue == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
             if (nav == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+            PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (portrait == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            FadingTopRecyclerView recycler = (FadingTopRecyclerView) d_2.D(id, rootView);
+            FadingTopRecyclerView recycler = (FadingTopRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.secValueView;
-            AppCompatTextView secValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView secValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceIconView;
-            AppCompatImageView selfDistanceIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView selfDistanceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceIcon == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceTitleView;
-            AppCompatTextView selfDistanceTitle = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView selfDistanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceTitle == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceValueView;
-            AppCompatTextView selfDistanceValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView selfDistanceValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceView;
-            LinearLayoutCompat selfDistance = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat selfDistance = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (selfDistance == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout self = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout self = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (self == null) {
                 break missingId;
             }
 
             id = R.id.timerView;
-            LinearLayoutCompat timer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat timer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+            TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
             id = R.id.zoneValueView;
-            AppCompatTextView zoneValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView zoneValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (zoneValue == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
@@ -103,68 +105,68 @@ public final class RankNormalItemBinding implements ViewBinding {
       // endLayout and infoLayout are checked for presence only. Removing either from the layout
       // makes bind throw even though no field uses it.
       id = R.id.endLayout;
-      LinearLayoutCompat endLayout = (LinearLayoutCompat) androidx.camera.core.d_2.D(id, rootView);
+      LinearLayoutCompat endLayout = (LinearLayoutCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.flagView;
-      AppCompatImageView flagView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatImageView flagView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.indexView;
-      AppCompatTextView indexView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatTextView indexView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayoutCompat infoLayout = (LinearLayoutCompat) androidx.camera.core.d_2.D(id, rootView);
+      LinearLayoutCompat infoLayout = (LinearLayoutCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      UserLevelView levelView = (UserLevelView) androidx.camera.core.d_2.D(id, rootView);
+      UserLevelView levelView = (UserLevelView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatTextView nameView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
       PortraitFrameView portraitFrameView =
-          (PortraitFrameView) androidx.camera.core.d_2.D(id, rootView);
+          (PortraitFrameView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) androidx.camera.core.d_2.D(id, rootView);
+      ImageFilterView portraitView = (ImageFilterView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) androidx.camera.core.d_2.D(id, rootView);
+      TitlePlaqueView titleView = (TitlePlaqueView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      AppCompatTextView valueView = (AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatTextView valueView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

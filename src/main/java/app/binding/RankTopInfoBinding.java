@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -18,7 +20,7 @@ import com.calnonia.main.view.UserLevelView;
  * Binding for layout_rank_top_info. Unlike the other bindings here, its root is a
  * LinearLayoutCompat, so bind rejects a ConstraintLayout root with ClassCastException.
  */
-public final class RankTopInfoBinding implements s4.a {
+public final class RankTopInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
     @NonNull
@@ -56,7 +58,7 @@ public final class RankTopInfoBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -89,43 +91,43 @@ public final class RankTopInfoBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.emptyNoticeView;
-            AppCompatTextView emptyNotice = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView emptyNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyNotice == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+            TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

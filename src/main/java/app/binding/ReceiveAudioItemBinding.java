@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -82,30 +84,30 @@ public final class ReceiveAudioItemBinding implements ViewBinding {
         // exactly that id. bottom_barrier, guideline, text_card and time_tv are required but never
         // stored.
         int id = R.id.bottom_barrier;
-        if ((Barrier) androidx.camera.core.d_2.D(id, rootView) != null) {
+        if ((Barrier) androidx.camera.core.ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.guideline;
-            if ((Guideline) androidx.camera.core.d_2.D(id, rootView) != null) {
+            if ((Guideline) androidx.camera.core.ViewBindings.findChildViewById(rootView, id) != null) {
                 id = R.id.idAudioLayout;
-                LinearLayout idAudioLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+                LinearLayout idAudioLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                 if (idAudioLayout != null) {
                     id = R.id.idLayerImageViewLayout;
-                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
+                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                     if (idLayerImageViewLayout != null) {
                         id = R.id.id_play_tip_iv;
-                        ImageView id_play_tip_iv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+                        ImageView id_play_tip_iv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                         if (id_play_tip_iv != null) {
 
                             id = R.id.idVoiceIv;
-                            ImageView idVoiceIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+                            ImageView idVoiceIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                             if (idVoiceIv != null) {
                                 id = R.id.idVoiceTimeTv;
-                                TextView idVoiceTimeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+                                TextView idVoiceTimeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                                 if (idVoiceTimeTv != null) {
                                     id = R.id.text_card;
-                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                                     if (text_card != null) {
                                         id = R.id.time_tv;
-                                        TextView time_tv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+                                        TextView time_tv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
                                         if (time_tv != null) {
                                             // Throws ClassCastException unless rootView is a
                                             // ConstraintLayout.

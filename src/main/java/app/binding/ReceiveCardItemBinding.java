@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
-
-import viewbinding.ViewBinding;
 
 /**
  * Holds the views of receive_card_item_layout, resolved once in bind so callers reach them through
@@ -86,43 +86,43 @@ public final class ReceiveCardItemBinding implements ViewBinding {
     // holding that id, so only the first missing view is reported.
     missingId: {
       id = R.id.id_card_click;
-      TextView cardClickView = (TextView) d_2.D(id, rootView);
+      TextView cardClickView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardClickView == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageView = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout layerImageView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (layerImageView == null) {
         break missingId;
       }
 
       id = R.id.id_subtitle;
-      TextView subtitleView = (TextView) d_2.D(id, rootView);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.id_title;
-      TextView titleView = (TextView) d_2.D(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageView = (ImageView) d_2.D(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

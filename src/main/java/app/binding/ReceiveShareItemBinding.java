@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import binding.RootBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -21,7 +21,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Holds the views of receive_share_item_layout. Eight children are checked, and five are kept as
  * fields.
  */
-public final class ReceiveShareItemBinding implements RootBinding {
+public final class ReceiveShareItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ReceiveShareItemBinding implements RootBinding {
       // idBg, image_card and time_tv are checked for presence only. None is kept in a field, but
       // if any of them is missing the bind fails.
       id = R.id.idBg;
-      ConstraintLayout idBg = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout idBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
@@ -90,43 +90,43 @@ public final class ReceiveShareItemBinding implements RootBinding {
       // The resource name id_confirm differs from the field name idConfirm. Renaming the layout ID
       // means editing this R.id reference, not the field.
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) d_2.D(id, rootView);
+      TextView idConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) d_2.D(id, rootView);
+      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

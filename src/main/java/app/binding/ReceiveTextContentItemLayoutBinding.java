@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import base.LayoutBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -22,7 +22,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Binding for receive_text_content_item_layout. Only idLayerImageViewLayout and textTv are kept.
  * bottom_barrier, guideline, text_card and time_tv must exist but get no field.
  */
-public final class ReceiveTextContentItemLayoutBinding implements LayoutBinding {
+public final class ReceiveTextContentItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,31 +70,31 @@ public final class ReceiveTextContentItemLayoutBinding implements LayoutBinding 
       // Barrier and Guideline helpers count as required views too. Removing either from the layout
       // makes bind throw.
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.D(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.text_card;
-      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textCard == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = (TextView) d_2.D(id, rootView);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ReceiveTextContentItemLayoutBinding implements LayoutBinding 
       // time_tv is looked up as a TextView yet not kept, so callers cannot reach it through this
       // binding.
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
- * Holds item_recharge_channles, a FrameLayout root with one channel icon. b() returns the root
+ * Holds item_recharge_channles, a FrameLayout root with one channel icon. getRoot() returns the root
  * view.
  */
-public final class RechargeChannelItem implements s4.a {
+public final class RechargeChannelItem implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -30,7 +32,7 @@ public final class RechargeChannelItem implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -56,7 +58,7 @@ public final class RechargeChannelItem implements s4.a {
     int id;
     missingId: {
       id = R.id.iv_icon_channel;
-      ImageView channelIcon = (ImageView) d_2.D(id, rootView);
+      ImageView channelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelIcon == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -16,7 +18,7 @@ import com.calnonia.main.R;
  * Binding for item_recharge_product. productBackground holds the view with ID
  * iv_bg_product_selected, not the one with iv_bg_product.
  */
-public final class RechargeProductBinding implements s4.a {
+public final class RechargeProductBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -42,7 +44,7 @@ public final class RechargeProductBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -72,43 +74,43 @@ public final class RechargeProductBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.iv_bg_buttom_product;
-            ImageView ivBgButtomProduct = (ImageView) d_2.D(id, rootView);
+            ImageView ivBgButtomProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBgButtomProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product;
-            ImageView ivBgProduct = (ImageView) d_2.D(id, rootView);
+            ImageView ivBgProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBgProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product_selected;
-            ImageView productBackground = (ImageView) d_2.D(id, rootView);
+            ImageView productBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_product_coin;
-            ImageView ivProductCoin = (ImageView) d_2.D(id, rootView);
+            ImageView ivProductCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProductCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_coin;
-            TextView coin = (TextView) d_2.D(id, rootView);
+            TextView coin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_give_coin;
-            TextView giveCoin = (TextView) d_2.D(id, rootView);
+            TextView giveCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (giveCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_money;
-            TextView money = (TextView) d_2.D(id, rootView);
+            TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (money == null) {
                 break missingId;
             }

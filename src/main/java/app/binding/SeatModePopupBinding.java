@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,7 +14,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Binding for the seat-mode popup. bind checks seven ids but keeps four views. btnContainer,
  * navView and titleLayout must exist but are not stored.
  */
-public final class SeatModePopupBinding implements s4.a {
+public final class SeatModePopupBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -41,7 +44,7 @@ public final class SeatModePopupBinding implements s4.a {
 
   @Override
   @androidx.annotation.NonNull
-  public final android.view.View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -72,43 +75,43 @@ public final class SeatModePopupBinding implements s4.a {
     // when several are missing, the earliest listed is reported.
     missingId: {
       id = R.id.backImage;
-      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) androidx.camera.core.d_2.D(id, rootView);
+      FrameLayout btnContainer = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.d_2.D(id, rootView);
+      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshContainer;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) androidx.camera.core.d_2.D(id, rootView);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) androidx.camera.core.d_2.D(id, rootView);
+      FrameLayout titleLayout = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

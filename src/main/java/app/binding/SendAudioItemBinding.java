@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.RootBinding;
-
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -22,7 +23,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * View binding for send_audio_item_layout. The root must be a ConstraintLayout, because bind casts
  * it without a check.
  */
-public final class SendAudioItemBinding implements RootBinding {
+public final class SendAudioItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -78,55 +79,55 @@ public final class SendAudioItemBinding implements RootBinding {
             // The barrier, the guideline and time_tv are checked for presence but not kept in any
             // field, so their absence still fails binding.
             id = R.id.bottom_barrier;
-            Barrier bottomBarrier = (Barrier) androidx.camera.core.d_2.D(id, rootView);
+            Barrier bottomBarrier = (Barrier) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) androidx.camera.core.d_2.D(id, rootView);
+            Guideline guideline = (Guideline) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.idAudioLayout;
-            LinearLayout linearLayout = (LinearLayout) androidx.camera.core.d_2.D(id, rootView);
+            LinearLayout linearLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.id_error_tip_iv;
-            ImageView errorTipIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            ImageView errorTipIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (errorTipIv == null) {
                 break missingId;
             }
 
             id = R.id.idLayerImageViewLayout;
-            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
+            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (layerImageViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceIv;
-            ImageView voiceIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            ImageView voiceIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (voiceIv == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceTimeTv;
-            TextView voiceTimeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView voiceTimeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (voiceTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.text_card;
-            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (textCard == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView timeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -7,7 +10,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Binding for the send-card item. Seven children are checked and five are kept. imageCard and
  * timeTv must exist but get no field.
  */
-public final class SendCardItemBinding implements s4.a {
+public final class SendCardItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -42,7 +45,7 @@ public final class SendCardItemBinding implements s4.a {
 
   @Override
   @androidx.annotation.NonNull
-  public final android.view.View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,32 +73,32 @@ public final class SendCardItemBinding implements s4.a {
         // order, to the message below.
         missingId: {
             id = R.id.id_card_click;
-            android.widget.TextView idCardClick = (android.widget.TextView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.TextView idCardClick = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (idCardClick == null) {
                 break missingId;
             }
 
             // The field is layerImageView, though the id is idLayerImageViewLayout.
             id = R.id.idLayerImageViewLayout;
-            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
+            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (layerImageView == null) {
                 break missingId;
             }
 
             id = R.id.id_subtitle;
-            android.widget.TextView subtitle = (android.widget.TextView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.TextView subtitle = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.id_title;
-            android.widget.TextView title = (android.widget.TextView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.TextView title = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.image_card;
-            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (imageCard == null) {
                 break missingId;
             }
@@ -103,13 +106,13 @@ public final class SendCardItemBinding implements s4.a {
             // This fills the field image. Its id is image_iv, not image_card, which is the
             // container above that is checked but not kept.
             id = R.id.image_iv;
-            android.widget.ImageView image = (android.widget.ImageView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.ImageView image = (android.widget.ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            android.widget.TextView timeTv = (android.widget.TextView) androidx.camera.core.d_2.D(id, rootView);
+            android.widget.TextView timeTv = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -20,7 +22,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 /**
  *发送文本内容
  */
-public final class SendTextContentItem implements s4.a {
+public final class SendTextContentItem implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +44,7 @@ public final class SendTextContentItem implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,43 +70,43 @@ public final class SendTextContentItem implements s4.a {
       // bottom_barrier, guideline, text_card and time_tv are checked only for presence. No field
       // keeps them, but bind still throws if the layout lacks any of them.
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.D(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.id_error_tip_iv;
-      ImageView errorTipImage = (ImageView) d_2.D(id, rootView);
+      ImageView errorTipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorTipImage == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImage = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImage = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImage == null) {
         break missingId;
       }
 
       id = R.id.text_card;
-      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textCard == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textView = (TextView) d_2.D(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

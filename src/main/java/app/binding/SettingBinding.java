@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -95,45 +96,45 @@ public final class SettingBinding implements ViewBinding {
         id = R.id.idAboutTipPointIv;
         // Each level runs only when the view before it was found. Failing any check falls out to
         // the throw with id still set to that view.
-        final AppCompatImageView tipPointIv = (AppCompatImageView) d_2.D(id, rootView);
+        final AppCompatImageView tipPointIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (tipPointIv != null) {
             id = R.id.idAccountManagementLayout;
-            final LinearLayout accountManagementLayout = (LinearLayout) d_2.D(id, rootView);
+            final LinearLayout accountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountManagementLayout != null) {
                 id = R.id.idAoutUsLayout;
-                final LinearLayout aboutUsLayout = (LinearLayout) d_2.D(id, rootView);
+                final LinearLayout aboutUsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (aboutUsLayout != null) {
                     id = R.id.idCacheLenghtIv;
-                    final AppCompatImageView cacheLengthIv = (AppCompatImageView) d_2.D(id, rootView);
+                    final AppCompatImageView cacheLengthIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (cacheLengthIv != null) {
                         id = R.id.idCacheLenghtTv;
-                        final AppCompatTextView cacheLengthTv = (AppCompatTextView) d_2.D(id, rootView);
+                        final AppCompatTextView cacheLengthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (cacheLengthTv != null) {
                             id = R.id.idClearCacheLayout;
                             // clearCacheLayout and titleLayout are required but not kept. The
                             // layout must still contain them or bind throws.
-                            final LinearLayout clearCacheLayout = (LinearLayout) d_2.D(id, rootView);
+                            final LinearLayout clearCacheLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (clearCacheLayout != null) {
                                 id = R.id.idLanguageLayout;
-                                final LinearLayout languageLayout = (LinearLayout) d_2.D(id, rootView);
+                                final LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (languageLayout != null) {
                                     id = R.id.idLanguageTV;
-                                    final TextView languageTv = (TextView) d_2.D(id, rootView);
+                                    final TextView languageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (languageTv != null) {
                                         id = R.id.idLogoutTv;
-                                        final TextView logoutTv = (TextView) d_2.D(id, rootView);
+                                        final TextView logoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (logoutTv != null) {
                                             id = R.id.idPrivacyPermissions;
                                             final LinearLayout privacyPermissions =
-                                                    (LinearLayout) d_2.D(id, rootView);
+                                                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (privacyPermissions != null) {
                                                 id = R.id.idTitleLayout;
                                                 final RelativeLayout titleLayout =
-                                                        (RelativeLayout) d_2.D(id, rootView);
+                                                        (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleLayout != null) {
                                                     id = R.id.idback;
                                                     final AppCompatImageView backIv =
-                                                            (AppCompatImageView) d_2.D(id, rootView);
+                                                            (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (backIv != null) {
                                                         // The root is cast only after every id is found. A
                                                         // root that is not a LinearLayout therefore gives a

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
@@ -18,7 +20,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Binding for popup_share_invite_user, with a LinearLayout root. copyText is bound from txtCopy
  * and shareText from txtShareText, and missing-view messages use those id names.
  */
-public final class ShareInviteUserPopupBinding implements s4.a {
+public final class ShareInviteUserPopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +43,7 @@ public final class ShareInviteUserPopupBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,25 +71,25 @@ public final class ShareInviteUserPopupBinding implements s4.a {
     // id must be set before each lookup so the message names the view that failed.
     missingId: {
       id = R.id.navigationSpace;
-      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (navigationSpace == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtCopy;
-      TextView copyText = (TextView) d_2.D(id, rootView);
+      TextView copyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.txtShareText;
-      TextView shareText = (TextView) d_2.D(id, rootView);
+      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -85,57 +87,57 @@ public final class ShareItemBinding implements ViewBinding {
       // idBg, image_card and time_tv are only checked for presence and never stored. Removing any
       // of them from the layout still makes bind throw.
       id = R.id.idBg;
-      ConstraintLayout idBg = (ConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+      ConstraintLayout idBg = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idConfirm = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.id_confirmBg;
-      View idConfirmBg = androidx.camera.core.d_2.D(id, rootView);
+      View idConfirmBg = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idConfirmBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idContentTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idCoverIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
       LayerImageViewLayout idLayerImageViewLayout =
-          (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
+          (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idTitleTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_card;
       RoundCornerConstraintLayout imageCard =
-          (RoundCornerConstraintLayout) androidx.camera.core.d_2.D(id, rootView);
+          (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView timeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -62,13 +64,13 @@ public final class SharePlatformItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img;
-            ImageView imageView = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+            ImageView imageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.txt;
-            TextView textView = (TextView) androidx.camera.core.d_2.D(id, rootView);
+            TextView textView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 
@@ -72,25 +74,25 @@ public final class ShareRoomCheckTipBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view that came back null.
     missingId: {
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idConfirm = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idContentTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idCoverIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idTitleTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }

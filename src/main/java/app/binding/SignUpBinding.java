@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -23,7 +25,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * non-null. Field names differ from the layout ids, for example avatarEditBtn becomes
  * avatarEditButton and nameEt becomes nameEdit.
  */
-public final class SignUpBinding implements s4.a {
+public final class SignUpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,7 +87,7 @@ public final class SignUpBinding implements s4.a {
    */
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -121,127 +123,127 @@ public final class SignUpBinding implements s4.a {
       // titleLayout and titleTv are checked but not kept. The layout must still contain them or
       // bind throws.
       id = R.id.annoTv;
-      AppCompatTextView annoTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView annoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (annoTv == null) {
         break missingId;
       }
 
       id = R.id.avatarEditBtn;
-      View avatarEditButton = d_2.D(id, rootView);
+      View avatarEditButton = ViewBindings.findChildViewById(rootView, id);
       if (avatarEditButton == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImage = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
-      ConstraintLayout avatarLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout avatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.birthdayLayout;
-      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.birthdayTv;
-      AppCompatTextView birthdayText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView birthdayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      AppCompatTextView doneButton = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView doneButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.femaleImg;
-      AppCompatImageView femaleImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView femaleImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (femaleImg == null) {
         break missingId;
       }
 
       id = R.id.femaleLayout;
-      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.femaleTv;
-      AppCompatTextView femaleText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView femaleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
       id = R.id.idBirthdayLabel;
-      TextView idBirthdayLabel = (TextView) d_2.D(id, rootView);
+      TextView idBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idBirthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.idGenderLabel;
-      TextView idGenderLabel = (TextView) d_2.D(id, rootView);
+      TextView idGenderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idGenderLabel == null) {
         break missingId;
       }
 
       id = R.id.idUserNameLabel;
-      TextView idUserNameLabel = (TextView) d_2.D(id, rootView);
+      TextView idUserNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idUserNameLabel == null) {
         break missingId;
       }
 
       id = R.id.maleImg;
-      AppCompatImageView maleImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView maleImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (maleImg == null) {
         break missingId;
       }
 
       id = R.id.maleLayout;
-      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.maleTv;
-      AppCompatTextView maleText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView maleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

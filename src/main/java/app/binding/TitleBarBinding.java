@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
 /**
  * Binding for layout_title_bar. The root itself must be a RelativeLayout.
  */
-public final class TitleBarBinding implements s4.a {
+public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -39,7 +41,7 @@ public final class TitleBarBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -73,13 +75,13 @@ public final class TitleBarBinding implements s4.a {
         missingId:
         {
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) d_2.D(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backIcon = (ImageView) d_2.D(id, rootView);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,7 @@ import com.calnonia.main.R;
 /**
  * The root is the parent the layout was inflated into, not a view of its own.
  */
-public final class TitlePlaqueBinding implements s4.a {
+public final class TitlePlaqueBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -25,7 +28,7 @@ public final class TitlePlaqueBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -47,7 +50,7 @@ public final class TitlePlaqueBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.titleContainer;
-      LinearLayoutCompat titleContainer = (LinearLayoutCompat) androidx.camera.core.d_2.D(id, rootView);
+      LinearLayoutCompat titleContainer = (LinearLayoutCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

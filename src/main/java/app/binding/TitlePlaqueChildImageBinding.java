@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.calnonia.main.R;
 /**
  * The layout's root is the only bound view, so bind has no child lookups and no missing-id path.
  */
-public final class TitlePlaqueChildImageBinding implements s4.a {
+public final class TitlePlaqueChildImageBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView rootView;
 
@@ -22,7 +24,7 @@ public final class TitlePlaqueChildImageBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 
@@ -15,7 +17,7 @@ import com.calnonia.main.R;
  * The layout_titles root is cast to RelativeLayout in bind, so a different root type there throws
  * ClassCastException rather than the missing-view error.
  */
-public final class TitlesBinding implements s4.a {
+public final class TitlesBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final AppCompatImageView cover;
@@ -26,7 +28,7 @@ public final class TitlesBinding implements s4.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -55,7 +57,7 @@ public final class TitlesBinding implements s4.a {
         // the message below names exactly the view that failed.
         missingId: {
             id = R.id.idCover;
-            AppCompatImageView cover = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -21,7 +23,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Exposes the views of layout_message_user_card. Sixteen views are required, and ten of them are
  * kept as fields.
  */
-public final class UserCardBinding implements s4.a {
+public final class UserCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,7 +77,7 @@ public final class UserCardBinding implements s4.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -105,38 +107,38 @@ public final class UserCardBinding implements s4.a {
       // This view is required but not stored. idCharmLayout, idFollowIv, idRightArrow, idWealthIv
       // and idWealthLayout follow the same rule.
       id = R.id.idCharmIv;
-      ImageView idCharmIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCharmIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCharmIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmLayout;
-      RelativeLayout idCharmLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idCharmLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idCharmLayout == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberTv;
-      TextView idCharmNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idCharmNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCharmNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idCountryIv;
-      ImageView idCountryIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCountryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCountryIv == null) {
         break missingId;
       }
 
       id = R.id.idCountryLine;
       // The result is not cast, so any view type with this id passes.
-      View idCountryLine = d_2.D(id, rootView);
+      View idCountryLine = ViewBindings.findChildViewById(rootView, id);
       if (idCountryLine == null) {
         break missingId;
       }
 
       id = R.id.idCountryTv;
-      TextView idCountryTv = (TextView) d_2.D(id, rootView);
+      TextView idCountryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCountryTv == null) {
         break missingId;
       }
@@ -144,62 +146,62 @@ public final class UserCardBinding implements s4.a {
       id = R.id.idCoverIv;
       // The layout must declare this view as a CircleImageView. Another type throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView idCoverIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView idCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowIv;
-      ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
+      ImageView idFollowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idFollowIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
       // The same applies here: only a RoundCornerConstraintLayout passes the cast.
-      RoundCornerConstraintLayout idFollowLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idFollowLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idNicktv;
-      TextView idNicktv = (TextView) d_2.D(id, rootView);
+      TextView idNicktv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idNicktv == null) {
         break missingId;
       }
 
       id = R.id.idNormalIv;
-      ImageView idNormalIv = (ImageView) d_2.D(id, rootView);
+      ImageView idNormalIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idNormalIv == null) {
         break missingId;
       }
 
       id = R.id.idRightArrow;
-      AppCompatImageView idRightArrow = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idRightArrow == null) {
         break missingId;
       }
 
       id = R.id.idSignTv;
-      TextView idSignTv = (TextView) d_2.D(id, rootView);
+      TextView idSignTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idSignTv == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
+      ImageView idWealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idWealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idWealthLayout == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberTv;
-      TextView idWealthNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idWealthNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idWealthNumberTv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.main.R;
@@ -22,7 +24,7 @@ import com.vallelia.common.view.CircleImageView;
  * Holds the typed children of the fgm_user_edit layout. Every field is final, so a binding stays
  * tied to the one view tree it was built from.
  */
-public final class UserEditBinding implements s4.a {
+public final class UserEditBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -128,7 +130,7 @@ public final class UserEditBinding implements s4.a {
      */
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -166,37 +168,37 @@ public final class UserEditBinding implements s4.a {
             id = R.id.idAlbumsRecyle;
             // A view found with the wrong class fails here with ClassCastException rather than
             // with the missing-view exception below.
-            RecyclerView albumsRecycler = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView albumsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (albumsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.idBackIv;
-            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.idBirthdayLayout;
-            LinearLayout birthdayLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout birthdayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (birthdayLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBirthdayTv;
-            TextView birthdayText = (TextView) d_2.D(id, rootView);
+            TextView birthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (birthdayText == null) {
                 break missingId;
             }
 
             id = R.id.idCoverCircleIv;
-            CircleImageView coverImage = (CircleImageView) d_2.D(id, rootView);
+            CircleImageView coverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.idGenderIv;
-            ImageView genderIcon = (ImageView) d_2.D(id, rootView);
+            ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (genderIcon == null) {
                 break missingId;
             }
@@ -204,109 +206,109 @@ public final class UserEditBinding implements s4.a {
             // genderLayout, titleLayout and userIdLayout are not kept in the binding. Each must
             // still be present, because a null result ends bind like any other.
             id = R.id.idGenderLayout;
-            LinearLayout genderLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout genderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (genderLayout == null) {
                 break missingId;
             }
 
             id = R.id.idGrenderTv;
-            TextView genderText = (TextView) d_2.D(id, rootView);
+            TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (genderText == null) {
                 break missingId;
             }
 
             id = R.id.idLine1;
-            View line1 = d_2.D(id, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.idLine2;
-            View line2 = d_2.D(id, rootView);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.idLine3;
-            View line3 = d_2.D(id, rootView);
+            View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
             id = R.id.idLineTop;
-            View lineTop = d_2.D(id, rootView);
+            View lineTop = ViewBindings.findChildViewById(rootView, id);
             if (lineTop == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityIv;
-            ImageView nationalityIcon = (ImageView) d_2.D(id, rootView);
+            ImageView nationalityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nationalityIcon == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityLayout;
-            LinearLayout nationalityLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout nationalityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nationalityLayout == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityTv;
-            TextView nationalityText = (TextView) d_2.D(id, rootView);
+            TextView nationalityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nationalityText == null) {
                 break missingId;
             }
 
             id = R.id.idNickLayout;
-            LinearLayout nickLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout nickLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nickLayout == null) {
                 break missingId;
             }
 
             id = R.id.idNickTv;
-            TextView nickText = (TextView) d_2.D(id, rootView);
+            TextView nickText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickText == null) {
                 break missingId;
             }
 
             id = R.id.idPersonalSignLayout;
-            LinearLayout personalSignLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout personalSignLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (personalSignLayout == null) {
                 break missingId;
             }
 
             id = R.id.idPersonalSignTv;
-            TextView personalSignText = (TextView) d_2.D(id, rootView);
+            TextView personalSignText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (personalSignText == null) {
                 break missingId;
             }
 
             id = R.id.idPhotoLayout;
-            LinearLayout photoLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout photoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (photoLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserIdLayout;
-            LinearLayout userIdLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout userIdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userIdLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserIdTv;
-            View userIdText = d_2.D(id, rootView);
+            View userIdText = ViewBindings.findChildViewById(rootView, id);
             if (userIdText == null) {
                 break missingId;
             }
 
             id = R.id.uidView;
-            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+            UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
             if (uidView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
@@ -73,20 +74,20 @@ public final class UserGiftItemBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.idNumberLayout;
-      RoundCornerConstraintLayout numberLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout numberLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
       id = R.id.idNumberTv;
-      TextView numberTv = (TextView) d_2.D(id, rootView);
+      TextView numberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
       // Ids are checked in this order. With several missing, the message names the first.
       id = R.id.idUserCoverIv;
-      CircleImageView userCoverIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView userCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCoverIv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
@@ -16,7 +18,7 @@ import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
  * rootView is typed as View, not a layout class. bind stores whatever view it is given, with no
  * cast, so the root type is never checked.
  */
-public final class UserIdBinding implements s4.a {
+public final class UserIdBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -48,7 +50,7 @@ public final class UserIdBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -74,31 +76,31 @@ public final class UserIdBinding implements s4.a {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView baseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (baseText == null) {
                 break missingId;
             }
 
             id = R.id.copyImg;
-            AppCompatImageView copyImg = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView copyImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (copyImg == null) {
                 break missingId;
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView highlightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (highlightText == null) {
                 break missingId;
             }
 
             id = R.id.premiumUidImg;
-            AppCompatImageView premiumUidImg = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView premiumUidImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (premiumUidImg == null) {
                 break missingId;
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) d_2.D(id, rootView);
+            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (uidShimmer == null) {
                 break missingId;
             }

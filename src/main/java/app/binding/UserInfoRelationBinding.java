@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
@@ -22,7 +24,7 @@ import com.calnonia.main.view.UserIdView;
  * Binding for item_user_info_relation. All twelve fields are non-null once bind returns, and each
  * is final.
  */
-public final class UserInfoRelationBinding implements s4.a {
+public final class UserInfoRelationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -82,7 +84,7 @@ public final class UserInfoRelationBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -110,13 +112,13 @@ public final class UserInfoRelationBinding implements s4.a {
         missingId:
         {
             id = R.id.idAgeSexlayout;
-            RelativeLayout ageSexLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout ageSexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ageSexLayout == null) {
                 break missingId;
             }
 
             id = R.id.idAgeTv;
-            TextView ageText = (TextView) d_2.D(id, rootView);
+            TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ageText == null) {
                 break missingId;
             }
@@ -124,31 +126,31 @@ public final class UserInfoRelationBinding implements s4.a {
             // charmIv and wealthIv are checked but not stored. Removing either from the layout
             // still makes bind throw.
             id = R.id.idCharmIv;
-            ImageView charmIv = (ImageView) d_2.D(id, rootView);
+            ImageView charmIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (charmIv == null) {
                 break missingId;
             }
 
             id = R.id.idCharmLayout;
-            RelativeLayout charmLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout charmLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (charmLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCharmNumberTv;
-            TextView charmNumberText = (TextView) d_2.D(id, rootView);
+            TextView charmNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (charmNumberText == null) {
                 break missingId;
             }
 
             id = R.id.idOperateIv;
-            ImageView operateIcon = (ImageView) d_2.D(id, rootView);
+            ImageView operateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (operateIcon == null) {
                 break missingId;
             }
 
             id = R.id.idSexIv;
-            AppCompatImageView sexIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView sexIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (sexIcon == null) {
                 break missingId;
             }
@@ -156,37 +158,37 @@ public final class UserInfoRelationBinding implements s4.a {
             id = R.id.idUserCoverIv;
             // The cast must match the class this layout declares for idUserCoverIv. A mismatch
             // throws ClassCastException before the null check can run.
-            LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+            LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
             if (userCoverLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserNickTv;
-            AppCompatTextView userNickText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView userNickText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNickText == null) {
                 break missingId;
             }
 
             id = R.id.idWealthIv;
-            ImageView wealthIv = (ImageView) d_2.D(id, rootView);
+            ImageView wealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wealthIv == null) {
                 break missingId;
             }
 
             id = R.id.idWealthLayout;
-            RelativeLayout wealthLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout wealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (wealthLayout == null) {
                 break missingId;
             }
 
             id = R.id.idWealthNumberTv;
-            TextView wealthNumberText = (TextView) d_2.D(id, rootView);
+            TextView wealthNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wealthNumberText == null) {
                 break missingId;
             }
 
             id = R.id.uidView;
-            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+            UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
             if (uidView == null) {
                 break missingId;
             }

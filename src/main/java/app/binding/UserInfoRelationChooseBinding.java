@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,7 @@ import com.calnonia.main.view.UserIdView;
 /**
  * Holds the item_user_info_relation_choose views used by callers. The root is a LinearLayout.
  */
-public final class UserInfoRelationChooseBinding implements s4.a {
+public final class UserInfoRelationChooseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +61,7 @@ public final class UserInfoRelationChooseBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -85,13 +88,13 @@ public final class UserInfoRelationChooseBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idAgeSexlayout;
-      RelativeLayout ageSexLayout = (RelativeLayout) androidx.camera.core.d_2.D(id, rootView);
+      RelativeLayout ageSexLayout = (RelativeLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (ageSexLayout == null) {
         break missingId;
       }
 
       id = R.id.idAgeTv;
-      TextView ageText = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView ageText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
@@ -99,13 +102,13 @@ public final class UserInfoRelationChooseBinding implements s4.a {
       id = R.id.idDimondIv;
       // The diamond and star icons and their counts must be present but are kept by no field.
       // Dropping one from the layout makes bind throw.
-      ImageView idDimondIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idDimondIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idDimondNumberTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idDimondNumberTv == null) {
         break missingId;
       }
@@ -113,43 +116,43 @@ public final class UserInfoRelationChooseBinding implements s4.a {
       id = R.id.idSexIv;
       // The view at this id must be an AppCompatImageView or a subclass. A plain ImageView at this
       // id fails the cast, unlike the ImageView lookups around it.
-      AppCompatImageView sexIcon = (AppCompatImageView) androidx.camera.core.d_2.D(id, rootView);
+      AppCompatImageView sexIcon = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (sexIcon == null) {
         break missingId;
       }
 
       id = R.id.idStarIv;
-      ImageView idStarIv = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView idStarIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView idStarNumberTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout coverLayout = (LayerImageViewLayout) androidx.camera.core.d_2.D(id, rootView);
+      LayerImageViewLayout coverLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserNickTv;
-      TextView nickText = (TextView) androidx.camera.core.d_2.D(id, rootView);
+      TextView nickText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
       id = R.id.imgCheckbox;
-      ImageView checkbox = (ImageView) androidx.camera.core.d_2.D(id, rootView);
+      ImageView checkbox = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) androidx.camera.core.d_2.D(id, rootView);
+      UserIdView userIdView = (UserIdView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -21,7 +23,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * userCountry, nameText is userName, sexAgeInfo is userInfoView, onlineTips is onLineTips. Error
  * messages use the id names.
  */
-public final class UserItemIndexBinding implements s4.a {
+public final class UserItemIndexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +55,7 @@ public final class UserItemIndexBinding implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -82,37 +84,37 @@ public final class UserItemIndexBinding implements s4.a {
     // not the field.
     missingId: {
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (layerImageLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) d_2.D(id, rootView);
+      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
       if (sexAgeInfo == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView nameText = (TextView) d_2.D(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

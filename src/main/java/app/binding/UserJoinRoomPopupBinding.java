@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -20,7 +22,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for R.layout.popup_user_join_room. Fields drop the id prefix or rename it: idRectangleBg
  * becomes rectangleBg and idUserCoverIv becomes userAvatar.
  */
-public final class UserJoinRoomPopupBinding implements s4.a {
+public final class UserJoinRoomPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +50,7 @@ public final class UserJoinRoomPopupBinding implements s4.a {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,37 +78,37 @@ public final class UserJoinRoomPopupBinding implements s4.a {
       // idJoinTv, idWealthIv and idWealthLayout are required but not kept. Deleting any of them
       // from the layout makes bind throw.
       id = R.id.idJoinTv;
-      TextView idJoinTv = (TextView) d_2.D(id, rootView);
+      TextView idJoinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idJoinTv == null) {
         break missingId;
       }
 
       id = R.id.idRectangleBg;
-      AppCompatImageView rectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rectangleBg == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      CircleImageView userAvatar = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.idUserNameTv;
-      AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
+      ImageView idWealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idWealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idWealthLayout == null) {
         break missingId;
       }
@@ -114,7 +116,7 @@ public final class UserJoinRoomPopupBinding implements s4.a {
       // Only the number text of the wealth group is exposed; its icon and container are checked
       // above and then dropped.
       id = R.id.idWealthNumberTv;
-      TextView wealthNumberText = (TextView) d_2.D(id, rootView);
+      TextView wealthNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wealthNumberText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +22,7 @@ import com.calnonia.main.R;
  * Holds the fgm_user_relation_all views. titleLayout and layoutButtons must exist but are not
  * exposed.
  */
-public final class UserRelationAllBinding implements s4.a {
+public final class UserRelationAllBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -57,7 +59,7 @@ public final class UserRelationAllBinding implements s4.a {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -85,45 +87,45 @@ public final class UserRelationAllBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.idTab;
-            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
             // titleLayout is required though not stored.
-            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) d_2.D(id, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.idViewpage2;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImage = (ImageView) d_2.D(id, rootView);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.layoutButtons;
             // layoutButtons is required though not stored.
-            ConstraintLayout layoutButtons = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout layoutButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutButtons == null) {
                 break missingId;
             }
 
             id = R.id.txtSelect;
-            TextView selectText = (TextView) d_2.D(id, rootView);
+            TextView selectText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectText == null) {
                 break missingId;
             }

@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * title is a nested TitleBarBinding, not a View. Its own views are bound from the view found under
  * idTitleLayout.
  */
-public final class UserRelationListBinding implements s4.a {
+public final class UserRelationListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppListRefreshStateView refreshStateView;
@@ -39,7 +41,7 @@ public final class UserRelationListBinding implements s4.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -65,7 +67,7 @@ public final class UserRelationListBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.idAppListRefreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
@@ -73,13 +75,13 @@ public final class UserRelationListBinding implements s4.a {
             // idRecycleview and idSmartRefreshLayout map to recycler and refresh, so the field
             // names do not follow the ids.
             id = R.id.idRecycleview;
-            RecyclerView recycler = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.idSmartRefreshLayout;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) d_2.D(id, rootView);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
@@ -87,7 +89,7 @@ public final class UserRelationListBinding implements s4.a {
             id = R.id.idTitleLayout;
             // idTitleLayout is read as a plain View with no cast, so any view type under that id
             // passes this check.
-            View title = d_2.D(id, rootView);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

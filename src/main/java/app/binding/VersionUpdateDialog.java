@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.main.R;
@@ -17,7 +19,7 @@ import com.calnonia.main.R;
 /**
  *版本更新弹窗
  */
-public final class VersionUpdateDialog implements s4.a {
+public final class VersionUpdateDialog implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +46,7 @@ public final class VersionUpdateDialog implements s4.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,13 +71,13 @@ public final class VersionUpdateDialog implements s4.a {
     int id;
     missingId: {
       id = R.id.idCancel;
-      TextView cancelTextView = (TextView) d_2.D(id, rootView);
+      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      AppCompatTextView contentTextView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
@@ -83,7 +85,7 @@ public final class VersionUpdateDialog implements s4.a {
       // The field downloadingTextView binds the id idDownlodingTv as written. Renaming the id on
       // only one side, the layout or here, makes bind throw.
       id = R.id.idDownlodingTv;
-      TextView downloadingTextView = (TextView) d_2.D(id, rootView);
+      TextView downloadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingTextView == null) {
         break missingId;
       }
@@ -91,13 +93,13 @@ public final class VersionUpdateDialog implements s4.a {
       // idTitleIv is checked only for presence. Because of the order, a missing idTitleIv is
       // reported before idTitleTv is ever looked up.
       id = R.id.idTitleIv;
-      AppCompatImageView idTitleIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idTitleIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleIv == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      AppCompatTextView titleTextView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

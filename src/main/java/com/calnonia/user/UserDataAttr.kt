@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import app.parcel.ParcelCreatorSwitch
-import l9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class UserDataAttr(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.parcel.ParcelCreatorSwitch
-import l9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class UserDataLevelRes(

@@ -1,7 +1,7 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * 全局活动配置中游戏相关配置

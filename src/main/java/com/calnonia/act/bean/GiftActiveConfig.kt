@@ -1,7 +1,7 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * 送礼活动信息实体

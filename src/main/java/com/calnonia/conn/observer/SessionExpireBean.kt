@@ -2,7 +2,7 @@ package com.calnonia.conn.observer
 
 import androidx.annotation.Keep
 import com.google.gson.f_2
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class SessionExpireBean(

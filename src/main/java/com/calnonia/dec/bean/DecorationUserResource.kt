@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import com.calnonia.main.model.I18nInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import parcel.MultiTypeParcelCreator
 
 @Keep

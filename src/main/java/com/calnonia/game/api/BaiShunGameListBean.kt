@@ -1,7 +1,7 @@
 package com.calnonia.game.api
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class BaiShunGameListBean(

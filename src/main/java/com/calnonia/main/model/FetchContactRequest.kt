@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * pageSize is sent as "size" and defaults to 50 when omitted.

@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * contacts may be null; hasMore is an Int flag, not Boolean.

@@ -4,37 +4,37 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the annotations, not the field names; several differ, e.g. login_timeout
  * reads ua_login_timeout.
  */
 public class ConnConfigResponse implements Serializable {
-    @JsonField("single_backup_uri")
+    @SerializedName("single_backup_uri")
     public String[] single_backup_uri;
-    @JsonField("sa_backup_connect_timeout")
+    @SerializedName("sa_backup_connect_timeout")
     public int backup_connect_timeout;
-    @JsonField("sa_backup_readtimeout")
+    @SerializedName("sa_backup_readtimeout")
     public int backup_read_timeout;
-    @JsonField("uaconnect_timeout")
+    @SerializedName("uaconnect_timeout")
     public int connect_timeout;
-    @JsonField("dm_error")
+    @SerializedName("dm_error")
     public int dm_error = 0;
-    @JsonField("error_msg")
+    @SerializedName("error_msg")
     public String error_msg;
-    @JsonField("handshake_timeout")
+    @SerializedName("handshake_timeout")
     public int handshake_timeout;
-    @JsonField("heartbeat_interval")
+    @SerializedName("heartbeat_interval")
     public int heartbeat_interval;
-    @JsonField("ua_login_timeout")
+    @SerializedName("ua_login_timeout")
     public int login_timeout;
     /**
      * Null rather than empty when unset; toString then prints null.
      */
-    @JsonField("single_ips")
+    @SerializedName("single_ips")
     public ArrayList<String> single_ips = null;
-    @JsonField("subscribe_timeout")
+    @SerializedName("subscribe_timeout")
     public int subscribe_timeout;
 
     public String toString() {

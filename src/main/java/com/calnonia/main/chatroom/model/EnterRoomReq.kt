@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * from defaults to 1, but password has no default and is always required.

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.calnonia.main.model.I18nInfo
 import com.calnonia.main.view.LayerImageViewLayout
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -39,7 +39,7 @@ data class Gift(
      */
     @IgnoredOnParcel var isChoose = false
     @IgnoredOnParcel var info: LayerImageViewLayout.LoadImageInfo? = null
-    @IgnoredOnParcel var viewBinding: s4.a? = null
+    @IgnoredOnParcel var viewBinding: androidx.viewbinding.ViewBinding? = null
 
     /**
      * Builds the image info from res_url once and caches it.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataLevelRes
 import app.parcel.ModelParcelCreator
-import l9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class UserLevelResponse(

@@ -1,7 +1,7 @@
 package com.calnonia.main.xol.model
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class TrackItemDataModel(

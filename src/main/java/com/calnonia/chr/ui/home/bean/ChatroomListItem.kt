@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import parcel.MultiTypeParcelCreator
 
 /**

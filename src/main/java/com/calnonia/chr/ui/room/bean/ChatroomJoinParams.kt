@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * pwd is optional, defaults to null, and uses the wire key password.

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class ChatroomMessage(

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * One chatroom search hit. pwdState maps to the JSON key public; userCount accepts user_cnt or

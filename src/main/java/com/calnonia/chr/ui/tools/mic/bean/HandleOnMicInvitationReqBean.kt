@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Answer to an on-mic invitation; agree false declines it.

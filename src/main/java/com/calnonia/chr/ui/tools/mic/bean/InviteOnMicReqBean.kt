@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * seatId is optional and may be assigned after construction.
