@@ -9,7 +9,7 @@
 3. Links the files to compile into target/built-src: all of src/main/java, less the files that
    build/not-built.txt names (all of them but the R pieces when the argument is true).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -155,6 +155,114 @@ def cut_r(java, symbols=None):
     return '\n'.join(out) + '\n'
 
 
+# aapt v1 insists that attr be the package's first type (0x7f01), while public.xml pins the ids that the
+# first commit's R pieces hold, where anim is 0x7f01 and attr 0x7f04. So aapt gets a copy of the resources
+# whose public.xml has those two type ids swapped, and the swap is undone in its output: the R classes,
+# and every resource id in resources.arsc and the binary XML files of the package.
+def type_swap(res):
+    public = os.path.join(res, 'values', 'public.xml')
+    if not os.path.exists(public):
+        return None
+    m = re.search(r'<public type="attr" name="[^"]+" id="0x7f([0-9a-f]{2})', open(public).read())
+    if not m or int(m.group(1), 16) == 1:
+        return None
+    return {1: int(m.group(1), 16), int(m.group(1), 16): 1}
+
+
+def swap_id(value, swap):
+    if value >> 24 == 0x7f and (value >> 16) & 0xff in swap:
+        return (value & 0xff00ffff) | swap[(value >> 16) & 0xff] << 16
+    return value
+
+
+def swapped_res(res, swap):
+    out = os.path.join(T, 'res-app')
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(res, out)
+    public = os.path.join(out, 'values', 'public.xml')
+    text = re.sub(r'0x7f[0-9a-f]{6}', lambda m: '0x%08x' % swap_id(int(m.group(0), 16), swap), open(public).read())
+    open(public, 'w').write(text)
+    return out
+
+
+def swap_values(data, swap, at_value):
+    """Swaps the ids in the Res_value whose dataType byte is at at_value (data follows it)."""
+    if data[at_value] in (1, 2, 7, 8):  # reference, attribute, dynamic reference, dynamic attribute
+        v = struct.unpack_from('<I', data, at_value + 1)[0]
+        struct.pack_into('<I', data, at_value + 1, swap_id(v, swap))
+
+
+def swap_arsc(data, swap):
+    data = bytearray(data)
+    pos = struct.unpack_from('<H', data, 2)[0]
+    while pos < len(data):
+        ctype, hsize, size = struct.unpack_from('<HHI', data, pos)
+        if ctype == 0x0200:  # package
+            type_strings = pos + struct.unpack_from('<I', data, pos + 268)[0]
+            count, _, _, _, _ = struct.unpack_from('<IIIII', data, type_strings + 8)
+            offsets = type_strings + struct.unpack_from('<H', data, type_strings + 2)[0]
+            names = [struct.unpack_from('<I', data, offsets + 4 * i)[0] for i in range(count)]
+            for a, b in swap.items():
+                if a <= count and b <= count:
+                    struct.pack_into('<I', data, offsets + 4 * (a - 1), names[b - 1])
+            sub = pos + hsize
+            while sub < pos + size:
+                stype, shsize, ssize = struct.unpack_from('<HHI', data, sub)
+                if stype in (0x0201, 0x0202) and data[sub + 8] in swap:
+                    data[sub + 8] = swap[data[sub + 8]]
+                if stype == 0x0201:
+                    entry_count, entries_start = struct.unpack_from('<II', data, sub + 12)
+                    for i in range(entry_count):
+                        offset = struct.unpack_from('<I', data, sub + shsize + 4 * i)[0]
+                        if offset == 0xffffffff:
+                            continue
+                        entry = sub + entries_start + offset
+                        esize, flags = struct.unpack_from('<HH', data, entry)
+                        if flags & 1:  # a bag: parent, then name and value pairs
+                            parent, n = struct.unpack_from('<II', data, entry + 8)
+                            struct.pack_into('<I', data, entry + 8, swap_id(parent, swap))
+                            for k in range(n):
+                                item = entry + esize + 12 * k
+                                struct.pack_into('<I', data, item, swap_id(struct.unpack_from('<I', data, item)[0], swap))
+                                swap_values(data, swap, item + 7)
+                        else:
+                            swap_values(data, swap, entry + esize + 3)
+                sub += ssize
+        pos += size
+    return bytes(data)
+
+
+def swap_xml(data, swap):
+    data = bytearray(data)
+    pos = struct.unpack_from('<H', data, 2)[0]
+    while pos < len(data):
+        ctype, hsize, size = struct.unpack_from('<HHI', data, pos)
+        if ctype == 0x0180:  # resource map
+            for at in range(pos + hsize, pos + size, 4):
+                struct.pack_into('<I', data, at, swap_id(struct.unpack_from('<I', data, at)[0], swap))
+        elif ctype == 0x0102:  # start element: its attributes
+            ext = pos + hsize
+            start, asize, count = struct.unpack_from('<HHH', data, ext + 8)
+            for k in range(count):
+                swap_values(data, swap, ext + start + asize * k + 15)
+        elif ctype == 0x0104:  # CDATA
+            swap_values(data, swap, pos + hsize + 7)
+        pos += size
+    return bytes(data)
+
+
+def swap_apk(apk, swap):
+    with zipfile.ZipFile(apk) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    with zipfile.ZipFile(apk, 'w') as z:
+        for info, data in entries:
+            if info.filename == 'resources.arsc':
+                data = swap_arsc(data, swap)
+            elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
+                data = swap_xml(data, swap)
+            z.writestr(info, data)
+
+
 def aapt(lib_dirs, packages):
     res = os.path.join(ROOT, 'src/main/res')
     manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
@@ -167,9 +275,10 @@ def aapt(lib_dirs, packages):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     extra = sorted(set(OWN_PACKAGES) | set(packages) - {'com.calnonia.main'})
+    swap = type_swap(res)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk + '.tmp',
-           '--extra-packages', ':'.join(extra), '-S', res]
+           '--extra-packages', ':'.join(extra), '-S', swapped_res(res, swap) if swap else res]
     for d in lib_dirs:
         cmd += ['-S', d]
     if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
@@ -190,8 +299,12 @@ def aapt(lib_dirs, packages):
                 for rtxt in packages[package]:
                     symbols |= {l.split()[2] for l in open(rtxt) if len(l.split()) > 2}
             java = cut_r(java, symbols)
+            if swap:
+                java = re.sub(r'0x7f[0-9a-f]{6}', lambda m: '0x%08x' % swap_id(int(m.group(0), 16), swap), java)
             os.makedirs(os.path.join(r_out, os.path.dirname(rel)), exist_ok=True)
             open(os.path.join(r_out, rel), 'w', encoding='utf-8').write(java)
+    if swap:
+        swap_apk(apk + '.tmp', swap)
     os.replace(apk + '.tmp', apk)
 
 

@@ -74,49 +74,49 @@ public final class ChangeLanguageBinding implements ViewBinding {
       id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
-      ImageView idAliChecked = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idAliChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idAliChecked == null) {
         break missingId;
       }
 
       id = R.id.idAliLayout;
-      LinearLayout aliLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout aliLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aliLayout == null) {
         break missingId;
       }
 
       id = R.id.idChineseChecked;
-      ImageView idChineseChecked = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idChineseChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idChineseChecked == null) {
         break missingId;
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout chineseLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout chineseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chineseLayout == null) {
         break missingId;
       }
 
       id = R.id.idEnglishChecked;
-      ImageView idEnglishChecked = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idEnglishChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout englishLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout englishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (englishLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView backIcon = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class ChatMsgTipsBinding implements ViewBinding {
     missingId: {
       // contentContainer is required in the layout but not stored as a field.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

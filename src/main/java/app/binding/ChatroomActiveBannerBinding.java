@@ -45,7 +45,7 @@ public final class ChatroomActiveBannerBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static ChatroomActiveBannerBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id = R.id.bannerView;
-    com.zhpan.bannerview.BannerViewPager bannerView = (com.zhpan.bannerview.BannerViewPager) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+    com.zhpan.bannerview.BannerViewPager bannerView = (com.zhpan.bannerview.BannerViewPager) ViewBindings.findChildViewById(rootView, id);
     if (bannerView == null) {
       // The name is resolved only on failure, so the success path never touches resources.
       String missingId = rootView.getResources().getResourceName(id);

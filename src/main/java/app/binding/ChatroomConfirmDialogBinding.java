@@ -74,25 +74,25 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
         // returns null.
         missingId: {
             id = R.id.body_tv;
-            TextView bodyView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_tv;
-            TextView cancelView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R.id.ok_tv;
-            TextView okView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView okView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (okView == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -118,7 +118,7 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
         // null. Reordering changes which id a broken layout reports.
         missingId: {
             id = R.id.backImage;
-            AppCompatImageView backImageView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView backImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }
@@ -127,103 +127,103 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
             // navView, tagTitleView, themeTitleView and titleLayout are checked but not stored.
             // Dropping any of them from the layout still makes bind throw.
             id = R.id.contentContainer;
-            ConstraintLayout contentContainer = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.coverImage;
-            CoverEditView coverImageView = (CoverEditView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            CoverEditView coverImageView = (CoverEditView) ViewBindings.findChildViewById(rootView, id);
             if (coverImageView == null) {
                 break missingId;
             }
 
             id = R.id.coverTitleView;
-            OptionalTitleTextView coverTitleView = (OptionalTitleTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView coverTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (coverTitleView == null) {
                 break missingId;
             }
 
             id = R.id.descContentView;
-            AppCompatTextView descContentView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView descContentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (descContentView == null) {
                 break missingId;
             }
 
             id = R.id.descTitleView;
-            OptionalTitleTextView descTitleView = (OptionalTitleTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView descTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (descTitleView == null) {
                 break missingId;
             }
 
             id = R.id.editContainer;
-            FrameLayout editContainer = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            FrameLayout editContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (editContainer == null) {
                 break missingId;
             }
 
             id = R.id.editView;
-            AppCompatTextView editView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView editView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (editView == null) {
                 break missingId;
             }
 
             id = R.id.labelRecyclerView;
-            RecyclerView labelRecyclerView = (RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (labelRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.micSwitchView;
-            SwitchCompat micSwitchView = (SwitchCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat micSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (micSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.micTitleView;
-            OptionalTitleTextView micTitleView = (OptionalTitleTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView micTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (micTitleView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.pwdSwitchView;
-            SwitchCompat pwdSwitchView = (SwitchCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat pwdSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (pwdSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.pwdTitleView;
-            OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (pwdTitleView == null) {
                 break missingId;
             }
 
             id = R.id.tagTitleView;
-            OptionalTitleTextView tagTitleView = (OptionalTitleTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView tagTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (tagTitleView == null) {
                 break missingId;
             }
 
             id = R.id.themeContentView;
-            AppCompatTextView themeContentView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView themeContentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (themeContentView == null) {
                 break missingId;
             }
 
             id = R.id.themeTitleView;
-            OptionalTitleTextView themeTitleView = (OptionalTitleTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView themeTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (themeTitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
-            FrameLayout titleLayout = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

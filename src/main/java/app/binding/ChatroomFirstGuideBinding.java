@@ -57,31 +57,31 @@ public final class ChatroomFirstGuideBinding implements ViewBinding {
         // id, even though the binding keeps none of them.
         missingId: {
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView clickView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (clickView == null) {
                 break missingId;
             }
 
             id = R.id.giftView;
-            AppCompatImageView giftView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView giftView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (giftView == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView lineView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tipsView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

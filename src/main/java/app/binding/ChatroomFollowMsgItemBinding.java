@@ -53,19 +53,19 @@ public final class ChatroomFollowMsgItemBinding implements ViewBinding {
         missingId: {
             id = R.id.followImage;
             // followImage and nameView get no field, yet a layout lacking either still fails here.
-            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (followImage == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }

@@ -68,31 +68,31 @@ public final class ChatroomMicApplyBinding implements ViewBinding {
         // iconView and textView must exist but are not stored.
         missingId: {
             id = R.id.bgView;
-            View bgView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
-            View dotView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.waveSvgaView;
-            SVGAImageView waveSvgaView = (SVGAImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView waveSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (waveSvgaView == null) {
                 break missingId;
             }

@@ -90,7 +90,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
         // The exception names the first id in this order whose call returns null.
         missingId: {
             id = R.id.actionView;
-            TextView actionView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
@@ -98,44 +98,44 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             // checkBox and fgView are kept as plain View with no cast, so any view type under
             // those ids is accepted.
             id = R.id.checkBox;
-            View checkBoxView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            View checkBoxView = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxView == null) {
                 break missingId;
             }
 
             // dayLeftContainer must exist but is not stored.
             id = R.id.dayLeftContainer;
-            LinearLayout dayLeftContainer = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout dayLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dayLeftContainer == null) {
                 break missingId;
             }
 
             id = R.id.dayLeftView;
-            TextView dayLeftView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView dayLeftView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayLeftView == null) {
                 break missingId;
             }
 
             id = R.id.fgView;
-            View fgView = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            View fgView = ViewBindings.findChildViewById(rootView, id);
             if (fgView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            ImageFilterView iconImageView = (ImageFilterView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView iconImageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.previewImage;
-            ImageView previewImageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageView previewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (previewImageView == null) {
                 break missingId;
             }

@@ -65,25 +65,25 @@ public final class DialogContactActionSelectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv2 = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView cancelTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelTv2 == null) {
                 break missingId;
             }
 
             id = R.id.delete_all_message_tv;
-            TextView deleteAllMessageTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView deleteAllMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteAllMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.delete_this_message_tv;
-            TextView deleteThisMessageTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView deleteThisMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteThisMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.pin_or_unpin_tv;
-            TextView pinOrUnpinTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView pinOrUnpinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pinOrUnpinTv == null) {
                 break missingId;
             }

@@ -81,62 +81,62 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
             // confirmButton, and imgBack fills backImage. Renaming an id means changing it in this
             // lookup, not in the field.
             id = R.id.addressEt;
-            android.widget.EditText address = (android.widget.EditText) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.EditText address = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.appListRefreshStateView;
-            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
             if (appListRefreshStateView == null) {
                 break missingId;
             }
 
             id = R.id.appStatusBarSpace;
-            AppStatusBarView appStatusBarSpace = (AppStatusBarView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppStatusBarView appStatusBarSpace = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
             if (appStatusBarSpace == null) {
                 break missingId;
             }
 
             id = R.id.areaTv;
-            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (areaTv == null) {
                 break missingId;
             }
 
             id = R.id.bottomTips;
-            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomTips == null) {
                 break missingId;
             }
 
             id = R.id.confirmBtn;
-            android.widget.TextView confirmButton = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView confirmButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.descTv;
-            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (descTv == null) {
                 break missingId;
             }
 
             // The local imgBack is what the constructor receives as backImage.
             id = R.id.imgBack;
-            android.widget.ImageView imgBack = (android.widget.ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView imgBack = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutHeader;
-            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
     // checked before the SVGA view.
     missingId: {
       id = R.id.idImageView;
-      AppCompatImageView idImageView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idImageView == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView idSVGAImageView = (SVGAImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView idSVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (idSVGAImageView == null) {
         break missingId;
       }

@@ -87,25 +87,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
         // The order of checks decides which id is named when several are missing.
         missingId: {
             id = R.id.idCountryIv;
-            ImageView countryImageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageView countryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (countryImageView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneAreaTv;
-            TextView phoneAreaView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView phoneAreaView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneAreaView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneEt;
-            AppCompatEditText phoneEditText = (AppCompatEditText) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText phoneEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneFlaglayout;
-            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneFlagLayout == null) {
                 break missingId;
             }
@@ -113,25 +113,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
             // idSendLayout and idTitleLayout must exist but are not kept. Of the send views only
             // idSendTv is stored, as sendView.
             id = R.id.idSendLayout;
-            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sendLayout == null) {
                 break missingId;
             }
 
             id = R.id.idSendTv;
-            TextView sendView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView sendView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendView == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            ConstraintLayout titleLayout = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }

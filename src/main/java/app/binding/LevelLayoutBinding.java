@@ -57,20 +57,20 @@ public final class LevelLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgImage;
-      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       // logoImage gets no field, but the layout must still contain it or bind throws.
       id = R.id.logoImage;
-      Space logoImage = (Space) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      Space logoImage = (Space) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }

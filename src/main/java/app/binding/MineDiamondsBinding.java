@@ -104,7 +104,7 @@ public final class MineDiamondsBinding implements ViewBinding {
     missingId: {
       id = R.id.appListRefreshStateView;
       AppListRefreshStateView appListRefreshStateView =
-          (AppListRefreshStateView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+          (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
       if (appListRefreshStateView == null) {
         break missingId;
       }
@@ -114,104 +114,104 @@ public final class MineDiamondsBinding implements ViewBinding {
       // checked for presence only. Deleting one from the layout breaks bind even though no field
       // refers to it.
       id = R.id.bg_diamonds;
-      GradientButton bgDiamonds = (GradientButton) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      GradientButton bgDiamonds = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (bgDiamonds == null) {
         break missingId;
       }
 
       id = R.id.exchangeTv;
-      TextView exchangeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView exchangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeTv == null) {
         break missingId;
       }
 
       id = R.id.iv_my_diamonds_back;
-      ImageView ivMyDiamondsBack = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMyDiamondsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyDiamondsBack == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      TextView tvDiamonds = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiamonds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_title;
-      TextView tvDiamondsTitle = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiamondsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_here;
-      TextView tvFeedbackHere = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvFeedbackHere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackHere == null) {
         break missingId;
       }
 
       id = R.id.tv_finance_has_problems;
-      TextView tvFinanceHasProblems = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvFinanceHasProblems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinanceHasProblems == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView tvGoldCoin = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoldCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_income_title;
-      TextView tvIncomeTitle = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_my_diamonds_history;
-      TextView tvMyDiamondsHistory = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyDiamondsHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyDiamondsHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyGoldCoinsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.withdrawRecordLayout;
       ConstraintLayout withdrawRecordLayout =
-          (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (withdrawRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.withdrawTv;
-      TextView withdrawTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView withdrawTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawTv == null) {
         break missingId;
       }

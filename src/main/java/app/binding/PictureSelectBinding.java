@@ -74,33 +74,33 @@ public final class PictureSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sureView;
-      AppCompatTextView sureView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sureView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sureView == null) {
         break missingId;
       }
 
       // titleLayout must be present but is not stored as a field.
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -105,68 +105,68 @@ public final class RankNormalItemBinding implements ViewBinding {
       // endLayout and infoLayout are checked for presence only. Removing either from the layout
       // makes bind throw even though no field uses it.
       id = R.id.endLayout;
-      LinearLayoutCompat endLayout = (LinearLayoutCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat endLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.flagView;
-      AppCompatImageView flagView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.indexView;
-      AppCompatTextView indexView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView indexView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayoutCompat infoLayout = (LinearLayoutCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat infoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      UserLevelView levelView = (UserLevelView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
       PortraitFrameView portraitFrameView =
-          (PortraitFrameView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+          (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TitlePlaqueView titleView = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      AppCompatTextView valueView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -84,30 +84,30 @@ public final class ReceiveAudioItemBinding implements ViewBinding {
         // exactly that id. bottom_barrier, guideline, text_card and time_tv are required but never
         // stored.
         int id = R.id.bottom_barrier;
-        if ((Barrier) androidx.camera.core.ViewBindings.findChildViewById(rootView, id) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.guideline;
-            if ((Guideline) androidx.camera.core.ViewBindings.findChildViewById(rootView, id) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
                 id = R.id.idAudioLayout;
-                LinearLayout idAudioLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                LinearLayout idAudioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (idAudioLayout != null) {
                     id = R.id.idLayerImageViewLayout;
-                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
                     if (idLayerImageViewLayout != null) {
                         id = R.id.id_play_tip_iv;
-                        ImageView id_play_tip_iv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                        ImageView id_play_tip_iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (id_play_tip_iv != null) {
 
                             id = R.id.idVoiceIv;
-                            ImageView idVoiceIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                            ImageView idVoiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (idVoiceIv != null) {
                                 id = R.id.idVoiceTimeTv;
-                                TextView idVoiceTimeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                                TextView idVoiceTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (idVoiceTimeTv != null) {
                                     id = R.id.text_card;
-                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (text_card != null) {
                                         id = R.id.time_tv;
-                                        TextView time_tv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+                                        TextView time_tv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (time_tv != null) {
                                             // Throws ClassCastException unless rootView is a
                                             // ConstraintLayout.

@@ -75,43 +75,43 @@ public final class SeatModePopupBinding implements ViewBinding {
     // when several are missing, the earliest listed is reported.
     missingId: {
       id = R.id.backImage;
-      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshContainer;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

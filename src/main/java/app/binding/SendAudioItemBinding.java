@@ -79,55 +79,55 @@ public final class SendAudioItemBinding implements ViewBinding {
             // The barrier, the guideline and time_tv are checked for presence but not kept in any
             // field, so their absence still fails binding.
             id = R.id.bottom_barrier;
-            Barrier bottomBarrier = (Barrier) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.idAudioLayout;
-            LinearLayout linearLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.id_error_tip_iv;
-            ImageView errorTipIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageView errorTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorTipIv == null) {
                 break missingId;
             }
 
             id = R.id.idLayerImageViewLayout;
-            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
             if (layerImageViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceIv;
-            ImageView voiceIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageView voiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceIv == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceTimeTv;
-            TextView voiceTimeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView voiceTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.text_card;
-            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (textCard == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

@@ -73,32 +73,32 @@ public final class SendCardItemBinding implements ViewBinding {
         // order, to the message below.
         missingId: {
             id = R.id.id_card_click;
-            android.widget.TextView idCardClick = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView idCardClick = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (idCardClick == null) {
                 break missingId;
             }
 
             // The field is layerImageView, though the id is idLayerImageViewLayout.
             id = R.id.idLayerImageViewLayout;
-            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
             if (layerImageView == null) {
                 break missingId;
             }
 
             id = R.id.id_subtitle;
-            android.widget.TextView subtitle = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView subtitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.id_title;
-            android.widget.TextView title = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.image_card;
-            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageCard == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class SendCardItemBinding implements ViewBinding {
             // This fills the field image. Its id is image_iv, not image_card, which is the
             // container above that is checked but not kept.
             id = R.id.image_iv;
-            android.widget.ImageView image = (android.widget.ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            android.widget.TextView timeTv = (android.widget.TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView timeTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

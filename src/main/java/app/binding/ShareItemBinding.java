@@ -87,57 +87,57 @@ public final class ShareItemBinding implements ViewBinding {
       // idBg, image_card and time_tv are only checked for presence and never stored. Removing any
       // of them from the layout still makes bind throw.
       id = R.id.idBg;
-      ConstraintLayout idBg = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.id_confirmBg;
-      View idConfirmBg = androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      View idConfirmBg = ViewBindings.findChildViewById(rootView, id);
       if (idConfirmBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
       LayerImageViewLayout idLayerImageViewLayout =
-          (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+          (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_card;
       RoundCornerConstraintLayout imageCard =
-          (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+          (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class SharePlatformItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img;
-            ImageView imageView = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.txt;
-            TextView textView = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -74,25 +74,25 @@ public final class ShareRoomCheckTipBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view that came back null.
     missingId: {
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }

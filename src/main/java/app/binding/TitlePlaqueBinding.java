@@ -50,7 +50,7 @@ public final class TitlePlaqueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleContainer;
-      LinearLayoutCompat titleContainer = (LinearLayoutCompat) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat titleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -224,55 +224,55 @@ public final class UserInfoBinding implements ViewBinding {
       // guideline, the content and main layouts, the nickname frame, the diamond and star icons
       // and counts, the fan and follow labels, and the signature card and label. Removing one from
       // the layout makes bind throw. Removing its lookup here drops that requirement.
-      Guideline centerLine = (Guideline) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmTitleView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (charmTitleView == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmValueView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (charmValueView == null) {
         break missingId;
       }
 
       id = R.id.idAlbumPointLayout;
-      LinearLayout albumPointLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout albumPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (albumPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idAppBarlayout;
-      AppBarLayout appBarLayout = (AppBarLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView backIcon = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -280,127 +280,127 @@ public final class UserInfoBinding implements ViewBinding {
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
       id = R.id.idChatBtn;
-      TextView chatButton = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView chatButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.idContentLayout;
-      ConstraintLayout idContentLayout = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idCountry;
-      AppCompatImageView countryIcon = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView countryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
       id = R.id.idDimondIv;
-      AppCompatImageView idDimondIv = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDimondIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idDimondNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idFansLayout;
-      LinearLayout fansLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansNumTv;
-      TextView fansNumText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView fansNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fansNumText == null) {
         break missingId;
       }
 
       id = R.id.idFansTv;
-      TextView idFansTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idFansTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idFansTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowBtn;
-      TextView followButton = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView followButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
-      LinearLayout followLayout = (LinearLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowNumTv;
-      TextView followNumText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView followNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followNumText == null) {
         break missingId;
       }
 
       id = R.id.idFollowTv;
-      TextView idFollowTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idFollowTv == null) {
         break missingId;
       }
 
       id = R.id.idGender;
-      AppCompatImageView genderIcon = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView genderIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (genderIcon == null) {
         break missingId;
       }
 
       id = R.id.idLevelLayout;
-      ConstraintLayout levelLayout = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.idMainLayout;
-      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idMainLayout == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView moreIcon = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.idNickLayout;
-      FrameLayout idNickLayout = (FrameLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout idNickLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (idNickLayout == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      AppCompatTextView nickText = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nickText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
       id = R.id.idPersonalSignLabelTv;
-      TextView idPersonalSignLabelTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idPersonalSignLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idPersonalSignLabelTv == null) {
         break missingId;
       }
 
       id = R.id.idPreviewLayout;
-      CardView previewLayout = (CardView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      CardView previewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
       id = R.id.idPreviewTv;
-      TextView previewText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView previewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previewText == null) {
         break missingId;
       }
@@ -412,79 +412,79 @@ public final class UserInfoBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.idStarIv;
-      AppCompatImageView idStarIv = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idStarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idStarNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLabelsRecycle;
-      MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabelsRecycle == null) {
         break missingId;
       }
 
       id = R.id.idTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAlbumViewpage;
-      ViewPager2 userAlbumPager = (ViewPager2) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 userAlbumPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (userAlbumPager == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (userCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureLayout;
-      CardView idUserSignatureLayout = (CardView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      CardView idUserSignatureLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (idUserSignatureLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureTv;
-      TextView userSignatureText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView userSignatureText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSignatureText == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthTitleView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wealthTitleView == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthValueView = (AppCompatTextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (wealthValueView == null) {
         break missingId;
       }

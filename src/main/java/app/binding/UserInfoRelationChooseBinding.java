@@ -88,13 +88,13 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idAgeSexlayout;
-      RelativeLayout ageSexLayout = (RelativeLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ageSexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ageSexLayout == null) {
         break missingId;
       }
 
       id = R.id.idAgeTv;
-      TextView ageText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
       id = R.id.idDimondIv;
       // The diamond and star icons and their counts must be present but are kept by no field.
       // Dropping one from the layout makes bind throw.
-      ImageView idDimondIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idDimondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idDimondNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idDimondNumberTv == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
       id = R.id.idSexIv;
       // The view at this id must be an AppCompatImageView or a subclass. A plain ImageView at this
       // id fails the cast, unlike the ImageView lookups around it.
-      AppCompatImageView sexIcon = (AppCompatImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView sexIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sexIcon == null) {
         break missingId;
       }
 
       id = R.id.idStarIv;
-      ImageView idStarIv = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView idStarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView idStarNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout coverLayout = (LayerImageViewLayout) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout coverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserNickTv;
-      TextView nickText = (TextView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      TextView nickText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
       id = R.id.imgCheckbox;
-      ImageView checkbox = (ImageView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) androidx.camera.core.ViewBindings.findChildViewById(rootView, id);
+      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }
