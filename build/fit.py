@@ -35,6 +35,8 @@ def declarations():
         for f in files:
             path = os.path.join(dirpath, f)
             rel = os.path.relpath(path, SRC)
+            if re.match(r'R\$\w+\.java$', f):  # the R pieces: aapt's generated R stands in for them
+                continue
             text = open(path, encoding='utf-8', errors='replace').read()
             m = re.search(r'^package\s+([\w.]+)', text, re.M)
             package = m.group(1) if m else ''

@@ -33,11 +33,11 @@ public final class GiftMsgBinding implements ViewBinding {
   public final AppCompatTextView giftToNickView;
 
   @NonNull
-  public final UserContainerBinding userContainer;
+  public final LayoutChatroomChatMsgUserBinding userContainer;
 
   public GiftMsgBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView giftImage,
       @NonNull AppCompatTextView giftNumView, @NonNull AppCompatTextView giftToNickView,
-      @NonNull UserContainerBinding userContainer) {
+      @NonNull LayoutChatroomChatMsgUserBinding userContainer) {
     this.rootView = rootView;
     this.giftImage = giftImage;
     this.giftNumView = giftNumView;
@@ -112,7 +112,7 @@ public final class GiftMsgBinding implements ViewBinding {
       }
       // The nested binding is built before xTagView is checked. It therefore runs even when
       // binding later fails on xTagView, and anything it rejects surfaces first.
-      UserContainerBinding binding_userContainer = UserContainerBinding.bind(userContainer);
+      LayoutChatroomChatMsgUserBinding binding_userContainer = LayoutChatroomChatMsgUserBinding.bind(userContainer);
 
       id = R.id.xTagView;
       AppCompatTextView xTagView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

@@ -24,10 +24,10 @@ public final class ItemChatroomChatMsgTextBinding implements ViewBinding {
 
   public final AppCompatTextView chatMsgView;
 
-  public final UserContainerBinding userContainer;
+  public final LayoutChatroomChatMsgUserBinding userContainer;
 
   public ItemChatroomChatMsgTextBinding(ConstraintLayout rootView,
-      AppCompatTextView chatMsgView, UserContainerBinding userContainer) {
+      AppCompatTextView chatMsgView, LayoutChatroomChatMsgUserBinding userContainer) {
     this.rootView = rootView;
     this.chatMsgView = chatMsgView;
     this.userContainer = userContainer;
@@ -67,14 +67,14 @@ public final class ItemChatroomChatMsgTextBinding implements ViewBinding {
       }
 
       id = R.id.userContainer;
-      // Taken as a plain View, since it is only handed to UserContainerBinding.bind.
+      // Taken as a plain View, since it is only handed to LayoutChatroomChatMsgUserBinding.bind.
       View userContainer = ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }
-      // A failure inside the included layout surfaces from UserContainerBinding.bind, not from the
+      // A failure inside the included layout surfaces from LayoutChatroomChatMsgUserBinding.bind, not from the
       // throw below.
-      UserContainerBinding binding_userContainer = UserContainerBinding.bind(userContainer);
+      LayoutChatroomChatMsgUserBinding binding_userContainer = LayoutChatroomChatMsgUserBinding.bind(userContainer);
 
       return new ItemChatroomChatMsgTextBinding((ConstraintLayout) rootView, chatMsgView,
           binding_userContainer);

@@ -2,6 +2,7 @@ package app.binding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.View;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
