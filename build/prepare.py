@@ -152,6 +152,15 @@ def cut_r(java, symbols=None):
             keep = True
         if keep and stripped:
             out.append(line)
+    # an index of a platform attr newer than API 29 (ColorStateListItem_android_lStar), dropped with the
+    # attr, reads the library's own attr of that name (ColorStateListItem_lStar), which the library uses alike
+    for name in sorted(symbols or ()):
+        m = re.match(r'(\w+)_android_(\w+)$', name)
+        if m and not any(re.search(r'\bint %s\b' % name, l) for l in out):
+            for i, l in enumerate(out):
+                if re.search(r'\bint %s_%s\b' % m.groups(), l):
+                    out.insert(i + 1, l.replace('%s_%s' % m.groups(), name))
+                    break
     return '\n'.join(out) + '\n'
 
 
