@@ -44,7 +44,7 @@ public final class AboutUs implements ViewBinding {
   public final LinearLayout userAgreementLayout;
 
   @NonNull
-  public final TextView versionCodeText;
+  public final TextView appVersionText;
 
   @NonNull
   public final AppCompatImageView versionTipImage;
@@ -55,7 +55,7 @@ public final class AboutUs implements ViewBinding {
   public AboutUs(@NonNull LinearLayout rootView, @NonNull ImageView appIcon,
       @NonNull TextView appNameText, @NonNull LinearLayout versionLayout,
       @NonNull TextView versionText, @NonNull LinearLayout privacyLayout,
-      @NonNull LinearLayout userAgreementLayout, @NonNull TextView versionCodeText,
+      @NonNull LinearLayout userAgreementLayout, @NonNull TextView appVersionText,
       @NonNull AppCompatImageView versionTipImage, @NonNull ImageView backImage) {
     this.rootView = rootView;
     this.appIcon = appIcon;
@@ -64,7 +64,7 @@ public final class AboutUs implements ViewBinding {
     this.versionText = versionText;
     this.privacyLayout = privacyLayout;
     this.userAgreementLayout = userAgreementLayout;
-    this.versionCodeText = versionCodeText;
+    this.appVersionText = appVersionText;
     this.versionTipImage = versionTipImage;
     this.backImage = backImage;
   }

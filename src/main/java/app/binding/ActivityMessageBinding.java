@@ -45,7 +45,7 @@ public final class ActivityMessageBinding implements ViewBinding {
 
   public final AppCompatEditText idEditText;
 
-  public final RecyclerView idEmojiRecyleView;
+  public final RecyclerView idEmojiRecyleview;
 
   public final RecyclerView idMessageRecycleView;
 
@@ -78,7 +78,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public ActivityMessageBinding(ConstraintLayout rootView, ImageView cameraIv, ImageView emojiIv,
       TextView idAudioRecordingTime, LinearLayout idAudioRecordingTimeLayout,
       AppCompatImageView idBackIv, FrameLayout idCoordinatorLayout, AppCompatEditText idEditText,
-      RecyclerView idEmojiRecyleView, RecyclerView idMessageRecycleView, TextView idMicContent,
+      RecyclerView idEmojiRecyleview, RecyclerView idMessageRecycleView, TextView idMicContent,
       AppCompatImageView idMoreIv, ConstraintLayout idNickTitleLayout,
       AppCompatImageView idOfficialIv, SVGAImageView idRecordingIv, TextView idUnreadContactCountTv,
       CardView idUnreadMsgCountCard, ImageView micIv, AppCompatImageView photoIv,
@@ -91,7 +91,7 @@ public final class ActivityMessageBinding implements ViewBinding {
     this.idBackIv = idBackIv;
     this.idCoordinatorLayout = idCoordinatorLayout;
     this.idEditText = idEditText;
-    this.idEmojiRecyleView = idEmojiRecyleView;
+    this.idEmojiRecyleview = idEmojiRecyleview;
     this.idMessageRecycleView = idMessageRecycleView;
     this.idMicContent = idMicContent;
     this.idMoreIv = idMoreIv;
@@ -209,8 +209,8 @@ public final class ActivityMessageBinding implements ViewBinding {
       }
 
       id = R.id.id_emoji_recyleview;
-      RecyclerView idEmojiRecyleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (idEmojiRecyleView == null) {
+      RecyclerView idEmojiRecyleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (idEmojiRecyleview == null) {
         break missingId;
       }
 
@@ -301,7 +301,7 @@ public final class ActivityMessageBinding implements ViewBinding {
       // The layout root itself must be a ConstraintLayout, or this cast fails.
       return new ActivityMessageBinding((ConstraintLayout) rootView, cameraIv, emojiIv,
           idAudioRecordingTime, idAudioRecordingTimeLayout, idBackIv, idCoordinatorLayout,
-          idEditText, idEmojiRecyleView, idMessageRecycleView, idMicContent, idMoreIv,
+          idEditText, idEmojiRecyleview, idMessageRecycleView, idMicContent, idMoreIv,
           idNickTitleLayout, idOfficialIv, idRecordingIv, idUnreadContactCountTv,
           idUnreadMsgCountCard, micIv, photoIv, sendIv, titleTv);
     }

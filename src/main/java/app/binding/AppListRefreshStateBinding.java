@@ -23,7 +23,7 @@ public final class AppListRefreshStateBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final TextView buttonView;
+    public final TextView btnView;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -32,21 +32,21 @@ public final class AppListRefreshStateBinding implements ViewBinding {
     public final AppCompatImageView loadingView;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView msgText;
 
     @NonNull
     public final AppCompatTextView titleText;
 
-    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView buttonView,
+    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView btnView,
                                       @NonNull AppCompatImageView iconImage,
                                       @NonNull AppCompatImageView loadingView,
-                                      @NonNull AppCompatTextView messageText,
+                                      @NonNull AppCompatTextView msgText,
                                       @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.buttonView = buttonView;
+        this.btnView = btnView;
         this.iconImage = iconImage;
         this.loadingView = loadingView;
-        this.messageText = messageText;
+        this.msgText = msgText;
         this.titleText = titleText;
     }
 
@@ -80,8 +80,8 @@ public final class AppListRefreshStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView buttonView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (buttonView == null) {
+            TextView btnView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (btnView == null) {
                 break missingId;
             }
 
@@ -98,8 +98,8 @@ public final class AppListRefreshStateBinding implements ViewBinding {
             }
 
             id = R.id.msgText;
-            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            AppCompatTextView msgText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (msgText == null) {
                 break missingId;
             }
 
@@ -110,7 +110,7 @@ public final class AppListRefreshStateBinding implements ViewBinding {
             }
 
             // rootView is stored without a cast, so any View type is accepted as the root.
-            return new AppListRefreshStateBinding(rootView, buttonView, iconImage, loadingView, messageText,
+            return new AppListRefreshStateBinding(rootView, btnView, iconImage, loadingView, msgText,
                     titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);

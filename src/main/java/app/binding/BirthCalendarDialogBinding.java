@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnonia.main.R;
 
 /**
- * Binding for fgm_dialog_birth_calendar. datePicker comes from dp_datetimepicker_date, cancelText
- * from idCancel and doneText from idDone, and errors report those id names.
+ * Binding for fgm_dialog_birth_calendar. datePicker comes from dp_datetimepicker_date, and errors
+ * report the id names.
  */
 public final class BirthCalendarDialogBinding implements ViewBinding {
   @NonNull
@@ -27,18 +27,18 @@ public final class BirthCalendarDialogBinding implements ViewBinding {
   public final DatePicker datePicker;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView idCancel;
 
   @NonNull
-  public final TextView doneText;
+  public final TextView idDone;
 
   public BirthCalendarDialogBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final DatePicker datePicker, @NonNull final TextView cancelText,
-      @NonNull final TextView doneText) {
+      @NonNull final DatePicker datePicker, @NonNull final TextView idCancel,
+      @NonNull final TextView idDone) {
     this.rootView = rootView;
     this.datePicker = datePicker;
-    this.cancelText = cancelText;
-    this.doneText = doneText;
+    this.idCancel = idCancel;
+    this.idDone = idDone;
   }
 
   @Override
@@ -77,21 +77,21 @@ public final class BirthCalendarDialogBinding implements ViewBinding {
       }
 
       id = R.id.idCancel;
-      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView idCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idCancel == null) {
         break missingId;
       }
 
       id = R.id.idDone;
-      TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (doneText == null) {
+      TextView idDone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idDone == null) {
         break missingId;
       }
 
       // The root is cast only after all children are found. A root of another type throws
       // ClassCastException.
-      return new BirthCalendarDialogBinding((ConstraintLayout) rootView, datePicker, cancelText,
-          doneText);
+      return new BirthCalendarDialogBinding((ConstraintLayout) rootView, datePicker, idCancel,
+          idDone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

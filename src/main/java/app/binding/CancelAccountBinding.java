@@ -22,25 +22,25 @@ import com.calnonia.main.R;
 public final class CancelAccountBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageView contractCheckIv;
+    public final AppCompatImageView idContractCheckIv;
 
-    public final AppCompatTextView contractCheckTv;
+    public final AppCompatTextView idContractCheckTv;
 
-    public final AppCompatTextView opposeCancelTv;
+    public final AppCompatTextView idOpposeCancelTv;
 
-    public final AppCompatTextView wantCancelTv;
+    public final AppCompatTextView idWantCancelTv;
 
     public final TitleBarBinding titleBar;
 
     public CancelAccountBinding(ConstraintLayout rootView,
-            AppCompatImageView contractCheckIv, AppCompatTextView contractCheckTv,
-            AppCompatTextView opposeCancelTv, AppCompatTextView wantCancelTv,
+            AppCompatImageView idContractCheckIv, AppCompatTextView idContractCheckTv,
+            AppCompatTextView idOpposeCancelTv, AppCompatTextView idWantCancelTv,
             TitleBarBinding titleBar) {
         this.rootView = rootView;
-        this.contractCheckIv = contractCheckIv;
-        this.contractCheckTv = contractCheckTv;
-        this.opposeCancelTv = opposeCancelTv;
-        this.wantCancelTv = wantCancelTv;
+        this.idContractCheckIv = idContractCheckIv;
+        this.idContractCheckTv = idContractCheckTv;
+        this.idOpposeCancelTv = idOpposeCancelTv;
+        this.idWantCancelTv = idWantCancelTv;
         this.titleBar = titleBar;
     }
 
@@ -74,14 +74,14 @@ public final class CancelAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idContractCheckIv;
-            AppCompatImageView contractCheckIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (contractCheckIv == null) {
+            AppCompatImageView idContractCheckIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idContractCheckIv == null) {
                 break missingId;
             }
 
             id = R.id.idContractCheckTv;
-            AppCompatTextView contractCheckTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (contractCheckTv == null) {
+            AppCompatTextView idContractCheckTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (idContractCheckTv == null) {
                 break missingId;
             }
 
@@ -93,14 +93,14 @@ public final class CancelAccountBinding implements ViewBinding {
             }
 
             id = R.id.idOpposeCancelTv;
-            AppCompatTextView opposeCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (opposeCancelTv == null) {
+            AppCompatTextView idOpposeCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (idOpposeCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.idWantCancelTv;
-            AppCompatTextView wantCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (wantCancelTv == null) {
+            AppCompatTextView idWantCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (idWantCancelTv == null) {
                 break missingId;
             }
 
@@ -117,7 +117,7 @@ public final class CancelAccountBinding implements ViewBinding {
 
             // The root is cast only after all checks, so missing views are reported before a wrong
             // root type.
-            return new CancelAccountBinding((ConstraintLayout) rootView, contractCheckIv, contractCheckTv, opposeCancelTv, wantCancelTv, binding);
+            return new CancelAccountBinding((ConstraintLayout) rootView, idContractCheckIv, idContractCheckTv, idOpposeCancelTv, idWantCancelTv, binding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

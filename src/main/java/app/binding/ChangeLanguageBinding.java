@@ -22,25 +22,25 @@ public final class ChangeLanguageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout aliLayout;
+  public final LinearLayout idAliLayout;
 
   @NonNull
-  public final LinearLayout chineseLayout;
+  public final LinearLayout idChineseLayout;
 
   @NonNull
-  public final LinearLayout englishLayout;
+  public final LinearLayout idEnglishLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView idback;
 
-  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout aliLayout,
-      @NonNull LinearLayout chineseLayout, @NonNull LinearLayout englishLayout,
-      @NonNull ImageView backIcon) {
+  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout idAliLayout,
+      @NonNull LinearLayout idChineseLayout, @NonNull LinearLayout idEnglishLayout,
+      @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.aliLayout = aliLayout;
-    this.chineseLayout = chineseLayout;
-    this.englishLayout = englishLayout;
-    this.backIcon = backIcon;
+    this.idAliLayout = idAliLayout;
+    this.idChineseLayout = idChineseLayout;
+    this.idEnglishLayout = idEnglishLayout;
+    this.idback = idback;
   }
 
   @Override
@@ -80,8 +80,8 @@ public final class ChangeLanguageBinding implements ViewBinding {
       }
 
       id = R.id.idAliLayout;
-      LinearLayout aliLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (aliLayout == null) {
+      LinearLayout idAliLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idAliLayout == null) {
         break missingId;
       }
 
@@ -92,8 +92,8 @@ public final class ChangeLanguageBinding implements ViewBinding {
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout chineseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (chineseLayout == null) {
+      LinearLayout idChineseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idChineseLayout == null) {
         break missingId;
       }
 
@@ -104,8 +104,8 @@ public final class ChangeLanguageBinding implements ViewBinding {
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout englishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (englishLayout == null) {
+      LinearLayout idEnglishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idEnglishLayout == null) {
         break missingId;
       }
 
@@ -116,15 +116,15 @@ public final class ChangeLanguageBinding implements ViewBinding {
       }
 
       id = R.id.idback;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idback == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a LinearLayout. Any other root type throws
       // ClassCastException here, not the missing-view exception.
-      return new ChangeLanguageBinding((LinearLayout) rootView, aliLayout, chineseLayout,
-          englishLayout, backIcon);
+      return new ChangeLanguageBinding((LinearLayout) rootView, idAliLayout, idChineseLayout,
+          idEnglishLayout, idback);
     }
     // id still holds the last id tried, so the message names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

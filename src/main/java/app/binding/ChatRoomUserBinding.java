@@ -12,19 +12,19 @@ import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
- * The layout is a single CircleImageView, so the root and avatarView are the same object.
+ * The layout is a single CircleImageView, so the root and portraitView are the same object.
  */
 public final class ChatRoomUserBinding implements ViewBinding {
   @NonNull
   public final CircleImageView rootView;
 
   @NonNull
-  public final CircleImageView avatarView;
+  public final CircleImageView portraitView;
 
   public ChatRoomUserBinding(@NonNull CircleImageView rootView,
-      @NonNull CircleImageView avatarView) {
+      @NonNull CircleImageView portraitView) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
+    this.portraitView = portraitView;
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class ChatRoomUserBinding implements ViewBinding {
     }
 
     // There is no lookup here. A root of any other type throws ClassCastException.
-    CircleImageView avatarView = (CircleImageView) rootView;
+    CircleImageView portraitView = (CircleImageView) rootView;
 
-    return new ChatRoomUserBinding((CircleImageView) rootView, avatarView);
+    return new ChatRoomUserBinding((CircleImageView) rootView, portraitView);
   }
 }

@@ -22,14 +22,14 @@ import com.zhpan.bannerview.BannerViewPager;
 public final class ChatroomActiveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final BannerViewPager banner;
+    public final BannerViewPager activeBannerView;
 
     public final RecyclerView gameList;
 
-    public ChatroomActiveBinding(ConstraintLayout rootView, BannerViewPager banner,
+    public ChatroomActiveBinding(ConstraintLayout rootView, BannerViewPager activeBannerView,
             RecyclerView gameList) {
         this.rootView = rootView;
-        this.banner = banner;
+        this.activeBannerView = activeBannerView;
         this.gameList = gameList;
     }
 
@@ -59,11 +59,11 @@ public final class ChatroomActiveBinding implements ViewBinding {
     public static ChatroomActiveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // activeBannerView is stored as banner. A view of another type under that id fails
+            // A view of another type under activeBannerView fails
             // with ClassCastException.
             id = R.id.activeBannerView;
-            BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
-            if (banner == null) {
+            BannerViewPager activeBannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
+            if (activeBannerView == null) {
                 break missingId;
             }
 
@@ -82,7 +82,7 @@ public final class ChatroomActiveBinding implements ViewBinding {
             }
 
             // The root is cast to ConstraintLayout only after all three lookups succeed.
-            return new ChatroomActiveBinding((ConstraintLayout) rootView, banner, gameList);
+            return new ChatroomActiveBinding((ConstraintLayout) rootView, activeBannerView, gameList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
   public final SexAgeInfoView genderAgeView;
 
   @NonNull
-  public final UserLevelView lvView;
+  public final UserLevelView levelView;
 
   @NonNull
   public final AppCompatTextView nameView;
@@ -47,13 +47,13 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
 
   public ChatroomBlockItemBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
       @NonNull AppCompatImageView btnView, @NonNull SexAgeInfoView genderAgeView,
-      @NonNull UserLevelView lvView, @NonNull AppCompatTextView nameView,
+      @NonNull UserLevelView levelView, @NonNull AppCompatTextView nameView,
       @NonNull ImageFilterView portraitView, @NonNull TitlePlaqueView titleView) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.btnView = btnView;
     this.genderAgeView = genderAgeView;
-    this.lvView = lvView;
+    this.levelView = levelView;
     this.nameView = nameView;
     this.portraitView = portraitView;
     this.titleView = titleView;
@@ -118,8 +118,8 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
-      if (lvView == null) {
+      UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      if (levelView == null) {
         break missingId;
       }
 
@@ -144,7 +144,7 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
       // The root must be a ConstraintLayout, otherwise this cast throws after all children were
       // found.
       return new ChatroomBlockItemBinding((ConstraintLayout) rootView, bgView, btnView,
-          genderAgeView, lvView, nameView, portraitView, titleView);
+          genderAgeView, levelView, nameView, portraitView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,21 +25,21 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
     public final TextView bodyView;
 
     @NonNull
-    public final TextView cancelView;
+    public final TextView cancelTv;
 
     @NonNull
-    public final TextView okView;
+    public final TextView okTv;
 
     @NonNull
     public final TextView titleView;
 
     public ChatroomConfirmDialogBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView bodyView, @NonNull TextView cancelView, @NonNull TextView okView,
+            @NonNull TextView bodyView, @NonNull TextView cancelTv, @NonNull TextView okTv,
             @NonNull TextView titleView) {
         this.rootView = rootView;
         this.bodyView = bodyView;
-        this.cancelView = cancelView;
-        this.okView = okView;
+        this.cancelTv = cancelTv;
+        this.okTv = okTv;
         this.titleView = titleView;
     }
 
@@ -80,14 +80,14 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
             }
 
             id = R.id.cancel_tv;
-            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (cancelView == null) {
+            TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (cancelTv == null) {
                 break missingId;
             }
 
             id = R.id.ok_tv;
-            TextView okView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (okView == null) {
+            TextView okTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (okTv == null) {
                 break missingId;
             }
 
@@ -99,7 +99,7 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
 
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new ChatroomConfirmDialogBinding((ConstraintLayout) rootView, bodyView,
-                    cancelView, okView, titleView);
+                    cancelTv, okTv, titleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,6 +54,15 @@ public final class ChatroomCreateBinding implements ViewBinding {
 
   public final AppCompatImageView uploadCoverBtn;
 
+  @NonNull
+  public final ConstraintLayout contentView;
+
+  @NonNull
+  public final FrameLayout titleBarView;
+
+  @NonNull
+  public final AppCompatEditText passwordText;
+
   /**
    * Stores its arguments as given with no checks. Only bind guarantees they are non-null.
    */
@@ -62,7 +71,7 @@ public final class ChatroomCreateBinding implements ViewBinding {
       AppCompatTextView descContentLengthView, AppCompatEditText descContentView,
       RecyclerView labelRecyclerView, SwitchCompat micSwitchView, SwitchCompat pwdSwitchView,
       OptionalTitleTextView pwdTitleView, AppCompatTextView themeContentLengthView,
-      AppCompatEditText themeContentView, AppCompatImageView uploadCoverBtn) {
+      AppCompatEditText themeContentView, AppCompatImageView uploadCoverBtn, @NonNull ConstraintLayout contentView, @NonNull FrameLayout titleBarView, @NonNull AppCompatEditText passwordText) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.coverImage = coverImage;
@@ -76,6 +85,9 @@ public final class ChatroomCreateBinding implements ViewBinding {
     this.themeContentLengthView = themeContentLengthView;
     this.themeContentView = themeContentView;
     this.uploadCoverBtn = uploadCoverBtn;
+    this.contentView = contentView;
+    this.titleBarView = titleBarView;
+    this.passwordText = passwordText;
   }
 
   @Override
@@ -114,8 +126,6 @@ public final class ChatroomCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      // contentContainer is checked but not kept. Removing it from the layout makes bind throw
-      // unless this check goes too.
       id = R.id.contentContainer;
       ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
@@ -252,11 +262,17 @@ public final class ChatroomCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after all 23 ids are found, so a missing view is reported before a
+      id = R.id.passwordText;
+      AppCompatEditText passwordText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      if (passwordText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all 24 ids are found, so a missing view is reported before a
       // wrong root type.
       return new ChatroomCreateBinding((ConstraintLayout) rootView, backImage, coverImage,
           createView, descContentLengthView, descContentView, labelRecyclerView, micSwitchView,
-          pwdSwitchView, pwdTitleView, themeContentLengthView, themeContentView, uploadCoverBtn);
+          pwdSwitchView, pwdTitleView, themeContentLengthView, themeContentView, uploadCoverBtn, contentContainer, titleLayout, passwordText);
     }
     // Builds the message from the full resource name of the first missing id.
     String missingId = rootView.getResources().getResourceName(id);

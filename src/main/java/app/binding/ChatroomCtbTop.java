@@ -24,48 +24,48 @@ public final class ChatroomCtbTop implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView top1CoinText;
+  public final AppCompatTextView top1CtbCoinTv;
 
   @NonNull
-  public final AppCompatTextView top1NameText;
+  public final AppCompatTextView top1NameView;
 
   @NonNull
-  public final ImageFilterView top1Portrait;
+  public final ImageFilterView top1PortraitView;
 
   @NonNull
-  public final AppCompatTextView top2CoinText;
+  public final AppCompatTextView top2CtbCoinTv;
 
   @NonNull
-  public final AppCompatTextView top2NameText;
+  public final AppCompatTextView top2NameView;
 
   @NonNull
-  public final ImageFilterView top2Portrait;
+  public final ImageFilterView top2PortraitView;
 
   @NonNull
-  public final AppCompatTextView top3CoinText;
+  public final AppCompatTextView top3CtbCoinTv;
 
   @NonNull
-  public final AppCompatTextView top3NameText;
+  public final AppCompatTextView top3NameView;
 
   @NonNull
-  public final ImageFilterView top3Portrait;
+  public final ImageFilterView top3PortraitView;
 
   public ChatroomCtbTop(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView top1CoinText, @NonNull AppCompatTextView top1NameText,
-      @NonNull ImageFilterView top1Portrait, @NonNull AppCompatTextView top2CoinText,
-      @NonNull AppCompatTextView top2NameText, @NonNull ImageFilterView top2Portrait,
-      @NonNull AppCompatTextView top3CoinText, @NonNull AppCompatTextView top3NameText,
-      @NonNull ImageFilterView top3Portrait) {
+      @NonNull AppCompatTextView top1CtbCoinTv, @NonNull AppCompatTextView top1NameView,
+      @NonNull ImageFilterView top1PortraitView, @NonNull AppCompatTextView top2CtbCoinTv,
+      @NonNull AppCompatTextView top2NameView, @NonNull ImageFilterView top2PortraitView,
+      @NonNull AppCompatTextView top3CtbCoinTv, @NonNull AppCompatTextView top3NameView,
+      @NonNull ImageFilterView top3PortraitView) {
     this.rootView = rootView;
-    this.top1CoinText = top1CoinText;
-    this.top1NameText = top1NameText;
-    this.top1Portrait = top1Portrait;
-    this.top2CoinText = top2CoinText;
-    this.top2NameText = top2NameText;
-    this.top2Portrait = top2Portrait;
-    this.top3CoinText = top3CoinText;
-    this.top3NameText = top3NameText;
-    this.top3Portrait = top3Portrait;
+    this.top1CtbCoinTv = top1CtbCoinTv;
+    this.top1NameView = top1NameView;
+    this.top1PortraitView = top1PortraitView;
+    this.top2CtbCoinTv = top2CtbCoinTv;
+    this.top2NameView = top2NameView;
+    this.top2PortraitView = top2PortraitView;
+    this.top3CtbCoinTv = top3CtbCoinTv;
+    this.top3NameView = top3NameView;
+    this.top3PortraitView = top3PortraitView;
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
     @NonNull
     public final PortraitFrameView portraitFrame;
     @NonNull
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
     @NonNull
     public final LinearLayoutCompat roleContainer;
     @NonNull
@@ -56,7 +56,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
     public ChatroomCtbUsrBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView coin,
                                   @NonNull SexAgeInfoView genderAge, @NonNull AppCompatTextView index,
                                   @NonNull UserLevelView level, @NonNull AppCompatTextView name,
-                                  @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                  @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portraitView,
                                   @NonNull LinearLayoutCompat roleContainer, @NonNull AppCompatImageView roleIcon,
                                   @NonNull AppCompatTextView roleName) {
         this.root = root;
@@ -66,7 +66,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
         this.level = level;
         this.name = name;
         this.portraitFrame = portraitFrame;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
         this.roleContainer = roleContainer;
         this.roleIcon = roleIcon;
         this.roleName = roleName;
@@ -156,8 +156,8 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            if (portraitView == null) {
                 break missingId;
             }
 
@@ -181,7 +181,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
 
             // The root cast succeeds only if the view passed to bind is a ConstraintLayout.
             return new ChatroomCtbUsrBinding((ConstraintLayout) rootView, coin, genderAge, index, level, name,
-                    portraitFrame, portrait, roleContainer, roleIcon, roleName);
+                    portraitFrame, portraitView, roleContainer, roleIcon, roleName);
         }
         // Turns the numeric ID into its resource name, such as <package>:id/coinTv, so the
         // exception names the missing view.

@@ -30,7 +30,7 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView backImageView;
+    public final AppCompatImageView backImage;
 
     @NonNull
     public final CoverEditView coverImageView;
@@ -61,13 +61,13 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
      * none of them is null.
      */
     public ChatroomEditInfoPopupBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatImageView backImageView, @NonNull CoverEditView coverImageView,
+            @NonNull AppCompatImageView backImage, @NonNull CoverEditView coverImageView,
             @NonNull AppCompatTextView descContentView, @NonNull AppCompatTextView editView,
             @NonNull RecyclerView labelRecyclerView, @NonNull SwitchCompat micSwitchView,
             @NonNull SwitchCompat pwdSwitchView, @NonNull OptionalTitleTextView pwdTitleView,
             @NonNull AppCompatTextView themeContentView) {
         this.rootView = rootView;
-        this.backImageView = backImageView;
+        this.backImage = backImage;
         this.coverImageView = coverImageView;
         this.descContentView = descContentView;
         this.editView = editView;
@@ -118,8 +118,8 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
         // null. Reordering changes which id a broken layout reports.
         missingId: {
             id = R.id.backImage;
-            AppCompatImageView backImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backImageView == null) {
+            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backImage == null) {
                 break missingId;
             }
 
@@ -228,7 +228,7 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ChatroomEditInfoPopupBinding((ConstraintLayout) rootView, backImageView,
+            return new ChatroomEditInfoPopupBinding((ConstraintLayout) rootView, backImage,
                     coverImageView, descContentView, editView, labelRecyclerView, micSwitchView,
                     pwdSwitchView, pwdTitleView, themeContentView);
         }

@@ -27,22 +27,22 @@ public final class ChatroomFloatingWindowBinding implements ViewBinding {
   public final ImageView closeImageView;
 
   @NonNull
-  public final ImageView coverImageView;
+  public final ImageView caverIv;
 
   @NonNull
-  public final SVGAImageView roomSvgaView;
+  public final SVGAImageView roomSvga;
 
   /**
    * The cover image is passed before the close image, the reverse of the field order; both are
    * ImageView, so a swap still compiles.
    */
   public ChatroomFloatingWindowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView coverImageView, @NonNull ImageView closeImageView,
-      @NonNull SVGAImageView roomSvgaView) {
+      @NonNull ImageView caverIv, @NonNull ImageView closeImageView,
+      @NonNull SVGAImageView roomSvga) {
     this.rootView = rootView;
     this.closeImageView = closeImageView;
-    this.coverImageView = coverImageView;
-    this.roomSvgaView = roomSvgaView;
+    this.caverIv = caverIv;
+    this.roomSvga = roomSvga;
   }
 
   @Override
@@ -98,7 +98,6 @@ public final class ChatroomFloatingWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      // caver_iv becomes coverImageView and close_room_iv becomes closeImageView.
       return new ChatroomFloatingWindowBinding((ConstraintLayout) rootView, caverIv, closeRoomIv,
           roomSvga);
     }

@@ -29,39 +29,39 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
   public final LayerImageViewLayout avatarLayerView;
 
   @NonNull
-  public final TextView avatarTv;
+  public final TextView avatarText;
 
   @NonNull
-  public final TextView femaleAgeTv;
+  public final TextView femaleAgeText;
 
   @NonNull
   public final LinearLayout femaleLayout;
 
   @NonNull
-  public final TextView levelTv;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView maleAgeTv;
+  public final TextView maleAgeText;
 
   @NonNull
   public final LinearLayout maleLayout;
 
   @NonNull
-  public final TextView roleTv;
+  public final TextView roleText;
 
   public ChatroomInviteUserJoinMicItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayerImageViewLayout avatarLayerView, @NonNull TextView avatarTv,
-      @NonNull TextView femaleAgeTv, @NonNull LinearLayout femaleLayout, @NonNull TextView levelTv,
-      @NonNull TextView maleAgeTv, @NonNull LinearLayout maleLayout, @NonNull TextView roleTv) {
+      @NonNull LayerImageViewLayout avatarLayerView, @NonNull TextView avatarText,
+      @NonNull TextView femaleAgeText, @NonNull LinearLayout femaleLayout, @NonNull TextView levelText,
+      @NonNull TextView maleAgeText, @NonNull LinearLayout maleLayout, @NonNull TextView roleText) {
     this.rootView = rootView;
     this.avatarLayerView = avatarLayerView;
-    this.avatarTv = avatarTv;
-    this.femaleAgeTv = femaleAgeTv;
+    this.avatarText = avatarText;
+    this.femaleAgeText = femaleAgeText;
     this.femaleLayout = femaleLayout;
-    this.levelTv = levelTv;
-    this.maleAgeTv = maleAgeTv;
+    this.levelText = levelText;
+    this.maleAgeText = maleAgeText;
     this.maleLayout = maleLayout;
-    this.roleTv = roleTv;
+    this.roleText = roleText;
   }
 
   @Override
@@ -101,8 +101,8 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       }
 
       id = R.id.avatar_tv;
-      TextView avatarTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarTv == null) {
+      TextView avatarText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarText == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       }
 
       id = R.id.female_age_tv;
-      TextView femaleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (femaleAgeTv == null) {
+      TextView femaleAgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (femaleAgeText == null) {
         break missingId;
       }
 
@@ -133,14 +133,14 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       }
 
       id = R.id.level_tv;
-      TextView levelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (levelTv == null) {
+      TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
         break missingId;
       }
 
       id = R.id.male_age_tv;
-      TextView maleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (maleAgeTv == null) {
+      TextView maleAgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (maleAgeText == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       }
 
       id = R.id.role_tv;
-      TextView roleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (roleTv == null) {
+      TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (roleText == null) {
         break missingId;
       }
 
@@ -164,7 +164,7 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout. Any other type throws ClassCastException here.
       return new ChatroomInviteUserJoinMicItemBinding((ConstraintLayout) rootView, avatarLayerView,
-          avatarTv, femaleAgeTv, femaleLayout, levelTv, maleAgeTv, maleLayout, roleTv);
+          avatarText, femaleAgeText, femaleLayout, levelText, maleAgeText, maleLayout, roleText);
     }
     // id holds the first missing ID, and its resource name goes into the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,7 +37,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
 
     public final View portraitCenter;
 
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
 
     /**
      * portraitCenter is typed as plain View, so the layout may use any view type for
@@ -46,7 +46,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
     public ChatroomSearchUserBinding(ConstraintLayout rootView, AppCompatTextView descView,
             AppCompatTextView fansView, AppCompatImageView flagView, AppCompatTextView followView,
             AppCompatImageView genderView, AppCompatTextView nameView, View portraitCenter,
-            ImageFilterView portrait) {
+            ImageFilterView portraitView) {
         this.rootView = rootView;
         this.descView = descView;
         this.fansView = fansView;
@@ -55,7 +55,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
         this.genderView = genderView;
         this.nameView = nameView;
         this.portraitCenter = portraitCenter;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
     }
 
     @Override
@@ -138,11 +138,11 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
                 break missingId;
             }
 
-            // portraitView is the ImageFilterView kept as portrait. It is a separate view from
+            // portraitView is an ImageFilterView, a separate view from
             // portraitBgView above.
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            if (portraitView == null) {
                 break missingId;
             }
 
@@ -155,9 +155,9 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
             }
 
             // Argument order matches the constructor, not the lookup order. portraitCenter comes
-            // before portrait, and both come after nameView.
+            // before portraitView, and both come after nameView.
             return new ChatroomSearchUserBinding((ConstraintLayout) rootView, descView, fansView,
-                    flagView, followView, genderView, nameView, portraitCenter, portrait);
+                    flagView, followView, genderView, nameView, portraitCenter, portraitView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

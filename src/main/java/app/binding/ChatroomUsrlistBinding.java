@@ -18,23 +18,23 @@ import com.calnonia.main.R;
 
 /**
  * Binding for popup_chatroom_usrlist. The tabs field holds the TabLayout with ID tabLayout, and
- * about holds the view with ID aboutView.
+ * aboutView holds the view with ID aboutView.
  */
 public final class ChatroomUsrlistBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AppCompatImageView about;
+    public final AppCompatImageView aboutView;
     @NonNull
     public final TabLayout tabs;
     @NonNull
     public final ViewPager2 viewPager;
 
-    public ChatroomUsrlistBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView about,
+    public ChatroomUsrlistBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView aboutView,
                                    @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager) {
         // Fields are assigned once and never reassigned.
         this.root = root;
-        this.about = about;
+        this.aboutView = aboutView;
         this.tabs = tabs;
         this.viewPager = viewPager;
     }
@@ -70,8 +70,8 @@ public final class ChatroomUsrlistBinding implements ViewBinding {
         // below reports.
         missingId: {
             id = R.id.aboutView;
-            AppCompatImageView about = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (about == null) {
+            AppCompatImageView aboutView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (aboutView == null) {
                 break missingId;
             }
 
@@ -94,7 +94,7 @@ public final class ChatroomUsrlistBinding implements ViewBinding {
             }
 
             // rootView must be a ConstraintLayout here, or the cast throws ClassCastException.
-            return new ChatroomUsrlistBinding((ConstraintLayout) rootView, about, tabLayout, viewPager);
+            return new ChatroomUsrlistBinding((ConstraintLayout) rootView, aboutView, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

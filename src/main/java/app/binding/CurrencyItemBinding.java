@@ -24,13 +24,13 @@ public final class CurrencyItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView ivCountryFlag;
 
   @NonNull
-  public final CircleImageView currencyIcon;
+  public final CircleImageView ivCurrency;
 
   @NonNull
-  public final ImageView currencyContinuation;
+  public final ImageView ivCurrencyContinuation;
 
   @NonNull
   public final TextView currencyText;
@@ -38,13 +38,13 @@ public final class CurrencyItemBinding implements ViewBinding {
   @NonNull
   public final TextView currencyDescText;
 
-  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView countryFlag,
-      @NonNull CircleImageView currencyIcon, @NonNull ImageView currencyContinuation,
+  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCountryFlag,
+      @NonNull CircleImageView ivCurrency, @NonNull ImageView ivCurrencyContinuation,
       @NonNull TextView currencyText, @NonNull TextView currencyDescText) {
     this.rootView = rootView;
-    this.countryFlag = countryFlag;
-    this.currencyIcon = currencyIcon;
-    this.currencyContinuation = currencyContinuation;
+    this.ivCountryFlag = ivCountryFlag;
+    this.ivCurrency = ivCurrency;
+    this.ivCurrencyContinuation = ivCurrencyContinuation;
     this.currencyText = currencyText;
     this.currencyDescText = currencyDescText;
   }
@@ -81,20 +81,20 @@ public final class CurrencyItemBinding implements ViewBinding {
       // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
       // view's id for the error message.
       id = R.id.iv_country_flag;
-      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (countryFlag == null) {
+      ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_currency;
-      CircleImageView currencyIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (currencyIcon == null) {
+      CircleImageView ivCurrency = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCurrency == null) {
         break missingId;
       }
 
       id = R.id.iv_currency_continuation;
-      ImageView currencyContinuation = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (currencyContinuation == null) {
+      ImageView ivCurrencyContinuation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCurrencyContinuation == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class CurrencyItemBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout at the top of the layout. Calling bind on any other
       // view fails with ClassCastException.
-      return new CurrencyItemBinding((ConstraintLayout) rootView, countryFlag, currencyIcon,
-          currencyContinuation, currencyText, currencyDescText);
+      return new CurrencyItemBinding((ConstraintLayout) rootView, ivCountryFlag, ivCurrency,
+          ivCurrencyContinuation, currencyText, currencyDescText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calnonia.main.R;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.vallelia.common.view.AppStatusBarView;
 
 /**
@@ -36,14 +37,18 @@ public final class DecorationBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final SVGAImageView svgaView;
+
     public DecorationBinding(@NonNull LinearLayout rootView, @NonNull ImageView aboutImage,
                              @NonNull ImageView backImage, @NonNull TabLayout tabLayout,
-                             @NonNull ViewPager2 viewPager) {
+                             @NonNull ViewPager2 viewPager, @NonNull SVGAImageView svgaView) {
         this.rootView = rootView;
         this.aboutImage = aboutImage;
         this.backImage = backImage;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.svgaView = svgaView;
     }
 
     @Override
@@ -113,8 +118,14 @@ public final class DecorationBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.svgaView;
+            SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+            if (svgaView == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new DecorationBinding((LinearLayout) rootView, aboutImage, backImage, tabLayout, viewPager);
+            return new DecorationBinding((LinearLayout) rootView, aboutImage, backImage, tabLayout, viewPager, svgaView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

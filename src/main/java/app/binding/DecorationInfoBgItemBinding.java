@@ -29,7 +29,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
     public final TextView actionView;
 
     @NonNull
-    public final View checkBoxView;
+    public final View checkBox;
 
     @NonNull
     public final TextView dayLeftView;
@@ -38,26 +38,26 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
     public final View fgView;
 
     @NonNull
-    public final ImageFilterView iconImageView;
+    public final ImageFilterView iconImage;
 
     @NonNull
     public final TextView nameView;
 
     @NonNull
-    public final ImageView previewImageView;
+    public final ImageView previewImage;
 
     public DecorationInfoBgItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView actionView, @NonNull View checkBoxView, @NonNull TextView dayLeftView,
-            @NonNull View fgView, @NonNull ImageFilterView iconImageView,
-            @NonNull TextView nameView, @NonNull ImageView previewImageView) {
+            @NonNull TextView actionView, @NonNull View checkBox, @NonNull TextView dayLeftView,
+            @NonNull View fgView, @NonNull ImageFilterView iconImage,
+            @NonNull TextView nameView, @NonNull ImageView previewImage) {
         this.rootView = rootView;
         this.actionView = actionView;
-        this.checkBoxView = checkBoxView;
+        this.checkBox = checkBox;
         this.dayLeftView = dayLeftView;
         this.fgView = fgView;
-        this.iconImageView = iconImageView;
+        this.iconImage = iconImage;
         this.nameView = nameView;
-        this.previewImageView = previewImageView;
+        this.previewImage = previewImage;
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             // checkBox and fgView are kept as plain View with no cast, so any view type under
             // those ids is accepted.
             id = R.id.checkBox;
-            View checkBoxView = ViewBindings.findChildViewById(rootView, id);
-            if (checkBoxView == null) {
+            View checkBox = ViewBindings.findChildViewById(rootView, id);
+            if (checkBox == null) {
                 break missingId;
             }
 
@@ -123,8 +123,8 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             }
 
             id = R.id.iconImage;
-            ImageFilterView iconImageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (iconImageView == null) {
+            ImageFilterView iconImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
                 break missingId;
             }
 
@@ -135,14 +135,14 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             }
 
             id = R.id.previewImage;
-            ImageView previewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (previewImageView == null) {
+            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (previewImage == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new DecorationInfoBgItemBinding((ConstraintLayout) rootView, actionView,
-                    checkBoxView, dayLeftView, fgView, iconImageView, nameView, previewImageView);
+                    checkBox, dayLeftView, fgView, iconImage, nameView, previewImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,12 +23,12 @@ public final class DialogRechargePopupBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final RechargeChannelsLayout rechargeChannelsLayout;
+  public final RechargeChannelsLayout layoutRechargeChannels;
 
   public DialogRechargePopupBinding(ConstraintLayout rootView,
-      RechargeChannelsLayout rechargeChannelsLayout) {
+      RechargeChannelsLayout layoutRechargeChannels) {
     this.rootView = rootView;
-    this.rechargeChannelsLayout = rechargeChannelsLayout;
+    this.layoutRechargeChannels = layoutRechargeChannels;
   }
 
   @Override
@@ -67,13 +67,13 @@ public final class DialogRechargePopupBinding implements ViewBinding {
       }
 
       id = R.id.layout_recharge_channels;
-      RechargeChannelsLayout rechargeChannelsLayout = (RechargeChannelsLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rechargeChannelsLayout == null) {
+      RechargeChannelsLayout layoutRechargeChannels = (RechargeChannelsLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutRechargeChannels == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast fails.
-      return new DialogRechargePopupBinding((ConstraintLayout) rootView, rechargeChannelsLayout);
+      return new DialogRechargePopupBinding((ConstraintLayout) rootView, layoutRechargeChannels);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

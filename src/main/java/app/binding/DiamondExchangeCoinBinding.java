@@ -24,13 +24,13 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppListRefreshStateView appListRefreshStateView;
+  public final AppListRefreshStateView refreshStateView;
 
   @NonNull
   public final TextView confirmBtn;
 
   @NonNull
-  public final TextView descTv;
+  public final TextView descriptionView;
 
   @NonNull
   public final ImageView imgBack;
@@ -39,12 +39,12 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
   public final EditText valueEt;
 
   public DiamondExchangeCoinBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppListRefreshStateView appListRefreshStateView, @NonNull TextView confirmBtn,
-      @NonNull TextView descTv, @NonNull ImageView imgBack, @NonNull EditText valueEt) {
+      @NonNull AppListRefreshStateView refreshStateView, @NonNull TextView confirmBtn,
+      @NonNull TextView descriptionView, @NonNull ImageView imgBack, @NonNull EditText valueEt) {
     this.rootView = rootView;
-    this.appListRefreshStateView = appListRefreshStateView;
+    this.refreshStateView = refreshStateView;
     this.confirmBtn = confirmBtn;
-    this.descTv = descTv;
+    this.descriptionView = descriptionView;
     this.imgBack = imgBack;
     this.valueEt = valueEt;
   }
@@ -80,8 +80,8 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
       // id is set before each lookup, so the message at the end names the view that came back
       // null.
       id = R.id.appListRefreshStateView;
-      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
-      if (appListRefreshStateView == null) {
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      if (refreshStateView == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
       }
 
       id = R.id.descTv;
-      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (descTv == null) {
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionView == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
 
       // Runs only when every lookup was non-null. A root that is not a ConstraintLayout throws
       // ClassCastException here instead.
-      return new DiamondExchangeCoinBinding((ConstraintLayout) rootView, appListRefreshStateView,
-          confirmBtn, descTv, imgBack, valueEt);
+      return new DiamondExchangeCoinBinding((ConstraintLayout) rootView, refreshStateView,
+          confirmBtn, descriptionView, imgBack, valueEt);
     }
     // Reached only by a break, so id holds the first missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.EditText address;
+  public final android.widget.EditText addressEt;
 
   @androidx.annotation.NonNull
   public final com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView;
@@ -25,27 +25,27 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
   public final androidx.appcompat.widget.AppCompatTextView bottomTips;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView confirmButton;
+  public final android.widget.TextView confirmBtn;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView backImage;
+  public final android.widget.ImageView imgBack;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public DiamondWithdrawActivityBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.EditText address,
+      @androidx.annotation.NonNull android.widget.EditText addressEt,
       @androidx.annotation.NonNull com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView,
       @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView bottomTips,
-      @androidx.annotation.NonNull android.widget.TextView confirmButton,
-      @androidx.annotation.NonNull android.widget.ImageView backImage,
+      @androidx.annotation.NonNull android.widget.TextView confirmBtn,
+      @androidx.annotation.NonNull android.widget.ImageView imgBack,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.address = address;
+    this.addressEt = addressEt;
     this.appListRefreshStateView = appListRefreshStateView;
     this.bottomTips = bottomTips;
-    this.confirmButton = confirmButton;
-    this.backImage = backImage;
+    this.confirmBtn = confirmBtn;
+    this.imgBack = imgBack;
     this.recyclerView = recyclerView;
   }
 
@@ -78,12 +78,9 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
         // Each id is set before its lookup, so a break reports only the first missing child in
         // this order, not every missing one.
         missingId: {
-            // Field names differ from ids here: addressEt fills address, confirmBtn fills
-            // confirmButton, and imgBack fills backImage. Renaming an id means changing it in this
-            // lookup, not in the field.
             id = R.id.addressEt;
-            android.widget.EditText address = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
-            if (address == null) {
+            android.widget.EditText addressEt = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
+            if (addressEt == null) {
                 break missingId;
             }
 
@@ -112,8 +109,8 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
             }
 
             id = R.id.confirmBtn;
-            android.widget.TextView confirmButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
+            android.widget.TextView confirmBtn = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            if (confirmBtn == null) {
                 break missingId;
             }
 
@@ -123,7 +120,7 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The local imgBack is what the constructor receives as backImage.
+            // The local imgBack is what the constructor receives as imgBack.
             id = R.id.imgBack;
             android.widget.ImageView imgBack = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
@@ -142,11 +139,11 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Arguments line up with the constructor: address, appListRefreshStateView,
-            // bottomTips, confirmButton, backImage, recyclerView. Two of them are plain
+            // Arguments line up with the constructor: addressEt, appListRefreshStateView,
+            // bottomTips, confirmBtn, imgBack, recyclerView. Two of them are plain
             // TextView-compatible types, so a swap would still compile. The root must be a
             // ConstraintLayout or the cast throws.
-            return new DiamondWithdrawActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, address, appListRefreshStateView, bottomTips, confirmButton, imgBack, recyclerView);
+            return new DiamondWithdrawActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, addressEt, appListRefreshStateView, bottomTips, confirmBtn, imgBack, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

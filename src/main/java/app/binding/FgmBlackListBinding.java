@@ -26,7 +26,7 @@ public final class FgmBlackListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backIv;
+  public final ImageView idback;
 
   @NonNull
   public final ImageView emptyIv;
@@ -41,14 +41,14 @@ public final class FgmBlackListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * Parameter order differs from field order, with backIv last. Swapping emptyIv and backIv would
+   * Parameter order differs from field order, with idback last. Swapping emptyIv and idback would
    * still compile, since both are ImageView.
    */
   public FgmBlackListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView emptyIv,
       @NonNull TextView emptyTv, @NonNull RecyclerView recycleView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView backIv) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.backIv = backIv;
+    this.idback = idback;
     this.emptyIv = emptyIv;
     this.emptyTv = emptyTv;
     this.recycleView = recycleView;
@@ -121,7 +121,6 @@ public final class FgmBlackListBinding implements ViewBinding {
         break missingId;
       }
 
-      // backIv comes from id idback.
       id = R.id.idback;
       ImageView idBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idBackIv == null) {

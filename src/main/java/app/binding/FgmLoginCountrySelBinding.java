@@ -26,38 +26,38 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText areaEditText;
+  public final AppCompatEditText areaEt;
 
   @NonNull
   public final View bgView;
 
   @NonNull
-  public final AppCompatImageView backImageView;
+  public final AppCompatImageView idback;
 
   @NonNull
-  public final AppCompatImageView clearImageView;
+  public final AppCompatImageView clearImg;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatImageView searchImageView;
+  public final AppCompatImageView searchImg;
 
   /**
-   * clearImageView comes before backImageView here, though the fields list back first; both are
+   * clearImg comes before idback here, though the fields list back first; both are
    * AppCompatImageView, so swapping them compiles without error.
    */
   public FgmLoginCountrySelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatEditText areaEditText, @NonNull View bgView,
-      @NonNull AppCompatImageView clearImageView, @NonNull AppCompatImageView backImageView,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView searchImageView) {
+      @NonNull AppCompatEditText areaEt, @NonNull View bgView,
+      @NonNull AppCompatImageView clearImg, @NonNull AppCompatImageView idback,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView searchImg) {
     this.rootView = rootView;
-    this.areaEditText = areaEditText;
+    this.areaEt = areaEt;
     this.bgView = bgView;
-    this.backImageView = backImageView;
-    this.clearImageView = clearImageView;
+    this.idback = idback;
+    this.clearImg = clearImg;
     this.recyclerView = recyclerView;
-    this.searchImageView = searchImageView;
+    this.searchImg = searchImg;
   }
 
   @Override
@@ -146,7 +146,6 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
         break missingId;
       }
 
-      // areaEt becomes areaEditText and idback becomes backImageView.
       return new FgmLoginCountrySelBinding((ConstraintLayout) rootView, areaEt, bgView, clearImg,
           idback, recyclerView, searchImg);
     }

@@ -50,7 +50,7 @@ public final class FgmMineBinding implements ViewBinding {
     public final ConstraintLayout coinsLayout;
 
     @NonNull
-    public final AppCompatTextView coinsValueView;
+    public final AppCompatTextView coinsTv;
 
     @NonNull
     public final RelativeLayout dataAgencyInvitationsLayout;
@@ -68,13 +68,13 @@ public final class FgmMineBinding implements ViewBinding {
     public final ConstraintLayout diamondLayout;
 
     @NonNull
-    public final AppCompatTextView diamondValueView;
+    public final AppCompatTextView diamondTv;
 
     @NonNull
     public final LinearLayout fansLayout;
 
     @NonNull
-    public final TextView fansNumTV;
+    public final TextView fansCountTv;
 
     @NonNull
     public final ImageFilterView fbBgView;
@@ -89,13 +89,13 @@ public final class FgmMineBinding implements ViewBinding {
     public final LinearLayout followLayout;
 
     @NonNull
-    public final TextView followNumTV;
+    public final TextView followCountTv;
 
     @NonNull
     public final LinearLayout friendsLayout;
 
     @NonNull
-    public final TextView friendsNumTV;
+    public final TextView friendsCountTv;
 
     @NonNull
     public final RelativeLayout idCharmNumberLayout;
@@ -128,7 +128,7 @@ public final class FgmMineBinding implements ViewBinding {
     public final AppCompatImageView idSettingTipPointIv;
 
     @NonNull
-    public final SmartRefreshLayout idSmartRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
     public final RoundCornerConstraintLayout idVisitorPointLayout;
@@ -176,19 +176,19 @@ public final class FgmMineBinding implements ViewBinding {
     public final LinearLayout visitorLayout;
 
     @NonNull
-    public final TextView visitorNumTV;
+    public final TextView visitorCountTv;
 
     public FgmMineBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout agencyLayout,
             @NonNull ImageFilterView coinsBgView, @NonNull ConstraintLayout coinsLayout,
-            @NonNull AppCompatTextView coinsValueView,
+            @NonNull AppCompatTextView coinsTv,
             @NonNull RelativeLayout dataAgencyInvitationsLayout,
             @NonNull RelativeLayout dataAnchorLayout, @NonNull RelativeLayout decorationLayout,
             @NonNull ImageFilterView diamondBgView, @NonNull ConstraintLayout diamondLayout,
-            @NonNull AppCompatTextView diamondValueView, @NonNull LinearLayout fansLayout,
-            @NonNull TextView fansNumTV, @NonNull ImageFilterView fbBgView,
+            @NonNull AppCompatTextView diamondTv, @NonNull LinearLayout fansLayout,
+            @NonNull TextView fansCountTv, @NonNull ImageFilterView fbBgView,
             @NonNull ConstraintLayout fbLayout, @NonNull RelativeLayout feedBackLayout,
-            @NonNull LinearLayout followLayout, @NonNull TextView followNumTV,
-            @NonNull LinearLayout friendsLayout, @NonNull TextView friendsNumTV,
+            @NonNull LinearLayout followLayout, @NonNull TextView followCountTv,
+            @NonNull LinearLayout friendsLayout, @NonNull TextView friendsCountTv,
             @NonNull RelativeLayout idCharmNumberLayout, @NonNull TextView idCharmNumberTv,
             @NonNull ImageView idCountryIv,
             @NonNull RoundCornerConstraintLayout idFansPointLayout,
@@ -198,7 +198,7 @@ public final class FgmMineBinding implements ViewBinding {
             @NonNull RoundCornerConstraintLayout idFriendPointLayout,
             @NonNull TextView idFriendPointTv,
             @NonNull AppCompatImageView idSettingTipPointIv,
-            @NonNull SmartRefreshLayout idSmartRefreshLayout,
+            @NonNull SmartRefreshLayout refreshLayout,
             @NonNull RoundCornerConstraintLayout idVisitorPointLayout,
             @NonNull TextView idVisitorPointTv,
             @NonNull RelativeLayout idWealthNumberLayout,
@@ -209,27 +209,27 @@ public final class FgmMineBinding implements ViewBinding {
             @NonNull View selfTopBgView, @NonNull RelativeLayout settingLayout,
             @NonNull UserIdView uidView, @NonNull LayerImageViewLayout userHeaderVipIv,
             @NonNull RelativeLayout userLevelLayout, @NonNull LinearLayout visitorLayout,
-            @NonNull TextView visitorNumTV) {
+            @NonNull TextView visitorCountTv) {
     this.rootView = rootView;
     this.agencyLayout = agencyLayout;
     this.coinsBgView = coinsBgView;
     this.coinsLayout = coinsLayout;
-    this.coinsValueView = coinsValueView;
+    this.coinsTv = coinsTv;
     this.dataAgencyInvitationsLayout = dataAgencyInvitationsLayout;
     this.dataAnchorLayout = dataAnchorLayout;
     this.decorationLayout = decorationLayout;
     this.diamondBgView = diamondBgView;
     this.diamondLayout = diamondLayout;
-    this.diamondValueView = diamondValueView;
+    this.diamondTv = diamondTv;
     this.fansLayout = fansLayout;
-    this.fansNumTV = fansNumTV;
+    this.fansCountTv = fansCountTv;
     this.fbBgView = fbBgView;
     this.fbLayout = fbLayout;
     this.feedBackLayout = feedBackLayout;
     this.followLayout = followLayout;
-    this.followNumTV = followNumTV;
+    this.followCountTv = followCountTv;
     this.friendsLayout = friendsLayout;
-    this.friendsNumTV = friendsNumTV;
+    this.friendsCountTv = friendsCountTv;
     this.idCharmNumberLayout = idCharmNumberLayout;
     this.idCharmNumberTv = idCharmNumberTv;
     this.idCountryIv = idCountryIv;
@@ -240,7 +240,7 @@ public final class FgmMineBinding implements ViewBinding {
     this.idFriendPointLayout = idFriendPointLayout;
     this.idFriendPointTv = idFriendPointTv;
     this.idSettingTipPointIv = idSettingTipPointIv;
-    this.idSmartRefreshLayout = idSmartRefreshLayout;
+    this.refreshLayout = refreshLayout;
     this.idVisitorPointLayout = idVisitorPointLayout;
     this.idVisitorPointTv = idVisitorPointTv;
     this.idWealthNumberLayout = idWealthNumberLayout;
@@ -256,7 +256,7 @@ public final class FgmMineBinding implements ViewBinding {
     this.userHeaderVipIv = userHeaderVipIv;
     this.userLevelLayout = userLevelLayout;
     this.visitorLayout = visitorLayout;
-    this.visitorNumTV = visitorNumTV;
+    this.visitorCountTv = visitorCountTv;
   }
 
   /**
@@ -339,8 +339,8 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.coinsValueView;
-      AppCompatTextView coinsValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (coinsValueView == null) {
+      AppCompatTextView coinsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (coinsTv == null) {
         break missingId;
       }
 
@@ -391,8 +391,8 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.diamondValueView;
-      AppCompatTextView diamondValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (diamondValueView == null) {
+      AppCompatTextView diamondTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (diamondTv == null) {
         break missingId;
       }
 
@@ -403,8 +403,8 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.fansNumTV;
-      TextView fansNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (fansNumTV == null) {
+      TextView fansCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fansCountTv == null) {
         break missingId;
       }
 
@@ -445,8 +445,8 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.followNumTV;
-      TextView followNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (followNumTV == null) {
+      TextView followCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (followCountTv == null) {
         break missingId;
       }
 
@@ -457,8 +457,8 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.friendsNumTV;
-      TextView friendsNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (friendsNumTV == null) {
+      TextView friendsCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (friendsCountTv == null) {
         break missingId;
       }
 
@@ -609,8 +609,8 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.idSmartRefreshLayout;
       // The refresh layout is bound by its concrete class, so replacing it in the layout with
       // another refresh container fails the cast here.
-      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (idSmartRefreshLayout == null) {
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -750,8 +750,8 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.visitorNumTV;
-      TextView visitorNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (visitorNumTV == null) {
+      TextView visitorCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (visitorCountTv == null) {
         break missingId;
       }
 
@@ -767,15 +767,15 @@ public final class FgmMineBinding implements ViewBinding {
       // such as the RelativeLayouts and TextViews, so swapping two would still compile but bind
       // the wrong views. The cast of rootView assumes the layout's root is a ConstraintLayout.
       return new FgmMineBinding((ConstraintLayout) rootView, agencyLayout, coinsBgView,
-          coinsLayout, coinsValueView, dataAgencyInvitationsLayout, dataAnchorLayout,
-          decorationLayout, diamondBgView, diamondLayout, diamondValueView, fansLayout, fansNumTV,
-          fbBgView, fbLayout, feedBackLayout, followLayout, followNumTV, friendsLayout, friendsNumTV,
+          coinsLayout, coinsTv, dataAgencyInvitationsLayout, dataAnchorLayout,
+          decorationLayout, diamondBgView, diamondLayout, diamondTv, fansLayout, fansCountTv,
+          fbBgView, fbLayout, feedBackLayout, followLayout, followCountTv, friendsLayout, friendsCountTv,
           idCharmNumberLayout, idCharmNumberTv, idCountryIv, idFansPointLayout, idFansPointTv,
           idFollowPointLayout, idFollowPointTv, idFriendPointLayout, idFriendPointTv,
-          idSettingTipPointIv, idSmartRefreshLayout, idVisitorPointLayout, idVisitorPointTv,
+          idSettingTipPointIv, refreshLayout, idVisitorPointLayout, idVisitorPointTv,
           idWealthNumberLayout, idWealthNumberTv, inviteFriendLayout, rechargeLayout, selfEditIV,
           selfNameTv, selfSexInfoIV, selfTopBgView, settingLayout, uidView, userHeaderVipIv,
-          userLevelLayout, visitorLayout, visitorNumTV);
+          userLevelLayout, visitorLayout, visitorCountTv);
     }
     // Turns the numeric ID into its resource name so the error names the view, for example a
     // message ending in the agencyLayout entry. getResourceName throws Resources.NotFoundException

@@ -17,9 +17,7 @@ import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Binding for R.layout.fgm_preview_background, rooted in a LinearLayout. Some field names differ
- * from their ids: imageView comes from idImageView, mainMaskImage from idMainMaskIv, and svgaImage
- * from idSVGAImageView.
+ * Binding for R.layout.fgm_preview_background, rooted in a LinearLayout.
  */
 public final class FgmPreviewBackgroundBinding implements ViewBinding {
 
@@ -27,23 +25,23 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
 
   public final ImageView backImage;
 
-  public final ImageView imageView;
+  public final ImageView idImageView;
 
-  public final ImageView mainMaskImage;
+  public final ImageView idMainMaskIv;
 
-  public final SVGAImageView svgaImage;
+  public final SVGAImageView idSVGAImageView;
 
-  public final TextView wearingOrRemoveTv;
+  public final TextView idWearingOrRemoveTv;
 
   public FgmPreviewBackgroundBinding(LinearLayout rootView, ImageView backImage,
-      ImageView imageView, ImageView mainMaskImage, SVGAImageView svgaImage,
-      TextView wearingOrRemoveTv) {
+      ImageView idImageView, ImageView idMainMaskIv, SVGAImageView idSVGAImageView,
+      TextView idWearingOrRemoveTv) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.imageView = imageView;
-    this.mainMaskImage = mainMaskImage;
-    this.svgaImage = svgaImage;
-    this.wearingOrRemoveTv = wearingOrRemoveTv;
+    this.idImageView = idImageView;
+    this.idMainMaskIv = idMainMaskIv;
+    this.idSVGAImageView = idSVGAImageView;
+    this.idWearingOrRemoveTv = idWearingOrRemoveTv;
   }
 
   @Override
@@ -88,8 +86,8 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
       }
 
       id = R.id.idImageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView idImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idImageView == null) {
         break missingId;
       }
 
@@ -106,8 +104,8 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
       }
 
       id = R.id.idWearingOrRemoveTv;
-      TextView wearingOrRemoveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (wearingOrRemoveTv == null) {
+      TextView idWearingOrRemoveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idWearingOrRemoveTv == null) {
         break missingId;
       }
 
@@ -117,10 +115,10 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
         break missingId;
       }
 
-      // backImage, imageView and mainMaskIv are all ImageView. Swapping them here still compiles
+      // backImage, idImageView and mainMaskIv are all ImageView. Swapping them here still compiles
       // but binds each field to the wrong view.
-      return new FgmPreviewBackgroundBinding((LinearLayout) rootView, backImage, imageView,
-          mainMaskIv, svgaImageView, wearingOrRemoveTv);
+      return new FgmPreviewBackgroundBinding((LinearLayout) rootView, backImage, idImageView,
+          mainMaskIv, svgaImageView, idWearingOrRemoveTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,16 +23,16 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView idImageView;
 
   @NonNull
-  public final SVGAImageView svgaImageView;
+  public final SVGAImageView idSVGAImageView;
 
   public FgmPreviewDecorationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull SVGAImageView svgaImageView) {
+      @NonNull AppCompatImageView idImageView, @NonNull SVGAImageView idSVGAImageView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.svgaImageView = svgaImageView;
+    this.idImageView = idImageView;
+    this.idSVGAImageView = idSVGAImageView;
   }
 
   @Override

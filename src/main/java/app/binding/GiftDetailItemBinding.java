@@ -21,7 +21,7 @@ public final class GiftDetailItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayerImageViewLayout idGiftIv;
+  public final LayerImageViewLayout giftIconLayout;
 
   @NonNull
   public final TextView idGiftNameTv;
@@ -42,12 +42,12 @@ public final class GiftDetailItemBinding implements ViewBinding {
   public final AppCompatImageView idTwoIv;
 
   public GiftDetailItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayerImageViewLayout idGiftIv, @NonNull TextView idGiftNameTv,
+      @NonNull LayerImageViewLayout giftIconLayout, @NonNull TextView idGiftNameTv,
       @NonNull AppCompatImageView idGiftTypeIv, @NonNull AppCompatImageView idOneIv,
       @NonNull TextView idPriceTv, @NonNull AppCompatImageView idThreeIv,
       @NonNull AppCompatImageView idTwoIv) {
     this.rootView = rootView;
-    this.idGiftIv = idGiftIv;
+    this.giftIconLayout = giftIconLayout;
     this.idGiftNameTv = idGiftNameTv;
     this.idGiftTypeIv = idGiftTypeIv;
     this.idOneIv = idOneIv;
@@ -107,8 +107,8 @@ public final class GiftDetailItemBinding implements ViewBinding {
       }
 
       id = R.id.idGiftIv;
-      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
-      if (idGiftIv == null) {
+      LayerImageViewLayout giftIconLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      if (giftIconLayout == null) {
         break missingId;
       }
 
@@ -150,7 +150,7 @@ public final class GiftDetailItemBinding implements ViewBinding {
 
       // Seven children are exposed. The cast to ConstraintLayout fails with ClassCastException for
       // any other root type.
-      return new GiftDetailItemBinding((ConstraintLayout) rootView, idGiftIv, idGiftNameTv,
+      return new GiftDetailItemBinding((ConstraintLayout) rootView, giftIconLayout, idGiftNameTv,
           idGiftTypeIv, idOneIv, idPriceTv, idThreeIv, idTwoIv);
     }
     // getResourceName gives the id's full resource name. Only the first missing view is reported,

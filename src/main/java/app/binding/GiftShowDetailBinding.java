@@ -32,32 +32,32 @@ public final class GiftShowDetailBinding implements ViewBinding {
     public final TextView countText;
 
     @NonNull
-    public final AppCompatImageView giftIcon;
+    public final AppCompatImageView idGiftIconTv;
 
     @NonNull
     public final TextView placeholderText;
 
     @NonNull
-    public final AppCompatImageView rectangleBg;
+    public final AppCompatImageView idRectangleBg;
 
     @NonNull
-    public final CircleImageView userCoverImage;
+    public final CircleImageView idUserCoverIv;
 
     @NonNull
     public final AppCompatTextView userNameText;
 
     public GiftShowDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView arrowIcon, @NonNull TextView countText,
-            @NonNull AppCompatImageView giftIcon, @NonNull TextView placeholderText,
-            @NonNull AppCompatImageView rectangleBg, @NonNull CircleImageView userCoverImage,
+            @NonNull AppCompatImageView idGiftIconTv, @NonNull TextView placeholderText,
+            @NonNull AppCompatImageView idRectangleBg, @NonNull CircleImageView idUserCoverIv,
             @NonNull AppCompatTextView userNameText) {
         this.rootView = rootView;
         this.arrowIcon = arrowIcon;
         this.countText = countText;
-        this.giftIcon = giftIcon;
+        this.idGiftIconTv = idGiftIconTv;
         this.placeholderText = placeholderText;
-        this.rectangleBg = rectangleBg;
-        this.userCoverImage = userCoverImage;
+        this.idRectangleBg = idRectangleBg;
+        this.idUserCoverIv = idUserCoverIv;
         this.userNameText = userNameText;
     }
 
@@ -105,8 +105,8 @@ public final class GiftShowDetailBinding implements ViewBinding {
             id = R.id.idGiftIconTv;
             // The cast follows the view class, not the id name. The layout must declare an
             // AppCompatImageView for idGiftIconTv, or this line throws ClassCastException.
-            AppCompatImageView giftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (giftIcon == null) {
+            AppCompatImageView idGiftIconTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idGiftIconTv == null) {
                 break missingId;
             }
 
@@ -117,14 +117,14 @@ public final class GiftShowDetailBinding implements ViewBinding {
             }
 
             id = R.id.idRectangleBg;
-            AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (rectangleBg == null) {
+            AppCompatImageView idRectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idRectangleBg == null) {
                 break missingId;
             }
 
             id = R.id.idUserCoverIv;
-            CircleImageView userCoverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-            if (userCoverImage == null) {
+            CircleImageView idUserCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idUserCoverIv == null) {
                 break missingId;
             }
 
@@ -137,7 +137,7 @@ public final class GiftShowDetailBinding implements ViewBinding {
             // The root is cast only after every child is found. A non-ConstraintLayout root passes
             // all the lookups and then throws ClassCastException here.
             return new GiftShowDetailBinding((ConstraintLayout) rootView, arrowIcon, countText,
-                    giftIcon, placeholderText, rectangleBg, userCoverImage, userNameText);
+                    idGiftIconTv, placeholderText, idRectangleBg, idUserCoverIv, userNameText);
         }
         // id still holds the value assigned just before the failed lookup, so the lookup order
         // decides which name appears in the message.

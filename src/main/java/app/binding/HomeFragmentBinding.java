@@ -25,10 +25,10 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout reloadLayout;
 
   @NonNull
-  public final TextView reloadText;
+  public final TextView idReloadTv;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,14 +36,18 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final TextView noDataText;
+
   public HomeFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout emptyLayout, @NonNull TextView reloadText,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull LinearLayout reloadLayout, @NonNull TextView idReloadTv,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView noDataText) {
     this.rootView = rootView;
-    this.emptyLayout = emptyLayout;
-    this.reloadText = reloadText;
+    this.reloadLayout = reloadLayout;
+    this.idReloadTv = idReloadTv;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.noDataText = noDataText;
   }
 
   @Override
@@ -73,8 +77,8 @@ public final class HomeFragmentBinding implements ViewBinding {
   public static HomeFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // headerLayout and idUserEmptyTip must exist but are dropped after the check, so removing
-      // either from the layout makes bind throw.
+      // headerLayout must exist but is dropped after the check, so removing it from the layout
+      // makes bind throw.
       id = R.id.headerLayout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
@@ -82,14 +86,14 @@ public final class HomeFragmentBinding implements ViewBinding {
       }
 
       id = R.id.idEmptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      LinearLayout reloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (reloadLayout == null) {
         break missingId;
       }
 
       id = R.id.idReloadTv;
-      TextView reloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (reloadText == null) {
+      TextView idReloadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idReloadTv == null) {
         break missingId;
       }
 
@@ -113,8 +117,8 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, emptyLayout, reloadText,
-          recyclerView, refreshLayout);
+      return new HomeFragmentBinding((ConstraintLayout) rootView, reloadLayout, idReloadTv,
+          recyclerView, refreshLayout, idUserEmptyTip);
     }
     // id still holds the id whose lookup came back null, so the message names the first missing
     // view.

@@ -35,7 +35,7 @@ public final class InputNewPhoneBinding implements ViewBinding {
     public final AppCompatEditText phoneEditText;
 
     @NonNull
-    public final RoundCornerConstraintLayout phoneFlagLayout;
+    public final RoundCornerConstraintLayout idPhoneFlaglayout;
 
     @NonNull
     public final TextView sendView;
@@ -46,13 +46,13 @@ public final class InputNewPhoneBinding implements ViewBinding {
     public InputNewPhoneBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView countryImageView, @NonNull TextView phoneAreaView,
             @NonNull AppCompatEditText phoneEditText,
-            @NonNull RoundCornerConstraintLayout phoneFlagLayout, @NonNull TextView sendView,
+            @NonNull RoundCornerConstraintLayout idPhoneFlaglayout, @NonNull TextView sendView,
             @NonNull ImageView backImageView) {
         this.rootView = rootView;
         this.countryImageView = countryImageView;
         this.phoneAreaView = phoneAreaView;
         this.phoneEditText = phoneEditText;
-        this.phoneFlagLayout = phoneFlagLayout;
+        this.idPhoneFlaglayout = idPhoneFlaglayout;
         this.sendView = sendView;
         this.backImageView = backImageView;
     }
@@ -105,8 +105,8 @@ public final class InputNewPhoneBinding implements ViewBinding {
             }
 
             id = R.id.idPhoneFlaglayout;
-            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (phoneFlagLayout == null) {
+            RoundCornerConstraintLayout idPhoneFlaglayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (idPhoneFlaglayout == null) {
                 break missingId;
             }
 
@@ -138,7 +138,7 @@ public final class InputNewPhoneBinding implements ViewBinding {
 
             // Throws ClassCastException unless rootView is a LinearLayout.
             return new InputNewPhoneBinding((LinearLayout) rootView, countryImageView,
-                    phoneAreaView, phoneEditText, phoneFlagLayout, sendView, backImageView);
+                    phoneAreaView, phoneEditText, idPhoneFlaglayout, sendView, backImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,7 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
   public final View fgView;
 
   @NonNull
-  public final ImageView iconImageView;
+  public final ImageView iconImage;
 
   @NonNull
   public final TextView nameView;
@@ -48,13 +48,13 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
    */
   public ItemDecorationInfoNormalBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView actionView, @NonNull View checkBox, @NonNull TextView dayLeftView,
-      @NonNull View fgView, @NonNull ImageView iconImageView, @NonNull TextView nameView) {
+      @NonNull View fgView, @NonNull ImageView iconImage, @NonNull TextView nameView) {
     this.rootView = rootView;
     this.actionView = actionView;
     this.checkBox = checkBox;
     this.dayLeftView = dayLeftView;
     this.fgView = fgView;
-    this.iconImageView = iconImageView;
+    this.iconImage = iconImage;
     this.nameView = nameView;
   }
 
@@ -143,7 +143,7 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      // iconImage becomes iconImageView; the cast requires a ConstraintLayout root.
+      // The cast requires a ConstraintLayout root.
       return new ItemDecorationInfoNormalBinding((ConstraintLayout) rootView, actionView, checkBox,
           dayLeftView, fgView, iconImage, nameView);
     }

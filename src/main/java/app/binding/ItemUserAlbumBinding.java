@@ -23,20 +23,20 @@ public final class ItemUserAlbumBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView checkIv;
+  public final ImageView idCheckIv;
 
   @NonNull
-  public final ImageView coverIv;
+  public final ImageView idCoverIv;
 
   @NonNull
-  public final TextView statusTv;
+  public final TextView idStatusTv;
 
-  public ItemUserAlbumBinding(@NonNull CardView rootView, @NonNull ImageView checkIv,
-      @NonNull ImageView coverIv, @NonNull TextView statusTv) {
+  public ItemUserAlbumBinding(@NonNull CardView rootView, @NonNull ImageView idCheckIv,
+      @NonNull ImageView idCoverIv, @NonNull TextView idStatusTv) {
     this.rootView = rootView;
-    this.checkIv = checkIv;
-    this.coverIv = coverIv;
-    this.statusTv = statusTv;
+    this.idCheckIv = idCheckIv;
+    this.idCoverIv = idCoverIv;
+    this.idStatusTv = idStatusTv;
   }
 
   @Override
@@ -69,8 +69,6 @@ public final class ItemUserAlbumBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // Field names drop the id prefix: checkIv comes from id_check_iv, coverIv from id_cover_iv,
-      // and statusTv from idStatusTv.
       id = R.id.id_check_iv;
       ImageView idCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCheckIv == null) {

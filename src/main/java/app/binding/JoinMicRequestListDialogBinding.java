@@ -19,18 +19,18 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
     
     /**
      * Root of join_mic_request_list_dialog, cast by bind to ConstraintLayout. appliesList is
-     * applies_rv and backView is back_iv.
+     * applies_rv and backIv is back_iv.
      */
     public final ConstraintLayout rootView;
     
     public final RecyclerView appliesList;
     
-    public final ImageView backView;
+    public final ImageView backIv;
     
-    public JoinMicRequestListDialogBinding(ConstraintLayout rootView, RecyclerView appliesList, ImageView backView) {
+    public JoinMicRequestListDialogBinding(ConstraintLayout rootView, RecyclerView appliesList, ImageView backIv) {
         this.rootView = rootView;
         this.appliesList = appliesList;
-        this.backView = backView;
+        this.backIv = backIv;
     }
     
     @Override
@@ -53,8 +53,8 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
             }
             
             id = R.id.back_iv;
-            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backView == null) {
+            ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backIv == null) {
                 break missingId;
             }
             
@@ -65,7 +65,7 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
                 break missingId;
             }
             
-            return new JoinMicRequestListDialogBinding((ConstraintLayout) rootView, appliesList, backView);
+            return new JoinMicRequestListDialogBinding((ConstraintLayout) rootView, appliesList, backIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,22 +30,22 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
   public final UserLevelView levelView;
 
   @NonNull
-  public final AppCompatTextView name;
+  public final AppCompatTextView nameView;
 
   @NonNull
-  public final ImageFilterView portrait;
+  public final ImageFilterView portraitView;
 
   @NonNull
   public final TitlePlaqueView title;
 
   public LayoutChatroomChatMsgUserBinding(@NonNull ConstraintLayout root,
       @NonNull UserLevelView levelView,
-      @NonNull AppCompatTextView name, @NonNull ImageFilterView portrait,
+      @NonNull AppCompatTextView nameView, @NonNull ImageFilterView portraitView,
       @NonNull TitlePlaqueView title) {
     this.root = root;
     this.levelView = levelView;
-    this.name = name;
-    this.portrait = portrait;
+    this.nameView = nameView;
+    this.portraitView = portraitView;
     this.title = title;
   }
 
@@ -83,8 +83,7 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field names differ from ids: lvView becomes levelView, nameView becomes name, portraitView
-      // becomes portrait, and titleView becomes title.
+      // Field names differ from ids: lvView becomes levelView and titleView becomes title.
       id = R.id.lvView;
       UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
@@ -92,14 +91,14 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
       }
 
       id = R.id.nameView;
-      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-      if (portrait == null) {
+      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (portraitView == null) {
         break missingId;
       }
 
@@ -112,7 +111,7 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
       }
 
       return new LayoutChatroomChatMsgUserBinding((ConstraintLayout) rootView,
-          levelView, name, portrait, title);
+          levelView, nameView, portraitView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

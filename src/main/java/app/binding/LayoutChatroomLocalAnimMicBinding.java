@@ -13,19 +13,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.calnonia.main.R;
 
 /**
- * The layout is a single AppCompatImageView, so rootView and micImageView are the same object.
+ * The layout is a single AppCompatImageView, so rootView and imageView are the same object.
  */
 public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rootView;
 
   @NonNull
-  public final AppCompatImageView micImageView;
+  public final AppCompatImageView imageView;
 
   public LayoutChatroomLocalAnimMicBinding(@NonNull AppCompatImageView rootView,
-      @NonNull AppCompatImageView micImageView) {
+      @NonNull AppCompatImageView imageView) {
     this.rootView = rootView;
-    this.micImageView = micImageView;
+    this.imageView = imageView;
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
     }
 
     // A root that is not an AppCompatImageView throws ClassCastException here.
-    AppCompatImageView micImageView = (AppCompatImageView) rootView;
+    AppCompatImageView imageView = (AppCompatImageView) rootView;
 
-    return new LayoutChatroomLocalAnimMicBinding((AppCompatImageView) rootView, micImageView);
+    return new LayoutChatroomLocalAnimMicBinding((AppCompatImageView) rootView, imageView);
   }
 }

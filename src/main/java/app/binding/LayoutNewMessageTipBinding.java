@@ -25,21 +25,21 @@ public final class LayoutNewMessageTipBinding implements ViewBinding {
 
   public final LinearLayout idContentLayout;
 
-  public final TextView idContentTv;
+  public final TextView showMoneyTv;
 
-  public final TextView idNickTv;
+  public final TextView userNicknameTv;
 
   public final TextView idReplyTv;
 
   public final CircleImageView idUserCover;
 
   public LayoutNewMessageTipBinding(RelativeLayout rootView, LinearLayout idContentLayout,
-      TextView idContentTv, TextView idNickTv, TextView idReplyTv,
+      TextView showMoneyTv, TextView userNicknameTv, TextView idReplyTv,
       CircleImageView idUserCover) {
     this.rootView = rootView;
     this.idContentLayout = idContentLayout;
-    this.idContentTv = idContentTv;
-    this.idNickTv = idNickTv;
+    this.showMoneyTv = showMoneyTv;
+    this.userNicknameTv = userNicknameTv;
     this.idReplyTv = idReplyTv;
     this.idUserCover = idUserCover;
   }
@@ -78,14 +78,14 @@ public final class LayoutNewMessageTipBinding implements ViewBinding {
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (idContentTv == null) {
+      TextView showMoneyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (showMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (idNickTv == null) {
+      TextView userNicknameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (userNicknameTv == null) {
         break missingId;
       }
 
@@ -104,8 +104,8 @@ public final class LayoutNewMessageTipBinding implements ViewBinding {
 
       // idContentTv, idNickTv and idReplyTv are all TextView. Swapping them here compiles but
       // binds the fields to the wrong views.
-      return new LayoutNewMessageTipBinding((RelativeLayout) rootView, idContentLayout, idContentTv,
-          idNickTv, idReplyTv, idUserCover);
+      return new LayoutNewMessageTipBinding((RelativeLayout) rootView, idContentLayout, showMoneyTv,
+          userNicknameTv, idReplyTv, idUserCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,13 @@ public final class LayoutWebLoadingBinding implements ViewBinding {
   public final ImageView loadingImage;
 
   @NonNull
-  public final TextView loadingText;
+  public final TextView tvLoading;
 
   public LayoutWebLoadingBinding(@NonNull View root, @NonNull ImageView loadingImage,
-      @NonNull TextView loadingText) {
+      @NonNull TextView tvLoading) {
     this.root = root;
     this.loadingImage = loadingImage;
-    this.loadingText = loadingText;
+    this.tvLoading = tvLoading;
   }
 
   @Override
@@ -66,12 +66,12 @@ public final class LayoutWebLoadingBinding implements ViewBinding {
       }
 
       id = R.id.tv_loading;
-      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (loadingText == null) {
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLoading == null) {
         break missingId;
       }
 
-      return new LayoutWebLoadingBinding(rootView, loadingImage, loadingText);
+      return new LayoutWebLoadingBinding(rootView, loadingImage, tvLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,16 +20,16 @@ public final class LoginPolicyBottom implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final AppCompatTextView policyText;
+  public final AppCompatTextView policyTv;
 
   @NonNull
-  public final AppCompatTextView termsText;
+  public final AppCompatTextView termsTv;
 
-  public LoginPolicyBottom(@NonNull View rootView, @NonNull AppCompatTextView policyText,
-      @NonNull AppCompatTextView termsText) {
+  public LoginPolicyBottom(@NonNull View rootView, @NonNull AppCompatTextView policyTv,
+      @NonNull AppCompatTextView termsTv) {
     this.rootView = rootView;
-    this.policyText = policyText;
-    this.termsText = termsText;
+    this.policyTv = policyTv;
+    this.termsTv = termsTv;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class LoginSmsCodeBinding implements ViewBinding {
   public final AppCompatImageView idback;
 
   @NonNull
-  public final MultiCodeView multiCodeView;
+  public final MultiCodeView codeInputView;
 
   @NonNull
   public final AppCompatTextView numberContainer;
@@ -43,25 +43,29 @@ public final class LoginSmsCodeBinding implements ViewBinding {
   public final LinearLayoutCompat sendAgainLayout;
 
   @NonNull
-  public final AppCompatTextView sendAgainTv;
+  public final AppCompatTextView sendAgainView;
 
   @NonNull
   public final AppCompatTextView sendCountDownTv;
 
+  @NonNull
+  public final AppCompatTextView titleView;
+
   public LoginSmsCodeBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
-      @NonNull AppCompatImageView idback, @NonNull MultiCodeView multiCodeView,
+      @NonNull AppCompatImageView idback, @NonNull MultiCodeView codeInputView,
       @NonNull AppCompatTextView numberContainer, @NonNull TextView policyView,
-      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainTv,
-      @NonNull AppCompatTextView sendCountDownTv) {
+      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainView,
+      @NonNull AppCompatTextView sendCountDownTv, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.idback = idback;
-    this.multiCodeView = multiCodeView;
+    this.codeInputView = codeInputView;
     this.numberContainer = numberContainer;
     this.policyView = policyView;
     this.sendAgainLayout = sendAgainLayout;
-    this.sendAgainTv = sendAgainTv;
+    this.sendAgainView = sendAgainView;
     this.sendCountDownTv = sendCountDownTv;
+    this.titleView = titleView;
   }
 
   @Override
@@ -101,7 +105,7 @@ public final class LoginSmsCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      // idGoogleLogin, idTitleLayout, smsCodeTitleTv and topLogoImg are required here but not kept
+      // idGoogleLogin, idTitleLayout and topLogoImg are required here but not kept
       // as fields. A layout lacking any of them cannot be bound.
       id = R.id.idGoogleLogin;
       ImageView idGoogleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -122,8 +126,8 @@ public final class LoginSmsCodeBinding implements ViewBinding {
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
-      if (multiCodeView == null) {
+      MultiCodeView codeInputView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
+      if (codeInputView == null) {
         break missingId;
       }
 
@@ -146,8 +150,8 @@ public final class LoginSmsCodeBinding implements ViewBinding {
       }
 
       id = R.id.sendAgainTv;
-      AppCompatTextView sendAgainTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (sendAgainTv == null) {
+      AppCompatTextView sendAgainView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (sendAgainView == null) {
         break missingId;
       }
 
@@ -169,10 +173,10 @@ public final class LoginSmsCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only the root and eight children are exposed. The root must be a ConstraintLayout or this
+      // Only the root and nine children are exposed. The root must be a ConstraintLayout or this
       // cast throws.
-      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, multiCodeView,
-          numberContainer, policyView, sendAgainLayout, sendAgainTv, sendCountDownTv);
+      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, codeInputView,
+          numberContainer, policyView, sendAgainLayout, sendAgainView, sendCountDownTv, smsCodeTitleTv);
     }
     // Reached only via a break, with id holding the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

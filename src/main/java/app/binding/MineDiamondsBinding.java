@@ -26,7 +26,7 @@ public final class MineDiamondsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppListRefreshStateView appListRefreshStateView;
+  public final AppListRefreshStateView refreshStateView;
 
   @NonNull
   public final TextView exchangeTv;
@@ -35,13 +35,13 @@ public final class MineDiamondsBinding implements ViewBinding {
   public final ImageView ivMyDiamondsBack;
 
   @NonNull
-  public final TextView tvDiamonds;
+  public final TextView diamondsView;
 
   @NonNull
   public final TextView tvFeedbackHere;
 
   @NonNull
-  public final TextView tvIncome;
+  public final TextView incomeView;
 
   @NonNull
   public final TextView tvMyDiamondsHistory;
@@ -53,18 +53,18 @@ public final class MineDiamondsBinding implements ViewBinding {
   public final TextView withdrawTv;
 
   public MineDiamondsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppListRefreshStateView appListRefreshStateView, @NonNull TextView exchangeTv,
-      @NonNull ImageView ivMyDiamondsBack, @NonNull TextView tvDiamonds,
-      @NonNull TextView tvFeedbackHere, @NonNull TextView tvIncome,
+      @NonNull AppListRefreshStateView refreshStateView, @NonNull TextView exchangeTv,
+      @NonNull ImageView ivMyDiamondsBack, @NonNull TextView diamondsView,
+      @NonNull TextView tvFeedbackHere, @NonNull TextView incomeView,
       @NonNull TextView tvMyDiamondsHistory, @NonNull ConstraintLayout withdrawRecordLayout,
       @NonNull TextView withdrawTv) {
     this.rootView = rootView;
-    this.appListRefreshStateView = appListRefreshStateView;
+    this.refreshStateView = refreshStateView;
     this.exchangeTv = exchangeTv;
     this.ivMyDiamondsBack = ivMyDiamondsBack;
-    this.tvDiamonds = tvDiamonds;
+    this.diamondsView = diamondsView;
     this.tvFeedbackHere = tvFeedbackHere;
-    this.tvIncome = tvIncome;
+    this.incomeView = incomeView;
     this.tvMyDiamondsHistory = tvMyDiamondsHistory;
     this.withdrawRecordLayout = withdrawRecordLayout;
     this.withdrawTv = withdrawTv;
@@ -103,9 +103,9 @@ public final class MineDiamondsBinding implements ViewBinding {
     // reported when several are absent.
     missingId: {
       id = R.id.appListRefreshStateView;
-      AppListRefreshStateView appListRefreshStateView =
+      AppListRefreshStateView refreshStateView =
           (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
-      if (appListRefreshStateView == null) {
+      if (refreshStateView == null) {
         break missingId;
       }
 
@@ -150,8 +150,8 @@ public final class MineDiamondsBinding implements ViewBinding {
       }
 
       id = R.id.tv_diamonds;
-      TextView tvDiamonds = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvDiamonds == null) {
+      TextView diamondsView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (diamondsView == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class MineDiamondsBinding implements ViewBinding {
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvIncome == null) {
+      TextView incomeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (incomeView == null) {
         break missingId;
       }
 
@@ -217,8 +217,8 @@ public final class MineDiamondsBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
-      return new MineDiamondsBinding((ConstraintLayout) rootView, appListRefreshStateView, exchangeTv,
-          ivMyDiamondsBack, tvDiamonds, tvFeedbackHere, tvIncome, tvMyDiamondsHistory,
+      return new MineDiamondsBinding((ConstraintLayout) rootView, refreshStateView, exchangeTv,
+          ivMyDiamondsBack, diamondsView, tvFeedbackHere, incomeView, tvMyDiamondsHistory,
           withdrawRecordLayout, withdrawTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,33 +27,33 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final GradientButton payoutsButton;
+  public final GradientButton gbPayouts;
 
   @NonNull
-  public final ImageView coinsBackImage;
+  public final ImageView ivMyGoldCoinsBack;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tbMineCoins;
 
   @NonNull
   public final TextView goldCoinsTextView;
 
   @NonNull
-  public final TextView historyTextView;
+  public final TextView tvMyGoldCoinsHistory;
 
   @NonNull
   public final ViewPager2 coinsPager;
 
   public MyGoldCoinsActivity2(@NonNull ConstraintLayout rootView,
-      @NonNull GradientButton payoutsButton, @NonNull ImageView coinsBackImage,
-      @NonNull TabLayout tabLayout, @NonNull TextView goldCoinsTextView,
-      @NonNull TextView historyTextView, @NonNull ViewPager2 coinsPager) {
+      @NonNull GradientButton gbPayouts, @NonNull ImageView ivMyGoldCoinsBack,
+      @NonNull TabLayout tbMineCoins, @NonNull TextView goldCoinsTextView,
+      @NonNull TextView tvMyGoldCoinsHistory, @NonNull ViewPager2 coinsPager) {
     this.rootView = rootView;
-    this.payoutsButton = payoutsButton;
-    this.coinsBackImage = coinsBackImage;
-    this.tabLayout = tabLayout;
+    this.gbPayouts = gbPayouts;
+    this.ivMyGoldCoinsBack = ivMyGoldCoinsBack;
+    this.tbMineCoins = tbMineCoins;
     this.goldCoinsTextView = goldCoinsTextView;
-    this.historyTextView = historyTextView;
+    this.tvMyGoldCoinsHistory = tvMyGoldCoinsHistory;
     this.coinsPager = coinsPager;
   }
 
@@ -92,17 +92,17 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       }
 
       // bg_gold_coins and gb_payouts are both GradientButtons, and only gb_payouts becomes
-      // payoutsButton. Swapping their ids in the layout would wire the other button without any
+      // gbPayouts. Swapping their ids in the layout would wire the other button without any
       // error.
       id = R.id.gb_payouts;
-      GradientButton payoutsButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
-      if (payoutsButton == null) {
+      GradientButton gbPayouts = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      if (gbPayouts == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView coinsBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (coinsBackImage == null) {
+      ImageView ivMyGoldCoinsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
 
@@ -113,8 +113,8 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       }
 
       id = R.id.tb_mine_coins;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tbMineCoins = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tbMineCoins == null) {
         break missingId;
       }
 
@@ -125,8 +125,8 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       }
 
       id = R.id.tv_my_gold_coins_history;
-      TextView historyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (historyTextView == null) {
+      TextView tvMyGoldCoinsHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMyGoldCoinsHistory == null) {
         break missingId;
       }
 
@@ -143,8 +143,8 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new MyGoldCoinsActivity2((ConstraintLayout) rootView, payoutsButton, coinsBackImage,
-          tabLayout, goldCoinsTextView, historyTextView, coinsPager);
+      return new MyGoldCoinsActivity2((ConstraintLayout) rootView, gbPayouts, ivMyGoldCoinsBack,
+          tbMineCoins, goldCoinsTextView, tvMyGoldCoinsHistory, coinsPager);
     }
     // getResourceName gives "package:type/entry". For example, when the pager is the first missing
     // view, the message ends in ":id/vp_mine_coins".

@@ -41,31 +41,31 @@ public final class PayoutsConfirm implements ViewBinding {
   public final PortraitFrameView portraitFrame;
 
   @NonNull
-  public final GradientButton cancelButton;
+  public final GradientButton gbPayCancel;
 
   @NonNull
-  public final GradientButton confirmButton;
+  public final GradientButton gbPayConfirm;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivMyGoldCoinsBack;
 
   @NonNull
-  public final ImageFilterView avatarImage;
+  public final ImageFilterView ivPayAvatar;
 
   public PayoutsConfirm(@NonNull ConstraintLayout rootView, @NonNull TextView coinInput,
       @NonNull UserIdView userIdView, @NonNull TextView usernameText,
-      @NonNull PortraitFrameView portraitFrame, @NonNull GradientButton cancelButton,
-      @NonNull GradientButton confirmButton, @NonNull ImageView backImage,
-      @NonNull ImageFilterView avatarImage) {
+      @NonNull PortraitFrameView portraitFrame, @NonNull GradientButton gbPayCancel,
+      @NonNull GradientButton gbPayConfirm, @NonNull ImageView ivMyGoldCoinsBack,
+      @NonNull ImageFilterView ivPayAvatar) {
     this.rootView = rootView;
     this.coinInput = coinInput;
     this.userIdView = userIdView;
     this.usernameText = usernameText;
     this.portraitFrame = portraitFrame;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.backImage = backImage;
-    this.avatarImage = avatarImage;
+    this.gbPayCancel = gbPayCancel;
+    this.gbPayConfirm = gbPayConfirm;
+    this.ivMyGoldCoinsBack = ivMyGoldCoinsBack;
+    this.ivPayAvatar = ivPayAvatar;
   }
 
   @Override
@@ -123,26 +123,26 @@ public final class PayoutsConfirm implements ViewBinding {
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton cancelButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      GradientButton gbPayCancel = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      if (gbPayCancel == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton confirmButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      GradientButton gbPayConfirm = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      if (gbPayConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView ivMyGoldCoinsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_avatar;
-      ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageFilterView ivPayAvatar = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPayAvatar == null) {
         break missingId;
       }
 
@@ -182,7 +182,7 @@ public final class PayoutsConfirm implements ViewBinding {
       // view under that ID has another type. Argument order must match the constructor, since
       // several arguments share a type.
       return new PayoutsConfirm((ConstraintLayout) rootView, coinInput, userIdView, usernameText,
-          portraitFrame, cancelButton, confirmButton, backImage, avatarImage);
+          portraitFrame, gbPayCancel, gbPayConfirm, ivMyGoldCoinsBack, ivPayAvatar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

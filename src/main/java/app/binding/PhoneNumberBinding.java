@@ -26,7 +26,7 @@ public final class PhoneNumberBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView idBinStateTv;
+  public final AppCompatTextView binStateTv;
 
   @NonNull
   public final LinearLayout idPhoneNumberLayout;
@@ -44,11 +44,11 @@ public final class PhoneNumberBinding implements ViewBinding {
   public final ImageView idback;
 
   public PhoneNumberBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView idBinStateTv, @NonNull LinearLayout idPhoneNumberLayout,
+      @NonNull AppCompatTextView binStateTv, @NonNull LinearLayout idPhoneNumberLayout,
       @NonNull AppCompatTextView idShowDetailTv, @NonNull AppCompatTextView idShowTv,
       @NonNull TextView idTitleTv, @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.idBinStateTv = idBinStateTv;
+    this.binStateTv = binStateTv;
     this.idPhoneNumberLayout = idPhoneNumberLayout;
     this.idShowDetailTv = idShowDetailTv;
     this.idShowTv = idShowTv;
@@ -96,8 +96,8 @@ public final class PhoneNumberBinding implements ViewBinding {
       }
 
       id = R.id.idBinStateTv;
-      AppCompatTextView idBinStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (idBinStateTv == null) {
+      AppCompatTextView binStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (binStateTv == null) {
         break missingId;
       }
 
@@ -145,7 +145,7 @@ public final class PhoneNumberBinding implements ViewBinding {
 
       // Reached only when all nine lookups found a view. The layout root must be a LinearLayout,
       // or this cast throws.
-      return new PhoneNumberBinding((LinearLayout) rootView, idBinStateTv, idPhoneNumberLayout,
+      return new PhoneNumberBinding((LinearLayout) rootView, binStateTv, idPhoneNumberLayout,
           idShowDetailTv, idShowTv, idTitleTv, idback);
     }
     // The name has the form package:id/entry. For example, a missing idBinStateTv is reported with

@@ -26,7 +26,7 @@ public final class PopupChatroomInputBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatImageView backImageView;
+  public final AppCompatImageView backImage;
 
   @NonNull
   public final AppCompatTextView btnView;
@@ -35,7 +35,7 @@ public final class PopupChatroomInputBinding implements ViewBinding {
   public final AppCompatTextView contentLengthView;
 
   @NonNull
-  public final AppCompatEditText contentEditText;
+  public final AppCompatEditText contentView;
 
   @NonNull
   public final AppCompatTextView titleView;
@@ -45,14 +45,14 @@ public final class PopupChatroomInputBinding implements ViewBinding {
    * order; any order compiles, so mix-ups show only at runtime.
    */
   public PopupChatroomInputBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatImageView backImageView, @NonNull AppCompatTextView btnView,
-      @NonNull AppCompatTextView contentLengthView, @NonNull AppCompatEditText contentEditText,
+      @NonNull AppCompatImageView backImage, @NonNull AppCompatTextView btnView,
+      @NonNull AppCompatTextView contentLengthView, @NonNull AppCompatEditText contentView,
       @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
-    this.backImageView = backImageView;
+    this.backImage = backImage;
     this.btnView = btnView;
     this.contentLengthView = contentLengthView;
-    this.contentEditText = contentEditText;
+    this.contentView = contentView;
     this.titleView = titleView;
   }
 
@@ -114,8 +114,7 @@ public final class PopupChatroomInputBinding implements ViewBinding {
       }
 
       id = R.id.contentView;
-      // The contentView id fills the contentEditText field; it must be an AppCompatEditText or the
-      // cast throws.
+      // The view under contentView must be an AppCompatEditText or the cast throws.
       AppCompatEditText contentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
@@ -133,7 +132,7 @@ public final class PopupChatroomInputBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires a LinearLayoutCompat root; backImage becomes backImageView.
+      // The cast requires a LinearLayoutCompat root.
       return new PopupChatroomInputBinding((LinearLayoutCompat) rootView, backImage, btnView,
           contentLengthView, contentView, titleView);
     }

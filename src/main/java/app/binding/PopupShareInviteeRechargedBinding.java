@@ -26,22 +26,22 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
   public final TextView awardCount;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView txtCancel;
 
   @NonNull
   public final TextView describe;
 
   @NonNull
-  public final TextView submit;
+  public final TextView txtSubmit;
 
   public PopupShareInviteeRechargedBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView awardCount, @NonNull TextView cancel, @NonNull TextView describe,
-      @NonNull TextView submit) {
+      @NonNull TextView awardCount, @NonNull TextView txtCancel, @NonNull TextView describe,
+      @NonNull TextView txtSubmit) {
     this.root = root;
     this.awardCount = awardCount;
-    this.cancel = cancel;
+    this.txtCancel = txtCancel;
     this.describe = describe;
-    this.submit = submit;
+    this.txtSubmit = txtSubmit;
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
       }
 
       id = R.id.txtCancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtCancel == null) {
         break missingId;
       }
 
@@ -91,14 +91,14 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
       }
 
       id = R.id.txtSubmit;
-      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (submit == null) {
+      TextView txtSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtSubmit == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new PopupShareInviteeRechargedBinding((ConstraintLayout) rootView, awardCount, cancel,
-          describe, submit);
+      return new PopupShareInviteeRechargedBinding((ConstraintLayout) rootView, awardCount, txtCancel,
+          describe, txtSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,30 +24,30 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout blackListLayout;
+  public final LinearLayout idBlackListLayout;
 
   @NonNull
-  public final LinearLayout followAndFanListLayout;
+  public final LinearLayout idFollowAndFanListLayout;
 
   @NonNull
-  public final LinearLayout userLevelLayout;
+  public final LinearLayout idUserLevelLayout;
 
   @NonNull
   public final TextView userLevelTextView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView idback;
 
   public PrivacyPermissionsFragment(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout blackListLayout, @NonNull LinearLayout followAndFanListLayout,
-      @NonNull LinearLayout userLevelLayout, @NonNull TextView userLevelTextView,
-      @NonNull ImageView backImage) {
+      @NonNull LinearLayout idBlackListLayout, @NonNull LinearLayout idFollowAndFanListLayout,
+      @NonNull LinearLayout idUserLevelLayout, @NonNull TextView userLevelTextView,
+      @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.blackListLayout = blackListLayout;
-    this.followAndFanListLayout = followAndFanListLayout;
-    this.userLevelLayout = userLevelLayout;
+    this.idBlackListLayout = idBlackListLayout;
+    this.idFollowAndFanListLayout = idFollowAndFanListLayout;
+    this.idUserLevelLayout = idUserLevelLayout;
     this.userLevelTextView = userLevelTextView;
-    this.backImage = backImage;
+    this.idback = idback;
   }
 
   @Override
@@ -77,14 +77,14 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idBlackListLayout;
-      LinearLayout blackListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (blackListLayout == null) {
+      LinearLayout idBlackListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idBlackListLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowAndFanListLayout;
-      LinearLayout followAndFanListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (followAndFanListLayout == null) {
+      LinearLayout idFollowAndFanListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idFollowAndFanListLayout == null) {
         break missingId;
       }
 
@@ -103,8 +103,8 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
       }
 
       id = R.id.idUserLevelLayout;
-      LinearLayout userLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (userLevelLayout == null) {
+      LinearLayout idUserLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idUserLevelLayout == null) {
         break missingId;
       }
 
@@ -117,16 +117,16 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
       // idback is the last id checked. It is reported as missing only when every earlier view was
       // found.
       id = R.id.idback;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idback == null) {
         break missingId;
       }
 
-      // The root must be a LinearLayout. blackListLayout, followAndFanListLayout and
-      // userLevelLayout are cast to LinearLayout as well, so changing their type in the layout
+      // The root must be a LinearLayout. idBlackListLayout, idFollowAndFanListLayout and
+      // idUserLevelLayout are cast to LinearLayout as well, so changing their type in the layout
       // throws ClassCastException.
-      return new PrivacyPermissionsFragment((LinearLayout) rootView, blackListLayout,
-          followAndFanListLayout, userLevelLayout, userLevelTextView, backImage);
+      return new PrivacyPermissionsFragment((LinearLayout) rootView, idBlackListLayout,
+          idFollowAndFanListLayout, idUserLevelLayout, userLevelTextView, idback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

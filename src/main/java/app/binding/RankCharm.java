@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calnonia.main.R;
 
 /**
- * Holds the views of fgm_rank_charm. getRoot() returns the root view. tabDaily, tabMonthly and tabWeekly
- * become dailyTab, monthlyTab and weeklyTab.
+ * Holds the views of fgm_rank_charm. getRoot() returns the root view.
  */
 public final class RankCharm implements ViewBinding {
   @NonNull
@@ -28,22 +27,22 @@ public final class RankCharm implements ViewBinding {
   public final ViewPager2 pager;
 
   @NonNull
-  public final AppCompatTextView dailyTab;
+  public final AppCompatTextView tabDaily;
 
   @NonNull
-  public final AppCompatTextView monthlyTab;
+  public final AppCompatTextView tabMonthly;
 
   @NonNull
-  public final AppCompatTextView weeklyTab;
+  public final AppCompatTextView tabWeekly;
 
   public RankCharm(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 pager,
-      @NonNull AppCompatTextView dailyTab, @NonNull AppCompatTextView monthlyTab,
-      @NonNull AppCompatTextView weeklyTab) {
+      @NonNull AppCompatTextView tabDaily, @NonNull AppCompatTextView tabMonthly,
+      @NonNull AppCompatTextView tabWeekly) {
     this.rootView = rootView;
     this.pager = pager;
-    this.dailyTab = dailyTab;
-    this.monthlyTab = monthlyTab;
-    this.weeklyTab = weeklyTab;
+    this.tabDaily = tabDaily;
+    this.tabMonthly = tabMonthly;
+    this.tabWeekly = tabWeekly;
   }
 
   @Override

@@ -23,8 +23,8 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
 /**
  * Holds the views of the fgm_rank_charm_wealth_sub layout as non-null final fields, each set once
- * in the constructor. The root is a ConstraintLayout, and the separate nested ConstraintLayout
- * with ID selfView is kept as self.
+ * in the constructor. The root is a ConstraintLayout, and selfView is a separate nested
+ * ConstraintLayout.
  */
 public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
@@ -34,7 +34,7 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView dayValue;
     @NonNull
-    public final AppCompatImageView flag;
+    public final AppCompatImageView flagView;
     @NonNull
     public final AppCompatTextView hourValue;
     @NonNull
@@ -42,15 +42,15 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView index;
     @NonNull
-    public final UserLevelView level;
+    public final UserLevelView levelView;
     @NonNull
     public final AppCompatTextView minValue;
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView nameView;
     @NonNull
     public final PortraitFrameView portraitFrame;
     @NonNull
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
     @NonNull
     public final FadingTopRecyclerView recycler;
     @NonNull
@@ -60,9 +60,9 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView selfDistanceValue;
     @NonNull
-    public final LinearLayoutCompat selfDistance;
+    public final LinearLayoutCompat selfDistanceView;
     @NonNull
-    public final ConstraintLayout self;
+    public final ConstraintLayout selfView;
     @NonNull
     public final TitlePlaqueView title;
     @NonNull
@@ -75,35 +75,35 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
      * view was found.
      */
     public RankCharmWealthSubBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView dayText,
-                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flag,
+                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flagView,
                                       @NonNull AppCompatTextView hourValue, @NonNull AppCompatImageView icon,
-                                      @NonNull AppCompatTextView index, @NonNull UserLevelView level,
-                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView name,
-                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                      @NonNull AppCompatTextView index, @NonNull UserLevelView levelView,
+                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView nameView,
+                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portraitView,
                                       @NonNull FadingTopRecyclerView recycler, @NonNull AppCompatTextView secValue,
                                       @NonNull AppCompatImageView selfDistanceIcon,
                                       @NonNull AppCompatTextView selfDistanceValue,
-                                      @NonNull LinearLayoutCompat selfDistance, @NonNull ConstraintLayout self,
+                                      @NonNull LinearLayoutCompat selfDistanceView, @NonNull ConstraintLayout selfView,
                                       @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value,
                                       @NonNull AppCompatTextView zoneValue) {
         this.root = root;
         this.dayText = dayText;
         this.dayValue = dayValue;
-        this.flag = flag;
+        this.flagView = flagView;
         this.hourValue = hourValue;
         this.icon = icon;
         this.index = index;
-        this.level = level;
+        this.levelView = levelView;
         this.minValue = minValue;
-        this.name = name;
+        this.nameView = nameView;
         this.portraitFrame = portraitFrame;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
         this.recycler = recycler;
         this.secValue = secValue;
         this.selfDistanceIcon = selfDistanceIcon;
         this.selfDistanceValue = selfDistanceValue;
-        this.selfDistance = selfDistance;
-        this.self = self;
+        this.selfDistanceView = selfDistanceView;
+        this.selfView = selfView;
         this.title = title;
         this.value = value;
         this.zoneValue = zoneValue;
@@ -172,8 +172,8 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (flag == null) {
+            AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (flagView == null) {
                 break missingId;
             }
 
@@ -202,8 +202,8 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
-            if (level == null) {
+            UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            if (levelView == null) {
                 break missingId;
             }
 
@@ -214,8 +214,8 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (name == null) {
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (nameView == null) {
                 break missingId;
             }
 
@@ -232,8 +232,8 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            if (portraitView == null) {
                 break missingId;
             }
 
@@ -268,14 +268,14 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             }
 
             id = R.id.selfDistanceView;
-            LinearLayoutCompat selfDistance = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (selfDistance == null) {
+            LinearLayoutCompat selfDistanceView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            if (selfDistanceView == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout self = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (self == null) {
+            ConstraintLayout selfView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (selfView == null) {
                 break missingId;
             }
 
@@ -305,9 +305,9 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
 
             // Reached only when every lookup returned non-null. rootView itself must be a
             // ConstraintLayout, or this cast throws ClassCastException.
-            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flag, hourValue,
-                    icon, index, level, minValue, name, portraitFrame, portrait, recycler, secValue, selfDistanceIcon,
-                    selfDistanceValue, selfDistance, self, title, value, zoneValue);
+            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flagView, hourValue,
+                    icon, index, levelView, minValue, nameView, portraitFrame, portraitView, recycler, secValue, selfDistanceIcon,
+                    selfDistanceValue, selfDistanceView, selfView, title, value, zoneValue);
         }
         // getResourceName returns the full name. For example, a missing dayTextView is reported as
         // "Missing required view with ID: <package>:id/dayTextView".

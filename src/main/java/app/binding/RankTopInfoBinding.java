@@ -26,13 +26,13 @@ public final class RankTopInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView emptyNotice;
     @NonNull
-    public final AppCompatImageView flag;
+    public final AppCompatImageView flagView;
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final UserLevelView level;
+    public final UserLevelView levelView;
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView nameView;
     @NonNull
     public final TitlePlaqueView title;
     @NonNull
@@ -43,15 +43,15 @@ public final class RankTopInfoBinding implements ViewBinding {
      * themselves.
      */
     public RankTopInfoBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatTextView emptyNotice,
-                               @NonNull AppCompatImageView flag, @NonNull AppCompatImageView icon,
-                               @NonNull UserLevelView level, @NonNull AppCompatTextView name,
+                               @NonNull AppCompatImageView flagView, @NonNull AppCompatImageView icon,
+                               @NonNull UserLevelView levelView, @NonNull AppCompatTextView nameView,
                                @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value) {
         this.root = root;
         this.emptyNotice = emptyNotice;
-        this.flag = flag;
+        this.flagView = flagView;
         this.icon = icon;
-        this.level = level;
-        this.name = name;
+        this.levelView = levelView;
+        this.nameView = nameView;
         this.title = title;
         this.value = value;
     }
@@ -97,8 +97,8 @@ public final class RankTopInfoBinding implements ViewBinding {
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (flag == null) {
+            AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (flagView == null) {
                 break missingId;
             }
 
@@ -109,14 +109,14 @@ public final class RankTopInfoBinding implements ViewBinding {
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
-            if (level == null) {
+            UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (name == null) {
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (nameView == null) {
                 break missingId;
             }
 
@@ -134,7 +134,7 @@ public final class RankTopInfoBinding implements ViewBinding {
 
             // At this point all seven lookups have succeeded, and only the root cast can still
             // fail.
-            return new RankTopInfoBinding((LinearLayoutCompat) rootView, emptyNotice, flag, icon, level, name,
+            return new RankTopInfoBinding((LinearLayoutCompat) rootView, emptyNotice, flagView, icon, levelView, nameView,
                     title, value);
         }
         // Builds a message such as "Missing required view with ID: <package>:id/emptyNoticeView"

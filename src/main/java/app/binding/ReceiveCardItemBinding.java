@@ -29,31 +29,31 @@ public final class ReceiveCardItemBinding implements ViewBinding {
   public final TextView cardClickView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageIv;
 
   @NonNull
   public final LayerImageViewLayout layerImageView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView idSubtitle;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView idTitle;
 
   /**
-   * imageView is the last argument but the second field, so positional callers must follow this
+   * imageIv is the last argument but the second field, so positional callers must follow this
    * signature and not the field order.
    */
   public ReceiveCardItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cardClickView, @NonNull LayerImageViewLayout layerImageView,
-      @NonNull TextView subtitleView, @NonNull TextView titleView,
-      @NonNull ImageView imageView) {
+      @NonNull TextView idSubtitle, @NonNull TextView idTitle,
+      @NonNull ImageView imageIv) {
     this.rootView = rootView;
     this.cardClickView = cardClickView;
-    this.imageView = imageView;
+    this.imageIv = imageIv;
     this.layerImageView = layerImageView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.idSubtitle = idSubtitle;
+    this.idTitle = idTitle;
   }
 
   @Override
@@ -98,14 +98,14 @@ public final class ReceiveCardItemBinding implements ViewBinding {
       }
 
       id = R.id.id_subtitle;
-      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      TextView idSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idSubtitle == null) {
         break missingId;
       }
 
       id = R.id.id_title;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView idTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idTitle == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class ReceiveCardItemBinding implements ViewBinding {
       }
 
       id = R.id.image_iv;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageIv == null) {
         break missingId;
       }
 
@@ -129,7 +129,7 @@ public final class ReceiveCardItemBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ReceiveCardItemBinding((ConstraintLayout) rootView, cardClickView,
-          layerImageView, subtitleView, titleView, imageView);
+          layerImageView, idSubtitle, idTitle, imageIv);
     }
     // For example, a missing time_tv gives a message ending in the full resource name of time_tv.
     String missingId = rootView.getResources().getResourceName(id);

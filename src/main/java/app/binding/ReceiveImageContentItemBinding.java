@@ -28,7 +28,7 @@ public final class ReceiveImageContentItemBinding implements ViewBinding {
   public final ImageView errorTipImageView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageIv;
 
   @NonNull
   public final LayerImageViewLayout layerImageView;
@@ -38,10 +38,10 @@ public final class ReceiveImageContentItemBinding implements ViewBinding {
    */
   public ReceiveImageContentItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView errorTipImageView, @NonNull LayerImageViewLayout layerImageView,
-      @NonNull ImageView imageView) {
+      @NonNull ImageView imageIv) {
     this.rootView = rootView;
     this.errorTipImageView = errorTipImageView;
-    this.imageView = imageView;
+    this.imageIv = imageIv;
     this.layerImageView = layerImageView;
   }
 

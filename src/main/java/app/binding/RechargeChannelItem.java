@@ -23,11 +23,11 @@ public final class RechargeChannelItem implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView channelIcon;
+  public final ImageView ivIconChannel;
 
-  public RechargeChannelItem(@NonNull FrameLayout rootView, @NonNull ImageView channelIcon) {
+  public RechargeChannelItem(@NonNull FrameLayout rootView, @NonNull ImageView ivIconChannel) {
     this.rootView = rootView;
-    this.channelIcon = channelIcon;
+    this.ivIconChannel = ivIconChannel;
   }
 
   @Override
@@ -58,14 +58,14 @@ public final class RechargeChannelItem implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon_channel;
-      ImageView channelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (channelIcon == null) {
+      ImageView ivIconChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIconChannel == null) {
         break missingId;
       }
 
       // The root must be a FrameLayout. Any other root type throws ClassCastException here, not
       // the missing-ID exception.
-      return new RechargeChannelItem((FrameLayout) rootView, channelIcon);
+      return new RechargeChannelItem((FrameLayout) rootView, ivIconChannel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

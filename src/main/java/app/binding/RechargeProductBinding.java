@@ -15,30 +15,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnonia.main.R;
 
 /**
- * Binding for item_recharge_product. productBackground holds the view with ID
+ * Binding for item_recharge_product. ivBgProductSelected holds the view with ID
  * iv_bg_product_selected, not the one with iv_bg_product.
  */
 public final class RechargeProductBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView productBackground;
+    public final ImageView ivBgProductSelected;
     @NonNull
     public final TextView coin;
     @NonNull
-    public final TextView giveCoin;
+    public final TextView tvProductGiveCoin;
     @NonNull
     public final TextView money;
 
     /**
      * Each argument becomes a final field unchanged.
      */
-    public RechargeProductBinding(@NonNull ConstraintLayout root, @NonNull ImageView productBackground,
-                                   @NonNull TextView coin, @NonNull TextView giveCoin, @NonNull TextView money) {
+    public RechargeProductBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBgProductSelected,
+                                   @NonNull TextView coin, @NonNull TextView tvProductGiveCoin, @NonNull TextView money) {
         this.root = root;
-        this.productBackground = productBackground;
+        this.ivBgProductSelected = ivBgProductSelected;
         this.coin = coin;
-        this.giveCoin = giveCoin;
+        this.tvProductGiveCoin = tvProductGiveCoin;
         this.money = money;
     }
 
@@ -86,8 +86,8 @@ public final class RechargeProductBinding implements ViewBinding {
             }
 
             id = R.id.iv_bg_product_selected;
-            ImageView productBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (productBackground == null) {
+            ImageView ivBgProductSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivBgProductSelected == null) {
                 break missingId;
             }
 
@@ -104,8 +104,8 @@ public final class RechargeProductBinding implements ViewBinding {
             }
 
             id = R.id.tv_product_give_coin;
-            TextView giveCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (giveCoin == null) {
+            TextView tvProductGiveCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvProductGiveCoin == null) {
                 break missingId;
             }
 
@@ -116,7 +116,7 @@ public final class RechargeProductBinding implements ViewBinding {
             }
 
             // Only reached with all seven views present; rootView must be a ConstraintLayout.
-            return new RechargeProductBinding((ConstraintLayout) rootView, productBackground, coin, giveCoin, money);
+            return new RechargeProductBinding((ConstraintLayout) rootView, ivBgProductSelected, coin, tvProductGiveCoin, money);
         }
         // The thrown message ends in the resource name of the missing view, for example
         // <package>:id/tv_product_money.

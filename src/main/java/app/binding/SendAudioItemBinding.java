@@ -31,15 +31,15 @@ public final class SendAudioItemBinding implements ViewBinding {
      * Arguments are positional and several share a type. The second ImageView becomes voiceIv and
      * the only TextView becomes voiceTimeTv, so reordering the call in bind silently swaps views.
      */
-    public SendAudioItemBinding(ImageView errorTipIv, ImageView imageView2, LinearLayout linearLayout, TextView textView, ConstraintLayout constraintLayout, LayerImageViewLayout layerImageViewLayout, RoundCornerConstraintLayout roundCornerConstraintLayout) {
+    public SendAudioItemBinding(ImageView errorTipIv, ImageView idVoiceIv, LinearLayout linearLayout, TextView idVoiceTimeTv, ConstraintLayout constraintLayout, LayerImageViewLayout layerImageViewLayout, RoundCornerConstraintLayout roundCornerConstraintLayout) {
         rootView = constraintLayout;
         audioLayout = linearLayout;
 
         this.errorTipIv = errorTipIv;
         this.layerImageViewLayout = layerImageViewLayout;
 
-        voiceIv = imageView2;
-        voiceTimeTv = textView;
+        voiceIv = idVoiceIv;
+        voiceTimeTv = idVoiceTimeTv;
         textCard = roundCornerConstraintLayout;
     }
 

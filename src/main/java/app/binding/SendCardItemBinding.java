@@ -22,26 +22,26 @@ public final class SendCardItemBinding implements ViewBinding {
   public final com.calnonia.main.view.LayerImageViewLayout layerImageView;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView subtitle;
+  public final android.widget.TextView idSubtitle;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView title;
+  public final android.widget.TextView idTitle;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView image;
+  public final android.widget.ImageView imageIv;
 
   public SendCardItemBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @androidx.annotation.NonNull android.widget.TextView idCardClick,
       @androidx.annotation.NonNull com.calnonia.main.view.LayerImageViewLayout layerImageView,
-      @androidx.annotation.NonNull android.widget.TextView subtitle,
-      @androidx.annotation.NonNull android.widget.TextView title,
-      @androidx.annotation.NonNull android.widget.ImageView image) {
+      @androidx.annotation.NonNull android.widget.TextView idSubtitle,
+      @androidx.annotation.NonNull android.widget.TextView idTitle,
+      @androidx.annotation.NonNull android.widget.ImageView imageIv) {
     this.rootView = rootView;
     this.idCardClick = idCardClick;
     this.layerImageView = layerImageView;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.image = image;
+    this.idSubtitle = idSubtitle;
+    this.idTitle = idTitle;
+    this.imageIv = imageIv;
   }
 
   @Override
@@ -87,14 +87,14 @@ public final class SendCardItemBinding implements ViewBinding {
             }
 
             id = R.id.id_subtitle;
-            android.widget.TextView subtitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) {
+            android.widget.TextView idSubtitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            if (idSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.id_title;
-            android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            android.widget.TextView idTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            if (idTitle == null) {
                 break missingId;
             }
 
@@ -104,11 +104,11 @@ public final class SendCardItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This fills the field image. Its id is image_iv, not image_card, which is the
+            // This fills the field imageIv. Its id is image_iv, not image_card, which is the
             // container above that is checked but not kept.
             id = R.id.image_iv;
-            android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            android.widget.ImageView imageIv = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imageIv == null) {
                 break missingId;
             }
 
@@ -119,7 +119,7 @@ public final class SendCardItemBinding implements ViewBinding {
             }
 
             // The root must be a ConstraintLayout or the cast throws ClassCastException.
-            return new SendCardItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, idCardClick, layerImageView, subtitle, title, image);
+            return new SendCardItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, idCardClick, layerImageView, idSubtitle, idTitle, imageIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,15 +24,15 @@ import com.calnonia.main.R;
 public final class SettingBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatImageView tipPointIv;
-    public final LinearLayout accountManagementLayout;
-    public final LinearLayout aboutUsLayout;
-    public final AppCompatImageView cacheLengthIv;
-    public final AppCompatTextView cacheLengthTv;
-    public final LinearLayout languageLayout;
+    public final LinearLayout idAccountManagementLayout;
+    public final LinearLayout idAoutUsLayout;
+    public final AppCompatImageView idCacheLenghtIv;
+    public final AppCompatTextView idCacheLenghtTv;
+    public final LinearLayout idLanguageLayout;
     public final TextView languageTv;
-    public final TextView logoutTv;
-    public final LinearLayout privacyPermissions;
-    public final AppCompatImageView backIv;
+    public final TextView idLogoutTv;
+    public final LinearLayout idPrivacyPermissions;
+    public final AppCompatImageView idback;
 
     /**
      * Stores its arguments as given with no checks. Only bind guarantees they are non-null.
@@ -40,26 +40,26 @@ public final class SettingBinding implements ViewBinding {
     public SettingBinding(
             LinearLayout root,
             AppCompatImageView tipPointIv,
-            LinearLayout accountManagementLayout,
-            LinearLayout aboutUsLayout,
-            AppCompatImageView cacheLengthIv,
-            AppCompatTextView cacheLengthTv,
-            LinearLayout languageLayout,
+            LinearLayout idAccountManagementLayout,
+            LinearLayout idAoutUsLayout,
+            AppCompatImageView idCacheLenghtIv,
+            AppCompatTextView idCacheLenghtTv,
+            LinearLayout idLanguageLayout,
             TextView languageTv,
-            TextView logoutTv,
-            LinearLayout privacyPermissions,
-            AppCompatImageView backIv) {
+            TextView idLogoutTv,
+            LinearLayout idPrivacyPermissions,
+            AppCompatImageView idback) {
         this.root = root;
         this.tipPointIv = tipPointIv;
-        this.accountManagementLayout = accountManagementLayout;
-        this.aboutUsLayout = aboutUsLayout;
-        this.cacheLengthIv = cacheLengthIv;
-        this.cacheLengthTv = cacheLengthTv;
-        this.languageLayout = languageLayout;
+        this.idAccountManagementLayout = idAccountManagementLayout;
+        this.idAoutUsLayout = idAoutUsLayout;
+        this.idCacheLenghtIv = idCacheLenghtIv;
+        this.idCacheLenghtTv = idCacheLenghtTv;
+        this.idLanguageLayout = idLanguageLayout;
         this.languageTv = languageTv;
-        this.logoutTv = logoutTv;
-        this.privacyPermissions = privacyPermissions;
-        this.backIv = backIv;
+        this.idLogoutTv = idLogoutTv;
+        this.idPrivacyPermissions = idPrivacyPermissions;
+        this.idback = idback;
     }
 
     /**
@@ -99,43 +99,43 @@ public final class SettingBinding implements ViewBinding {
         final AppCompatImageView tipPointIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (tipPointIv != null) {
             id = R.id.idAccountManagementLayout;
-            final LinearLayout accountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (accountManagementLayout != null) {
+            final LinearLayout idAccountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (idAccountManagementLayout != null) {
                 id = R.id.idAoutUsLayout;
-                final LinearLayout aboutUsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                if (aboutUsLayout != null) {
+                final LinearLayout idAoutUsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (idAoutUsLayout != null) {
                     id = R.id.idCacheLenghtIv;
-                    final AppCompatImageView cacheLengthIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                    if (cacheLengthIv != null) {
+                    final AppCompatImageView idCacheLenghtIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (idCacheLenghtIv != null) {
                         id = R.id.idCacheLenghtTv;
-                        final AppCompatTextView cacheLengthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                        if (cacheLengthTv != null) {
+                        final AppCompatTextView idCacheLenghtTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (idCacheLenghtTv != null) {
                             id = R.id.idClearCacheLayout;
                             // clearCacheLayout and titleLayout are required but not kept. The
                             // layout must still contain them or bind throws.
                             final LinearLayout clearCacheLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (clearCacheLayout != null) {
                                 id = R.id.idLanguageLayout;
-                                final LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                if (languageLayout != null) {
+                                final LinearLayout idLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (idLanguageLayout != null) {
                                     id = R.id.idLanguageTV;
                                     final TextView languageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (languageTv != null) {
                                         id = R.id.idLogoutTv;
-                                        final TextView logoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (logoutTv != null) {
+                                        final TextView idLogoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (idLogoutTv != null) {
                                             id = R.id.idPrivacyPermissions;
-                                            final LinearLayout privacyPermissions =
+                                            final LinearLayout idPrivacyPermissions =
                                                     (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                            if (privacyPermissions != null) {
+                                            if (idPrivacyPermissions != null) {
                                                 id = R.id.idTitleLayout;
                                                 final RelativeLayout titleLayout =
                                                         (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleLayout != null) {
                                                     id = R.id.idback;
-                                                    final AppCompatImageView backIv =
+                                                    final AppCompatImageView idback =
                                                             (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-                                                    if (backIv != null) {
+                                                    if (idback != null) {
                                                         // The root is cast only after every id is found. A
                                                         // root that is not a LinearLayout therefore gives a
                                                         // ClassCastException only when all views are
@@ -143,15 +143,15 @@ public final class SettingBinding implements ViewBinding {
                                                         return new SettingBinding(
                                                                 (LinearLayout) rootView,
                                                                 tipPointIv,
-                                                                accountManagementLayout,
-                                                                aboutUsLayout,
-                                                                cacheLengthIv,
-                                                                cacheLengthTv,
-                                                                languageLayout,
+                                                                idAccountManagementLayout,
+                                                                idAoutUsLayout,
+                                                                idCacheLenghtIv,
+                                                                idCacheLenghtTv,
+                                                                idLanguageLayout,
                                                                 languageTv,
-                                                                logoutTv,
-                                                                privacyPermissions,
-                                                                backIv);
+                                                                idLogoutTv,
+                                                                idPrivacyPermissions,
+                                                                idback);
                                                     }
                                                 }
                                             }

@@ -17,8 +17,8 @@ import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
 /**
- * Binding for popup_share_invite_user, with a LinearLayout root. copyText is bound from txtCopy
- * and shareText from txtShareText, and missing-view messages use those id names.
+ * Binding for popup_share_invite_user, with a LinearLayout root. shareText is bound from
+ * txtShareText, and missing-view messages use the id names.
  */
 public final class ShareInviteUserPopupBinding implements ViewBinding {
   @NonNull
@@ -28,17 +28,17 @@ public final class ShareInviteUserPopupBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView copyText;
+  public final TextView txtCopy;
 
   @NonNull
   public final TextView shareText;
 
   public ShareInviteUserPopupBinding(@NonNull final LinearLayout rootView,
-      @NonNull final RecyclerView recyclerView, @NonNull final TextView copyText,
+      @NonNull final RecyclerView recyclerView, @NonNull final TextView txtCopy,
       @NonNull final TextView shareText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.copyText = copyText;
+    this.txtCopy = txtCopy;
     this.shareText = shareText;
   }
 
@@ -83,8 +83,8 @@ public final class ShareInviteUserPopupBinding implements ViewBinding {
       }
 
       id = R.id.txtCopy;
-      TextView copyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (copyText == null) {
+      TextView txtCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtCopy == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class ShareInviteUserPopupBinding implements ViewBinding {
 
       // The root is cast only after all children are found. A root of another type throws
       // ClassCastException.
-      return new ShareInviteUserPopupBinding((LinearLayout) rootView, recyclerView, copyText,
+      return new ShareInviteUserPopupBinding((LinearLayout) rootView, recyclerView, txtCopy,
           shareText);
     }
     String missingId = rootView.getResources().getResourceName(id);

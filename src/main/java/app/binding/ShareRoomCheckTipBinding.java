@@ -23,25 +23,25 @@ public final class ShareRoomCheckTipBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView confirmView;
+  public final TextView idConfirm;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView idContentTv;
 
   @NonNull
-  public final ImageView coverView;
+  public final ImageView idCoverIv;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView idTitleTv;
 
   public ShareRoomCheckTipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView confirmView, @NonNull TextView contentView, @NonNull ImageView coverView,
-      @NonNull TextView titleView) {
+      @NonNull TextView idConfirm, @NonNull TextView idContentTv, @NonNull ImageView idCoverIv,
+      @NonNull TextView idTitleTv) {
     this.rootView = rootView;
-    this.confirmView = confirmView;
-    this.contentView = contentView;
-    this.coverView = coverView;
-    this.titleView = titleView;
+    this.idConfirm = idConfirm;
+    this.idContentTv = idContentTv;
+    this.idCoverIv = idCoverIv;
+    this.idTitleTv = idTitleTv;
   }
 
   @Override

@@ -22,30 +22,29 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 
 /**
  * Holds the views of R.layout.aty_sign_up that callers use. Once bind returns, every field is
- * non-null. Field names differ from the layout ids, for example avatarEditBtn becomes
- * avatarEditButton and nameEt becomes nameEdit.
+ * non-null.
  */
 public final class SignUpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View avatarEditButton;
+  public final View avatarEditBtn;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView avatarImg;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView backImg;
 
   @NonNull
   public final LinearLayoutCompat birthdayLayout;
 
   @NonNull
-  public final AppCompatTextView birthdayText;
+  public final AppCompatTextView birthdayTv;
 
   @NonNull
-  public final AppCompatTextView doneButton;
+  public final AppCompatTextView doneBtn;
 
   @NonNull
   public final RoundCornerConstraintLayout femaleLayout;
@@ -60,26 +59,26 @@ public final class SignUpBinding implements ViewBinding {
   public final AppCompatTextView maleText;
 
   @NonNull
-  public final AppCompatEditText nameEdit;
+  public final AppCompatEditText nameEt;
 
-  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditButton,
-      @NonNull CircleImageView avatarImage, @NonNull AppCompatImageView backImage,
-      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayText,
-      @NonNull AppCompatTextView doneButton, @NonNull RoundCornerConstraintLayout femaleLayout,
+  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditBtn,
+      @NonNull CircleImageView avatarImg, @NonNull AppCompatImageView backImg,
+      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayTv,
+      @NonNull AppCompatTextView doneBtn, @NonNull RoundCornerConstraintLayout femaleLayout,
       @NonNull AppCompatTextView femaleText, @NonNull RoundCornerConstraintLayout maleLayout,
-      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEdit) {
+      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEt) {
     this.rootView = rootView;
-    this.avatarEditButton = avatarEditButton;
-    this.avatarImage = avatarImage;
-    this.backImage = backImage;
+    this.avatarEditBtn = avatarEditBtn;
+    this.avatarImg = avatarImg;
+    this.backImg = backImg;
     this.birthdayLayout = birthdayLayout;
-    this.birthdayText = birthdayText;
-    this.doneButton = doneButton;
+    this.birthdayTv = birthdayTv;
+    this.doneBtn = doneBtn;
     this.femaleLayout = femaleLayout;
     this.femaleText = femaleText;
     this.maleLayout = maleLayout;
     this.maleText = maleText;
-    this.nameEdit = nameEdit;
+    this.nameEt = nameEt;
   }
 
   /**
@@ -129,14 +128,14 @@ public final class SignUpBinding implements ViewBinding {
       }
 
       id = R.id.avatarEditBtn;
-      View avatarEditButton = ViewBindings.findChildViewById(rootView, id);
-      if (avatarEditButton == null) {
+      View avatarEditBtn = ViewBindings.findChildViewById(rootView, id);
+      if (avatarEditBtn == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView avatarImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg == null) {
         break missingId;
       }
 
@@ -147,8 +146,8 @@ public final class SignUpBinding implements ViewBinding {
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      AppCompatImageView backImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
         break missingId;
       }
 
@@ -159,14 +158,14 @@ public final class SignUpBinding implements ViewBinding {
       }
 
       id = R.id.birthdayTv;
-      AppCompatTextView birthdayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (birthdayText == null) {
+      AppCompatTextView birthdayTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      AppCompatTextView doneButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (doneButton == null) {
+      AppCompatTextView doneBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (doneBtn == null) {
         break missingId;
       }
 
@@ -225,8 +224,8 @@ public final class SignUpBinding implements ViewBinding {
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
-      if (nameEdit == null) {
+      AppCompatEditText nameEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      if (nameEt == null) {
         break missingId;
       }
 
@@ -250,9 +249,9 @@ public final class SignUpBinding implements ViewBinding {
 
       // The layout's top view must be a ConstraintLayout. Any other type fails here with
       // ClassCastException, not the missing-view error.
-      return new SignUpBinding((ConstraintLayout) rootView, avatarEditButton, avatarImage, backImage,
-          birthdayLayout, birthdayText, doneButton, femaleLayout, femaleText, maleLayout, maleText,
-          nameEdit);
+      return new SignUpBinding((ConstraintLayout) rootView, avatarEditBtn, avatarImg, backImg,
+          birthdayLayout, birthdayTv, doneBtn, femaleLayout, femaleText, maleLayout, maleText,
+          nameEt);
     }
     // Reached only through a break. getResourceName gives the full form, package:type/entry, so
     // the message points at one id.

@@ -23,20 +23,20 @@ public final class TitleBarBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout idTitleLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView titleTv;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView idback;
 
-    public TitleBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout container,
-            @NonNull TextView titleText, @NonNull ImageView backIcon) {
+    public TitleBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout idTitleLayout,
+            @NonNull TextView titleTv, @NonNull ImageView idback) {
         this.rootView = rootView;
-        this.container = container;
-        this.titleText = titleText;
-        this.backIcon = backIcon;
+        this.idTitleLayout = idTitleLayout;
+        this.titleTv = titleTv;
+        this.idback = idback;
     }
 
     @Override
@@ -68,27 +68,27 @@ public final class TitleBarBinding implements ViewBinding {
      */
     @NonNull
     public static TitleBarBinding bind(@NonNull View rootView) {
-        // The root itself serves as the container; the remaining children are looked up in turn.
-        RelativeLayout container = (RelativeLayout) rootView;
+        // The root itself serves as idTitleLayout; the remaining children are looked up in turn.
+        RelativeLayout idTitleLayout = (RelativeLayout) rootView;
 
         int id;
         missingId:
         {
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backIcon == null) {
+            ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idback == null) {
                 break missingId;
             }
 
-            // rootView and container refer to the same object, so changes made through either
+            // rootView and idTitleLayout refer to the same object, so changes made through either
             // field act on the one root view.
-            return new TitleBarBinding((RelativeLayout) rootView, container, titleText, backIcon);
+            return new TitleBarBinding((RelativeLayout) rootView, idTitleLayout, titleTv, idback);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,11 +20,11 @@ import com.calnonia.main.R;
 public final class TitlesBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final AppCompatImageView cover;
+    public final AppCompatImageView idCover;
 
-    public TitlesBinding(RelativeLayout rootView, AppCompatImageView cover) {
+    public TitlesBinding(RelativeLayout rootView, AppCompatImageView idCover) {
         this.rootView = rootView;
-        this.cover = cover;
+        this.idCover = idCover;
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class TitlesBinding implements ViewBinding {
         // the message below names exactly the view that failed.
         missingId: {
             id = R.id.idCover;
-            AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (cover == null) {
+            AppCompatImageView idCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idCover == null) {
                 break missingId;
             }
 
-            return new TitlesBinding((RelativeLayout) rootView, cover);
+            return new TitlesBinding((RelativeLayout) rootView, idCover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

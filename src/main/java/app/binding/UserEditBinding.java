@@ -29,10 +29,10 @@ public final class UserEditBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView albumsRecycler;
+    public final RecyclerView idAlbumsRecyle;
 
     @NonNull
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView idBackIv;
 
     @NonNull
     public final LinearLayout birthdayLayout;
@@ -91,8 +91,8 @@ public final class UserEditBinding implements ViewBinding {
     @NonNull
     public final UserIdView uidView;
 
-    public UserEditBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView albumsRecycler,
-            @NonNull AppCompatImageView backImage, @NonNull LinearLayout birthdayLayout,
+    public UserEditBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView idAlbumsRecyle,
+            @NonNull AppCompatImageView idBackIv, @NonNull LinearLayout birthdayLayout,
             @NonNull TextView birthdayText, @NonNull CircleImageView coverImage,
             @NonNull ImageView genderIcon, @NonNull TextView genderText, @NonNull View line1,
             @NonNull View line2, @NonNull View line3, @NonNull View lineTop,
@@ -102,8 +102,8 @@ public final class UserEditBinding implements ViewBinding {
             @NonNull TextView personalSignText, @NonNull LinearLayout photoLayout,
             @NonNull View userIdText, @NonNull UserIdView uidView) {
         this.rootView = rootView;
-        this.albumsRecycler = albumsRecycler;
-        this.backImage = backImage;
+        this.idAlbumsRecyle = idAlbumsRecyle;
+        this.idBackIv = idBackIv;
         this.birthdayLayout = birthdayLayout;
         this.birthdayText = birthdayText;
         this.coverImage = coverImage;
@@ -168,14 +168,14 @@ public final class UserEditBinding implements ViewBinding {
             id = R.id.idAlbumsRecyle;
             // A view found with the wrong class fails here with ClassCastException rather than
             // with the missing-view exception below.
-            RecyclerView albumsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (albumsRecycler == null) {
+            RecyclerView idAlbumsRecyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (idAlbumsRecyle == null) {
                 break missingId;
             }
 
             id = R.id.idBackIv;
-            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backImage == null) {
+            AppCompatImageView idBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idBackIv == null) {
                 break missingId;
             }
 
@@ -315,7 +315,7 @@ public final class UserEditBinding implements ViewBinding {
 
             // The root is cast only after every child is found. A layout whose root is not a
             // LinearLayout passes all the lookups and then throws ClassCastException here.
-            return new UserEditBinding((LinearLayout) rootView, albumsRecycler, backImage,
+            return new UserEditBinding((LinearLayout) rootView, idAlbumsRecyle, idBackIv,
                     birthdayLayout, birthdayText, coverImage, genderIcon, genderText, line1, line2,
                     line3, lineTop, nationalityIcon, nationalityLayout, nationalityText, nickLayout,
                     nickText, personalSignLayout, personalSignText, photoLayout, userIdText, uidView);

@@ -23,29 +23,29 @@ public final class UserIdBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final AppCompatTextView baseText;
+    public final AppCompatTextView baseTv;
 
     @NonNull
     public final AppCompatImageView copyImg;
 
     @NonNull
-    public final AppCompatTextView highlightText;
+    public final AppCompatTextView highlightTv;
 
     @NonNull
     public final AppCompatImageView premiumUidImg;
 
     @NonNull
-    public final ShimmerFrameLayout uidShimmer;
+    public final ShimmerFrameLayout uidShimmerView;
 
-    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseText,
-            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightText,
-            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmer) {
+    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseTv,
+            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightTv,
+            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmerView) {
         this.rootView = rootView;
-        this.baseText = baseText;
+        this.baseTv = baseTv;
         this.copyImg = copyImg;
-        this.highlightText = highlightText;
+        this.highlightTv = highlightTv;
         this.premiumUidImg = premiumUidImg;
-        this.uidShimmer = uidShimmer;
+        this.uidShimmerView = uidShimmerView;
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class UserIdBinding implements ViewBinding {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (baseText == null) {
+            AppCompatTextView baseTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (baseTv == null) {
                 break missingId;
             }
 
@@ -88,8 +88,8 @@ public final class UserIdBinding implements ViewBinding {
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (highlightText == null) {
+            AppCompatTextView highlightTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (highlightTv == null) {
                 break missingId;
             }
 
@@ -100,13 +100,13 @@ public final class UserIdBinding implements ViewBinding {
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (uidShimmer == null) {
+            ShimmerFrameLayout uidShimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (uidShimmerView == null) {
                 break missingId;
             }
 
-            return new UserIdBinding(rootView, baseText, copyImg, highlightText, premiumUidImg,
-                    uidShimmer);
+            return new UserIdBinding(rootView, baseTv, copyImg, highlightTv, premiumUidImg,
+                    uidShimmerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the fgm_user_info views used by callers. The root is a SmartRefreshLayout, and
- * refreshLayout is that same object, so both fields point at one view.
+ * idRefreshLayout is that same object, so both fields point at one view.
  */
 public final class UserInfoBinding implements ViewBinding {
   @NonNull
@@ -41,67 +41,67 @@ public final class UserInfoBinding implements ViewBinding {
   public final AppCompatImageView charmIconImage;
 
   @NonNull
-  public final AppCompatTextView charmTitleView;
+  public final AppCompatTextView charmLabelText;
 
   @NonNull
-  public final AppCompatTextView charmValueView;
+  public final AppCompatTextView charmLevelText;
 
   @NonNull
-  public final LinearLayout albumPointLayout;
+  public final LinearLayout idAlbumPointLayout;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout idAppBarLayout;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView idBackIv;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout idBottomLayout;
 
   @NonNull
-  public final TextView chatButton;
+  public final TextView idChatBtn;
 
   @NonNull
-  public final AppCompatImageView countryIcon;
+  public final AppCompatImageView idCountry;
 
   @NonNull
-  public final LinearLayout fansLayout;
+  public final LinearLayout idFansLayout;
 
   @NonNull
-  public final TextView fansNumText;
+  public final TextView idFansCountTv;
 
   @NonNull
-  public final TextView followButton;
+  public final TextView idFollowBtn;
 
   @NonNull
-  public final LinearLayout followLayout;
+  public final LinearLayout idFollowLayout;
 
   @NonNull
-  public final TextView followNumText;
+  public final TextView idFollowCountTv;
 
   @NonNull
-  public final AppCompatImageView genderIcon;
+  public final AppCompatImageView idSexIv;
 
   @NonNull
-  public final ConstraintLayout levelLayout;
+  public final ConstraintLayout idLevelLayout;
 
   @NonNull
-  public final AppCompatImageView moreIcon;
+  public final AppCompatImageView idMoreIv;
 
   @NonNull
-  public final AppCompatTextView nickText;
+  public final AppCompatTextView idUserNameTv;
 
   @NonNull
-  public final CardView previewLayout;
+  public final CardView idPreviewLayout;
 
   @NonNull
-  public final TextView previewText;
+  public final TextView idPreviewCountTv;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout idRefreshLayout;
 
   @NonNull
-  public final MyTitlesListRecycleView titleLabelsRecycle;
+  public final MyTitlesListRecycleView idTitlesList;
 
   @NonNull
   public final ConstraintLayout topLayout;
@@ -110,13 +110,13 @@ public final class UserInfoBinding implements ViewBinding {
   public final ViewPager2 userAlbumPager;
 
   @NonNull
-  public final LayerImageViewLayout userCoverLayout;
+  public final LayerImageViewLayout idUserCoverIv;
 
   @NonNull
-  public final TextView userSignatureText;
+  public final TextView idUserDescTv;
 
   @NonNull
-  public final UserIdView userIdView;
+  public final UserIdView idUserIdView;
 
   @NonNull
   public final AppCompatImageView wealthBgView;
@@ -125,10 +125,10 @@ public final class UserInfoBinding implements ViewBinding {
   public final AppCompatImageView wealthIconImage;
 
   @NonNull
-  public final AppCompatTextView wealthTitleView;
+  public final AppCompatTextView wealthLabelText;
 
   @NonNull
-  public final AppCompatTextView wealthValueView;
+  public final AppCompatTextView wealthLevelText;
 
   /**
    * Every argument is stored as given, with no check. The annotations are the only statement that
@@ -136,54 +136,54 @@ public final class UserInfoBinding implements ViewBinding {
    */
   public UserInfoBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull AppCompatImageView charmBgView, @NonNull AppCompatImageView charmIconImage,
-      @NonNull AppCompatTextView charmTitleView, @NonNull AppCompatTextView charmValueView,
-      @NonNull LinearLayout albumPointLayout, @NonNull AppBarLayout appBarLayout,
-      @NonNull AppCompatImageView backIcon, @NonNull LinearLayout bottomLayout,
-      @NonNull TextView chatButton, @NonNull AppCompatImageView countryIcon,
-      @NonNull LinearLayout fansLayout, @NonNull TextView fansNumText,
-      @NonNull TextView followButton, @NonNull LinearLayout followLayout,
-      @NonNull TextView followNumText, @NonNull AppCompatImageView genderIcon,
-      @NonNull ConstraintLayout levelLayout, @NonNull AppCompatImageView moreIcon,
-      @NonNull AppCompatTextView nickText, @NonNull CardView previewLayout,
-      @NonNull TextView previewText, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull MyTitlesListRecycleView titleLabelsRecycle, @NonNull ConstraintLayout topLayout,
-      @NonNull ViewPager2 userAlbumPager, @NonNull LayerImageViewLayout userCoverLayout,
-      @NonNull TextView userSignatureText, @NonNull UserIdView userIdView,
+      @NonNull AppCompatTextView charmLabelText, @NonNull AppCompatTextView charmLevelText,
+      @NonNull LinearLayout idAlbumPointLayout, @NonNull AppBarLayout idAppBarLayout,
+      @NonNull AppCompatImageView idBackIv, @NonNull LinearLayout idBottomLayout,
+      @NonNull TextView idChatBtn, @NonNull AppCompatImageView idCountry,
+      @NonNull LinearLayout idFansLayout, @NonNull TextView idFansCountTv,
+      @NonNull TextView idFollowBtn, @NonNull LinearLayout idFollowLayout,
+      @NonNull TextView idFollowCountTv, @NonNull AppCompatImageView idSexIv,
+      @NonNull ConstraintLayout idLevelLayout, @NonNull AppCompatImageView idMoreIv,
+      @NonNull AppCompatTextView idUserNameTv, @NonNull CardView idPreviewLayout,
+      @NonNull TextView idPreviewCountTv, @NonNull SmartRefreshLayout idRefreshLayout,
+      @NonNull MyTitlesListRecycleView idTitlesList, @NonNull ConstraintLayout topLayout,
+      @NonNull ViewPager2 userAlbumPager, @NonNull LayerImageViewLayout idUserCoverIv,
+      @NonNull TextView idUserDescTv, @NonNull UserIdView idUserIdView,
       @NonNull AppCompatImageView wealthBgView, @NonNull AppCompatImageView wealthIconImage,
-      @NonNull AppCompatTextView wealthTitleView, @NonNull AppCompatTextView wealthValueView) {
+      @NonNull AppCompatTextView wealthLabelText, @NonNull AppCompatTextView wealthLevelText) {
     this.rootView = rootView;
     this.charmBgView = charmBgView;
     this.charmIconImage = charmIconImage;
-    this.charmTitleView = charmTitleView;
-    this.charmValueView = charmValueView;
-    this.albumPointLayout = albumPointLayout;
-    this.appBarLayout = appBarLayout;
-    this.backIcon = backIcon;
-    this.bottomLayout = bottomLayout;
-    this.chatButton = chatButton;
-    this.countryIcon = countryIcon;
-    this.fansLayout = fansLayout;
-    this.fansNumText = fansNumText;
-    this.followButton = followButton;
-    this.followLayout = followLayout;
-    this.followNumText = followNumText;
-    this.genderIcon = genderIcon;
-    this.levelLayout = levelLayout;
-    this.moreIcon = moreIcon;
-    this.nickText = nickText;
-    this.previewLayout = previewLayout;
-    this.previewText = previewText;
-    this.refreshLayout = refreshLayout;
-    this.titleLabelsRecycle = titleLabelsRecycle;
+    this.charmLabelText = charmLabelText;
+    this.charmLevelText = charmLevelText;
+    this.idAlbumPointLayout = idAlbumPointLayout;
+    this.idAppBarLayout = idAppBarLayout;
+    this.idBackIv = idBackIv;
+    this.idBottomLayout = idBottomLayout;
+    this.idChatBtn = idChatBtn;
+    this.idCountry = idCountry;
+    this.idFansLayout = idFansLayout;
+    this.idFansCountTv = idFansCountTv;
+    this.idFollowBtn = idFollowBtn;
+    this.idFollowLayout = idFollowLayout;
+    this.idFollowCountTv = idFollowCountTv;
+    this.idSexIv = idSexIv;
+    this.idLevelLayout = idLevelLayout;
+    this.idMoreIv = idMoreIv;
+    this.idUserNameTv = idUserNameTv;
+    this.idPreviewLayout = idPreviewLayout;
+    this.idPreviewCountTv = idPreviewCountTv;
+    this.idRefreshLayout = idRefreshLayout;
+    this.idTitlesList = idTitlesList;
     this.topLayout = topLayout;
     this.userAlbumPager = userAlbumPager;
-    this.userCoverLayout = userCoverLayout;
-    this.userSignatureText = userSignatureText;
-    this.userIdView = userIdView;
+    this.idUserCoverIv = idUserCoverIv;
+    this.idUserDescTv = idUserDescTv;
+    this.idUserIdView = idUserIdView;
     this.wealthBgView = wealthBgView;
     this.wealthIconImage = wealthIconImage;
-    this.wealthTitleView = wealthTitleView;
-    this.wealthValueView = wealthValueView;
+    this.wealthLabelText = wealthLabelText;
+    this.wealthLevelText = wealthLevelText;
   }
 
   @Override
@@ -242,46 +242,46 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (charmTitleView == null) {
+      AppCompatTextView charmLabelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (charmLabelText == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (charmValueView == null) {
+      AppCompatTextView charmLevelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (charmLevelText == null) {
         break missingId;
       }
 
       id = R.id.idAlbumPointLayout;
-      LinearLayout albumPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (albumPointLayout == null) {
+      LinearLayout idAlbumPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idAlbumPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idAppBarlayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
+      AppBarLayout idAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      AppCompatImageView idBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout idBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idBottomLayout == null) {
         break missingId;
       }
 
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
       id = R.id.idChatBtn;
-      TextView chatButton = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (chatButton == null) {
+      TextView idChatBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idChatBtn == null) {
         break missingId;
       }
 
@@ -292,8 +292,8 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idCountry;
-      AppCompatImageView countryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (countryIcon == null) {
+      AppCompatImageView idCountry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idCountry == null) {
         break missingId;
       }
 
@@ -310,14 +310,14 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idFansLayout;
-      LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (fansLayout == null) {
+      LinearLayout idFansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idFansLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansNumTv;
-      TextView fansNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (fansNumText == null) {
+      TextView idFansCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idFansCountTv == null) {
         break missingId;
       }
 
@@ -328,20 +328,20 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idFollowBtn;
-      TextView followButton = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (followButton == null) {
+      TextView idFollowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
-      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (followLayout == null) {
+      LinearLayout idFollowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowNumTv;
-      TextView followNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (followNumText == null) {
+      TextView idFollowCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idFollowCountTv == null) {
         break missingId;
       }
 
@@ -352,14 +352,14 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idGender;
-      AppCompatImageView genderIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (genderIcon == null) {
+      AppCompatImageView idSexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idSexIv == null) {
         break missingId;
       }
 
       id = R.id.idLevelLayout;
-      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (levelLayout == null) {
+      ConstraintLayout idLevelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idLevelLayout == null) {
         break missingId;
       }
 
@@ -370,8 +370,8 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (moreIcon == null) {
+      AppCompatImageView idMoreIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idMoreIv == null) {
         break missingId;
       }
 
@@ -382,8 +382,8 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idNickTv;
-      AppCompatTextView nickText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (nickText == null) {
+      AppCompatTextView idUserNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (idUserNameTv == null) {
         break missingId;
       }
 
@@ -394,14 +394,14 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idPreviewLayout;
-      CardView previewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (previewLayout == null) {
+      CardView idPreviewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (idPreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.idPreviewTv;
-      TextView previewText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (previewText == null) {
+      TextView idPreviewCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idPreviewCountTv == null) {
         break missingId;
       }
 
@@ -409,7 +409,7 @@ public final class UserInfoBinding implements ViewBinding {
       // root type changes, this cast fails with ClassCastException rather than the missing-view
       // exception. Its position between the preview and star lookups does not change which id gets
       // reported.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout idRefreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.idStarIv;
       AppCompatImageView idStarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -424,8 +424,8 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idTitleLabelsRecycle;
-      MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) ViewBindings.findChildViewById(rootView, id);
-      if (titleLabelsRecycle == null) {
+      MyTitlesListRecycleView idTitlesList = (MyTitlesListRecycleView) ViewBindings.findChildViewById(rootView, id);
+      if (idTitlesList == null) {
         break missingId;
       }
 
@@ -442,8 +442,8 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
-      if (userCoverLayout == null) {
+      LayerImageViewLayout idUserCoverIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idUserCoverIv == null) {
         break missingId;
       }
 
@@ -454,14 +454,14 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.idUserSignatureTv;
-      TextView userSignatureText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (userSignatureText == null) {
+      TextView idUserDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (idUserDescTv == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
-      if (userIdView == null) {
+      UserIdView idUserIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      if (idUserIdView == null) {
         break missingId;
       }
 
@@ -478,14 +478,14 @@ public final class UserInfoBinding implements ViewBinding {
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (wealthTitleView == null) {
+      AppCompatTextView wealthLabelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (wealthLabelText == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (wealthValueView == null) {
+      AppCompatTextView wealthLevelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (wealthLevelText == null) {
         break missingId;
       }
 
@@ -493,12 +493,12 @@ public final class UserInfoBinding implements ViewBinding {
       // (AppCompatImageView, TextView, LinearLayout), so a swap still compiles and silently binds
       // the wrong view to a field.
       return new UserInfoBinding((SmartRefreshLayout) rootView, charmBgView, charmIconImage,
-          charmTitleView, charmValueView, albumPointLayout, appBarLayout, backIcon, bottomLayout,
-          chatButton, countryIcon, fansLayout, fansNumText, followButton, followLayout,
-          followNumText, genderIcon, levelLayout, moreIcon, nickText, previewLayout, previewText,
-          refreshLayout, titleLabelsRecycle, topLayout, userAlbumPager, userCoverLayout,
-          userSignatureText, userIdView, wealthBgView, wealthIconImage, wealthTitleView,
-          wealthValueView);
+          charmLabelText, charmLevelText, idAlbumPointLayout, idAppBarLayout, idBackIv, idBottomLayout,
+          idChatBtn, idCountry, idFansLayout, idFansCountTv, idFollowBtn, idFollowLayout,
+          idFollowCountTv, idSexIv, idLevelLayout, idMoreIv, idUserNameTv, idPreviewLayout, idPreviewCountTv,
+          idRefreshLayout, idTitlesList, topLayout, userAlbumPager, idUserCoverIv,
+          idUserDescTv, idUserIdView, wealthBgView, wealthIconImage, wealthLabelText,
+          wealthLevelText);
     }
     // id is overwritten before each lookup, so the message names only the first missing view in
     // the listed order. A layout missing several views reports them one at a time, on successive

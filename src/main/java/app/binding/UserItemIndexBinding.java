@@ -19,22 +19,21 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 import com.vallelia.common.view.SexAgeInfoView;
 
 /**
- * Binding for layout_user_item_index. Field names differ from layout ids: countryFlag is
- * userCountry, nameText is userName, sexAgeInfo is userInfoView, onlineTips is onLineTips. Error
- * messages use the id names.
+ * Binding for layout_user_item_index. Some field names differ from layout ids: nameText is
+ * userName, sexAgeInfo is userInfoView. Error messages use the id names.
  */
 public final class UserItemIndexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayerImageViewLayout layerImageLayout;
+  public final LayerImageViewLayout idLayerImageViewLayout;
 
   @NonNull
-  public final RoundCornerConstraintLayout onlineTips;
+  public final RoundCornerConstraintLayout onLineTips;
 
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView userCountry;
 
   @NonNull
   public final SexAgeInfoView sexAgeInfo;
@@ -43,13 +42,13 @@ public final class UserItemIndexBinding implements ViewBinding {
   public final TextView nameText;
 
   public UserItemIndexBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final LayerImageViewLayout layerImageLayout,
-      @NonNull final RoundCornerConstraintLayout onlineTips, @NonNull final ImageView countryFlag,
+      @NonNull final LayerImageViewLayout idLayerImageViewLayout,
+      @NonNull final RoundCornerConstraintLayout onLineTips, @NonNull final ImageView userCountry,
       @NonNull final SexAgeInfoView sexAgeInfo, @NonNull final TextView nameText) {
     this.rootView = rootView;
-    this.layerImageLayout = layerImageLayout;
-    this.onlineTips = onlineTips;
-    this.countryFlag = countryFlag;
+    this.idLayerImageViewLayout = idLayerImageViewLayout;
+    this.onLineTips = onLineTips;
+    this.userCountry = userCountry;
     this.sexAgeInfo = sexAgeInfo;
     this.nameText = nameText;
   }
@@ -90,20 +89,20 @@ public final class UserItemIndexBinding implements ViewBinding {
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layerImageLayout == null) {
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (onlineTips == null) {
+      RoundCornerConstraintLayout onLineTips = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (onLineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (countryFlag == null) {
+      ImageView userCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userCountry == null) {
         break missingId;
       }
 
@@ -121,8 +120,8 @@ public final class UserItemIndexBinding implements ViewBinding {
 
       // The root is cast last. A root that is not a ConstraintLayout throws ClassCastException
       // rather than the missing-view message.
-      return new UserItemIndexBinding((ConstraintLayout) rootView, layerImageLayout, onlineTips,
-          countryFlag, sexAgeInfo, nameText);
+      return new UserItemIndexBinding((ConstraintLayout) rootView, idLayerImageViewLayout, onLineTips,
+          userCountry, sexAgeInfo, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,18 +19,17 @@ import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
- * Binding for R.layout.popup_user_join_room. Fields drop the id prefix or rename it: idRectangleBg
- * becomes rectangleBg and idUserCoverIv becomes userAvatar.
+ * Binding for R.layout.popup_user_join_room.
  */
 public final class UserJoinRoomPopupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView rectangleBg;
+  public final AppCompatImageView idRectangleBg;
 
   @NonNull
-  public final CircleImageView userAvatar;
+  public final CircleImageView idUserCoverIv;
 
   @NonNull
   public final AppCompatTextView userNameText;
@@ -39,11 +38,11 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
   public final TextView wealthNumberText;
 
   public UserJoinRoomPopupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView rectangleBg, @NonNull CircleImageView userAvatar,
+      @NonNull AppCompatImageView idRectangleBg, @NonNull CircleImageView idUserCoverIv,
       @NonNull AppCompatTextView userNameText, @NonNull TextView wealthNumberText) {
     this.rootView = rootView;
-    this.rectangleBg = rectangleBg;
-    this.userAvatar = userAvatar;
+    this.idRectangleBg = idRectangleBg;
+    this.idUserCoverIv = idUserCoverIv;
     this.userNameText = userNameText;
     this.wealthNumberText = wealthNumberText;
   }
@@ -84,14 +83,14 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
       }
 
       id = R.id.idRectangleBg;
-      AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (rectangleBg == null) {
+      AppCompatImageView idRectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idRectangleBg == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (userAvatar == null) {
+      CircleImageView idUserCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (idUserCoverIv == null) {
         break missingId;
       }
 
@@ -121,7 +120,7 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserJoinRoomPopupBinding((ConstraintLayout) rootView, rectangleBg, userAvatar,
+      return new UserJoinRoomPopupBinding((ConstraintLayout) rootView, idRectangleBg, idUserCoverIv,
           userNameText, wealthNumberText);
     }
     // id still names the lookup that returned null, so the message identifies the first missing

@@ -27,34 +27,34 @@ public final class UserRelationAllBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView idback;
 
     @NonNull
-    public final TextView selectText;
+    public final TextView txtSelect;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout idTab;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 idViewpage2;
 
     /**
-     * Parameter order differs from field order, with backImage and selectText last. titleText and
-     * selectText are both TextView, so swapping them compiles and binds the wrong view.
+     * Parameter order differs from field order, with idback and txtSelect last. titleText and
+     * txtSelect are both TextView, so swapping them compiles and binds the wrong view.
      */
-    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
+    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout idTab,
                                   @NonNull TextView titleText,
-                                  @NonNull ViewPager2 viewPager, @NonNull ImageView backImage,
-                                  @NonNull TextView selectText) {
+                                  @NonNull ViewPager2 idViewpage2, @NonNull ImageView idback,
+                                  @NonNull TextView txtSelect) {
         this.rootView = rootView;
-        this.tabLayout = tabLayout;
+        this.idTab = idTab;
         this.titleText = titleText;
-        this.viewPager = viewPager;
-        this.backImage = backImage;
-        this.selectText = selectText;
+        this.idViewpage2 = idViewpage2;
+        this.idback = idback;
+        this.txtSelect = txtSelect;
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class UserRelationAllBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.idTab;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            TabLayout idTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            if (idTab == null) {
                 break missingId;
             }
 
@@ -106,14 +106,14 @@ public final class UserRelationAllBinding implements ViewBinding {
             }
 
             id = R.id.idViewpage2;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            ViewPager2 idViewpage2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            if (idViewpage2 == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backImage == null) {
+            ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (idback == null) {
                 break missingId;
             }
 
@@ -125,15 +125,15 @@ public final class UserRelationAllBinding implements ViewBinding {
             }
 
             id = R.id.txtSelect;
-            TextView selectText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (selectText == null) {
+            TextView txtSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (txtSelect == null) {
                 break missingId;
             }
 
             // Arguments follow the constructor order, not the field order. The root must be a
             // LinearLayout or the cast throws.
-            return new UserRelationAllBinding((LinearLayout) rootView, tabLayout, titleText, viewPager,
-                    backImage, selectText);
+            return new UserRelationAllBinding((LinearLayout) rootView, idTab, titleText, idViewpage2,
+                    idback, txtSelect);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

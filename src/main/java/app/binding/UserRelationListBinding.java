@@ -16,7 +16,7 @@ import com.calnonia.main.view.AppListRefreshStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * title is a nested TitleBarBinding, not a View. Its own views are bound from the view found under
+ * idTitleLayout is a nested TitleBarBinding, not a View. Its own views are bound from the view found under
  * idTitleLayout.
  */
 public final class UserRelationListBinding implements ViewBinding {
@@ -24,18 +24,18 @@ public final class UserRelationListBinding implements ViewBinding {
 
     public final AppListRefreshStateView refreshStateView;
 
-    public final RecyclerView recycler;
+    public final RecyclerView idRecycleview;
 
     public final SmartRefreshLayout refresh;
 
     public final TitleBarBinding title;
 
     public UserRelationListBinding(ConstraintLayout rootView,
-            AppListRefreshStateView refreshStateView, RecyclerView recycler,
+            AppListRefreshStateView refreshStateView, RecyclerView idRecycleview,
             SmartRefreshLayout refresh, TitleBarBinding title) {
         this.rootView = rootView;
         this.refreshStateView = refreshStateView;
-        this.recycler = recycler;
+        this.idRecycleview = idRecycleview;
         this.refresh = refresh;
         this.title = title;
     }
@@ -72,11 +72,10 @@ public final class UserRelationListBinding implements ViewBinding {
                 break missingId;
             }
 
-            // idRecycleview and idSmartRefreshLayout map to recycler and refresh, so the field
-            // names do not follow the ids.
+            // idSmartRefreshLayout maps to refresh, so that field name does not follow the id.
             id = R.id.idRecycleview;
-            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (recycler == null) {
+            RecyclerView idRecycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (idRecycleview == null) {
                 break missingId;
             }
 
@@ -99,7 +98,7 @@ public final class UserRelationListBinding implements ViewBinding {
 
             // The root is cast to ConstraintLayout only after all four ids have resolved.
             return new UserRelationListBinding((ConstraintLayout) rootView, refreshStateView,
-                    recycler, refresh, binding_title);
+                    idRecycleview, refresh, binding_title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
