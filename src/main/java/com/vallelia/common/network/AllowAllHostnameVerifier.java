@@ -8,7 +8,7 @@ public final class AllowAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session){
-        AllowAllHostnameVerifier verifier = TrustAllClients.hostnameVerifier;
+        AllowAllHostnameVerifier verifier = HttpClientFactory.hostnameVerifier;
         // The result is exactly that of HttpsURLConnection's default verifier for the same
         // hostname and session.
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

@@ -49,7 +49,7 @@ internal suspend fun CoroutineScope.apiCallBlock(
         }.toBaseResponse()
     }
     // Copied to a local so the null check and the call use the same handler.
-    val exceptionHandler = exceptionHandler
+    val exceptionHandler = NetworkClient.exceptionHandler
     // A true result cancels the whole scope, yet the response is still returned.
     if (exceptionHandler != null && exceptionHandler(response)) {
         cancel(null)

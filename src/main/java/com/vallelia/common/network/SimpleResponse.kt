@@ -3,7 +3,7 @@ package com.vallelia.common.network
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.ParcelCreator
+import parcelers.BeanCreator as ParcelCreator
 
 /**
  * description: 基础返回类

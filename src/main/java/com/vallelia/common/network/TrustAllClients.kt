@@ -1,17 +1,15 @@
 package com.vallelia.common.network
 
-import fg.DurationHelper
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
-import okhttp3.e0
-import okhttp3.g0_2
+import okhttp3.OkHttpClient
 
 /**
  * Builds clients that use [TrustAllManager] and [AllowAllHostnameVerifier].
  */
-object TrustAllClients {
+object HttpClientFactory {
 
     @JvmField
     val hostnameVerifier = AllowAllHostnameVerifier()
@@ -29,17 +27,17 @@ object TrustAllClients {
      * client built straight from [builder] when there is no factory or it returns null.
      */
     @JvmStatic
-    fun buildClient(
-        builder: e0,
-        clientFactory: ((e0) -> g0_2?)? = null,
-    ): g0_2 {
-        builder.a(sslContext.socketFactory, trustManager)
-        builder.s = hostnameVerifier
+    fun create(
+        builder: OkHttpClient.Builder,
+        clientFactory: ((OkHttpClient.Builder) -> OkHttpClient?)? = null,
+    ): OkHttpClient {
+        builder.sslSocketFactory(sslContext.socketFactory, trustManager)
+        builder.hostnameVerifier(hostnameVerifier)
         val unit = TimeUnit.MILLISECONDS
-        builder.v = DurationHelper.toMillis(unit, 10_000L)
-        builder.w = DurationHelper.toMillis(unit, 20_000L)
-        builder.x = DurationHelper.toMillis(unit, 20_000L)
+        builder.connectTimeout(10_000L, unit)
+        builder.readTimeout(20_000L, unit)
+        builder.writeTimeout(20_000L, unit)
         clientFactory?.invoke(builder)?.let { return it }
-        return g0_2(builder)
+        return builder.build()
     }
 }

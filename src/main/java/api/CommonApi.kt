@@ -1,0 +1,6 @@
+package api
+
+/**
+ * The service that NetworkClient.apiCallCommon hands its closure; it declares no request.
+ */
+interface CommonApi
