@@ -15,12 +15,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d_2
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import mvvm.ActivityHost
-import mvvm.BaseViewModel
+import core.ActivityHost
+import core.BaseViewModel
 
 /**
  * Base for full-screen dialogs with a transparent window; subclasses give the layout through
@@ -29,7 +28,7 @@ import mvvm.BaseViewModel
 abstract class BaseThemeDialogFragment : DialogFragment(), InflaterProvider, ActivityHost {
 
 
-    final override val lifecycleOwner: LifecycleOwner get() = this
+    final override fun getLifecycleOwner(): LifecycleOwner = this
 
     open fun getWindowAnimations() = android.R.style.Animation_InputMethod
 
@@ -43,7 +42,7 @@ abstract class BaseThemeDialogFragment : DialogFragment(), InflaterProvider, Act
     /**
      * The passed inflater is ignored.
      */
-    final override fun wrapInflater(inflater: LayoutInflater?): LayoutInflater = d_2.z(this, null)
+    final override fun wrapInflater(inflater: LayoutInflater?): LayoutInflater = layoutInflater
 
 
     open fun refreshDialog() {
@@ -64,7 +63,7 @@ abstract class BaseThemeDialogFragment : DialogFragment(), InflaterProvider, Act
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateLayout(d_2.z(this, inflater)!!, container)
+        return inflateLayout(inflater, container)
     }
 
     /**
@@ -118,7 +117,7 @@ abstract class BaseThemeDialogFragment : DialogFragment(), InflaterProvider, Act
         }
     }
 
-    final override fun getActivityFragmentManager(): FragmentManager {
+    final override fun getHostFragmentManager(): FragmentManager {
         return requireActivity().supportFragmentManager
     }
 }

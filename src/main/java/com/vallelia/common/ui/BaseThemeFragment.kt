@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.vallelia.common.base.viewmodel.LiveDataStore
 import com.vallelia.common.base.viewmodel.NormalViewModel
-import contract.ActivityHost
-import contract.BaseViewModel
+import core.ActivityHost
+import core.BaseViewModel
 import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,7 +31,7 @@ abstract class BaseThemeFragment : Fragment(), InflaterProvider,
         // Returns null until the fragment reaches CREATED, so the lazily created view model is
         // never touched earlier.
         val state = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
-        return if (state) viewModel.getLocalSavedHandler() else null
+        return if (state) viewModel.localSavedHandler else null
     }
 
     fun getViewModelData(): LiveDataStore? {
@@ -48,17 +48,17 @@ abstract class BaseThemeFragment : Fragment(), InflaterProvider,
         return inflater.inflate(layoutId, container, false)
     }
 
-    override fun finish() {
+    fun finish() {
         // No-op while detached; requireActivity would throw here.
         if (activity == null) return
         requireActivity().finish()
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun getLifecycleOwner(): LifecycleOwner = this
 
-    override fun getCoroutineScope(): CoroutineScope = CoroutineLauncher.scopeOf(this)
+    override val coroutineScope: CoroutineScope get() = CoroutineLauncher.scopeOf(this)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -18,7 +18,7 @@ abstract class BaseViewBindingFragment<V : ViewBinding> : BaseThemeFragment() {
     lateinit var viewBinding: V
     protected abstract fun initView(viewBinding: V)
 
-    protected val layoutId = -1
+    private val layoutId = -1
     override fun getLayoutId(): Int = layoutId
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflateBinding(javaClass, inflater, container)

@@ -19,6 +19,6 @@ public abstract class ItemList implements ListSource {
 
     @Override
     public final Object get(int n) {
-        return com.bumptech.glide.c_2.t(this, n);
+        return getItems().get(n);
     }
 }

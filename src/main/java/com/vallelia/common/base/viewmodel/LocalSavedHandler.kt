@@ -34,7 +34,7 @@ class LocalSavedHandler : LiveDataStore {
         key: String,
         initialValue: Any?
     ): MutableLiveData<Any?> {
-        return getOrCreateLiveData("followFlowState", true)
+        return getOrCreateLiveData(key, true, initialValue)
     }
 
     /**
@@ -44,13 +44,15 @@ class LocalSavedHandler : LiveDataStore {
     @Suppress("UNCHECKED_CAST")
     private fun getOrCreateLiveData(
         key: String,
-        setInitialValue: Boolean
+        setInitialValue: Boolean,
+        initialValue: Any? = null
     ): MutableLiveData<Any?> = liveDataMap[key] ?: (
         if (values.contains(key)) {
             SavedLiveData(values, key, values[key])
         } else if (setInitialValue) {
-            // Null is set as a real value here, unlike the valueless constructor below.
-            SavedLiveData(values, key, null)
+            // The initial value, null too, is set as a real value here, unlike the valueless
+            // constructor below.
+            SavedLiveData(values, key, initialValue)
         } else {
             SavedLiveData(values, key)
         }

@@ -6,11 +6,11 @@ import com.vallelia.common.base.business.BusinessCreateCallback
 import com.vallelia.common.base.business.BusinessHost
 import com.vallelia.common.base.business.BusinessRegistry
 import kotlinx.coroutines.CoroutineScope
-import scope.BaseViewModel
+import core.BaseViewModel
 
 open class NormalViewModel: ViewModel, BusinessHost, BaseViewModel {
 
-    private lateinit var savedState: SavedStateHandle
+    lateinit var savedState: SavedStateHandle
 
     lateinit var savedHandler: SavedStateHandler
 
@@ -33,7 +33,7 @@ open class NormalViewModel: ViewModel, BusinessHost, BaseViewModel {
         this.savedHandler = SavedStateHandler(savedStateHandle)
     }
 
-    private val localSavedHandler by lazy {
+    val localSavedHandler: LiveDataStore by lazy {
         LocalSavedHandler()
     }
 
@@ -42,7 +42,7 @@ open class NormalViewModel: ViewModel, BusinessHost, BaseViewModel {
      */
     val localSavedHandlerBox: LiveDataStore get() = localSavedHandler
 
-    fun findBusiness(clazz: Class<*>): BusinessCreateCallback? {
+    fun <T> findBusiness(clazz: Class<T>): T? {
         return business.getNext(clazz)
     }
 

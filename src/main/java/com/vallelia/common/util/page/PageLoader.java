@@ -62,7 +62,7 @@ public final class PageLoader implements Pageable, ListSource {
 
     @Override
     public final Object get(int n) {
-        return com.bumptech.glide.c_2.t(this, n);
+        return getItems().get(n);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marks a type that lives with an Android context; it declares no members.
+ */
+public interface ContextHolder {
+}

@@ -1,0 +1,21 @@
+package core
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A screen (activity or fragment) as the common layer sees it: its view model, context,
+ * lifecycle, coroutine scope and the fragment manager its children go to.
+ */
+interface ActivityHost : ViewModelOwner {
+
+    val coroutineScope: CoroutineScope
+
+    fun getContext(): Context?
+
+    fun getLifecycleOwner(): LifecycleOwner?
+
+    fun getHostFragmentManager(): FragmentManager
+}

@@ -1,0 +1,9 @@
+package core;
+
+/**
+ * A screen that holds a view model.
+ */
+public interface ViewModelOwner {
+
+    BaseViewModel getViewModel();
+}
