@@ -24,6 +24,46 @@ def newer(src, dst):
     return not os.path.exists(dst) or os.path.getmtime(src) > os.path.getmtime(dst)
 
 
+# Some AARs (SmartRefreshLayout, OkDownload) were built against the old support library; as Gradle's
+# Jetifier does, their classes are rewritten to name the androidx classes instead.
+JETIFY = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/graphics/ColorUtils', b'androidx/core/graphics/ColorUtils'),
+    (b'android/support/v4/view/animation/', b'androidx/interpolator/view/animation/'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the class names in a class file's constant pool by JETIFY."""
+    if b'android/support/' not in data:
+        return data
+    out, pos, count, i = [data[:10]], 10, int.from_bytes(data[8:10], 'big'), 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            pos += 3 + length
+        else:
+            out.append(data[pos:pos + 1 + CP_SIZES[tag]])
+            pos += 1 + CP_SIZES[tag]
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    out.append(data[pos:])
+    return b''.join(out)
+
+
 def unpack_aars():
     aars = os.path.join(T, 'aars')
     classes = os.path.join(T, 'classes')
@@ -32,7 +72,7 @@ def unpack_aars():
         aar, out = os.path.join(aars, name), os.path.join(T, 'aar', name[:-4])
         libs.append(out)
         stamp = os.path.join(out, '.unpacked')
-        if not newer(aar, stamp):
+        if not newer(aar, stamp) and not newer(__file__, stamp):
             continue
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -44,7 +84,12 @@ def unpack_aars():
                     with zipfile.ZipFile(jar) as j:
                         for c in j.namelist():
                             if not re.search(r'^META-INF/(versions/|.*\.(SF|RSA|DSA)$)|module-info\.class$', c):
-                                j.extract(c, classes)
+                                path = j.extract(c, classes)
+                                if c.endswith('.class') and not c.startswith('android/support/'):
+                                    data = open(path, 'rb').read()
+                                    fixed = jetify(data)
+                                    if fixed is not data:
+                                        open(path, 'wb').write(fixed)
         open(stamp, 'w').close()
     return libs
 

@@ -15,9 +15,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
-import androidx.camera.camera2.internal.v2_2
-import androidx.compose.animation.core.h1_2
-import androidx.datastore.core.l_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -26,25 +24,22 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.d0_2
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import api.NetworkCall
-import base.BaseViewModel
 import base.PlayerSource
-import base.RefreshCallback
-import base.ViewModelOwner
 import binding2.PayloadBindingAdapter
-import c9.k_2
+import com.google.android.material.tabs.TabLayoutMediator
+import core.BaseViewModel
+import core.Pageable as RefreshCallback
+import core.ViewModelOwner
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.material.tabs.TabLayout
-import com.calnonia.main.utils.PlayerHolder
-import com.calnonia.signup.SignUpAty
 import com.vallelia.common.R
 import com.vallelia.common.app.AppContext
-import com.vallelia.common.base.viewmodel.KeyedStore
 import com.vallelia.common.base.viewmodel.LiveDataStore
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.network.BaseResponse
@@ -52,11 +47,17 @@ import com.vallelia.common.network.NetworkClient
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import m1.j_2
 
-object BundleUtils {
+/**
+ * The common layer's helpers for views, lists, stores, requests and lifecycles (also called as
+ * ExtendCode and BundleUtils).
+ */
+@Suppress("UNCHECKED_CAST")
+object UiUtils {
 
     /**
      * This is read once, when the object is first used, so AppContext.appContext must already be
@@ -64,58 +65,61 @@ object BundleUtils {
      */
     val screenWidth = run {
         val displayMetrics = DisplayMetrics()
-        (AppContext.appContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay?.getRealMetrics(displayMetrics)
+        (AppContext.context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay?.getRealMetrics(displayMetrics)
         displayMetrics.widthPixels
     }
 
     val screenHeight = run {
         val displayMetrics = DisplayMetrics()
-        (AppContext.appContext!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay?.getRealMetrics(displayMetrics)
+        (AppContext.context!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay?.getRealMetrics(displayMetrics)
         displayMetrics.heightPixels
     }
 
-    fun Activity.hideKeyboard() {
+    fun hideKeyboard(activity: Activity) {
         // When no view has focus, nothing is hidden.
-        this.currentFocus?.let {
-            val inputMethodManager = this.getSystemService(
+        activity.currentFocus?.let {
+            val inputMethodManager = activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }
 
-    fun View.setGone(isGone: Boolean) {
+    fun setVisibleOrGone(view: View, isGone: Boolean) {
         if (isGone) {
-            this.visibility = View.GONE
+            view.visibility = View.GONE
         } else {
-            this.visibility = View.VISIBLE
+            view.visibility = View.VISIBLE
         }
     }
 
-    fun RecyclerView.setupLinearLayout(
+    fun setupLinearLayout(
+        recyclerView: RecyclerView,
         orientation: Int,
         adapterMethod: (RecyclerView.LayoutManager) -> RecyclerView.Adapter<*>
     ) {
         // The layout manager is built first so the adapter factory can use it.
         val linearLayoutManager =
-            LinearLayoutManager(this.context, orientation, false)
+            LinearLayoutManager(recyclerView.context, orientation, false)
         val adapter = adapterMethod.invoke(linearLayoutManager)
-        this.layoutManager = linearLayoutManager
-        this.adapter = adapter
+        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.adapter = adapter
     }
 
-    fun RecyclerView.setupGridLayout(
+    fun setupGridLayout(
+        recyclerView: RecyclerView,
         spanCount: Int,
         adapterMethod: (RecyclerView.LayoutManager) -> RecyclerView.Adapter<*>
     ) {
-        val gridLayoutManager = GridLayoutManager(this.context, spanCount)
+        val gridLayoutManager = GridLayoutManager(recyclerView.context, spanCount)
         val adapter = adapterMethod.invoke(gridLayoutManager)
-        this.layoutManager = gridLayoutManager
-        this.adapter = adapter
+        recyclerView.layoutManager = gridLayoutManager
+        recyclerView.adapter = adapter
     }
 
-    fun <T> Fragment.createKeyed(key: String?): FragmentArgumentProperty<T?> {
-        return FragmentArgumentProperty<T?>(key)
+    // The fragment's argument under key, or under the property's name when key is null.
+    fun <F : Fragment, T> createKeyed(fragment: F, key: String?): ReadOnlyProperty<F, T> {
+        return FragmentArgumentProperty<T>(key)
     }
 
     fun formatBadgeCount(count: Int): String {
@@ -154,25 +158,25 @@ object BundleUtils {
         packet[6] = 0xFC.toByte()
     }
 
-    fun requestUpdateVersion(
+    fun collectUpdateVersion(
         c: CoroutineScope,
-        store: KeyedStore?,
+        store: LiveDataStore?,
         call: suspend NetworkCall.() -> BaseResponse<Any?>
     ) {
         c.launch {
-            val data = api(NetworkCall::class.java, block = call)
+            val data = callApi(NetworkCall::class.java, block = call)
             // This runs after a failure too, and then stores null under the key.
             store?.put("UPDATE_VERSION_KEY", data)
         }
     }
 
-    suspend fun <T> api(
+    suspend fun <T, R> callApi(
         apiClass: Class<T>,
-        onNetworkSuccessCallback: ((BaseResponse<Any?>) -> Unit)? = null,
-        onErrorMsgCallback: (BaseResponse<Any?>) -> Unit = {},
-        onSavedMethod: ((Any?) -> Pair<Pair<String, Any?>, LiveDataStore?>?)? = null,
-        block: suspend T.() -> BaseResponse<Any?>
-    ): Any? {
+        success: ((BaseResponse<R>) -> Unit)? = null,
+        fail: (BaseResponse<R>) -> Unit = {},
+        onSavedMethod: ((R?) -> Pair<Pair<String, Any?>, LiveDataStore?>?)? = null,
+        block: suspend T.() -> BaseResponse<R>
+    ): R? {
         val baseResponse =
             NetworkClient.apiCall(
                 apiClass,
@@ -185,30 +189,31 @@ object BundleUtils {
             // The value is saved under the returned key and store before the success callback
             // runs, so the callback can already read it.
             onSavedMethod?.invoke(baseResponse.data)?.let {
-                it.first.first.putValue(it.second, it.first.second)
+                putValue(it.first.first, it.second, it.first.second)
             }
-            onNetworkSuccessCallback?.invoke(baseResponse)
+            success?.invoke(baseResponse)
             baseResponse.data
         } else {
-            onErrorMsgCallback.invoke(baseResponse)
+            fail.invoke(baseResponse)
             null
         }
     }
 
-    fun String.observeValue(
+    fun <T> observeValue(
+        key: String,
         owner: LifecycleOwner?,
         store: LiveDataStore?,
         once: Boolean,
-        observer: Observer<Any?>
+        observer: Observer<T>
     ) {
         if (owner != null) {
-            val data = store?.getLiveData(this)
+            val data = store?.getLiveData(key) as MutableLiveData<Any?>?
             if (data != null) {
                 // If the LiveData already holds a value, it is delivered on attach, so a once
                 // observer may fire with the old value and then detach.
                 data.observe(owner, object : Observer<Any?> {
                     override fun onChanged(value: Any?) {
-                        observer.onChanged(value)
+                        observer.onChanged(value as T)
                         if (once) {
                             data.removeObserver(this)
                         }
@@ -217,22 +222,22 @@ object BundleUtils {
             }
         } else {
             // Without an owner, the once flag is ignored and the observer is never removed here.
-            store?.getLiveData(this)?.observeForever(observer)
+            (store?.getLiveData(key) as MutableLiveData<T>?)?.observeForever(observer)
         }
     }
 
-    fun getStringRes(id: Int): String = AppContext.appContext!!.getString(id)
+    fun getStringRes(id: Int): String = AppContext.context!!.getString(id)
 
-    fun String.getValueFrom(store: LiveDataStore?): Any? = store?.get(this)
+    fun <T> getValueFrom(key: String, store: LiveDataStore?): T? = store?.get(key) as T?
 
-    fun String.putValue(store: LiveDataStore?, value: Any?) {
-        store?.put(this, value)
+    fun putValue(key: String, store: LiveDataStore?, value: Any?) {
+        store?.put(key, value)
     }
 
-    fun String.copyToClipboard() {
+    fun copyToClipboard(text: String) {
         val clipboardManager =
-            AppContext.clipContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-        val clipData = ClipData.newPlainText("label", this)
+            AppContext.context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clipData = ClipData.newPlainText("label", text)
         clipboardManager?.setPrimaryClip(clipData)
     }
 
@@ -254,17 +259,17 @@ object BundleUtils {
             // Any model that is not a NormalViewModel throws ClassCastException here.
             model?.let { (it as NormalViewModel).localSavedHandler }
         } else {
-            model?.let { (it as NormalViewModel).liveDataStore }
+            model?.let { (it as NormalViewModel).savedHandler }
         }
     }
 
-    fun getLiveData(
+    fun <T> getLiveData(
         context: Context?,
         ket: String
-    ): MutableLiveData<Any?>? {
+    ): MutableLiveData<T>? {
         return if (context is ViewModelOwner) {
             // This always reads the persistence store.
-            getActivityStore(context, true)?.getLiveData(ket)
+            getActivityStore(context, true)?.getLiveData(ket) as MutableLiveData<T>?
         } else {
             null
         }
@@ -284,7 +289,7 @@ object BundleUtils {
 
     fun playPath(path: String?, play: PlayerSource) {
         path?.let {
-            val holder = play as PlayerHolder
+            val holder = play
             val musics = holder.musics
             val contains = musics.contains(path)
             u_2.k("checksetMusics", " end = $contains")
@@ -292,14 +297,14 @@ object BundleUtils {
             // leaves the queue as it is.
             if (contains && holder.getPlayer().isPlaying) {
                 holder.getPlayer().pause()
-                (holder.getPlayer() as d0_2).D()
+                holder.getPlayer().stop()
                 return
             }
             // Otherwise the queue is replaced with this single path.
             musics.clear()
             musics.addAll(arrayOf(path).asList())
             if (holder.getPlayer().isPlaying) {
-                (holder.getPlayer() as d0_2).D()
+                holder.getPlayer().stop()
             }
             holder.getPlayer().clearMediaItems()
             val mediaItems = ArrayList<MediaItem>()
@@ -314,12 +319,12 @@ object BundleUtils {
                 }
             }
             holder.getPlayer().addMediaItems(mediaItems)
-            (holder.getPlayer() as d0_2).w()
+            holder.getPlayer().prepare()
             holder.getPlayer().play()
         }
     }
 
-    fun setupRefresh(
+    fun setupRefreshLayout(
         layout: SmartRefreshLayout?,
         callback: RefreshCallback?,
         enableRefresh: Boolean,
@@ -328,30 +333,25 @@ object BundleUtils {
         // When either the layout or the callback is null, the layout is left untouched.
         if (layout != null && callback != null) {
             if (enableRefresh) {
-                layout.X0 = RefreshLoadListener(layout, 500, callback)
+                layout.setOnRefreshListener(SmartRefreshListener(layout, 500, callback))
             }
             if (enableLoadMore) {
-                layout.z(RefreshLoadListener(layout, 500, callback))
+                layout.setOnLoadMoreListener(SmartRefreshListener(layout, 500, callback))
             }
             if (enableRefresh) {
-                layout.B(MaterialHeader(layout.context))
+                layout.setRefreshHeader(MaterialHeader(layout.context))
             }
             if (enableLoadMore) {
                 val footer = BallPulseFooter(layout.context)
-                footer.j(Color.parseColor("#FF4E83"))
-                // Normal ball colour, written straight into the footer's fields
-                val normalColor = j_2.b(layout.context, R.color.color_main_btn_light2)
-                footer.i = normalColor
-                footer.e = true
-                if (footer.p) {
-                    footer.f.setColor(normalColor)
-                }
-                layout.A(footer)
+                footer.setAnimatingColor(Color.parseColor("#FF4E83"))
+                // Normal ball colour
+                val normalColor = ContextCompat.getColor(layout.context, R.color.color_main_btn_light2)
+                footer.setNormalColor(normalColor)
+                layout.setRefreshFooter(footer)
             }
-            layout.A0 = enableRefresh
-            layout.U0 = true
-            layout.B0 = enableLoadMore
-            layout.K0 = false
+            layout.setEnableRefresh(enableRefresh)
+            layout.setEnableLoadMore(enableLoadMore)
+            layout.setEnableAutoLoadMore(false)
         }
     }
 
@@ -382,28 +382,28 @@ object BundleUtils {
         })
     }
 
-    fun LifecycleOwner.runOnEvent(e: Lifecycle.Event, run: (LifecycleOwner) -> Unit) {
+    fun runOnOwnerEvent(owner: LifecycleOwner, e: Lifecycle.Event, run: (LifecycleOwner) -> Unit) {
         // This runs once and then detaches.
-        lifecycle.addEventObserver(e, 1, run)
+        owner.lifecycle.addEventObserver(e, 1, run)
     }
 
-    fun LifecycleOwner.runOnResume(run: (LifecycleOwner) -> Unit) {
+    fun runOnResume(owner: LifecycleOwner, run: (LifecycleOwner) -> Unit) {
         // This runs on every resume for the whole lifecycle.
-        lifecycle.addEventObserver(Lifecycle.Event.ON_RESUME, 0, run)
+        owner.lifecycle.addEventObserver(Lifecycle.Event.ON_RESUME, 0, run)
     }
 
-    fun Context.hasMediaPermission(): Boolean {
+    fun hasMediaPermission(context: Context): Boolean {
         // From API 33, only the image permission is checked.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            j_2.a(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
         } else {
-            j_2.a(this,
+            ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         }
     }
 
-    fun getResourceUri(id: Int, context: SignUpAty): String {
+    fun getResourceUri(id: Int, context: Context): String {
         val res = context.resources
         val uri = Uri.parse(
             ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
@@ -428,64 +428,66 @@ object BundleUtils {
             // The ViewModel may not exist yet, so the store is looked up only when ON_CREATE
             // arrives. An observer added after creation still receives ON_CREATE, because the
             // lifecycle replays past events to a new observer.
-            activity.runOnEvent(Lifecycle.Event.ON_CREATE) {
+            runOnOwnerEvent(activity, Lifecycle.Event.ON_CREATE) {
                 callOnCreate.invoke(getActivityStore(activity as? ViewModelOwner, isPersistenceStore))
             }
         } else {
-            activity.runOnEvent(Lifecycle.Event.ON_CREATE) {
+            runOnOwnerEvent(activity, Lifecycle.Event.ON_CREATE) {
                 callOnCreate.invoke(resolveStore(viewModel, isPersistenceStore))
             }
         }
     }
 
-    fun ComponentActivity?.runOnCreateWith(other: Pair<String, Any?>, isPersistenceStore: Boolean) {
+    fun runOnCreateWith(activity: ComponentActivity?, other: Pair<String, Any?>, isPersistenceStore: Boolean) {
         runOnCreate({ store ->
-            other.first.putValue(store, other.second)
-        }, this, isPersistenceStore)
+            putValue(other.first, store, other.second)
+        }, activity, isPersistenceStore)
     }
 
-    fun l_2.createAdapter(
+    fun <T> createAdapter(
+        data: Flow<List<T>>,
         layoutRes: Int,
-        bindDataNoPayload: (View, Any?, Any?) -> Unit
+        bindDataNoPayload: (T, View, Int) -> Unit
     ): com.tans.tuiutils.adapter.impl.builders.d_2 {
-        val dataBinder = PayloadBindingAdapter(bindDataNoPayload)
-        val dataSource = com.tans.tuiutils.adapter.impl.datasources.b_2(this)
+        val dataBinder = PayloadBindingAdapter(bindDataNoPayload as (Any, View, Int) -> Unit)
+        val dataSource = com.tans.tuiutils.adapter.impl.datasources.b_2(data)
         val itemViewCreator = h1_2(layoutRes)
         return com.tans.tuiutils.adapter.impl.builders.d_2(
             com.tans.tuiutils.adapter.impl.builders.c_2(itemViewCreator, dataSource, dataBinder)
         )
     }
 
-    fun <T> List<T>.setupTabsWithPager(
+    fun <T> bindTabPager(
+        list: List<T>,
         tabLayout: TabLayout,
         viewpage: ViewPager2,
         fm: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         convertTitle: (Int, T?) -> String?,
-        strategy: k_2?,
-        createFragment: (T) -> Fragment
+        strategy: TabLayoutMediator.TabConfigurationStrategy?,
+        createFragment: (Int) -> Fragment
     ): PageFragmentAdapter {
         // Select the first tab
-        val firstTab = tabLayout.h(0)
+        val firstTab = tabLayout.getTabAt(0)
         if (firstTab != null) {
             // A tab that has no parent TabLayout throws here instead of being selected.
-            val parent = firstTab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
-            parent.l(firstTab, true)
+            val parent = firstTab.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+            parent.selectTab(firstTab, true)
         }
         val mediator = if (strategy == null) {
             // A position past the end of the list passes a null item to convertTitle.
-            v2_2(tabLayout, viewpage, true) { tab, position ->
-                val title = convertTitle.invoke(position, this.getOrNull(position))
+            TabLayoutMediator(tabLayout, viewpage, true) { tab, position ->
+                val title = convertTitle.invoke(position, list.getOrNull(position))
                 tab.setText(title)
             }
         } else {
-            v2_2(tabLayout, viewpage, true, strategy)
+            TabLayoutMediator(tabLayout, viewpage, true, strategy)
         }
         val lifecycle = lifecycleOwner.lifecycle
-        val pageFragmentAdapter = PageFragmentAdapter(fm, this, createFragment, lifecycle)
-        // The adapter is set before the mediator's b() call.
+        val pageFragmentAdapter = PageFragmentAdapter(fm, list, createFragment, lifecycle)
+        // The adapter is set before the mediator is attached.
         viewpage.adapter = pageFragmentAdapter
-        mediator.b()
+        mediator.attach()
         return pageFragmentAdapter
     }
 }

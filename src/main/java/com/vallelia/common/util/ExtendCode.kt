@@ -11,7 +11,7 @@ internal suspend fun apiAndSave(
   key: String,
   call: suspend Any.() -> BaseResponse<Any>?,
 ) {
-  val result = ExtendCode.callApi(api, call = call)
+  val result = UiUtils.callApi(api, block = call as suspend Any.() -> BaseResponse<Any>)
   // The request always runs; a null store just drops the result.
   save?.put(key, result)
 }
@@ -24,8 +24,8 @@ internal suspend fun apiAndSaveToActivity(
   key: String,
   call: suspend Any.() -> BaseResponse<Any>?,
 ) {
-  val result = ExtendCode.callApi(api, call = call)
+  val result = UiUtils.callApi(api, block = call as suspend Any.() -> BaseResponse<Any>)
   // Looked up only after the call returns; a null store drops the result.
-  val store = ExtendCode.getActivityStore(activity, local)
+  val store = UiUtils.getActivityStore(activity, local)
   store?.put(key, result)
 }

@@ -13,6 +13,6 @@ internal class ObserveActivityLambda(
    * Observes key with activity in the store handed in later; null is passed through.
    */
   override fun invoke(store: LiveDataStore?) {
-    ExtendCode.observeValue<Any?>(key, activity, store, false, observer)
+    UiUtils.observeValue<Any>(key, activity, store, false, observer)
   }
 }

@@ -13,6 +13,6 @@ internal class ObserveLocalFragmentLambda(
    * Observes key with fragment in the store handed in later; null passes through.
    */
   override fun invoke(store: LiveDataStore?) {
-    ExtendCode.observeValue<Any?>(key, fragment, store, false, observer)
+    UiUtils.observeValue<Any>(key, fragment, store, false, observer)
   }
 }

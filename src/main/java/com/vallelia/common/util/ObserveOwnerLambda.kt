@@ -13,6 +13,6 @@ internal class ObserveOwnerLambda(
    * Observes key with lifecycleOwner in the store handed in later; null is passed through.
    */
   override fun invoke(store: LiveDataStore?) {
-    ExtendCode.observeValue<Any?>(key, lifecycleOwner, store, false, observer)
+    UiUtils.observeValue<Any>(key, lifecycleOwner, store, false, observer)
   }
 }

@@ -7,6 +7,6 @@ internal class PairPutLambdaAlt(
 ) : (LiveDataStore?) -> Unit {
   override fun invoke(store: LiveDataStore?) {
     // A null store skips the put; a null second is passed on.
-    store?.put<Any?>(other.first, other.second)
+    store?.put(other.first, other.second)
   }
 }

@@ -15,6 +15,6 @@ internal class SavedStateActivityLambda(
     // owner is ignored; the provider is built on activity, so it returns the NormalViewModel
     // scoped to that activity.
     callOnCreate(
-      ExtendCode.resolveStore(ViewModelProvider(owner = activity)[NormalViewModel::class.java], local))
+      UiUtils.resolveStore(ViewModelProvider(owner = activity)[NormalViewModel::class.java], local))
   }
 }

@@ -15,7 +15,7 @@ internal class SavedStateFragmentLambda(
     // owner is ignored; the provider is built on fragment, so it returns the NormalViewModel
     // scoped to that fragment.
     callOnCreate(
-      ExtendCode.resolveStore(ViewModelProvider(owner = fragment)[NormalViewModel::class.java],
+      UiUtils.resolveStore(ViewModelProvider(owner = fragment)[NormalViewModel::class.java],
           local))
   }
 }

@@ -11,6 +11,6 @@ internal class SavedStateVmLambdaAlt(
 ) : (LifecycleOwner) -> Unit {
   override fun invoke(owner: LifecycleOwner) {
     // owner is unused; the store always comes from viewmodel, chosen by local.
-    callOnCreate(ExtendCode.resolveStore(viewmodel, local))
+    callOnCreate(UiUtils.resolveStore(viewmodel, local))
   }
 }

@@ -1,25 +1,26 @@
 package com.vallelia.common.util
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import contract.RefreshCallback
-import ye.d_2
-import ye.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import core.Pageable as RefreshCallback
 
 class SmartRefreshListener(
     val refreshLayout: SmartRefreshLayout,
     private val page: Int,
     private val listener: RefreshCallback?
-) : e_2, d_2 {
+) : OnRefreshListener, OnLoadMoreListener {
     /**
      * The layout is updated before the listener, which may be null, is notified.
      */
-    override fun i(it: we.d_2) {
-        refreshLayout.p(page, false)
+    override fun onLoadMore(it: RefreshLayout) {
+        refreshLayout.finishLoadMore(page, false, false)
         listener?.next()
     }
 
-    override fun j(it: SmartRefreshLayout) {
-        refreshLayout.r(page, true, false)
+    override fun onRefresh(it: RefreshLayout) {
+        refreshLayout.finishRefresh(page, true, false)
         listener?.refresh()
     }
 
