@@ -9,7 +9,7 @@ import com.calnonia.game.popup.baishun.BaiShunGamePopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.c_2
+import com.lxj.xpopup.util.KeyboardUtils
 import theme.ThemeColors
 
 /**
@@ -18,20 +18,20 @@ import theme.ThemeColors
  */
 class PopupDismissTask(val popupView: BasePopupView) : Runnable {
     override fun run() {
-        popupView.e = PopupStatus.Dismiss
-        popupView.p.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        // Without a_2 the method stops after the lifecycle change, and the view is neither removed
+        popupView.popupStatus = PopupStatus.Dismiss
+        popupView.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        // Without popupInfo the method stops after the lifecycle change, and the view is neither removed
         // nor dismissed.
-        val popup = popupView.a_2 ?: return
+        val popup = popupView.popupInfo ?: return
 
-        if (popup.partShadow && popupView is PartShadowPopupView) {
-            c_2.b(popupView)
+        if (popup.autoOpenSoftInput && popupView is PartShadowPopupView) {
+            KeyboardUtils.hideSoftInput(popupView)
         }
 
         //回调关闭
-        popupView.t()
+        popupView.onDismiss()
         val delay = ThemeColors.animDuration
-        val b1 = popupView.a_2.bridge
+        val b1 = popupView.popupInfo.xPopupCallback
         // These casts only check types. Another bridge type, or a popup that is not
         // BaiShunGamePopup, throws ClassCastException.
         if (b1 != null) {
@@ -42,20 +42,20 @@ class PopupDismissTask(val popupView: BasePopupView) : Runnable {
         }
 
         // In view mode, focus is handed back to the content view before the popup is removed.
-        if (popupView.a_2.viewMode && popupView.getWindowDecorView() != null) {
+        if (popupView.popupInfo.isViewMode && popupView.getWindowDecorView() != null) {
             val v = popupView.getWindowDecorView().findViewById<View>(android.R.id.content)
             if (v != null) {
                 v.isFocusable = true
                 v.isFocusableInTouchMode = true
             }
         }
-        val popupInfo = popupView.a_2
-        // View mode detaches the popup from its parent; otherwise r is dismissed if present.
-        if (popupInfo != null && popupInfo.viewMode) {
+        val popupInfo = popupView.popupInfo
+        // View mode detaches the popup from its parent; otherwise its dialog is dismissed if present.
+        if (popupInfo != null && popupInfo.isViewMode) {
             val parent = popupView.getParent() as ViewGroup?
             parent?.removeView(popupView)
         } else {
-            popupView.r?.dismiss()
+            popupView.dialog?.dismiss()
         }
 
     }

@@ -13,14 +13,14 @@ import com.lxj.xpopup.impl.FullScreenPopupView
  */
 class PopupShowTask(val popupView: BasePopupView) : Runnable {
     override fun run() {
-        popupView.e = PopupStatus.Show
-        popupView.p.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        popupView.popupStatus = PopupStatus.Show
+        popupView.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         if (popupView is FullScreenPopupView) {
-            popupView.n()
+            popupView.focusAndProcessBackPress()
         }
-        val popupInfo = popupView.a_2
+        val popupInfo = popupView.popupInfo
         if (popupInfo != null) {
-            val b = popupInfo.bridge
+            val b = popupInfo.xPopupCallback
             // A non-null bridge is cast unchecked; a bridge of another type throws
             // ClassCastException.
             if (b != null) {
@@ -28,10 +28,10 @@ class PopupShowTask(val popupView: BasePopupView) : Runnable {
             }
         }
         if (popupView.getHostWindow() != null) {
-            // Only runs for a positive f reading when l is false. The reading is stored in x
-            // before the follow-up task is posted.
-            if (com.lxj.xpopup.util.a.f(popupView.getHostWindow()) > 0 && !popupView.l) {
-                com.lxj.xpopup.util.a.x = com.lxj.xpopup.util.a.f(popupView.getHostWindow())
+            // Only runs while the keyboard covers the window and the popup has not moved up. The
+            // height is stored in sDecorViewInvisibleHeightPre before the follow-up task is posted.
+            if (com.lxj.xpopup.util.KeyboardUtils.getDecorViewInvisibleHeight(popupView.getHostWindow()) > 0 && !popupView.hasMoveUp) {
+                com.lxj.xpopup.util.KeyboardUtils.sDecorViewInvisibleHeightPre = com.lxj.xpopup.util.KeyboardUtils.getDecorViewInvisibleHeight(popupView.getHostWindow())
                 popupView.post(BinderCallback(3, popupView))
             }
         }

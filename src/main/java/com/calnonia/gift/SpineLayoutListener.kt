@@ -21,7 +21,7 @@ class SpineLayoutListener(val spineControlView: SpineControlView) :
         spineControlView.listenerHolder = SpineCocosView(
             spineControlView.context,
             spineControlView,
-            XPopupUtils.i(AppContext.application!!)
+            XPopupUtils.getScreenHeight(AppContext.application!!)
         )
 
         // measuredHeight is only known after layout, which is why the first child is sized here

@@ -76,7 +76,7 @@ class AppShare(val activity: FragmentActivity, val shareType: Int) {
             if (successListener != null) {
                 shareEntity!!
                 val callback = successListener as InviteShareCallback
-                callback.loadingPopup?.e()
+                callback.loadingPopup?.dismiss()
             }
             if (sharedEntity is ImageShareEntity) {
                 shareStrategy.shareImage(sharedEntity)
@@ -95,7 +95,7 @@ class AppShare(val activity: FragmentActivity, val shareType: Int) {
                 ToastUtils.show(R.string.share_fail.getStringRes(), AppContext.application!!)
                 val message = exception.message
                 u_2.l("分享出错: $message ||  " + Gson().toJson(failedEntity))
-                callback.loadingPopup?.e()
+                callback.loadingPopup?.dismiss()
             }
         }
         // Runs the success path directly, before share() returns.

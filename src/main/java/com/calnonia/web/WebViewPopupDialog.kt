@@ -49,7 +49,7 @@ class WebViewPopupDialog(context: Context) : BottomPopupView(context), IWebJsCal
         return dpToPxInt(500)
     }
 
-    override fun s() {
+    override fun onCreate() {
         // pageBean is read here, so setWebPageBean must be called before this runs. A null bean is
         // passed to the fragment as is.
         fragment = WebFragment.newInstance(pageBean, this, this)
@@ -71,7 +71,7 @@ class WebViewPopupDialog(context: Context) : BottomPopupView(context), IWebJsCal
             true
         } else {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                e()
+                dismiss()
                 true
             } else {
                 super.onKeyDown(keyCode, event)

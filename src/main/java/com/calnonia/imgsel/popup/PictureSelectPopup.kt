@@ -34,7 +34,7 @@ class PictureSelectPopup(
             // The view's engine reads chooseMax only when first built, so this must be set before
             // then.
             chooseMax = 1
-            onBackClick = { this@PictureSelectPopup.e() }
+            onBackClick = { this@PictureSelectPopup.dismiss() }
             onSelected = this@PictureSelectPopup.onSelected
         }
     }

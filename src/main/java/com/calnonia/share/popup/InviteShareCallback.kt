@@ -19,6 +19,6 @@ internal class InviteShareCallback(private val popup: InviteUserPopup) : d_2() {
      */
     override fun v(shareEntity: ShareEntity) {
         ToastUtils2.show(getStringRes(R.string.share_success), AppContext.application!!)
-        loadingPopup?.e()
+        loadingPopup?.dismiss()
     }
 }

@@ -34,7 +34,7 @@ import shareentity.ShareTextEntity
 
 /**
  * Bottom sheet that shows invite text with a share link and lists share platforms. Assign
- * mInviteData and mDeepLink before it is shown, because s() reads both.
+ * mInviteData and mDeepLink before it is shown, because onCreate() reads both.
  */
 class InviteUserPopup(context: Context) : BottomPopupView(context) {
 
@@ -52,7 +52,7 @@ class InviteUserPopup(context: Context) : BottomPopupView(context) {
         return R.layout.popup_share_invite_user
     }
 
-    override fun s() {
+    override fun onCreate() {
         adapter.register(SharePlatform::class.java, adapterDelegate)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.recyclerView.addItemDecoration(w_2(context).apply {

@@ -19,10 +19,10 @@ class InviteeRechargedPopup(context: Context) : CenterPopupView(context) {
         return R.layout.popup_share_invitee_recharged
     }
 
-    override fun s() {
+    override fun onCreate() {
         // Both buttons do the same thing.
-        viewBinding.txtSubmit.setDefaultDebounceClick { e() }
-        viewBinding.txtCancel.setDefaultDebounceClick { e() }
+        viewBinding.txtSubmit.setDefaultDebounceClick { dismiss() }
+        viewBinding.txtCancel.setDefaultDebounceClick { dismiss() }
         viewBinding.awardCount.text = DEFAULT_VALUE.toString()
 
         // Wraps each placeholder in "[|]" so the split isolates it. "Hi [nick], got [reward_num]"

@@ -124,7 +124,7 @@ open class g_2(@JvmField val delegate: Any?, @JvmField var kind: Int) : com.goog
     fun showImageAt() {
         val imageViewerPopupView = delegate as ImageViewerPopupView
         val context = imageViewerPopupView.context
-        val obj = imageViewerPopupView.y0[imageViewerPopupView.realPosition]
+        val obj = imageViewerPopupView.urls[imageViewerPopupView.realPosition]
         // The work runs off the calling thread, and each call creates a new executor.
         Executors.newSingleThreadExecutor().execute(android.support.v4.media.g_2(null, context, obj, 13))
     }

@@ -21,7 +21,7 @@ class ChatroomPwdInputPopup(context: Context) : CenterPopupView(context) {
      */
     override fun getPopupWidth(): Int = (UiUtils.screenWidth * 0.84).toInt()
 
-    override fun s() {
+    override fun onCreate() {
         val viewBinding = ChatroomPwdInputBinding.bind(popupImplView) ?: return
         // The callbacks are captured now, so assigning onConfirm or onCancel after this point does
         // not reach this view.

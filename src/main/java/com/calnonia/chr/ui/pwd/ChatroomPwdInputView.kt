@@ -27,14 +27,14 @@ class ChatroomPwdInputView(
         updateSureButton()
 
         viewBinding.cancelView.setDefaultDebounceClick {
-            // A null callback is skipped, but popup.e() still runs, and always after the callback.
+            // A null callback is skipped, but popup.dismiss() still runs, and always after the callback.
             onCancel?.invoke()
-            popup.e()
+            popup.dismiss()
         }
 
         viewBinding.sureView.setDefaultDebounceClick {
             onConfirm?.invoke(pwd)
-            popup.e()
+            popup.dismiss()
         }
     }
 

@@ -91,7 +91,7 @@ class PayoutsConfirmedActivity: AppBaseActivity() {
         viewModel.getPaymentUid.observe(this, FunctionObserver({
             if (it == DEFAULT_VALUE){
                 FinanceBalanceManager.debounceReqBalance(500L)
-                loadingPopup?.e()
+                loadingPopup?.dismiss()
                 ToastUtils2.show(getStringRes(R.string.common_payment_successful), null)
                 this@PayoutsConfirmedActivity.finish()
             }

@@ -14,7 +14,7 @@ import com.calnonia.main.R
 import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.main.base.AppBaseApplication
 import com.calnonia.main.popup.loading.LoadingPopup
-import com.lxj.xpopup.util.c_2
+import com.lxj.xpopup.util.KeyboardUtils
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.ToastUtils2
 import kotlinx.coroutines.delay
@@ -44,7 +44,7 @@ class PayoutsEditActivity : AppBaseActivity() {
 
         CoroutineLauncher.launch(lifecycleScope) {
             delay(600)
-            c_2.c(mViewBinding.userUidInput)
+            KeyboardUtils.showSoftInput(mViewBinding.userUidInput)
         }
 
         // Keeps the latest balance so the confirm check compares against it.
@@ -62,7 +62,7 @@ class PayoutsEditActivity : AppBaseActivity() {
 
         mViewBinding.gbPayConfirm.setDefaultDebounceClick {
             val payCoinInput = mViewBinding.payCoinInput
-            c_2.b(payCoinInput)
+            KeyboardUtils.hideSoftInput(payCoinInput)
             val userUid = mViewBinding.userUidInput.text.toString().trim()
             val count = mViewBinding.payCoinInput.text.toString().trim()
             // When balanceResult or its aggCoinMap is still null, a tap with both fields filled
@@ -93,7 +93,7 @@ class PayoutsEditActivity : AppBaseActivity() {
         }
 
         viewModel.priorCheck.observe(this) {
-            loadingPopup?.e()
+            loadingPopup?.dismiss()
             // Only a result of 0 opens the confirm screen; any other value leaves the user here.
             if (it == 0) {
                 // Both fields are read again at this point rather than reusing the values sent to

@@ -15,16 +15,16 @@ class RechargePopupDialog(context: Context) : BottomPopupView(context) {
         return R.layout.dialog_recharge_popup
     }
 
-    override fun s() {
+    override fun onCreate() {
         DialogRechargePopupBinding.bind(getPopupImplView()).apply {
             // Type 1 here; RechargeChannelsFragment uses type 2 for the same channels view.
             layoutRechargeChannels.setType(1)
-            root.setDefaultDebounceClick { e() }
+            root.setDefaultDebounceClick { dismiss() }
             // Consume clicks on the channels so they don't reach the root's dismiss handler
             layoutRechargeChannels.setDefaultDebounceClick { }
-            // A close request from the channels ends in the same e() call as a tap on the root.
+            // A close request from the channels ends in the same dismiss() call as a tap on the root.
             layoutRechargeChannels.setCloseRecharge {
-                e()
+                dismiss()
             }
         }
     }

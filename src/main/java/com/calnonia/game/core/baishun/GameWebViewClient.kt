@@ -54,7 +54,7 @@ class GameWebViewClient(private val gameView: BaiShunGameView) : WebViewClient()
                 listener as BaiShunLaunchCallback
                 listener.onLaunchFailed()
             }
-            baiShunPopup.e()
+            baiShunPopup.dismiss()
         }
     }
 }

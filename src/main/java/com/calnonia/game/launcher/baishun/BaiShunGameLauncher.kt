@@ -142,15 +142,15 @@ internal class BaiShunGameLauncher(
         // Set before the popup is configured and shown, so the non-null assertions below hold and
         // launch() now rejects reuse.
         mPopup = popup
-        val popupInfo = XPopup.Builder(context).a
-        popupInfo.a = false
-        popupInfo.n = true
-        popupInfo.d = PopupAnimation.TranslateFromBottom
-        popupInfo.p = 1000
-        popupInfo.i = gameBeanInfo.gameOrientation != 2
-        popupInfo.g = BaiShunLauncherHolder(this@BaiShunGameLauncher)
-        mPopup!!.a_2 = popupInfo
-        mPopup!!.v()
+        val popupInfo = XPopup.Builder(context).popupInfo
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.popupAnimation = PopupAnimation.TranslateFromBottom
+        popupInfo.animationDuration = 1000
+        popupInfo.hasNavigationBar = gameBeanInfo.gameOrientation != 2
+        popupInfo.xPopupCallback = BaiShunLauncherHolder(this@BaiShunGameLauncher)
+        mPopup!!.popupInfo = popupInfo
+        mPopup!!.show()
     }
 
     // Called when the game popup reports a load error

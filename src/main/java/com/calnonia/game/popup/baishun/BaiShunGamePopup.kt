@@ -37,19 +37,19 @@ class BaiShunGamePopup(context: Context) : BottomPopupView(context) {
 
     private var exiting = false
     /**
-     * Returns false without calling e() while exiting is true; otherwise calls e() and returns
+     * Returns false without calling dismiss() while exiting is true; otherwise calls dismiss() and returns
      * true.
      */
-    override fun r(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (exiting) {
             return false
         }
-        e()
+        dismiss()
         return true
     }
 
-    override fun s() {
-        // The game view is created once and reused across calls; t() destroys it and clears the
+    override fun onCreate() {
+        // The game view is created once and reused across calls; onDismiss() destroys it and clears the
         // field, so the next call builds a fresh one.
         if (gameView == null) {
             gameView = BaiShunGameView(context)
@@ -113,7 +113,7 @@ class BaiShunGamePopup(context: Context) : BottomPopupView(context) {
         watchListener = listener
     }
 
-    override fun t() {
+    override fun onDismiss() {
         gameView?.destroy()
         gameView = null
     }

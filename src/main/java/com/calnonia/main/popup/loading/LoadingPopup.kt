@@ -24,7 +24,7 @@ class LoadingPopup(
     }
 
     /**
-     * Rotation restarts each time the popup becomes visible and stops when hidden. Before s()
+     * Rotation restarts each time the popup becomes visible and stops when hidden. Before onCreate()
      * binds the layout, holder is null and nothing happens.
      */
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -45,7 +45,7 @@ class LoadingPopup(
      * Binds the layout and creates the holder. The text view is shown only when the text is not
      * null or empty.
      */
-    override fun s() {
+    override fun onCreate() {
         val bind = PopupLoadingBinding.bind(popupImplView)
         if (bind == null) {
             return
@@ -69,7 +69,7 @@ class LoadingPopup(
     }
 
     /**
-     * Defaults to the loading string. Before s() runs, setText only stores the value.
+     * Defaults to the loading string. Before onCreate() runs, setText only stores the value.
      */
     private var text: String? = getStringRes(R.string.loading)
     fun setText(text: String?) {

@@ -28,10 +28,10 @@ class InviteActionCallback(
                 inviteData = inviteUser
                 deepLink = url
             }.apply {
-                popupInfo = XPopup.Builder(showActivity).a.also {
-                    it.o = true
-                    it.l = false
-                    it.n = true
+                popupInfo = XPopup.Builder(showActivity).popupInfo.also {
+                    it.hasShadowBg = true
+                    it.enableDrag = false
+                    it.isDestroyOnDismiss = true
                 }
             }.show()
         } else {

@@ -30,7 +30,7 @@ class HomeChatroomFirstGuidePopup(context: Context) : FullScreenPopupView(contex
 
     override fun getImplLayoutId() = R.layout.popup_home_chatroom_guide
 
-    override fun s() {
+    override fun onCreate() {
         // Without a guide result nothing is bound and no click handlers are set, so the skip view
         // and the item stay inert.
         val guideInfo = guideResult ?: return
@@ -62,11 +62,11 @@ class HomeChatroomFirstGuidePopup(context: Context) : FullScreenPopupView(contex
         }
 
         viewBinding.skipView.setDefaultDebounceClick {
-            e()
+            dismiss()
         }
         viewBinding.itemLayout.root.setDefaultDebounceClick {
             // guideResult is read again at click time, so the room opened follows its current
-            // value. With no roomId the click does nothing and e() is not called.
+            // value. With no roomId the click does nothing and dismiss() is not called.
             guideResult?.guideItem?.roomId?.let { roomId ->
                 val pageArgs = ChatroomPageArgs(roomId)
                 context.startActivity(
@@ -79,7 +79,7 @@ class HomeChatroomFirstGuidePopup(context: Context) : FullScreenPopupView(contex
                         }
                     }
                 )
-                e()
+                dismiss()
             }
         }
     }

@@ -29,7 +29,7 @@ class ChatroomUsrListPopup(context: Context) :
         return (UiUtils.screenHeight * 0.65).toInt()
     }
 
-    override fun s() {
+    override fun onCreate() {
         val viewBinding = ChatroomUsrlistBinding.bind(popupImplView) ?: return
         // Without a roomId no list view is built, so set it before the popup shows.
         val roomId = roomId ?: return

@@ -23,7 +23,7 @@ class ChatroomAdminListPopup(context: Context) : BottomPopupView(context) {
     }
 
     // Binds the admin list once the popup content is created; needs a room id
-    override fun s() {
+    override fun onCreate() {
         val binding = AdminListPopupBinding.bind(popupImplView)?: return
         val roomId = roomId ?: return
         ChatroomAdminListBinder(this, binding, roomId)

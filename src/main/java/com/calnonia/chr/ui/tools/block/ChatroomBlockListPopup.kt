@@ -21,7 +21,7 @@ class ChatroomBlockListPopup(context: Context) : BottomPopupView(context) {
         return (UiUtils.screenHeight * 0.65).toInt()
     }
 
-    override fun s() {
+    override fun onCreate() {
         // With no binding or a null roomId, no binder is created and the list stays unbound.
         with(PopupChatroomBlockListBinding.bind(popupImplView) ?: return) {
             ChatroomBlockBinder(

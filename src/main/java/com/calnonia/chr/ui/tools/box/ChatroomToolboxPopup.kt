@@ -27,7 +27,7 @@ class ChatroomToolboxPopup(context: Context) : BottomPopupView(context) {
         return (UiUtils.screenHeight * 0.65).toInt();
     }
 
-    override fun s() {
+    override fun onCreate() {
         val binding = ChatroomToolboxPopup2.bind(popupImplView);
         // Without a room id no toolbox view is built, so the popup body stays unbound.
         val macroId = roomId ?: return;

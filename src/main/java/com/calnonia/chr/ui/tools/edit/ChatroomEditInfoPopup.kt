@@ -20,7 +20,7 @@ class ChatroomEditInfoPopup(context: Context) : BottomPopupView(context) {
         return (UiUtils.screenHeight * 0.65).toInt()
     }
 
-    override fun s() {
+    override fun onCreate() {
         val binding = ChatroomEditInfoPopupBinding.bind(popupImplView)
         // If roomId is not set before showing, no controller is created.
         val id = roomId ?: return

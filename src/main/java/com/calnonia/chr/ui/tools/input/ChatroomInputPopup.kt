@@ -13,7 +13,7 @@ class ChatroomInputPopup : BottomPopupView {
 
     override fun getImplLayoutId() = R.layout.popup_chatroom_input
 
-    override fun s() {
+    override fun onCreate() {
         val viewBinding: PopupChatroomInputBinding? =
             PopupChatroomInputBinding.bind(popupImplView)
         // Without params nothing is wired, so the popup shows its bare layout with no button

@@ -23,7 +23,7 @@ class ChatroomPwdEditPopup(context: Context) : BottomPopupView(context) {
         }
     }
 
-    override fun s() {
+    override fun onCreate() {
         val binding = PopupChatroomPwdEditBinding.bind(getPopupImplView()) ?: return
         // If onConfirm was not set before showing, no editor is built and nothing is reported on
         // detach.

@@ -18,7 +18,7 @@ class ChatroomShareOptionsPopup(context: Context) : BottomPopupView(context) {
      */
     override fun getPopupHeight() = (UiUtils.screenHeight * 0.25).toInt()
 
-    override fun s() {
+    override fun onCreate() {
         val binding = ShareOptionsBinding.bind(popupImplView) ?: return
         // If roomId is missing, no options view is built. Set it before the popup is shown.
         val roomId = roomId ?: return

@@ -33,24 +33,24 @@ class ChatroomTopPopup(
         return UiUtils.screenWidth
     }
 
-    override fun s() {
-        // Each button runs its callback first and then calls e(). A tap on the root calls e()
+    override fun onCreate() {
+        // Each button runs its callback first and then calls dismiss(). A tap on the root calls dismiss()
         // alone.
         viewBinding.reportView.setDefaultDebounceClick {
             onReport()
-            e()
+            dismiss()
         }
         viewBinding.minView.setDefaultDebounceClick {
             onMiniSize()
-            e()
+            dismiss()
         }
         viewBinding.exitView.setDefaultDebounceClick {
             onExit()
-            e()
+            dismiss()
         }
 
         viewBinding.root.setDefaultDebounceClick {
-            e()
+            dismiss()
         }
     }
 

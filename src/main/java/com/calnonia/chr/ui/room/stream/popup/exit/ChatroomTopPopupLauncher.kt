@@ -22,7 +22,7 @@ object ChatroomTopPopupLauncher {
             this.onMiniSize = onMiniSize
             this.onExit = onExit
         }.showPopup { builder ->
-            builder.a.d = PopupAnimation.TranslateFromTop
+            builder.popupInfo.popupAnimation = PopupAnimation.TranslateFromTop
         }
     }
 }

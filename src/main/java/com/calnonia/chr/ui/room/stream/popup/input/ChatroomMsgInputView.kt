@@ -60,9 +60,9 @@ class ChatroomMsgInputView(
 
         // emoji button click; if the keyboard is up, hide it first and wait before showing the panel
         viewBinding.emojiImage.onScopeClick(dialog.lifecycleScope) {
-            // A nonzero a.f on the host window takes the delayed path. Zero shows the panel at
+            // A keyboard covering the host window takes the delayed path. No keyboard shows the panel at
             // once.
-            if (com.lxj.xpopup.util.a.f(dialog.hostWindow) != 0) {
+            if (com.lxj.xpopup.util.KeyboardUtils.getDecorViewInvisibleHeight(dialog.hostWindow) != 0) {
                 viewBinding.contentView.hideKeyboard()
                 dialog.lifecycleScope.launch {
                     delay(250)

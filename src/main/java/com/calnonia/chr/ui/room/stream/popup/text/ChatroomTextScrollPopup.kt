@@ -13,7 +13,7 @@ class ChatroomTextScrollPopup(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Null until s() binds the layout and cleared again on detach, so the popup holds no views
+     * Null until onCreate() binds the layout and cleared again on detach, so the popup holds no views
      * once it leaves the window.
      */
     var binding: PopupChatroomTextScrollBinding? = null
@@ -32,7 +32,7 @@ class ChatroomTextScrollPopup(context: Context) : BottomPopupView(context) {
         binding = null
     }
 
-    override fun s() {
+    override fun onCreate() {
         binding = PopupChatroomTextScrollBinding.bind(popupImplView)
         content?.let {
             binding?.titleView?.text = it
@@ -42,7 +42,7 @@ class ChatroomTextScrollPopup(context: Context) : BottomPopupView(context) {
         }
         // Taps within 500 ms of the last accepted one are ignored.
         binding?.backImage?.setDebounceClick(500L) {
-            e()
+            dismiss()
         }
     }
 }

@@ -26,7 +26,7 @@ class ChatroomUserPopup(context: Context) : BottomPopupView(context) {
         super.onDetachedFromWindow()
     }
 
-    override fun s() {
+    override fun onCreate() {
         val binding = PopupChatroomUserBinding.bind(popupImplView) ?: return
         // Nickname, position and onAction are passed as they are at this moment, so set them
         // before the popup is built.

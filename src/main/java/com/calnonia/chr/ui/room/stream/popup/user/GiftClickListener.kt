@@ -10,6 +10,6 @@ class GiftClickListener(private val owner: ChatroomUserView) : (View) -> Unit {
         val detail = owner.repo.detail.value ?: return
         LiveEventBus.get(OnOpenChatroomGiftPanelEvent::class.java)
             .post(OnOpenChatroomGiftPanelEvent(owner.roomId, listOf(detail.asUser())))
-        owner.dialog.e()
+        owner.dialog.dismiss()
     }
 }

@@ -15,6 +15,6 @@ class UserInfoClickListener(private val owner: ChatroomUserView) : (View) -> Uni
             intent.putExtra("user_info_state_key", UserInfoState(uid, null))
             context.startActivity(intent)
         }
-        owner.dialog.e()
+        owner.dialog.dismiss()
     }
 }
