@@ -2,23 +2,22 @@ package binding2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingListener
-import com.tans.tuiutils.adapter.impl.builders.c_2
-import font.FontResultCallback
+import com.tans.tuiutils.adapter.DataBinder
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl
 
 /**
  * Item binder which supports payload binding.
  * @param bindDataNoPayload Function3<Item, Adapter's Item View, Bind Time Index, Unit>
  * @see registerPayloadBinder
  */
-class PayloadBindingAdapter(
-	val bindDataNoPayload: Function3<Any, View, Int, Unit>
-) : BindingListener {
+class PayloadBindingAdapter<Data>(
+	val bindDataNoPayload: Function3<Data, View, Int, Unit>
+) : DataBinder<Data> {
 	/**
 	 * A LinkedHashMap, so bindData runs payload binders in the order their payloads were first
 	 * registered.
 	 */
-	val payloadBinders: LinkedHashMap<Any, Function3<Any, View, Int, Unit>?> = LinkedHashMap()
+	val payloadBinders: LinkedHashMap<Any, Function3<Data, View, Int, Unit>?> = LinkedHashMap()
 
 	/**
 	 * Register a payload binder to payload bindings.
@@ -27,15 +26,15 @@ class PayloadBindingAdapter(
 	 */
 	fun registerPayloadBinder(
 		payload: Any,
-		payloadBinder: Function3<Any, View, Int, Unit>
+		payloadBinder: Function3<Data, View, Int, Unit>
 	) {
 		// Registering a payload again replaces its binder but keeps its original position.
 		payloadBinders[payload] = payloadBinder
 	}
 
-	override fun configure(builder: c_2) {}
+	override fun configure(builder: SimpleAdapterBuilderImpl<Data>) {}
 
-	fun bindData(position: Int, view: View, data: Any) {
+	override fun bindData(position: Int, view: View, data: Data) {
 		// A full bind runs the no-payload binder first, then every registered payload binder.
 		this.bindDataNoPayload.invoke(data, view, position)
 		for (mutableEntry in this.payloadBinders) {
@@ -43,8 +42,8 @@ class PayloadBindingAdapter(
 		}
 	}
 
-	fun bindPayloads(
-		data: Any,
+	override fun bindPayloads(
+		data: Data,
 		view: View,
 		position: Int,
 		payloads: List<Any>
@@ -57,11 +56,11 @@ class PayloadBindingAdapter(
 		}
 	}
 
-	override fun onAttached(recyclerView: RecyclerView, builder: c_2) {
-		FontResultCallback.onAttached(this, recyclerView, builder)
+	override fun onAttached(recyclerView: RecyclerView, builder: SimpleAdapterBuilderImpl<Data>) {
+		super.onAttached(recyclerView, builder)
 	}
 
-	override fun onDetached(recyclerView: RecyclerView, builder: c_2) {
-		FontResultCallback.onDetached(this, recyclerView, builder)
+	override fun onDetached(recyclerView: RecyclerView, builder: SimpleAdapterBuilderImpl<Data>) {
+		super.onDetached(recyclerView, builder)
 	}
 }

@@ -29,7 +29,7 @@ import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomMicAnimHelper
 import com.calnonia.main.xol.HeartbeatReporter
 import com.calnonia.thread.NamedThreadFactory
 import com.luck.picture.lib.utils.ToastUtils
-import com.tans.tuiutils.dialog.d_2
+import com.tans.tuiutils.dialog.BaseDialogFragment
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -43,7 +43,7 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
     override fun run() {
 
         // There is no branch for 4, so 4 and every other unlisted kind reach the dialog branch and
-        // cast first to d_2.
+        // cast first to BaseDialogFragment.
         when (kind) {
             0 -> {
                 val delegate = first as LocalizationActivityDelegate
@@ -184,7 +184,7 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
                 commitCallback?.run()
             }
             else -> {
-                val dialog = first as d_2
+                val dialog = first as BaseDialogFragment
                 val onCancel = second as ((Throwable?) -> Unit)?
                 // Try to dismiss the dialog, calling the callback if not null
                 try {

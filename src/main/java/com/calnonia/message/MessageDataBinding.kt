@@ -43,6 +43,7 @@ import com.vallelia.common.base.setDebounceClick
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.UiUtils
 import kotlinx.coroutines.launch
+import com.tans.tuiutils.view.clicks
 
 class MessageDataBinding(
     chat: MessageActivityPresenter,
@@ -195,10 +196,9 @@ class MessageDataBinding(
                 cardBinding.imageIv.load(card?.imageUrl)
                 cardBinding.idTitle.text = card?.title
                 cardBinding.idSubtitle.text = card?.text
-                com.tans.tuiutils.view.f_2.a(
-                    cardBinding.idCardClick,
+                cardBinding.idCardClick.clicks(
                     lifecycleScope,
-                    receiveCardClick(this@MessageDataBinding, card),
+                    onClick = receiveCardClick(this@MessageDataBinding, card),
                 )
                 // Each card part's visibility follows whether its own field is null or blank.
                 UiUtils.setVisibleOrGone(cardBinding.imageIv, card?.imageUrl.isNullOrBlank())
@@ -212,10 +212,9 @@ class MessageDataBinding(
                 cardBinding.imageIv.load(card?.imageUrl)
                 cardBinding.idTitle.text = card?.title
                 cardBinding.idSubtitle.text = card?.text
-                com.tans.tuiutils.view.f_2.a(
-                    cardBinding.idCardClick,
+                cardBinding.idCardClick.clicks(
                     lifecycleScope,
-                    sendCardClick(this@MessageDataBinding, card),
+                    onClick = sendCardClick(this@MessageDataBinding, card),
                 )
                 UiUtils.setVisibleOrGone(cardBinding.imageIv, card?.imageUrl.isNullOrBlank())
                 UiUtils.setVisibleOrGone(cardBinding.idTitle, card?.title.isNullOrBlank())

@@ -40,7 +40,7 @@ import com.calnonia.web.utils.WebConfig
 import com.calnonia.web.utils.WebViewCallManager
 import com.calnonia.web.utils.WebViewHelper
 import com.calnonia.web.utils.WebViewPool
-import com.tans.tuiutils.permission.a
+import com.tans.tuiutils.permission.permissionsRequestSimplify
 import compat.ColorResolver
 import kotlinx.coroutines.launch
 import mime.MimeTypeHelper
@@ -302,7 +302,7 @@ class WebFragment : Fragment() {
                     runCatching {
                         // If the permission request fails, onSuccess is skipped and the callback
                         // is not invoked.
-                        a(Permissions.IMAGE_PERMISSION)
+                        permissionsRequestSimplify(*Permissions.IMAGE_PERMISSION)
                     }.onSuccess {
                         ActivityStack.selectPicture(requireContext()) { list ->
                             val path = list.firstOrNull()?.data ?: ""

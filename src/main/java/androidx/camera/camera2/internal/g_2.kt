@@ -239,24 +239,24 @@ class g_2(@JvmField val b: Any?, @JvmField val a_2: Int, @JvmField val c: Any?, 
             19 -> {
                 val combinedList = this.b as List<*>
                 val onSubmitted = this.c as Runnable?
-                val adapterBuilder = this.d as com.tans.tuiutils.adapter.impl.builders.b_2
+                val adapterBuilder = this.d as com.tans.tuiutils.adapter.impl.builders.CombinedAdapterImpl
                 val message = "Submitted list count: " + combinedList.size
                 // The submit callback runs before any pending data-source callback.
                 if (onSubmitted != null) onSubmitted.run()
-                val builders = adapterBuilder.d() as List<com.tans.tuiutils.adapter.impl.builders.c_2>
+                val builders = adapterBuilder.childrenBuilders
                 for (builder in builders) {
-                    val dataSource = builder.b
-                    val pendingList = dataSource.f
-                    val currentList = dataSource.g
+                    val dataSource = builder.dataSource
+                    val pendingList = dataSource.pendingList
+                    val currentList = dataSource.currentList
                     // Pending and current lists are compared with equals. The pending callback
                     // runs at most once and is then cleared. If the pending list is null or equal
                     // to the current one, its callback is kept.
                     if (pendingList != null && pendingList != currentList) {
-                        val pendingCallback = dataSource.e
+                        val pendingCallback = dataSource.pendingCallback
                         if (pendingCallback != null) {
                             pendingCallback.run()
                         }
-                        dataSource.e = null
+                        dataSource.pendingCallback = null
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.chatroom.model.ChatroomRole
 import com.calnonia.main.chatroom.model.SeatInfo
 import com.calnonia.main.xol.XoLManager
-import com.tans.tuiutils.state.c_2
+import com.tans.tuiutils.state.CoroutineState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,14 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.r0_2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import stateholder.initStateHolder
 import xolproxy.ChatroomProxy
 import xolproxy.ProxyEvent
 
 /**
  * Held state starts as LogoutAction. Every launch below runs in this object's own scope.
  */
-object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomState> by initStateHolder<ChatroomState>(LogoutAction) {
+object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineState<ChatroomState> by CoroutineState<ChatroomState>(LogoutAction) {
 
     /**
      * No replay, so a collector only sees events emitted after it subscribes.
@@ -255,13 +254,13 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
                         // If either value is missing, the state goes back to RequestingRoomLogin
                         // with the same roomId, so room-scoped requests still find an id.
                         if (roomUserInfo == null || roomInfoDetail == null) {
-                            e {
+                            updateState {
                                 RequestingRoomLogin(
                                     roomId = roomId,
                                 )
                             }
                         } else {
-                            e {
+                            updateState {
                                 ChatroomStateImpl(
                                     roomId = roomId,
                                     streamId = roomUserInfo.streamId,
@@ -370,7 +369,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
     private fun pushStreamNoNetwork() {
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
-            val currState = g()
+            val currState = currentState()
             if (currState is ChatroomStateImpl && currState.isXolLoginRoom) {
                 val streamId = currState.streamId
                 rtcRoom.pushStream(streamId)
@@ -394,7 +393,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
         val funcName = "pushStream($uid)"
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
-            val currState = g()
+            val currState = currentState()
             if (currState is ChatroomStateImpl && currState.isXolLoginRoom) {
                 launch { pushStreamNoNetwork() }
             } else {
@@ -417,7 +416,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
                 val seats = proxy.getMicSeatsInfo(currRoomId)
                 // If the state left ChatroomStateImpl during the fetch, the fetched seats are
                 // dropped.
-                e { state -> if (state is ChatroomStateImpl) state.copy(seats = seats) else state }
+                updateState { state -> if (state is ChatroomStateImpl) state.copy(seats = seats) else state }
             }
         }
     }
@@ -485,7 +484,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
     ) {
         // roomId is read now, on the calling thread. The proxy is read later, inside the launched
         // coroutine.
-        val currState = g()
+        val currState = currentState()
         val roomId = when (currState) {
             is ChatroomStateImpl -> currState.roomId
             is RequestingRoomLogin -> currState.roomId
@@ -515,7 +514,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
      * Ignored unless a room is fully logged in.
      */
     internal fun streamAdded(uid: String, streamId: String) {
-        e { state ->
+        updateState { state ->
             if (state is ChatroomStateImpl) {
                 state.streamAddedUpdate(uid, streamId)()
             } else {
@@ -525,7 +524,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
     }
 
     internal fun streamRemoved(uid: String) {
-        e { state ->
+        updateState { state ->
             if (state is ChatroomStateImpl) {
                 state.streamRemovedUpdate(uid)()
             } else {
@@ -537,8 +536,8 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
     internal fun updateSpeakingVolume(uid: String, volume: Float) {
         // Volume events are frequent, so this read skips the state update when no room is open.
         // The inner check is still needed because the state may change in between.
-        if (g() is ChatroomStateImpl) {
-            e { state ->
+        if (currentState() is ChatroomStateImpl) {
+            updateState { state ->
                 if (state is ChatroomStateImpl) {
                     state.updateSpeakingVolumeUpdate(uid, volume)()
                 } else {
@@ -549,7 +548,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
     }
 
     val roomId: String?
-        get() = when (val state = g()) {
+        get() = when (val state = currentState()) {
             is ChatroomStateImpl -> state.roomId
             LogoutAction -> null
             is RequestingRoomLogin -> state.roomId
@@ -562,7 +561,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
      * Null when no room is logged in or the uid holds no seat. The first matching seat wins.
      */
     fun getSeatInfo(uid: Int): SeatInfo? {
-        return (g() as? ChatroomStateImpl)?.seats?.find { it.uid == uid }
+        return (currentState() as? ChatroomStateImpl)?.seats?.find { it.uid == uid }
     }
 
     /**
@@ -575,7 +574,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
      * Empty unless a room is fully logged in.
      */
     val seatList: List<SeatInfo>
-        get() = g().let {
+        get() = currentState().let {
             when (it) {
                 is ChatroomStateImpl -> it.seats
                 else -> emptyList()
@@ -586,7 +585,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
      * Common while logged out or still logging in.
      */
     val myRole: ChatroomRole
-        get() = when (val state = g()) {
+        get() = when (val state = currentState()) {
             is ChatroomStateImpl -> state.role
             LogoutAction -> ChatroomRole.Common
             is RequestingRoomLogin -> ChatroomRole.Common

@@ -13,10 +13,10 @@ internal class EmojiGridSetup(
     private val helper: EmojiPanelHelper,
 ) : (GridLayoutManager) -> h1_2 {
     override fun invoke(p1: GridLayoutManager): h1_2 {
-        return com.tans.tuiutils.adapter.impl.builders.d_2(
-            com.tans.tuiutils.adapter.impl.builders.c_2(
-                androidx.compose.animation.core.h1_2(R.layout.item_emoji),
-                com.tans.tuiutils.adapter.impl.datasources.b_2(
+        return com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl(
+            com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(
+                com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(R.layout.item_emoji),
+                com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(
                     MutableStateFlow(
                         helper.emojis.apply {
                             // Fills helper.emojis in place before wrapping it, so the helper holds

@@ -3,11 +3,10 @@ package com.calnonia.main.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.compose.animation.core.h1_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TitlesBinding
-import binders.ItemBinder
+import binding2.PayloadBindingAdapter
 import coil.load
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.calnonia.gift.ItemSpacingDecoration
@@ -18,9 +17,10 @@ import com.calnonia.main.utils.NavigationUtil
 import com.calnonia.user.UserDataAttr
 import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.setDefaultDebounceClick
-import com.tans.tuiutils.adapter.impl.builders.c_2
-import com.tans.tuiutils.adapter.impl.builders.d_2
-import com.tans.tuiutils.adapter.impl.datasources.b_2
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl
+import com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl
+import com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -48,14 +48,14 @@ class MyTitlesListRecycleView @JvmOverloads constructor(
             layoutManager = FlexboxLayoutManager(context)
             val itemSpace = 4.dpToPxInt()
             addItemDecoration(ItemSpacingDecoration(itemSpace, 3))
-            val dataSource = b_2(
+            val dataSource = FlowDataSourceImpl(
                 titles,
-                areItemsTheSame = { old: UserDataAttr, new: UserDataAttr -> old.resId == new.resId },
-                getItemId = { item: UserDataAttr, _: Int ->
+                areDataItemsTheSameParser = { old: UserDataAttr, new: UserDataAttr -> old.resId == new.resId },
+                dataItemIdParser = { item: UserDataAttr, _: Int ->
                     item.resId?.toLong() ?: System.currentTimeMillis()
                 }
             )
-            val binder = ItemBinder { item: UserDataAttr, itemView: View, _: Int ->
+            val binder = PayloadBindingAdapter { item: UserDataAttr, itemView: View, _: Int ->
                 val titleItemView = TitlesBinding.bind(itemView)
                 titleItemView.idCover.load(item.url)
                 titleItemView.idCover.setDefaultDebounceClick {
@@ -67,7 +67,7 @@ class MyTitlesListRecycleView @JvmOverloads constructor(
                     }
                 }
             }
-            adapter = d_2(c_2(h1_2(R.layout.layout_titles), dataSource, binder))
+            adapter = SimpleAdapterImpl(SimpleAdapterBuilderImpl(SingleItemViewCreatorImpl(R.layout.layout_titles), dataSource, binder))
             userRequest = UserRequest(uid)
         }
     }

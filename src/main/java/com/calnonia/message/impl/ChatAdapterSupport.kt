@@ -6,11 +6,11 @@ import com.calnonia.main.R
 import com.calnonia.main.model.Message
 import com.calnonia.main.utils.MessageType
 import com.calnonia.message.MessageDataBinding
-import itemview.MultipleItemViewCreator
+import com.tans.tuiutils.adapter.impl.viewcreatators.MultipleItemViewCreatorImpl
 import kotlinx.coroutines.flow.map
 
 class ChatAdapterSupport(chatActivity: SingleLifecycleChatImpl, recyclerView: RecyclerView) {
-    val adapter: com.tans.tuiutils.adapter.impl.builders.d_2
+    val adapter: com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl
 
     init {
         val dataBinder = MessageDataBinding(chatActivity, recyclerView)
@@ -18,7 +18,7 @@ class ChatAdapterSupport(chatActivity: SingleLifecycleChatImpl, recyclerView: Re
         dataBinder.payloadMap.forEach { (viewType, payloadBinder) ->
             payloadBindingAdapter.registerPayloadBinder(viewType, payloadBinder)
         }
-        val itemViewCreator = MultipleItemViewCreator(
+        val itemViewCreator = MultipleItemViewCreatorImpl(
             mapOf(
                 MessageType.PeekUserContent.ordinal to R.layout.layout_message_user_card,
                 MessageType.SendTextContent.ordinal to R.layout.send_text_content_item_layout,
@@ -37,14 +37,14 @@ class ChatAdapterSupport(chatActivity: SingleLifecycleChatImpl, recyclerView: Re
             )
         ) { _, message: Message -> message.messageType.ordinal }
         // Only the message list of the chat state feeds the adapter
-        val dataSource = com.tans.tuiutils.adapter.impl.datasources.b_2(
-            chatActivity.state.a_2.map { it.messages },
+        val dataSource = com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(
+            chatActivity.state.stateFlow.map { it.messages },
             { oldMessage: Message, newMessage: Message -> oldMessage === newMessage },
             { oldMessage: Message, newMessage: Message -> oldMessage == newMessage },
             { _: Message, _: Message -> null }
         )
-        adapter = com.tans.tuiutils.adapter.impl.builders.d_2(
-            com.tans.tuiutils.adapter.impl.builders.c_2(itemViewCreator, dataSource, payloadBindingAdapter)
+        adapter = com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl(
+            com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(itemViewCreator, dataSource, payloadBindingAdapter)
         )
     }
 }

@@ -35,7 +35,7 @@ import com.vallelia.common.ui.BaseViewBindingFragment
 import com.vallelia.common.util.CoilImageEngine
 import com.vallelia.common.util.ToastUtils2
 import com.vallelia.common.util.UiUtils
-import com.tans.tuiutils.view.f_2
+import com.tans.tuiutils.view.clicks
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
@@ -207,7 +207,7 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
                 viewBinding.idLevelLayout.clickNoRepeat {
                     NavigationUtil.openLevelPage(context, userid)
                 }
-                f_2.a(viewBinding.idChatBtn, lifecycleScope) {
+                viewBinding.idChatBtn.clicks(lifecycleScope) {
                     NavigationUtil.openChat(requireActivity(), userid, userInfoResult.nick, userInfoResult.portrait)
                 }
                 viewBinding.idBackIv.setOnClickListener {

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.vallelia.common.app.AppContext
-import com.tans.tuiutils.fragment.d_2
+import com.tans.tuiutils.fragment.BaseFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -87,7 +87,7 @@ inline fun BasePopupView.delayRunInPopup(
  * [delayMillis] ：延迟时间
  * [block]: 延迟执行的任务
  */
-inline fun d_2<*>.delayRunInFragment(
+inline fun BaseFragment.delayRunInFragment(
     delayMillis: Long,
     crossinline block: () -> Unit
 ) {

@@ -16,7 +16,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import androidx.camera.camera2.internal.v2_2
-import androidx.compose.animation.core.h1_2
 import androidx.datastore.core.l_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -447,12 +446,12 @@ object BundleUtils {
     fun l_2.createAdapter(
         layoutRes: Int,
         bindDataNoPayload: (View, Any?, Any?) -> Unit
-    ): com.tans.tuiutils.adapter.impl.builders.d_2 {
+    ): com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl {
         val dataBinder = PayloadBindingAdapter(bindDataNoPayload)
-        val dataSource = com.tans.tuiutils.adapter.impl.datasources.b_2(this)
-        val itemViewCreator = h1_2(layoutRes)
-        return com.tans.tuiutils.adapter.impl.builders.d_2(
-            com.tans.tuiutils.adapter.impl.builders.c_2(itemViewCreator, dataSource, dataBinder)
+        val dataSource = com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(this)
+        val itemViewCreator = com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(layoutRes)
+        return com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl(
+            com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(itemViewCreator, dataSource, dataBinder)
         )
     }
 

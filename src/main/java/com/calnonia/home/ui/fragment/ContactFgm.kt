@@ -2,8 +2,6 @@ package com.calnonia.home.ui.fragment
 
 import android.view.View
 
-import androidx.compose.animation.core.h1_2
-
 import app.binding.ContactFragmentBinding
 import binding2.PayloadBindingAdapter
 import app.packagemanager.FlowBridge
@@ -12,7 +10,11 @@ import com.calnonia.main.R
 import com.calnonia.main.contact.ContactManager
 import com.vallelia.common.base.ViewClicks
 import com.vallelia.common.util.UiUtils
-import com.tans.tuiutils.fragment.c_2
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl
+import com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl
+import com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl
+import com.tans.tuiutils.fragment.BaseCoroutineStateFragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,20 +22,18 @@ import kotlinx.coroutines.launch
 /**
  * Contact list page with follow, fans, friends and blacklist entries.
  */
-class ContactFgm : c_2<Unit>(Unit) {
+class ContactFgm : BaseCoroutineStateFragment<Unit>(Unit) {
 
-    val layoutId: Int = R.layout.fgm_contact
-
-    override fun G(): Int = layoutId
+    override val layoutId: Int = R.layout.fgm_contact
 
     override fun CoroutineScope.bindContentViewCoroutine(contentView: View) {
         val viewBinding = ContactFragmentBinding.bind(contentView)
         // Items come from the contact manager state flow; the four callbacks give item identity,
         // same-item check, same-content check and change payload for diffing.
-        viewBinding.contactList.adapter = com.tans.tuiutils.adapter.impl.builders.d_2(
-            com.tans.tuiutils.adapter.impl.builders.c_2(
-                h1_2(R.layout.contact_item_layout),
-                com.tans.tuiutils.adapter.impl.datasources.b_2(
+        viewBinding.contactList.adapter = SimpleAdapterImpl(
+            SimpleAdapterBuilderImpl(
+                SingleItemViewCreatorImpl(R.layout.contact_item_layout),
+                FlowDataSourceImpl(
                     FlowBridge.adapt(
                         ContactStateMapFlow(
                             ContactManager.instance.stateHolder.stateFlow,

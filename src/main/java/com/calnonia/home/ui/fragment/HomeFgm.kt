@@ -1,7 +1,6 @@
 package com.calnonia.home.ui.fragment
 
 import android.view.View
-import androidx.compose.animation.core.h1_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
@@ -17,17 +16,19 @@ import com.calnonia.main.utils.setImages
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.view.RvDividerItemDecoration
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.tans.tuiutils.adapter.impl.builders.c_2
-import com.tans.tuiutils.adapter.impl.builders.d_2
-import com.tans.tuiutils.adapter.impl.datasources.b_2
-import com.tans.tuiutils.view.f_2
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl
+import com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl
+import com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl
+import com.tans.tuiutils.fragment.BaseFragment
+import com.tans.tuiutils.view.clicks
 import app.binding.HomeFragmentBinding
 import app.binding.UserItemIndexBinding
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Deprecated("已过期废弃")
-class HomeFgm : com.tans.tuiutils.fragment.d_2() {
+class HomeFgm : BaseFragment() {
 
     private val viewModel: IndexViewModel by viewModels()
 
@@ -49,19 +50,19 @@ class HomeFgm : com.tans.tuiutils.fragment.d_2() {
     }
 
     /**
-     * Reading this before E assigns it throws UninitializedPropertyAccessException. The state
+     * Reading this before bindContentView assigns it throws UninitializedPropertyAccessException. The state
      * collector below reads this field, so it always uses the binding most recently assigned.
      */
     lateinit var viewBinding: HomeFragmentBinding
 
-    override fun E(contentView: View) {
+    override fun bindContentView(contentView: View) {
         viewBinding = HomeFragmentBinding.bind(contentView)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewBinding.recyclerView.addItemDecoration(itemDecoration)
-        viewBinding.recyclerView.adapter = d_2(
-            c_2(
-                h1_2(R.layout.layout_user_item_index),
-                b_2(
+        viewBinding.recyclerView.adapter = SimpleAdapterImpl(
+            SimpleAdapterBuilderImpl(
+                SingleItemViewCreatorImpl(R.layout.layout_user_item_index),
+                FlowDataSourceImpl(
                     viewModel.uiState.map { state -> state.list },
                     { a, b -> a.uid == b.uid },
                     { a, b ->
@@ -92,7 +93,7 @@ class HomeFgm : com.tans.tuiutils.fragment.d_2() {
                     itemViewBinding.onLineTips.isVisible = item.isOnline == true
                     // A missing gender or age is passed as 0 rather than skipping the view.
                     itemViewBinding.sexAgeInfo.setGenderAge(item.gender ?: 0, item.age ?: 0)
-                    f_2.a(itemViewBinding.root, viewLifecycleOwner.lifecycleScope) {
+                    itemViewBinding.root.clicks(viewLifecycleOwner.lifecycleScope) {
                         NavigationUtil.startMessageActivity(requireActivity(), item.uid, item.nick, item.countryFlag)
                     }
                 }
@@ -149,8 +150,8 @@ class HomeFgm : com.tans.tuiutils.fragment.d_2() {
         }
     }
 
-    override fun F() {}
+    override fun firstLaunchInitData() {}
 
-    override fun G(): Int = R.layout.fgm_home
+    override val layoutId: Int = R.layout.fgm_home
 
 }

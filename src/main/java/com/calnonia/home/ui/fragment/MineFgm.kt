@@ -34,7 +34,7 @@ import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.network.NetworkClient
 import com.vallelia.common.sp.DataStoreUtil
 import com.vallelia.common.util.UiUtils
-import com.tans.tuiutils.fragment.c_2
+import com.tans.tuiutils.fragment.BaseCoroutineStateFragment
 import contract.RefreshListener
 import contract.SavedStateOwner
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ import web.UrlBuilder
  * 展示用户信息、货币余额、关系入口等功能
  */
 class MineFgm() :
-    c_2<MineFgm.Companion.MinePageUIState>(MineFgm.Companion.MinePageUIState()),
+    BaseCoroutineStateFragment<MineFgm.Companion.MinePageUIState>(MineFgm.Companion.MinePageUIState()),
     RefreshListener {
     
     companion object {
@@ -67,11 +67,11 @@ class MineFgm() :
     
     private val viewModel by viewModels<UserInfoViewModel>()
     
-    override fun G(): Int = R.layout.fgm_mine
+    override val layoutId: Int = R.layout.fgm_mine
     
-    override fun CoroutineScope.H(contentView: View) {
+    override fun CoroutineScope.bindContentViewCoroutine(contentView: View) {
         // viewBinding must be assigned before any handler or observer below reads it. Reading it
-        // before H runs throws.
+        // before bindContentViewCoroutine runs throws.
         viewBinding = FgmMineBinding.bind(contentView)
         
         viewBinding.coinsBgView.mirrorIfRtl()
@@ -93,7 +93,7 @@ class MineFgm() :
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
             // restarts with the next view.
-            f().collect(MineFgmStateCollector(this@MineFgm, 2))
+            stateFlow.collect(MineFgmStateCollector(this@MineFgm, 2))
         }
         
         // 关注入口
@@ -205,7 +205,7 @@ class MineFgm() :
         
         // VIP 标识
         viewBinding.userHeaderVipIv.setDefaultDebounceClick { view ->
-            g().userInfo?.uid?.toInt()?.let { uid ->
+            currentState().userInfo?.uid?.toInt()?.let { uid ->
                 val context = view.context
                 // The uid passes through toInt() before toLong(), so only its low 32 bits reach
                 // UserInfoState.
@@ -219,7 +219,7 @@ class MineFgm() :
         
         // 点击用户信息跳转编辑页
         viewBinding.selfEditIV.setDefaultDebounceClick { view ->
-            c.g().userInfo?.uid?.let {
+            currentState().userInfo?.uid?.let {
                 NavigationUtil.startUserEditActivity(view.context, it.toInt())
             }
         }
@@ -330,7 +330,7 @@ class MineFgm() :
         }
     }
     
-    override fun CoroutineScope.I() {
+    override fun CoroutineScope.firstLaunchInitDataCoroutine() {
     }
     
     override fun next() {

@@ -10,11 +10,12 @@ import com.calnonia.main.base.AppBaseApplication
 import com.vallelia.common.app.AppContext
 import java.io.File
 import permission.AppPermissions
+import com.tans.tuiutils.permission.permissionsRequestSimplify
 
 internal suspend fun saveImageToGallery(activity: AppCompatActivity, imageUrl: String) {
     // Goes on whenever the permission request completes, whatever its result
     val isPermissionGranted = runCatching {
-        com.tans.tuiutils.permission.a.b(activity, arrayOf(AppPermissions.STORAGE))
+        activity.permissionsRequestSimplify(AppPermissions.STORAGE)
     }.isSuccess
 
     if (!isPermissionGranted) {

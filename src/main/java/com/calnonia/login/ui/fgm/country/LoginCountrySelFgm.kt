@@ -10,11 +10,11 @@ import com.calnonia.chr.ui.search.EditorActionDispatcher
 import com.calnonia.main.R
 import com.vallelia.common.base.delayRunInFragment
 import com.vallelia.common.base.setDefaultDebounceClick
-import com.tans.tuiutils.fragment.d_2
+import com.tans.tuiutils.fragment.BaseFragment
 import host.LoginHost
 
-class LoginCountrySelFgm : d_2(), LoginHost {
-    override fun G(): Int = R.layout.fgm_login_country_sel
+class LoginCountrySelFgm : BaseFragment(), LoginHost {
+    override val layoutId: Int = R.layout.fgm_login_country_sel
 
     lateinit var viewBinding: FgmLoginCountrySelBinding
     val viewModel: LoginCountrySelVM by viewModels()
@@ -26,7 +26,7 @@ class LoginCountrySelFgm : d_2(), LoginHost {
 
     override fun getHostActivity(): FragmentActivity = requireActivity()
 
-    override fun E(contentView: View) {
+    override fun bindContentView(contentView: View) {
         // Must run before fgmView.value, which captures this binding.
         viewBinding = FgmLoginCountrySelBinding.bind(contentView)
         val countrySelView = fgmView.value
@@ -50,5 +50,5 @@ class LoginCountrySelFgm : d_2(), LoginHost {
         countryViewModel.selectedCountry.observe(fragment.viewLifecycleOwner) { LoginCountrySelView.showError(it) }
     }
 
-    override fun F() = Unit
+    override fun firstLaunchInitData() = Unit
 }

@@ -12,9 +12,9 @@ import com.calnonia.main.utils.NavigationUtil
 import com.calnonia.mine.fragment.ChangeLanguageFragment
 import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.setDefaultDebounceClick
-import com.tans.tuiutils.fragment.d_2
+import com.tans.tuiutils.fragment.BaseFragment
 
-class LoginOptionsFgm : d_2() {
+class LoginOptionsFgm : BaseFragment() {
 
     private val viewModel by viewModels<LoginOptionsVM>()
 
@@ -28,11 +28,11 @@ class LoginOptionsFgm : d_2() {
         LoginOptionsView(requireActivity() as LoginAty, this, viewModel, viewBinding)
     }
 
-    override fun G(): Int {
+    override val layoutId: Int get() {
         return R.layout.fgm_login_options
     }
 
-    override fun E(contentView: View) {
+    override fun bindContentView(contentView: View) {
         // Must run before fgmView is first used, since its initializer reads viewBinding.
         viewBinding = LoginOptionsBinding.bind(contentView)
         with(fgmView) {
@@ -77,7 +77,7 @@ class LoginOptionsFgm : d_2() {
     }
 
 
-    override fun F() {
+    override fun firstLaunchInitData() {
 
     }
 }

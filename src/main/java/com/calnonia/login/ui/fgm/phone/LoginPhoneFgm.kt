@@ -13,9 +13,9 @@ import com.calnonia.main.base.loadImage
 import com.calnonia.main.http.launchRequest
 import com.vallelia.common.base.delayRunInFragment
 import com.vallelia.common.base.setDefaultDebounceClick
-import com.tans.tuiutils.fragment.d_2
+import com.tans.tuiutils.fragment.BaseFragment
 
-class LoginPhoneFgm : d_2() {
+class LoginPhoneFgm : BaseFragment() {
 
     lateinit var viewBinding: LoginPhoneBinding
 
@@ -30,15 +30,15 @@ class LoginPhoneFgm : d_2() {
     }
 
 
-    override fun G(): Int {
+    override val layoutId: Int get() {
         return R.layout.fgm_login_phone
     }
 
-    override fun F() {
+    override fun firstLaunchInitData() {
 
     }
 
-    override fun E(contentView: View) {
+    override fun bindContentView(contentView: View) {
         viewBinding = LoginPhoneBinding.bind(contentView)
         val view = fgmView
         val binding = view.binding

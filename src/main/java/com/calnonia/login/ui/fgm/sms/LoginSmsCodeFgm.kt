@@ -12,10 +12,10 @@ import com.vallelia.common.base.delayRunInFragment
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.SpannableTextBuilder
-import com.tans.tuiutils.fragment.d_2
+import com.tans.tuiutils.fragment.BaseFragment
 import compat.ColorResolver
 
-class LoginSmsCodeFgm : d_2() {
+class LoginSmsCodeFgm : BaseFragment() {
 
     val viewModel: LoginSmsCodeVM by viewModels()
 
@@ -28,13 +28,13 @@ class LoginSmsCodeFgm : d_2() {
         LoginSmsCodeView(requireActivity() as LoginAty,this,viewModel,viewBinding)
     }
 
-    override fun G() = R.layout.fgm_login_sms_code
+    override val layoutId: Int = R.layout.fgm_login_sms_code
 
-    override fun F() {
+    override fun firstLaunchInitData() {
 
     }
 
-    override fun E(contentView: View) {
+    override fun bindContentView(contentView: View) {
         // Must run before _fgmView is first read, since its initializer passes viewBinding.
         viewBinding = LoginSmsCodeBinding.bind(contentView)
         val fgmView = _fgmView

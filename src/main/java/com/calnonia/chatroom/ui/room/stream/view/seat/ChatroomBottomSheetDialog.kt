@@ -4,8 +4,8 @@ import android.view.View
 import app.binding.ChatroomBottomSheetItemLayoutBinding
 import app.binding.ChatroomBottomSheetLayoutBinding
 import com.vallelia.common.base.bindItems
-import com.tans.tuiutils.dialog.a
-import com.tans.tuiutils.view.a
+import com.tans.tuiutils.dialog.BaseCoroutineStateCancelableResultDialogFragment
+import com.tans.tuiutils.view.clicks
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  */
 class ChatroomBottomSheetDialog<T>(
     private val items: List<Pair<T, String>>
-) : a<T>() {
+) : BaseCoroutineStateCancelableResultDialogFragment<Unit, T>(Unit, null) {
 
     override fun bindContentView(view: View) {
         val contentBinding = ChatroomBottomSheetLayoutBinding.bind(view)
@@ -22,12 +22,12 @@ class ChatroomBottomSheetDialog<T>(
         contentBinding.itemsRv.bindItems(flow { emit(items) }) { data: Pair<T, String>, itemView: View, _: Int ->
             val binding = ChatroomBottomSheetItemLayoutBinding.bind(itemView)
             binding.itemTv.text = data.second
-            binding.rootView.a(this) {
-                N(data.first)
+            binding.rootView.clicks(this) {
+                onResult(data.first)
             }
         }
-        contentBinding.cancelTv.a(this) {
-            M()
+        contentBinding.cancelTv.clicks(this) {
+            onCancel()
         }
     }
 

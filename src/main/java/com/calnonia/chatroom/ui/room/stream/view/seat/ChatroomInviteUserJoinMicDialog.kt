@@ -7,19 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.calnonia.main.R
 import com.calnonia.main.chatroom.ChatroomManager
-import com.tans.tuiutils.dialog.c_2
+import com.tans.tuiutils.dialog.BaseCoroutineStateDialogFragment
+import com.tans.tuiutils.dialog.createDefaultDialog
 import app.binding.ChatroomInviteUserJoinMicDialogBinding
+import com.calnonia.main.chatroom.model.RoomOnlineUser
 
 /**
  * State starts as an empty list until the online-user request succeeds.
  */
-class ChatroomInviteUserJoinMicDialog : c_2(emptyList()) {
+class ChatroomInviteUserJoinMicDialog : BaseCoroutineStateDialogFragment<List<RoomOnlineUser>>(emptyList()) {
 
-    override fun H(contentView: View): Dialog {
-        return com.tans.tuiutils.dialog.f_2.a(requireActivity(), contentView, com.vallelia.common.R.style.tUiDefaultBottomDialogAnima)
+    override fun createDialog(contentView: View): Dialog {
+        return requireActivity().createDefaultDialog(contentView, com.vallelia.common.R.style.tUiDefaultBottomDialogAnima)
     }
 
-    override fun G(context: FragmentActivity, parent: ViewGroup): View {
+    override fun createContentView(context: FragmentActivity, parent: ViewGroup): View {
         return LayoutInflater.from(context).inflate(R.layout.chatroom_invite_user_join_mic_dialog, parent, false)
     }
 
@@ -27,18 +29,18 @@ class ChatroomInviteUserJoinMicDialog : c_2(emptyList()) {
         val b = ChatroomInviteUserJoinMicDialogBinding.bind(view)
         // A single adapter holds two sections, the user rows and the empty-state row, each with
         // its own layout.
-        b.onlineUserRecyclerView.adapter = com.tans.tuiutils.adapter.impl.builders.b_2(
-            com.bumptech.glide.d_2.N(
-                com.tans.tuiutils.adapter.impl.builders.c_2(
-                    androidx.compose.animation.core.h1_2(R.layout.chatroom_invite_user_join_mic_item),
-                    com.tans.tuiutils.adapter.impl.datasources.b_2(d.a_2),
-                    lf.a { _, _, _ -> }
+        b.onlineUserRecyclerView.adapter = com.tans.tuiutils.adapter.impl.builders.CombinedAdapterImpl(
+            listOf(
+                com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(
+                    com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(R.layout.chatroom_invite_user_join_mic_item),
+                    com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(stateFlow),
+                    binding2.PayloadBindingAdapter { _, _, _ -> }
                 ),
-                com.tans.tuiutils.adapter.impl.builders.c_2(
-                    androidx.compose.animation.core.h1_2(R.layout.chatroom_invite_user_join_mic_empty),
+                com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(
+                    com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(R.layout.chatroom_invite_user_join_mic_empty),
                     // A single Unit item while the user list is empty
-                    com.tans.tuiutils.adapter.impl.datasources.b_2(MappedFlow(d.a_2, 0)),
-                    lf.a { _, _, _ -> }
+                    com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(MappedFlow(stateFlow, 0)),
+                    binding2.PayloadBindingAdapter { _, _, _ -> }
                 )
             )
         )

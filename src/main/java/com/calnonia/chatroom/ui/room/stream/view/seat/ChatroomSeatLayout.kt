@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.tans.tuiutils.permission.permissionsRequestSimplify
+import com.tans.tuiutils.view.clicks
 
 /**
  * Handles seat grid spans, seat item binding and room command signals for the fragment.
@@ -171,7 +173,7 @@ class ChatroomSeatLayout(private val fgm: ChatroomFgm) {
     private suspend fun pushStreamAfterPermission(seat: SeatInfo) {
         // A failing permission request counts as denied, so no stream is pushed.
         val granted = runCatching {
-            com.tans.tuiutils.permission.a.a(fgm, arrayOf("android.permission.RECORD_AUDIO"))
+            fgm.permissionsRequestSimplify(*arrayOf("android.permission.RECORD_AUDIO"))
         }.getOrDefault(false)
 
         if (granted) {
@@ -334,7 +336,7 @@ class ChatroomSeatLayout(private val fgm: ChatroomFgm) {
                 )
 
                 // The click handler is set on every bind so it carries this item's current data.
-                com.tans.tuiutils.view.f_2.a(binding.emptyLayout, scope) {
+                binding.emptyLayout.clicks(scope) {
                     clickSeatAction(data)
                 }
             }
@@ -345,7 +347,7 @@ class ChatroomSeatLayout(private val fgm: ChatroomFgm) {
                 binding.takenLayout.visibility = View.INVISIBLE
                 binding.lockSeatIdTv.text = data.seat.seatId.toString()
 
-                com.tans.tuiutils.view.f_2.a(binding.lockLayout, scope) {
+                binding.lockLayout.clicks(scope) {
                     clickSeatAction(data)
                 }
             }
@@ -387,7 +389,7 @@ class ChatroomSeatLayout(private val fgm: ChatroomFgm) {
                     }
                 }
                 bindMuteIcon(binding, data.seat)
-                com.tans.tuiutils.view.f_2.a(binding.takenLayout, scope) {
+                binding.takenLayout.clicks(scope) {
                     clickSeatAction(data)
                 }
             }
@@ -408,7 +410,7 @@ class ChatroomSeatLayout(private val fgm: ChatroomFgm) {
     ) {
         val binding = ChatroomSeatItemLayoutBinding.bind(view)
         bindMuteIcon(binding, data.seat)
-        com.tans.tuiutils.view.f_2.a(binding.takenLayout, scope) {
+        binding.takenLayout.clicks(scope) {
             clickSeatAction(data)
         }
     }

@@ -1,6 +1,6 @@
 package com.calnonia.chatroom.ui.room.stream.view.seat
 
-import com.tans.tuiutils.dialog.e_2
+import com.tans.tuiutils.dialog.DialogCancelableResultCallback
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class DialogResultContinuation(
     val cont: CancellableContinuation<Any?>
-) : e_2 {
+) : DialogCancelableResultCallback<Any> {
     override fun onResult(t: Any) {
         // Skips a continuation that was already resumed or cancelled.
         if (cont.isActive) {

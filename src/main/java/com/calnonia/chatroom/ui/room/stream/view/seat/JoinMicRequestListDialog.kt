@@ -4,23 +4,22 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.animation.core.h1_2
 import androidx.fragment.app.FragmentActivity
 import app.binding.JoinMicRequestListDialogBinding
 import binding2.PayloadBindingAdapter
-import com.bumptech.glide.d_2
 import com.calnonia.main.R
 import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.R.style
-import com.tans.tuiutils.adapter.impl.builders.AdapterBuilder
-import com.tans.tuiutils.adapter.impl.builders.AdapterWrapper
-import com.tans.tuiutils.adapter.impl.datasources.FlowDataSource
-import com.tans.tuiutils.dialog.BaseStateDialog
+import com.tans.tuiutils.adapter.impl.builders.CombinedAdapterImpl
+import com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl
+import com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl
+import com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl
+import com.tans.tuiutils.dialog.BaseCoroutineStateDialogFragment
 import com.tans.tuiutils.dialog.createDefaultDialog
-import com.tans.tuiutils.view.ItemViewScopeBinder
+import com.tans.tuiutils.view.clicks
 
-class JoinMicRequestListDialog : BaseStateDialog<JoinMicRequestListDialogState>(
-  initialState = JoinMicRequestListDialogState(emptyList())
+class JoinMicRequestListDialog : BaseCoroutineStateDialogFragment<JoinMicRequestListDialogState>(
+  defaultState = JoinMicRequestListDialogState(emptyList())
 ) {
 
   /**
@@ -39,18 +38,18 @@ class JoinMicRequestListDialog : BaseStateDialog<JoinMicRequestListDialogState>(
   override fun bindContentView(view: View) {
     val binding = JoinMicRequestListDialogBinding.bind(view)
     // The back icon closes the dialog the same way as a normal dismiss.
-    ItemViewScopeBinder.clicks(binding.backIv, this) { dismiss() }
+    binding.backIv.clicks(this) { dismiss() }
     // Mode 2 maps the state to its request list, mode 3 to a single placeholder item while the list is empty.
-    binding.appliesList.adapter = AdapterWrapper(
-      d_2.N(
-        AdapterBuilder(
-          h1_2(R.layout.join_mic_request_list_item),
-          FlowDataSource(SeatActionFlow(state.stateFlow, 2)),
+    binding.appliesList.adapter = CombinedAdapterImpl(
+      listOf(
+        SimpleAdapterBuilderImpl(
+          SingleItemViewCreatorImpl(R.layout.join_mic_request_list_item),
+          FlowDataSourceImpl(SeatActionFlow(stateFlow, 2)),
           PayloadBindingAdapter { _, _, _ -> }
         ),
-        AdapterBuilder(
-          h1_2(R.layout.chatroom_join_mic_request_list_empty),
-          FlowDataSource(SeatActionFlow(state.stateFlow, 3)),
+        SimpleAdapterBuilderImpl(
+          SingleItemViewCreatorImpl(R.layout.chatroom_join_mic_request_list_empty),
+          FlowDataSourceImpl(SeatActionFlow(stateFlow, 3)),
           PayloadBindingAdapter { _, _, _ -> }
         )
       )
@@ -63,11 +62,11 @@ class JoinMicRequestListDialog : BaseStateDialog<JoinMicRequestListDialogState>(
       .inflate(R.layout.join_mic_request_list_dialog, parent, false)
   }
 
-  override fun observeData() {
+  override fun firstLaunchInitData() {
     // Each delivered list replaces requestList, so both adapters re-emit from the new state.
     ChatroomManager.requestJoinMicList {
-      setState {
-        copy(
+      updateState { state ->
+        state.copy(
           requestList = it
         )
       }

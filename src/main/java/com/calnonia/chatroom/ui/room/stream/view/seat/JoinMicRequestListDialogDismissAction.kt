@@ -1,11 +1,13 @@
 package com.calnonia.chatroom.ui.room.stream.view.seat
 
+import com.tans.tuiutils.dialog.dismissSafe
+
 /**
- * Suspend click handler that only passes its dialog to d_2.I.
+ * Suspend click handler that only dismisses its dialog.
  */
 internal class JoinMicRequestListDialogDismissAction(private val dialog: JoinMicRequestListDialog) :
     suspend () -> Unit {
     override suspend fun invoke() {
-        com.tans.tuiutils.dialog.d_2.I(dialog)
+        dialog.dismissSafe()
     }
 }

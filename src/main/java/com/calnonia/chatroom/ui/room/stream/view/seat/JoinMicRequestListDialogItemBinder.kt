@@ -8,6 +8,7 @@ import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.chatroom.model.RequestItem
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.milliseconds
+import com.tans.tuiutils.view.clicks
 
 internal class JoinMicRequestListDialogItemBinder(private val dialog: JoinMicRequestListDialog) :
     Function3<RequestItem, View, Int, Unit> {
@@ -51,7 +52,7 @@ internal class JoinMicRequestListDialogItemBinder(private val dialog: JoinMicReq
         binding.timeText.setText(applyTime)
         // New handlers are built on every bind, so a recycled row's clicks act on its current
         // data.
-        com.tans.tuiutils.view.f_2.a(binding.disagreeIv, dialog, JoinMicRequestListDialogDisagreeAction(data, dialog))
-        com.tans.tuiutils.view.f_2.a(binding.agreeIv, dialog, JoinMicRequestListDialogAgreeAction(data, dialog))
+        binding.disagreeIv.clicks(dialog, onClick = JoinMicRequestListDialogDisagreeAction(data, dialog))
+        binding.agreeIv.clicks(dialog, onClick = JoinMicRequestListDialogAgreeAction(data, dialog))
     }
 }

@@ -6,11 +6,11 @@ import com.calnonia.main.chatroom.ChatroomManager
 import com.calnonia.main.chatroom.model.JoinMicRequestListResp
 import com.calnonia.main.chatroom.model.RoomOnlineUser
 import com.calnonia.main.chatroom.model.RoomOnlineUsersResp
-import com.tans.tuiutils.dialog.c_2
+import com.tans.tuiutils.dialog.BaseCoroutineStateDialogFragment
 
 /** Callback for a dialog's first data load; on success hands the result to the dialog's state. */
 class SeatDataCallback(
-    private val dialog: c_2,
+    private val dialog: BaseCoroutineStateDialogFragment<*>,
     private val kind: Int, // 0 = invite-user list, otherwise join-mic request list
 ) : ChatroomCallback {
     override fun onSuccess(data: Any?) {
@@ -23,11 +23,11 @@ class SeatDataCallback(
                 val list: List<RoomOnlineUser> = resp.onlineUsers.filter {
                     it.uid != LoginSessionStore.getLoginUid() && ChatroomManager.getSeatInfo(it.uid) == null
                 }
-                (dialog as ChatroomInviteUserJoinMicDialog).e { list }
+                (dialog as ChatroomInviteUserJoinMicDialog).updateState { list }
             }
             else -> {
                 val resp = data as JoinMicRequestListResp
-                (dialog as JoinMicRequestListDialog).e { resp }
+                (dialog as JoinMicRequestListDialog).updateState { resp }
             }
         }
     }

@@ -9,7 +9,7 @@ import com.calnonia.main.R
 import com.calnonia.main.utils.EmojiPanelHelper
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.hideKeyboard
-import com.tans.tuiutils.view.onScopeClick
+import com.tans.tuiutils.view.clicks as onScopeClick
 import host.HostActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

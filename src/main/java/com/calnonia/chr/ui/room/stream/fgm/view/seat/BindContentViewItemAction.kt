@@ -10,7 +10,7 @@ import com.calnonia.main.chatroom.ChatroomManager
 import com.calnonia.main.chatroom.model.ChatroomRole
 import com.calnonia.main.chatroom.model.RoomOnlineUser
 import com.calnonia.main.view.LayerImageViewLayout
-import com.tans.tuiutils.view.f_2
+import com.tans.tuiutils.view.clicks
 import util.ColorResolver
 
 /**
@@ -52,7 +52,7 @@ private class BindContentViewItemAction(private val owner: ChatroomInviteUserJoi
                 femaleLayout.visibility = View.VISIBLE
                 femaleAgeText.text = data.age.toString()
             }
-            f_2.a(root, owner) {
+            root.clicks(owner) {
                 ChatroomManager.inviteUserJoinMic2(uid = data.uid)
                 // Drops every row with this uid, duplicates included, after the invite call.
                 owner.updateUserList {

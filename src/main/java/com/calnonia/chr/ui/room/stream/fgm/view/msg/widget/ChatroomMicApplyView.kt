@@ -11,7 +11,7 @@ import com.calnonia.chr.ui.room.stream.chatroom.ChatroomFgm
 import com.calnonia.chatroom.ui.room.stream.view.seat.JoinMicRequestListDialog
 import com.opensource.svgaplayer.SVGAParser
 import com.vallelia.common.base.setDefaultDebounceClick
-import com.tans.tuiutils.dialog.L
+import com.tans.tuiutils.dialog.showSafe
 import svga.SvgaLoadCallback
 
 class ChatroomMicApplyView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class ChatroomMicApplyView @JvmOverloads constructor(
 
             // The timestamp gives each dialog its own tag, so repeated taps never reuse an earlier
             // tag.
-            JoinMicRequestListDialog().L(fgm.childFragmentManager, "JoinMicRequestListDialog#${System.currentTimeMillis()}")
+            JoinMicRequestListDialog().showSafe(fgm.childFragmentManager, "JoinMicRequestListDialog#${System.currentTimeMillis()}")
 
         }
 
