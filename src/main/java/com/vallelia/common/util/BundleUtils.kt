@@ -448,12 +448,12 @@ object UiUtils {
         data: Flow<List<T>>,
         layoutRes: Int,
         bindDataNoPayload: (T, View, Int) -> Unit
-    ): com.tans.tuiutils.adapter.impl.builders.d_2 {
-        val dataBinder = PayloadBindingAdapter(bindDataNoPayload as (Any, View, Int) -> Unit)
-        val dataSource = com.tans.tuiutils.adapter.impl.datasources.b_2(data)
-        val itemViewCreator = h1_2(layoutRes)
-        return com.tans.tuiutils.adapter.impl.builders.d_2(
-            com.tans.tuiutils.adapter.impl.builders.c_2(itemViewCreator, dataSource, dataBinder)
+    ): com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl {
+        val dataBinder = PayloadBindingAdapter(bindDataNoPayload)
+        val dataSource = com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(data)
+        val itemViewCreator = com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(layoutRes)
+        return com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl(
+            com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(itemViewCreator, dataSource, dataBinder)
         )
     }
 
