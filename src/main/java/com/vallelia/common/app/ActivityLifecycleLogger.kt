@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import com.google.android.gms.internal.play_billing.LogUtils
+import com.google.android.gms.internal.play_billing.u_2
 
 /**
  * Logs each lifecycle callback under one tag. It has no effect until it is registered with the
@@ -14,30 +14,30 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // savedInstanceState is null on a first creation and holds the saved state when the
         // activity is recreated.
-        LogUtils.log("LogActivityLifecycle", "onActivityCreated , ${activity} ， ${savedInstanceState}")
+        u_2.m("onActivityCreated , ${activity} ， ${savedInstanceState}", "LogActivityLifecycle")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        LogUtils.log("LogActivityLifecycle", "onActivityStarted , ${activity}")
+        u_2.m("onActivityStarted , ${activity}", "LogActivityLifecycle")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        LogUtils.log("LogActivityLifecycle", "onActivityResumed , ${activity}")
+        u_2.m("onActivityResumed , ${activity}", "LogActivityLifecycle")
     }
 
     override fun onActivityPaused(activity: Activity) {
-        LogUtils.log("LogActivityLifecycle", "onActivityPaused , ${activity}")
+        u_2.m("onActivityPaused , ${activity}", "LogActivityLifecycle")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        LogUtils.log("LogActivityLifecycle", "onActivityStopped , ${activity}")
+        u_2.m("onActivityStopped , ${activity}", "LogActivityLifecycle")
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        LogUtils.log("LogActivityLifecycle", "onActivitySaveInstanceState , ${activity} , ${outState}")
+        u_2.m("onActivitySaveInstanceState , ${activity} , ${outState}", "LogActivityLifecycle")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        LogUtils.log("LogActivityLifecycle", "onActivityDestroyed , ${activity}")
+        u_2.m("onActivityDestroyed , ${activity}", "LogActivityLifecycle")
     }
 }

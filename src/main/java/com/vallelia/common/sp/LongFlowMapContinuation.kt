@@ -4,9 +4,10 @@ package com.vallelia.common.sp
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 // Continuation of the emit step in readLongFlow's map.
-class LongFlowMapContinuation(collector: LongFlowMapCollector?, completion: Continuation<Any?>?) :
+class LongFlowMapContinuation(collector: FlowCollector<*>?, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     @JvmField
     var `L$0`: Any? = null
@@ -18,7 +19,7 @@ class LongFlowMapContinuation(collector: LongFlowMapCollector?, completion: Cont
     var result: Any? = null
 
     @JvmField
-    var `this$0`: LongFlowMapCollector? = null
+    var `this$0`: FlowCollector<*>? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result

@@ -1,7 +1,7 @@
 package com.vallelia.common.sp
 
-import androidx.camera.core.impl.utils.r_2
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,9 +12,9 @@ class ReadFloatFlowErrorHandler {
         when (e) {
             is IOException -> {
                 e.printStackTrace()
-                // Only an IOException is absorbed: the flow goes on with r_2.q() in place of the
+                // Only an IOException is absorbed: the flow goes on with emptyPreferences() in place of the
                 // failed read.
-                collector.emit(r_2.q())
+                collector.emit(emptyPreferences())
             }
             else -> {
                 // Any other failure, cancellation included, reaches the collector unchanged.

@@ -12,5 +12,5 @@ class ReadIntDataScope(private val value: Ref.IntRef, private val key: String, p
      * Suspends until the data store emits once. Callers read the result from value, not from the
      * returned preferences.
      */
-    public suspend operator fun invoke(scope: CoroutineScope): Preferences = DataStoreProvider.dataStore.data.first(ReadIntDataAction(value, key, default)::invoke)
+    public suspend operator fun invoke(scope: CoroutineScope): Preferences = DataStoreUtil.dataStore.data.first(ReadIntDataAction(value, key, default)::invoke)
 }

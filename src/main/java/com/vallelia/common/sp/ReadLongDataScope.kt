@@ -12,5 +12,5 @@ class ReadLongDataScope(private val value: Ref.LongRef, private val key: String,
      * Suspends until the data store emits once. Callers read the result from value, not from the
      * returned preferences.
      */
-    public suspend operator fun invoke(scope: CoroutineScope): Preferences = DataStoreProvider.dataStore.data.first(ReadLongDataAction(value, key, default)::invoke)
+    public suspend operator fun invoke(scope: CoroutineScope): Preferences = DataStoreUtil.dataStore.data.first(ReadLongDataAction(value, key, default)::invoke)
 }

@@ -1,7 +1,7 @@
 package com.vallelia.common.sp
 
-import androidx.camera.core.impl.utils.r_2
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal class ReadStringFlowErrorLambda : suspend (FlowCollector<Preferences>, 
         // included, reach the collector.
         if (e is IOException) {
             e.printStackTrace()
-            create.emit(r_2.q())
+            create.emit(emptyPreferences())
         } else {
             throw e
         }

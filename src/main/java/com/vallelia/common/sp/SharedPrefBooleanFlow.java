@@ -1,10 +1,10 @@
 package com.vallelia.common.sp;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares nothing itself; subclasses supply all behavior for Boolean values.
  */
-public abstract class SharedPrefBooleanFlow implements i_2<Boolean> {
+public abstract class SharedPrefBooleanFlow implements Flow<Boolean> {
 
 }

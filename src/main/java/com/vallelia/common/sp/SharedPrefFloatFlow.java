@@ -1,10 +1,10 @@
 package com.vallelia.common.sp;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares nothing itself; subclasses supply all behavior for Float values.
  */
-public abstract class SharedPrefFloatFlow implements i_2<Float> {
+public abstract class SharedPrefFloatFlow implements Flow<Float> {
 
 }

@@ -1,10 +1,10 @@
 package com.vallelia.common.sp;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares nothing itself; subclasses supply all behavior for Integer values.
  */
-public abstract class SharedPrefIntFlow implements i_2<Integer> {
+public abstract class SharedPrefIntFlow implements Flow<Integer> {
 
 }

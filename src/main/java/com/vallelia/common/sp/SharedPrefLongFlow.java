@@ -1,10 +1,10 @@
 package com.vallelia.common.sp;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares nothing itself; subclasses supply all behavior for Long values.
  */
-public abstract class SharedPrefLongFlow implements i_2<Long> {
+public abstract class SharedPrefLongFlow implements Flow<Long> {
 
 }

@@ -1,10 +1,10 @@
 package com.vallelia.common.sp;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Declares nothing itself; subclasses supply all behavior for String values.
  */
-public abstract class SharedPrefStringFlow implements i_2<String> {
+public abstract class SharedPrefStringFlow implements Flow<String> {
 
 }

@@ -2,6 +2,7 @@ package com.vallelia.common.util.page
 
 import kotlinx.coroutines.flow.FlowCollector
 
+@Suppress("UNCHECKED_CAST")
 class PageDataCollector(
     val loader: PageLoader,
     val page: Int,
@@ -22,7 +23,7 @@ class PageDataCollector(
             onLoad(loader.dataList, value)
         }
         loader.loading = value.isEmpty()
-        for (function in loader.dataChangeListeners) {
+        for (function in loader.dataChangeListeners.value as List<(List<Any>) -> Unit>) {
             function(loader.dataList)
         }
     }

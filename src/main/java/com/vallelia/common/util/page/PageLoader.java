@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -28,29 +29,29 @@ public final class PageLoader implements Pageable, ListSource {
     public int page = 1;
     public Function2 onLoad;
 
-    public final Lazy dataList = kotlin.LazyKt.lazy(PageLoader$datas$2.INSTANCE);
+    public final Lazy dataListDelegate = kotlin.LazyKt.lazy(PageLoaderDatasInit.INSTANCE);
 
-    public final Lazy dataChangeListeners = kotlin.LazyKt.lazy(PageLoader$onDataChanges$2.INSTANCE);
+    public final Lazy dataChangeListeners = kotlin.LazyKt.lazy(PageLoaderOnDataChangesInit.INSTANCE);
 
-    public final Lazy nextListeners = kotlin.LazyKt.lazy(new PageLoader$dispatchOnNexts$2(this));
+    public final Lazy nextListeners = kotlin.LazyKt.lazy(new PageLoaderDispatchOnNextsInit(this));
 
-    public final Lazy refreshListeners = kotlin.LazyKt.lazy(new PageLoader$dispatchOnRefreshs$2(this));
+    public final Lazy refreshListeners = kotlin.LazyKt.lazy(new PageLoaderDispatchOnRefreshsInit(this));
 
     public Function0 busyCallback;
 
 
-    public final Function2 refreshCall;
-    public final Function2 nextCall;
+    public final Function2<Integer, Integer, Unit> refreshCall;
+    public final Function2<Integer, Integer, Unit> nextCall;
 
-    public final List<?> getDataList() {
-        return (List<?>) dataList.getValue();
+    public final List<Object> getDataList() {
+        return (List<Object>) dataListDelegate.getValue();
     }
 
     public PageLoader(int initialPage, Function4 loader) {
         this.initialPage = initialPage;
         this.loader = loader;
-        refreshCall = new PageLoader$refreshCall$1(this);
-        nextCall = new PageLoader$nextCall$1(this);
+        refreshCall = new PageLoaderRefreshCall(this);
+        nextCall = new PageLoaderNextCall(this);
     }
 
 

@@ -3,7 +3,9 @@ package com.vallelia.common.util.page
 import androidx.lifecycle.lifecycleScope
 import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 
+@Suppress("UNCHECKED_CAST")
 class PageLoaderRefreshCall(
     private val pageLoader: PageLoader
 ) : Function2<Int, Int, Unit> {
@@ -12,7 +14,7 @@ class PageLoaderRefreshCall(
         // Without a lifecycle owner the load runs in GlobalScope and outlives the screen.
         val scope = pageLoader.lifecycleOwner?.lifecycleScope ?: GlobalScope
         CoroutineLauncher.launch(scope) {
-            val flow = pageLoader.loader.invoke(
+            val flow = (pageLoader.loader as suspend (Int, Int, List<Any?>) -> Flow<Any?>).invoke(
                 page,
                 pageSize,
                 pageLoader.dataList
