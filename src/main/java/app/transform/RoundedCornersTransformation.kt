@@ -10,17 +10,19 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
+import coil.decode.DecodeUtils
+import coil.size.Dimension
 import coil.size.Scale
+import coil.size.Size
+import coil.transform.Transformation
 import kotlin.math.roundToInt
-import app.image.a
-import app.image.e_2
 
 class RoundedCornersTransformation(
     val topLeftRadius: Float,
     val topRightRadius: Float,
     val bottomRightRadius: Float,
     val bottomLeftRadius: Float
-) : ImageTransformation {
+) : Transformation {
 
     init {
         // Negative radii are rejected at construction.
@@ -35,25 +37,25 @@ class RoundedCornersTransformation(
      */
     val key = "${RoundedCornersTransformation::class.java.name}-$topLeftRadius,$topRightRadius,$bottomRightRadius,$bottomLeftRadius"
 
-    override fun transform(bitmap: Bitmap, size: e_2): Bitmap {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val (dstWidth, dstHeight) = when (size) {
-            // For e_2.c the output keeps the source bitmap's dimensions.
-            e_2.c -> bitmap.width to bitmap.height
+            // For Size.ORIGINAL the output keeps the source bitmap's dimensions.
+            Size.ORIGINAL -> bitmap.width to bitmap.height
             else -> {
-                val whx = size.a
-                val why = size.b
+                val whx = size.width
+                val why = size.height
 
-                if (whx is a && why is a) {
-                    whx.b to why.b
+                if (whx is Dimension.Pixels && why is Dimension.Pixels) {
+                    whx.px to why.px
                 } else {
                     val width = bitmap.width
                     val height = bitmap.height
-                    // A dimension that is not an `a` is passed as Int.MIN_VALUE. Both sides then
+                    // A dimension that is not in pixels is passed as Int.MIN_VALUE. Both sides then
                     // come from the source size times the returned factor, rounded.
-                    val dstWidthN = (whx as? a)?.b ?: Int.MIN_VALUE
-                    val dstHeightN = (why as? a)?.b ?: Int.MIN_VALUE
-                    val scale = i5.a.e(width, height, dstWidthN, dstHeightN, Scale.FILL)
+                    val dstWidthN = (whx as? Dimension.Pixels)?.px ?: Int.MIN_VALUE
+                    val dstHeightN = (why as? Dimension.Pixels)?.px ?: Int.MIN_VALUE
+                    val scale = DecodeUtils.computeSizeMultiplier(width, height, dstWidthN, dstHeightN, Scale.FILL)
                     (width * scale).roundToInt() to (height * scale).roundToInt()
                 }
             }
@@ -67,7 +69,7 @@ class RoundedCornersTransformation(
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
         val matrix = Matrix()
-        val scale = i5.a.e(bitmap.width, bitmap.height, dstWidth, dstHeight, Scale.FILL).toFloat()
+        val scale = DecodeUtils.computeSizeMultiplier(bitmap.width, bitmap.height, dstWidth, dstHeight, Scale.FILL).toFloat()
         val dx = dstWidth - (bitmap.width * scale)
         val dy = dstHeight - (bitmap.height * scale)
         // preScale applies before the translation, which centres the scaled image. With scale 1.0,
@@ -100,7 +102,7 @@ class RoundedCornersTransformation(
         return output
     }
 
-    override fun getCacheKey() = key
+    override val cacheKey get() = key
 
     /**
      * Equality and hashCode use the same four radii as the cache key.

@@ -1,31 +1,30 @@
 package com.vallelia.common.network
 
-import com.bumptech.glide.d_2
 import com.calnonia.dec.ActivityStack
-import okhttp3.a0_2
-import okhttp3.j0_2
-import okhttp3.m0_2
-import okio.i_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.buffer
 
 /**
  * Request body that writes its delegate through an [UploadProgressSink].
  */
 class BufferedRequestBody(
-    requestBody: j0_2,
+    requestBody: RequestBody,
     @JvmField val processor: ActivityStack?
-) : m0_2() {
+) : RequestBody() {
 
     @JvmField
-    val delegate: m0_2 = requestBody
+    val delegate: RequestBody = requestBody
 
-    override fun a(): Long = delegate.a()
+    override fun contentLength(): Long = delegate.contentLength()
 
-    override fun b(): a0_2? = delegate.b()
+    override fun contentType(): MediaType? = delegate.contentType()
 
-    override fun c(sink: i_2) {
-        val out = UploadProgressSink(sink.b(), this)
-        val buffered = d_2.e(out)
-        delegate.c(buffered)
+    override fun writeTo(sink: BufferedSink) {
+        val out = UploadProgressSink(sink.buffer, this)
+        val buffered = out.buffer()
+        delegate.writeTo(buffered)
         buffered.flush()
     }
 }

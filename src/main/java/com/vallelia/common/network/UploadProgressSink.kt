@@ -2,21 +2,21 @@ package com.vallelia.common.network
 
 import android.os.Handler
 import android.os.Looper
-import okio.h_2
-import okio.p_2
+import okio.Buffer
+import okio.ForwardingSink
 import app.zego.task.UploadProgressTask
 
-class UploadProgressSink(delegate: h_2, private val listener: BufferedRequestBody) : p_2(delegate) {
+class UploadProgressSink(delegate: Buffer, private val listener: BufferedRequestBody) : ForwardingSink(delegate) {
 
-    private var totalBytes: Long = 0
+    var totalBytes: Long = 0
     private var bytesWritten: Long = 0
     //上次更新时间戳
     private var lastUpdateTime = 0L
     //上次更新字节数
     private var lastBytesWritten: Long = 0
 
-    override fun C(source: h_2, byteCount: Long) {
-        super.C(source, byteCount)
+    override fun write(source: Buffer, byteCount: Long) {
+        super.write(source, byteCount)
         // Content length is read on the first write; while it stays zero it is re-read on every
         // write.
         if (0L == totalBytes) {

@@ -35,7 +35,7 @@ class CoilImageEngine : ImageEngine {
             // No flag given: derive the country from the SIM, falling back to the locale
             val cxt = AppContext.context!!
             val hasPeo =
-                m1.j_2.a(cxt, Manifest.permission.READ_PHONE_STATE)
+                ContextCompat.checkSelfPermission(cxt, Manifest.permission.READ_PHONE_STATE)
             var simCountryIcon: String? = null
             // The SIM is queried only when the check yields PERMISSION_GRANTED; otherwise the
             // locale decides.
@@ -110,10 +110,10 @@ class CoilImageEngine : ImageEngine {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val builder = ImageRequest.Builder(context)
         builder.data(url)
-        builder.e(RoundedCornersTransformation(8F,8f,8f,8f))
+        builder.transformations(RoundedCornersTransformation(8F,8f,8f,8f))
         // Album covers load at 180x180 with 8 on every corner; grid cells use 270x270.
         builder.size(180,180)
-        builder.b(R.drawable.ic_pre_status)
+        builder.placeholder(R.drawable.ic_pre_status)
         builder.target(imageView)
         val request = builder.build()
         Coil.imageLoader(context).enqueue(request)
@@ -132,7 +132,7 @@ class CoilImageEngine : ImageEngine {
         val builder = ImageRequest.Builder(context)
         builder.data(url)
         builder.size(270,270)
-        builder.b(R.drawable.ic_pre_status)
+        builder.placeholder(R.drawable.ic_pre_status)
         builder.target(imageView)
         val request = builder.build()
         Coil.imageLoader(context).enqueue(request)

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.gms.internal.play_billing.u_2
 import com.vallelia.common.base.dpToPxInt
-import t1.FontResultCallback
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 虚拟按键导航栏占位，隐藏时占位，小白条占位
@@ -19,15 +19,9 @@ class AppNavBarSpaceFixNavHide @JvmOverloads constructor(
     var navBarHeight: Int = 0
 
     init {
-        val navBarState = FontResultCallback.getNavigationBarInfo(context)
         // Gesture mode without a navigation bar reserves no height; otherwise orientation picks
         // the dimen name.
-        navBarHeight = if (navBarState.isGesture && !navBarState.hasNavigationBar) 0 else {
-            com.gyf.immersionbar.a.a(
-                context, if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
-                    "navigation_bar_height" else "navigation_bar_height_landscape"
-            )
-        }
+        navBarHeight = ImmersionBar.getNavigationBarHeight(context)
         // A non-Activity context has no window, so both flags stay false and the view is GONE.
         var layoutHideNav = false
         var hideNav = false
@@ -36,7 +30,7 @@ class AppNavBarSpaceFixNavHide @JvmOverloads constructor(
             layoutHideNav = (vis and View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) != 0
             hideNav = (vis and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0
         }
-        val isGesture = FontResultCallback.getNavigationBarInfo(context).isGesture
+        val isGesture = ImmersionBar.isGesture(context)
         // Hidden navigation takes no space; layout-behind-navigation reserves it, with a fixed
         // 18dp in gesture mode.
         if (hideNav)visibility = GONE else if(layoutHideNav){

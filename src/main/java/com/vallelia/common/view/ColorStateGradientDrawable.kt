@@ -13,11 +13,11 @@ class ColorStateGradientDrawable(orientation: GradientDrawable.Orientation?, col
     GradientDrawable(orientation, color) {
 
 
-    private var fullyRounded = false
-    private var solidColor: ColorStateList? = null
-    private var startColor: ColorStateList? = null
-    private var centerColor: ColorStateList? = null
-    private var endColor: ColorStateList? = null
+    var fullyRounded = false
+    var solidColor: ColorStateList? = null
+    var startColor: ColorStateList? = null
+    var centerColor: ColorStateList? = null
+    var endColor: ColorStateList? = null
     private var strokeColor: ColorStateList? = null
     private var strokeWidth = 0f
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.util.Locale
 import kotlin.math.abs
-import kotlin.text.C
 
 /**
  * Decides on each move whether the parent may intercept, based on the ViewPager2 page and the drag
@@ -23,7 +22,7 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
 
     /** Whether a horizontal move on the first page goes back past its start; mirrored for Arabic. */
     var checkLtrCall: (pageIndex: Int, x: Int, dx: Int, dy: Int) -> Boolean = { _, x, _, _ ->
-        if (Locale.getDefault().language.C("ar")) {
+        if (Locale.getDefault().language == "ar") {
             // Measured from the ACTION_DOWN position. This default ignores pageIndex, dx and dy.
             x - downX < 0
         } else {

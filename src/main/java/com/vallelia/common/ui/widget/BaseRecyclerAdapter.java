@@ -3,10 +3,7 @@ package com.vallelia.common.ui.widget;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.h1_2;
-import androidx.recyclerview.widget.m2_2;
-
-import com.calnonia.fn.ui.adapter.CurrencyUserViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -19,8 +16,8 @@ import recycler.RecyclerItemLongClickListener;
  * @param <T> 列表项数据
  * @param <ViewHolder> 视图持有者
  */
-public abstract class BaseRecyclerAdapter<T, ViewHolder extends m2_2>
-        extends h1_2 {
+public abstract class BaseRecyclerAdapter<T, ViewHolder extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<ViewHolder> {
 
     public final Context context;
     public final ArrayList<T> items = new ArrayList<>();
@@ -38,11 +35,11 @@ public abstract class BaseRecyclerAdapter<T, ViewHolder extends m2_2>
     /**
      * onCreateViewHolder ignores viewType, so each adapter has a single holder type.
      */
-    public abstract CurrencyUserViewHolder createViewHolder(ViewGroup parent);
+    public abstract ViewHolder createViewHolder(ViewGroup parent);
 
     @Override
-    public final m2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        final CurrencyUserViewHolder holder = createViewHolder(parent);
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final ViewHolder holder = createViewHolder(parent);
         // Click and long-click listeners are attached once, when a holder is created, and each
         // gets this adapter and its holder.
         holder.itemView.setOnClickListener(new RecyclerItemClickListener(this, holder));
