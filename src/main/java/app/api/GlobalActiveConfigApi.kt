@@ -3,9 +3,9 @@ package app.api
 import com.calnonia.act.bean.GlobalActiveConfigParamBean
 import com.calnonia.act.bean.GlobalActiveConfigRespBean
 import com.vallelia.common.network.BaseResponse
-import http.BodyParam
-import http.HeadersAnnotation
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Headers as HeadersAnnotation
+import retrofit2.http.POST as PostRequest
 
 interface GlobalActiveConfigApi {
     @PostRequest("/api/sampleapp/actcfg/get")

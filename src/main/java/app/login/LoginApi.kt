@@ -8,10 +8,10 @@ import com.calnonia.login.api.PhoneLoginResult
 import com.calnonia.login.api.SmsCodeReqParams
 import com.calnonia.login.api.SmsCodeResult
 import com.vallelia.common.network.BaseResponse
-import qg.a
-import qg.f_2
-import qg.k_2
-import qg.o_2
+import retrofit2.http.Body as a
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
 
 /**
  * Every call is suspend and returns a nullable BaseResponse. Callers must handle a null response

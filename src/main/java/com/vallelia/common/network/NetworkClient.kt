@@ -70,7 +70,7 @@ object NetworkClient {
      * BaseResponse with code 6001 instead of null.
      */
     @JvmStatic
-    suspend fun <T, R> apiCall(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>): BaseResponse<R> {
+    suspend fun <T, R> apiCall(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> {
         val apiHost = clazz.getAnnotation(ApiHost::class.java)
         var hostName = apiHost?.host ?: ""
         if (hostName.isBlank()) {

@@ -175,7 +175,7 @@ object UiUtils {
         success: ((BaseResponse<R>) -> Unit)? = null,
         fail: (BaseResponse<R>) -> Unit = {},
         onSavedMethod: ((R?) -> Pair<Pair<String, Any?>, LiveDataStore?>?)? = null,
-        block: suspend T.() -> BaseResponse<R>
+        block: suspend T.() -> BaseResponse<R>?
     ): R? {
         val baseResponse =
             NetworkClient.apiCall(

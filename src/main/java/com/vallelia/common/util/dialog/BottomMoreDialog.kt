@@ -11,8 +11,6 @@ import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.ui.BaseThemeDialogFragment
 import com.vallelia.common.util.UiUtils
-import com.vallelia.common.util.UiUtils.createAdapter
-import com.vallelia.common.util.UiUtils.setupLinearLayout
 import databinding.DialogBottomMoreBinding
 import databinding.ItemSimpleString2Binding
 import kotlinx.coroutines.flow.map
@@ -61,12 +59,12 @@ abstract class BottomMoreDialog : BaseThemeDialogFragment() {
         UiUtils.observeValue("data_key", this, viewModel.savedHandler, false) {
             this@BottomMoreDialog.view?.let { v1 ->
                 val binding = DialogBottomMoreBinding.bind(v1)
-                val savedHandler = viewModel.savedHandler
+                val savedHandler = viewModel.savedState
                 val datas =
-                    savedHandler?.getStateFlow<List<Info>?>("data_key", null)
+                    savedHandler.getStateFlow<List<Info>?>("data_key", null)
                 // A null stored list is shown as an empty list, so the adapter always gets a
                 // non-null list.
-                binding.idRecycle.setupLinearLayout(RecyclerView.VERTICAL) { datas?.map { it ?: mutableListOf() }?.createAdapter(R.layout.item_simple_string2) { info, v, index ->
+                UiUtils.setupLinearLayout(binding.idRecycle, RecyclerView.VERTICAL) { UiUtils.createAdapter(datas.map { it ?: mutableListOf() }, R.layout.item_simple_string2) { info, v, index ->
                     val itemBinding = ItemSimpleString2Binding.bind(v)
                     itemBinding.title.text = info.title
                     itemBinding.subtitle.text = info.subTitle ?: ""

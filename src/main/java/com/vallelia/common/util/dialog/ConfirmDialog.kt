@@ -16,9 +16,9 @@ open class ConfirmDialog : BaseThemeDialogFragment() {
     final override fun getWindowAnimations(): Int = android.R.style.Animation_Dialog
     final override fun getLayoutId() = R.layout.dialog_are_u_sure
 
-    private val contentDelegate = UiUtils.createKeyed(this, null as String?)
-    private val confirmDelegate = UiUtils.createKeyed(this, null as String?)
-    private val cancelDelegate = UiUtils.createKeyed(this, null as String?)
+    private val contentDelegate = UiUtils.createKeyed<ConfirmDialog, String?>(this, null)
+    private val confirmDelegate = UiUtils.createKeyed<ConfirmDialog, String?>(this, null)
+    private val cancelDelegate = UiUtils.createKeyed<ConfirmDialog, String?>(this, null)
     private val content by contentDelegate
     private val confirm by confirmDelegate
     private val cancel by cancelDelegate

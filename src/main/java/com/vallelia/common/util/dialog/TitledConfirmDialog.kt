@@ -16,10 +16,10 @@ class TitledConfirmDialog : BaseThemeDialogFragment() {
     final override fun getWindowAnimations(): Int = android.R.style.Animation_Dialog
     final override fun getLayoutId() = R.layout.dialog_are_u_sure2
 
-    private val titleDelegate = UiUtils.createKeyed(this, null as String?)
-    private val contentDelegate = UiUtils.createKeyed(this, null as String?)
-    private val confirmDelegate = UiUtils.createKeyed(this, null as String?)
-    private val cancelDelegate = UiUtils.createKeyed(this, null as String?)
+    private val titleDelegate = UiUtils.createKeyed<TitledConfirmDialog, String?>(this, null)
+    private val contentDelegate = UiUtils.createKeyed<TitledConfirmDialog, String?>(this, null)
+    private val confirmDelegate = UiUtils.createKeyed<TitledConfirmDialog, String?>(this, null)
+    private val cancelDelegate = UiUtils.createKeyed<TitledConfirmDialog, String?>(this, null)
     private val title by titleDelegate
     private val content by contentDelegate
     private val confirm by confirmDelegate
