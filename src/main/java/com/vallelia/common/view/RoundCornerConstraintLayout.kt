@@ -18,7 +18,7 @@ import androidx.annotation.Px
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallelia.common.R
 import com.vallelia.common.base.isRtl
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Draws its background as a rounded-rectangle path, with an optional fill, gradient and stroke,

@@ -34,8 +34,8 @@ class SexAgeInfoView @JvmOverloads constructor(
     fun resizeSexImage(){
         binding.let {
             val layoutParams = it.sexImg.layoutParams
-            layoutParams.width = dpToPxInt(32)
-            layoutParams.height = dpToPxInt(14)
+            layoutParams.width = 32.dpToPxInt()
+            layoutParams.height = 14.dpToPxInt()
             it.sexImg.layoutParams = layoutParams
         }
     }
