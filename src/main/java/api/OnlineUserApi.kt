@@ -2,9 +2,9 @@ package api
 
 import com.calnonia.home.bean.RecommendListResult
 import com.vallelia.common.network.BaseResponse
-import qg.f_2
-import qg.k_2
-import qg.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Query as t_2
 
 interface OnlineUserApi {
     /**

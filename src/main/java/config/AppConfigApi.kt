@@ -2,7 +2,7 @@ package config
 
 import com.calnonia.config.api.GlobalConfig
 import com.vallelia.common.network.BaseResponse
-import http.GetRequest
+import retrofit2.http.GET as GetRequest
 
 interface AppConfigApi {
     /**

@@ -65,7 +65,7 @@ class NativeWorkManagerInitializer : Initializer<Any> {
         app.registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         FileCreateUtil.createCacheDirs()
         SvgaHelper.init(context)
-        NetCallHelper.initNetwork(context)
+        NetCallHelper.init(context)
         ContactManager.innerRefresh()
         LoginSessionStore.addListener(ContactLoginListener())
         // compareAndSet registers these callbacks only once, even if create runs again.

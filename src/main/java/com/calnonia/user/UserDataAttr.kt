@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
-import app.parcel.ParcelCreatorSwitch
+import app.parcel.ParcelCreator as ParcelCreatorSwitch
 import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
@@ -23,7 +23,7 @@ data class UserDataAttr(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserDataAttr> = ParcelCreatorSwitch(25)
+        val CREATOR: Parcelable.Creator<UserDataAttr> = ParcelCreatorSwitch(25) as Parcelable.Creator<UserDataAttr>
     }
 
     fun asShowSendGiftInfo(userId: Long): ShowGiftCountPopupWindow.ShowSendGiftInfo {

@@ -3,7 +3,7 @@ package com.calnonia.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.ParcelCreatorSwitch
+import app.parcel.ParcelCreator as ParcelCreatorSwitch
 import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
@@ -27,7 +27,7 @@ data class UserDataLevelRes(
 ) : Parcelable {
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<UserDataLevelRes> = ParcelCreatorSwitch(26)
+        @JvmField val CREATOR: Parcelable.Creator<UserDataLevelRes> = ParcelCreatorSwitch(26) as Parcelable.Creator<UserDataLevelRes>
     }
 
     override fun describeContents(): Int {

@@ -1,7 +1,7 @@
 package com.calnonia.biz.obs
 
 import com.google.android.gms.internal.play_billing.u_2
-import com.google.gson.b_2
+import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.chr.ui.room.stream.ChatroomStreamAty
 import com.calnonia.gift.UserGiftRewardPopupWindow
@@ -49,7 +49,7 @@ internal class BroadcastConnObserver : ConnObserver(
                     u_2.k("BroadcastConnObserver", "普通礼物飘屏")
                     val json = linkMsg.toString()
                     val info = (if (json.isNotBlank()) {
-                        b_2().b(BroadcastGiftInfo::class.java, json) as BroadcastGiftInfo?
+                        Gson().fromJson(json, BroadcastGiftInfo::class.java) as BroadcastGiftInfo?
                     } else null) ?: return
                     if (passesChain(ChainCheckData(info.roomId, info.showPageList)))
                         u_2.k("BroadcastConnObserver", "showGiftBroadcaster")
@@ -59,7 +59,7 @@ internal class BroadcastConnObserver : ConnObserver(
                     u_2.k("BroadcastConnObserver", "幸运礼物飘屏")
                     val json = linkMsg.toString()
                     val info = (if (json.isNotBlank()) {
-                        b_2().b(BroadcastLuckGiftInfo::class.java, json) as BroadcastLuckGiftInfo?
+                        Gson().fromJson(json, BroadcastLuckGiftInfo::class.java) as BroadcastLuckGiftInfo?
                     } else null) ?: return
                     if (passesChain(ChainCheckData(info.roomId, info.showPageList))) {
                         showLuckGiftBroadcaster(info)
@@ -134,7 +134,7 @@ internal class BroadcastConnObserver : ConnObserver(
                 // giftName stays null when this text is blank.
                 val giftNameJson = broadcastInfo.giftNameInternational.toString()
                 val giftName = (if (giftNameJson.isNotBlank()) {
-                    b_2().b(I18nInfo::class.java, giftNameJson) as I18nInfo?
+                    Gson().fromJson(giftNameJson, I18nInfo::class.java) as I18nInfo?
                 } else null)?.holderStr
 
                 val url = broadcastInfo.giftPic

@@ -8,7 +8,7 @@ import config.AppConfigApi
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.refreshConfigBody() {
-   NetworkClient.errorHandler.run {
+   run {
        val response: BaseResponse<GlobalConfig> = NetworkClient.apiCall(AppConfigApi::class.java) {
            it.fetchAppConfig()
        }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import androidx.constraintlayout.core.widgets.analyzer.q_2
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.calnonia.main.http.NetCallHelper
@@ -32,7 +31,7 @@ object ImageUtils {
         return when {
             url != null && url.contains(".cdn-old.example") -> {
                 // The host config is created on the first old-domain URL if it is still null.
-                if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = q_2()
+                if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = NetCallHelper
                 // 将域名替换为新域名
                 url.replace(".cdn-old.example", ".cdn-new.example")
             }

@@ -11,5 +11,5 @@ internal suspend fun cancelPushStreamCall(
     roomId: String,
     seatId: Int
 ) = chatroomApi.requestCancelPushStream(
-    RequestCancelPushStreamReq(roomId, LoginSessionStore.loginUid, seatId)
+    RequestCancelPushStreamReq(roomId, LoginSessionStore.getLoginUid(), seatId)
 )

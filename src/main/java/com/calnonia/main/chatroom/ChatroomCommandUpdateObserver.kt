@@ -27,7 +27,7 @@ internal object ChatroomCommandUpdateObserver : (JSONObject) -> Unit {
                     IntArray(arr.length()) { arr.getInt(it) }
                 } ?: intArrayOf()
                 // 登录用户
-                val myUid = LoginSessionStore.loginUid
+                val myUid = LoginSessionStore.getLoginUid()
                 val meIsUid1 = myUid == uid1
                 val meIsUid2 = uid2 != null && myUid == uid2
                 val meIsReceiver = myUid in receiverUid

@@ -108,7 +108,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
             }
             // Local removal always uses the logged-in uid. The uid argument goes only to the
             // server and the log.
-            streamRemoved(LoginSessionStore.loginUid.toString())
+            streamRemoved(LoginSessionStore.getLoginUid().toString())
             rtcRoom.cancelPushStream()
             isPushingStream.set(false)
             u_2.k("ChatroomManager", "取消推流: $uid")
@@ -377,7 +377,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
                 isPushingStream.set(true)
                 // Records the user's own stream under the logged-in uid, the same key
                 // cancelPushStream removes.
-                streamAdded(LoginSessionStore.loginUid.toString(), streamId)
+                streamAdded(LoginSessionStore.getLoginUid().toString(), streamId)
             } else {
                 u_2.m("ChatroomManager", "错误的状态: $currState, 无法推流.")
             }
@@ -556,7 +556,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), c_2<ChatroomS
         }
 
     val seatInfo: SeatInfo?
-        get() = getSeatInfo(LoginSessionStore.loginUid)
+        get() = getSeatInfo(LoginSessionStore.getLoginUid())
 
     /**
      * Null when no room is logged in or the uid holds no seat. The first matching seat wins.

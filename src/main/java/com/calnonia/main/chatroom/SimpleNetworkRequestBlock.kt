@@ -18,7 +18,7 @@ class SimpleNetworkRequestBlock(
 
         val result = NetworkClient.apiCall(ChatroomService::class.java) {
             // Read inside the call, so the request uses the uid current when it runs.
-            val useruserId = LoginSessionStore.getUid()
+            val useruserId = LoginSessionStore.getLoginUid()
             handle(
                 this@apiCall,
                 roomId,

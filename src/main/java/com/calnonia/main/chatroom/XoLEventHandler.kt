@@ -43,7 +43,7 @@ internal class XoLEventHandler : (ProxyEvent) -> Unit {
         if (event is LocalSoundLevelEvent) {
             // Local sound events carry no uid, so the logged-in user's uid is used to key the
             // volume.
-            val uid = LoginSessionStore.loginUid.toString()
+            val uid = LoginSessionStore.getLoginUid().toString()
             val vol = event.soundLevel
             ChatroomManager.updateSpeakingVolume(uid, vol)
         }

@@ -38,14 +38,14 @@ fun <T> CoroutineScope.apiCall(
 
 /**
  * Same dispatch as the scope version, but it runs in the caller's coroutine inside
- * NetworkClient.errorHandler and returns its result.
+ * run and returns its result.
  */
 suspend fun <T> apiCall(
     serviceClazz: Class<T>,
     apiMethod: suspend T.() -> BaseResponse<*>,
     success: (BaseResponse<*>) -> Unit = {},
     fail: (BaseResponse<*>) -> Unit = {}
-) = NetworkClient.errorHandler {
+) = run {
     val dmFunctionCall = NetworkClient.apiCall(serviceClazz, apiMethod)
     // 0 means success; HTTP-like errors and any other code below 6000 go to fail
     if (dmFunctionCall.dmError == 0) {

@@ -2,6 +2,7 @@ package com.calnonia.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class BlacksInfoCreator : Parcelable.Creator<BlacksInfo> {
     override fun createFromParcel(parcel: Parcel): BlacksInfo {
@@ -15,7 +16,7 @@ class BlacksInfoCreator : Parcelable.Creator<BlacksInfo> {
             val size = parcel.readInt()
             list = ArrayList(size)
             repeat(size) {
-                list.add(BlacksInfo.Info.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<BlacksInfo.Info>().createFromParcel(parcel))
             }
         }
         return BlacksInfo(

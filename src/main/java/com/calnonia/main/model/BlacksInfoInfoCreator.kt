@@ -2,6 +2,7 @@ package com.calnonia.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class BlacksInfoInfoCreator : Parcelable.Creator<BlacksInfo.Info> {
     override fun createFromParcel(parcel: Parcel): BlacksInfo.Info {
@@ -12,7 +13,7 @@ class BlacksInfoInfoCreator : Parcelable.Creator<BlacksInfo.Info> {
             parcel.readString(),
             parcel.readString(),
             parcel.readInt(),
-            if(parcel.readInt() == 0) null else BlacksInfo.HeadFrameResource.CREATOR.createFromParcel(parcel)
+            if(parcel.readInt() == 0) null else parcelableCreator<BlacksInfo.HeadFrameResource>().createFromParcel(parcel)
         )
     }
 

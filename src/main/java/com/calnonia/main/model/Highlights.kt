@@ -9,7 +9,7 @@ import parcel2.TypeIndexedParcelCreator
 data class Highlights(val actions: List<Action>?, val baseActions: List<Action>?, val ranges:List<List<Int>>?):Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Highlights> = TypeIndexedParcelCreator(21)
+        val CREATOR: Parcelable.Creator<Highlights> = TypeIndexedParcelCreator(21) as Parcelable.Creator<Highlights>
     }
 
     override fun describeContents(): Int {

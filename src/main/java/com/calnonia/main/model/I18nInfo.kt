@@ -15,7 +15,7 @@ data class I18nInfo(val en:String?,
     private val language: String?
     companion object {
         @JvmField
-        val CREATOR:Parcelable.Creator<I18nInfo> = TypeIndexedParcelCreator(22)
+        val CREATOR:Parcelable.Creator<I18nInfo> = TypeIndexedParcelCreator(22) as Parcelable.Creator<I18nInfo>
     }
     /**
      * The language is read once per instance, so a later app locale change does not affect

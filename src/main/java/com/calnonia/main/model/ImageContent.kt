@@ -18,7 +18,7 @@ data class ImageContent(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageContent> = TypeIndexedParcelCreator(23)
+        val CREATOR: Parcelable.Creator<ImageContent> = TypeIndexedParcelCreator(23) as Parcelable.Creator<ImageContent>
     }
 
     override fun describeContents(): Int {

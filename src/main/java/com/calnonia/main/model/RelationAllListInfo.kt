@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.user.UserIdLevelInfo
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * relation_list is nullable, so callers have to handle both an absent list and an empty one.
@@ -65,7 +67,7 @@ class RelationAllListInfo(
         val follow_time: Int,
         val wealth_level_info: LevelInfo?,
         val charm_level_info: LevelInfo?,
-        @l9.b_2("premium_num_info")
+        @b_2("premium_num_info")
         val userIdLevelInfo: UserIdLevelInfo? = null
     ) : Parcelable {
         override fun describeContents(): Int {
@@ -138,7 +140,7 @@ class RelationAllListInfo(
             if (parcel.readInt() == 1) {
                 // This must read exactly what the matching write put in the parcel, or anything
                 // that follows in the parcel is misread.
-                UserIdLevelInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<UserIdLevelInfo>().createFromParcel(parcel)
             } else {
                 null
             }

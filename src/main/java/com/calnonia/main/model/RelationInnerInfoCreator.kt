@@ -3,6 +3,7 @@ package com.calnonia.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.calnonia.user.UserIdLevelInfo
+import kotlinx.parcelize.parcelableCreator
 
 class RelationInnerInfoCreator : Parcelable.Creator<RelationAllListInfo.RelationInnerInfo> {
     override fun createFromParcel(parcel: Parcel): RelationAllListInfo.RelationInnerInfo {
@@ -18,7 +19,7 @@ class RelationInnerInfoCreator : Parcelable.Creator<RelationAllListInfo.Relation
             parcel.readInt(),
             if (parcel.readInt() == 0) null else RelationAllListInfo.LevelInfo.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else RelationAllListInfo.LevelInfo.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else UserIdLevelInfo.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<UserIdLevelInfo>().createFromParcel(parcel)
         )
     }
 

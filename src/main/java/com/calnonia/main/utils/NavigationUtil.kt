@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.h1_2
-import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.internal.play_billing.u_2
@@ -77,7 +76,7 @@ object NavigationUtil {
         }
         // A uid above 0 means logged in. Otherwise the login screen opens from the app context,
         // and the requested page is not opened afterwards.
-        if (LoginSessionStore.getUid() > 0) {
+        if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
             LoginAty.start(AppContext.context!!)
@@ -91,7 +90,7 @@ object NavigationUtil {
         val target = {
             h1_2.I(RoomAct::class.java, context) { putExtra("roomIdArgKey", roomId) }
         }
-        if (LoginSessionStore.getUid() > 0) {
+        if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
             LoginAty.start(AppContext.context!!)
@@ -103,10 +102,10 @@ object NavigationUtil {
      */
     fun startUserLevelActivity(context: Context, uid: Long?) {
         // A null uid means the current user.
-        val targetUid = uid ?: LoginSessionStore.getUid()
+        val targetUid = uid ?: LoginSessionStore.getLoginUid()
         // The host config is created on first use and stored in NetCallHelper, so later calls
         // reuse it.
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
         NetCallHelper.hostConfig!!.apply {
             openUrl(
                 context,
@@ -124,7 +123,7 @@ object NavigationUtil {
                 defPosition?.let { putExtra("defPositionKey", it) }
             }
         }
-        if (LoginSessionStore.getUid() > 0) {
+        if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
             LoginAty.start(AppContext.context!!)
@@ -158,7 +157,7 @@ object NavigationUtil {
      * 去帮助与反馈页面
      */
     fun startHelpAndFeedback(context: Context) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/help-and-feedback/index.html#/index").build()
             openUrl(context, url)
@@ -169,7 +168,7 @@ object NavigationUtil {
      * 去举报页面
      */
     fun startReportActivity(context: Context, uid: Long) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/report/index.html#/index", true, uid).build()
             openUrl(context, url)

@@ -62,7 +62,7 @@ class MyTitlesListRecycleView @JvmOverloads constructor(
                     // userRequest is read when the click happens, not when the item is bound.
                     val request = userRequest
                     // The decoration screen opens only when the uid shown is the logged-in user's.
-                    if (request != null && request.uid == LoginSessionStore.loginUid) {
+                    if (request != null && request.uid == LoginSessionStore.getLoginUid()) {
                         NavigationUtil.startDecorationActivity(it.context, 2)
                     }
                 }

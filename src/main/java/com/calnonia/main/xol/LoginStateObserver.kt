@@ -8,5 +8,5 @@ import app.packagemanager.FlowBridge
 internal suspend fun Application.observeLoginState() {
     // Suspends while collecting; each emitted login state goes to a listener bound to this
     // Application.
-    FlowBridge.wrap(LoginSessionStore.loginStateFlow).collect(LoginStateListener(this))
+    FlowBridge.wrap(LoginSessionStore.getLoginStateFlow()).collect(LoginStateListener(this))
 }

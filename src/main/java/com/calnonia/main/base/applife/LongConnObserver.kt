@@ -3,7 +3,6 @@ package com.calnonia.main.base.applife
 import android.os.Handler
 import android.os.Looper
 import androidx.constraintlayout.core.widgets.analyzer.f_2
-import androidx.constraintlayout.core.widgets.analyzer.q_2
 import callbacks.MultiCallback
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.u_2
@@ -57,7 +56,7 @@ class LongConnObserver : AppLifecycleListener {
     }
 
     override fun onAppCreate() {
-        if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = q_2()
+        if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = NetCallHelper
 
         // configure the long connection client
         val client = ServerConfigManager

@@ -23,8 +23,8 @@ object AppAtomManager {
         // The whole map is swapped in one set, so readers see the old or the new triple, never a
         // mix. Call again when the values it reads change.
         extensions.set(mapOf<String, String?>(
-            "uid" to LoginSessionStore.loginUid.toString(),
-            "sid" to LoginSessionStore.loginSession,
+            "uid" to LoginSessionStore.getLoginUid().toString(),
+            "sid" to LoginSessionStore.getLoginSession(),
             "lca_lang" to v_2.y().language,
         ))
     }
@@ -32,7 +32,7 @@ object AppAtomManager {
     /**
      * Built once per process on first access. Later locale or stored ID changes are not picked up.
      */
-    @SuppressLint("HardwareIds")
+    @delegate:SuppressLint("HardwareIds")
     val atomParams: Map<String, String?> by lazy {
         val list = mutableListOf<Pair<String, String>>()
         list.add("cv" to "LULARTY1.3.00_Android")

@@ -2,18 +2,24 @@ package com.calnonia.main.http.upload
 
 import com.calnonia.main.service.UploadResponse
 import com.vallelia.common.network.BufferedRequestBody
+import com.vallelia.common.network.execute
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.b0_2
-import okhttp3.c0_2
-import okhttp3.j0_2
-import okhttp3.m0_2
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
+/**
+ * Uploads under the name given here; every call sends it along with the per-call file name.
+ */
 abstract class FileCall(
-    val name: String?,
+    val name: String,
     val formField: Pair<String, String>?
 ) {
     companion object {
@@ -25,12 +31,8 @@ abstract class FileCall(
         ) {
             val f = File(filePath)
             // Replaced below by a body built from formField and this file when formField is set.
-            var fileBody: m0_2 = BufferedRequestBody(
-                j0_2(
-                    null,
-                    f,
-                    0,
-                ),
+            var fileBody: RequestBody = BufferedRequestBody(
+                f.asRequestBody(null),
                 null
             )
 
@@ -39,15 +41,15 @@ abstract class FileCall(
             // the token stays empty.
             call.formField?.let {
                 token = it.second
-                val builder = b0_2()
-                builder.a(it.first, it.second)
-                builder.c.add(c0_2(null, fileBody))
-                fileBody = builder.b()
+                val builder = MultipartBody.Builder()
+                builder.addFormDataPart(it.first, it.second)
+                builder.addPart(fileBody)
+                fileBody = builder.build()
             }
             // upload returns before the request runs, and reqBack is reached only through this
             // launched coroutine.
-            f0_2.b().launch {
-                uploadRequest(call, token, fileBody, reqBack)
+            MainScope().launch {
+                call.upload(token, fileBody, reqBack)
             }
         }
 
@@ -57,11 +59,7 @@ abstract class FileCall(
             val imageUploadType = ImageUploadType.IMAGE
             val f = File(filePath)
             val fileBody = BufferedRequestBody(
-                j0_2(
-                    null,
-                    f,
-                    0,
-                ),
+                f.asRequestBody(null),
                 null
             )
 
@@ -69,9 +67,61 @@ abstract class FileCall(
             // Blocks the calling thread until done. The token is always empty and the type is
             // always IMAGE here.
             return runBlocking(EmptyCoroutineContext) {
-                uploadBySyncRequest(imageUploadType, token, fileBody)
+                imageUploadType.uploadBySync(token, fileBody)
             }
         }
     }
 
+    suspend fun upload(
+        fileName: String, requestBody: RequestBody,
+        reqBack: (uploadResponse: UploadResponse) -> Unit
+    ) =
+        coroutineScope {
+            withContext(Dispatchers.IO) {
+                val uploadResponse = execute {
+                    upload(name, fileName, requestBody)
+                }.run {
+                    // The execute result must be an UploadResponse, or this cast throws and
+                    // reqBack is never called.
+                    this as UploadResponse
+                }
+
+                // Deliver the result on the main thread
+                withContext(Dispatchers.Main) {
+                    reqBack(uploadResponse)
+                }
+            }
+        }
+
+    suspend fun uploadByPart(
+        fileName: String, part: MultipartBody.Part,
+        reqBack: (uploadResponse: UploadResponse) -> Unit
+    ) =
+        coroutineScope {
+            withContext(Dispatchers.IO) {
+                val uploadResponse = execute {
+                    uploadPart(name, fileName, part)
+                }.run {
+                    this as UploadResponse
+                }
+
+                // Deliver the result on the main thread
+                withContext(Dispatchers.Main) {
+                    reqBack(uploadResponse)
+                }
+            }
+        }
+
+    /**
+     * Returns execute's result uncast, with no callback; the caller suspends until the IO call
+     * ends and resumes on its own dispatcher.
+     */
+    suspend fun uploadBySync(
+        fileName: String, requestBody: RequestBody,
+    ) =
+        withContext(Dispatchers.IO) {
+            execute {
+                upload(name, fileName, requestBody)
+            }
+        }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class AppSwitchResult(
@@ -17,7 +18,7 @@ data class AppSwitchResult(
             override fun createFromParcel(parcel: Parcel): AppSwitchResult {
                 return AppSwitchResult(
                     FollowFanObj.CREATOR.createFromParcel(parcel),
-                    LevelSwitchObj.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<LevelSwitchObj>().createFromParcel(parcel)
                 )
             }
 

@@ -3,7 +3,7 @@ package com.calnonia.main.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.ModelParcelCreator
+import app.parcel.ParcelCreator as ModelParcelCreator
 
 @Keep
 data class UpdateVersionResponse(
@@ -43,6 +43,6 @@ data class UpdateVersionResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UpdateVersionResponse> = ModelParcelCreator(14)
+        val CREATOR: Parcelable.Creator<UpdateVersionResponse> = ModelParcelCreator(14) as Parcelable.Creator<UpdateVersionResponse>
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataLevelRes
-import app.parcel.ModelParcelCreator
+import app.parcel.ParcelCreator as ModelParcelCreator
 import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
@@ -32,6 +32,6 @@ data class UserLevelResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserLevelResponse> = ModelParcelCreator(15)
+        val CREATOR: Parcelable.Creator<UserLevelResponse> = ModelParcelCreator(15) as Parcelable.Creator<UserLevelResponse>
     }
 }

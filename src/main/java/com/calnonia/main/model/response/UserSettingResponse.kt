@@ -3,7 +3,7 @@ package com.calnonia.main.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.ModelParcelCreator
+import app.parcel.ParcelCreator as ModelParcelCreator
 
 @Keep
 data class UserSettingResponse(
@@ -32,6 +32,6 @@ data class UserSettingResponse(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserSettingResponse> = ModelParcelCreator(16)
+        val CREATOR: Parcelable.Creator<UserSettingResponse> = ModelParcelCreator(16) as Parcelable.Creator<UserSettingResponse>
     }
 }

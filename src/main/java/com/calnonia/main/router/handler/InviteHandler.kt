@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import api.UserApi
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.home.api.BindUserInvitationCodeReqBean
-import com.calnonia.main.http.launchApiCallInScope
+import com.calnonia.main.http.NetCallHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ fun handleInviteCode(aty: FragmentActivity, uri: Uri) {
     }
 
     CoroutineScope(Dispatchers.Main).launch {
-        launchApiCallInScope(
+        NetCallHelper.launchApiCallInScope(
             this,
             UserApi::class.java,
             { api ->

@@ -11,7 +11,7 @@ import com.calnonia.login.user.Logout
 internal suspend fun observeLoginState() {
     // Each Login emission calls onAppBackground and each Logout calls onMainDestroy; any other
     // action type is ignored.
-    FlowBridge.collect(FlowBridge.asFlow(LoginSessionStore.loginStateFlow)) { action ->
+    FlowBridge.collect(FlowBridge.asFlow(LoginSessionStore.getLoginStateFlow())) { action ->
         when (action) {
             is Login -> {
                 dispatcher.onAppBackground()
