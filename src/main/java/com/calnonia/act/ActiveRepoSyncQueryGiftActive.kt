@@ -3,7 +3,7 @@ package com.calnonia.act
 import app.api.GlobalActiveConfigApi
 import com.calnonia.act.bean.GiftActiveConfigRespBean
 import com.vallelia.common.network.BaseResponse
-import config2.BinPhoneNumberFragment
+import config2.BundleUtils as BinPhoneNumberFragment
 
 /**
  * 同步查询送礼活动配置信息

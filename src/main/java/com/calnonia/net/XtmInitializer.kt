@@ -1,5 +1,7 @@
 package com.calnonia.net
 
+import com.vallelia.common.network.TrustAllManager as TrustAllX509TrustManager
+
 internal object XtmInitializer : () -> TrustAllX509TrustManager {
     /**
      * Each call builds a new instance; SSLFactory's lazy delegate keeps one.

@@ -3,13 +3,12 @@ package com.calnonia.main.base
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.calnonia.dec.ActivityStack
 
 class ActivityTracker: Application.ActivityLifecycleCallbacks{
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Activities are added on create and removed on destroy, keeping ActivityStack in step
+        // Activities are added on create and removed on destroy, keeping activeActivities in step
         // with the activity lifecycle.
-        AppBaseApplication.instance.apply { ActivityStack.activities().add(activity) }
+        AppBaseApplication.activeActivities.add(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -33,7 +32,7 @@ class ActivityTracker: Application.ActivityLifecycleCallbacks{
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        AppBaseApplication.instance.apply { ActivityStack.activities().remove(activity) }
+        AppBaseApplication.activeActivities.remove(activity)
     }
 
 }

@@ -4,13 +4,13 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.vallelia.common.network.NetworkClient
 
 internal class CancelPushStreamBlock(
-    private val callback: RoomCallback?,
+    private val callback: ChatroomCallback<Unit>?,
     private val seatId: Int
 ) {
     suspend operator fun invoke() {
         // Only a ChatroomStateImpl carries a room id; any other state, or a null id, reports an
         // error and sends no request.
-        val roomId = (ChatroomManager.getState() as? ChatroomStateImpl)?.roomId
+        val roomId = (ChatroomManager.currentState() as? ChatroomStateImpl)?.roomId
         if (roomId == null) {
             callback?.onError("状态错误.")
             return
@@ -18,7 +18,7 @@ internal class CancelPushStreamBlock(
 
         val response = NetworkClient.apiCall(
             ChatroomApi::class.java,
-            api = { api -> api.cancelPushStream(CancelPushStreamReq(roomId, seatId)) }
+            { api -> cancelPushStreamCall(api, roomId, seatId) }
         )
 
         // Zero means success; seat info is refreshed before the callback fires.

@@ -3,8 +3,8 @@ package com.calnonia.main.chatroom;
 /**
  * onResult gets a success value and onError gets a String.
  */
-public interface ChatroomCallback {
-    void onResult(Object object0);
+public interface ChatroomCallback<T> {
+    void onResult(T result);
 
-    void onError(String hello);
+    void onError(String message);
 }

@@ -7,29 +7,30 @@ import app.coroutine.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.e0;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects ChatroomCommandEvent values and reacts only when the local user is the target.
  */
-public final class ChatroomCommandCollector implements i_2 {
-    public final e0 scope;
+public final class ChatroomCommandCollector implements FlowCollector<Object> {
+    public final CoroutineScope scope;
 
-    public ChatroomCommandCollector(e0 receiver) {
+    public ChatroomCommandCollector(CoroutineScope receiver) {
         this.scope = receiver;
     }
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
         ChatroomCommandEvent event = (ChatroomCommandEvent) value;
-        ChatroomCommand command = event.command;
+        ChatroomCommand command = event.getCommand();
         // The raw ordinal is used, so inserting or reordering ChatroomCommand constants changes
         // which branch runs.
         int ordinal = command.ordinal();
-        boolean meIsReceiverUid = event.meIsReceiverUid;
-        boolean meIsUid2 = event.meIsUid2;
+        boolean meIsReceiverUid = event.getMeIsReceiverUid();
+        boolean meIsUid2 = event.getMeIsUid2();
         // cases are ChatroomCommand ordinals
         switch (ordinal) {
             // Every command in this group refreshes the seat list, whoever it targets.
@@ -44,7 +45,7 @@ public final class ChatroomCommandCollector implements i_2 {
             case 19:
             case 16:
             case 17:
-                ChatroomManager.INSTANCE.getSeatListInfoList();
+                ChatroomManager.INSTANCE.refreshMicSeatsInfo();
                 break;
             // Acts only if the user still holds a seat. A null seat means there is no stream to
             // cancel.
@@ -54,7 +55,7 @@ public final class ChatroomCommandCollector implements i_2 {
                     SeatInfo seatInfo = manager.getSeatInfo();
                     if (seatInfo != null) {
                         u_2.k("ChatroomManager", "被踢下麦");
-                        ChatroomManager.cancelPushStream2(manager, seatInfo.getSeatId());
+                        manager.cancelPushStream(seatInfo.getSeatId(), null);
                     }
                 }
                 break;
@@ -68,7 +69,8 @@ public final class ChatroomCommandCollector implements i_2 {
             case 22:
                 if (meIsReceiverUid) {
                     // The block is started before logoutRoom so it still gets the event and scope.
-                    ChatroomManager$1$1$1 block = new ChatroomManager$1$1$1(event, null);
+                    Function2<CoroutineScope, Continuation<? super Unit>, Object> block =
+                            (scope, blockContinuation) -> ChatroomCommandToastKt.showCommandToast(event, blockContinuation);
                     CoroutineLauncher.launch(this.scope, null, null, block, 3);
                     u_2.k("ChatroomManager", "被房间拉黑");
                     ChatroomManager.INSTANCE.logoutRoom(null);
@@ -77,13 +79,13 @@ public final class ChatroomCommandCollector implements i_2 {
             case 24:
                 if (meIsUid2) {
                     u_2.k("ChatroomManager", "被设置为管理员");
-                    ChatroomManager.INSTANCE.updateState(ChatroomManager$1$1$2.INSTANCE);
+                    ChatroomManager.INSTANCE.updateState(SetManagerRole.INSTANCE);
                 }
                 break;
             case 25:
                 if (meIsUid2) {
                     u_2.k("ChatroomManager", "被设置成普通用户");
-                    ChatroomManager.INSTANCE.updateState(ChatroomManager$1$1$3.INSTANCE);
+                    ChatroomManager.INSTANCE.updateState(SetCommonRole.INSTANCE);
                 }
                 break;
             // Other commands are ignored. emit always returns Unit.

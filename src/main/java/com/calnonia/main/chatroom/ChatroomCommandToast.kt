@@ -1,8 +1,8 @@
 package com.calnonia.main.chatroom
 
-import androidx.core.widget.v_2
 import com.google.android.gms.internal.play_billing.u_2
-import com.calnonia.dec.ActivityStack
+import com.calnonia.main.base.AppBaseApplication
+import com.calnonia.main.utils.AppLocaleUtil
 import com.luck.picture.lib.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ internal suspend fun showCommandToast(commandEvent: ChatroomCommandEvent) {
     // Runs on the main thread because the toast needs an activity and UI access.
     withContext(Dispatchers.Main) {
         // With no activity on the stack, no toast is shown.
-        val activity = ActivityStack.activities().getOrNull(0) ?: return@withContext
+        val activity = AppBaseApplication.activeActivities.getOrNull(0) ?: return@withContext
         // If any step of ms[0].link_msg.i18n_text is missing, nothing is shown.
         val msgObject = commandEvent.data.optJSONArray("ms")
             ?.optJSONObject(0)
@@ -23,7 +23,7 @@ internal suspend fun showCommandToast(commandEvent: ChatroomCommandEvent) {
             ?.optJSONObject("i18n_text")
             ?: return@withContext
 
-        val language = v_2.y().language
+        val language = AppLocaleUtil.getAppLocale(activity).language
         val message = try {
             // Uses "en" when the current language is absent; if both are missing, an empty message
             // shows.

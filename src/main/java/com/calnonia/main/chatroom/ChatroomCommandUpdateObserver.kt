@@ -13,7 +13,7 @@ internal object ChatroomCommandUpdateObserver : (JSONObject) -> Unit {
         runCatching {
             val liveid = msg.optString("liveid")
             // Signals for any room but the current one are ignored.
-            if (ChatroomManager.getRoomId() != liveid) return@runCatching
+            if (ChatroomManager.roomId != liveid) return@runCatching
             val msArray = msg.optJSONArray("ms")
             val firstMs = msArray?.optJSONObject(0)
             val uid1 = msg.optInt("userid")
@@ -36,15 +36,15 @@ internal object ChatroomCommandUpdateObserver : (JSONObject) -> Unit {
                 // cannot take is lost.
                 val tpEnum = ChatroomCommand.entries.firstOrNull { it.tp == tp }
                 if (tpEnum != null) {
-                    ChatroomManager.chatroomSocketCommandEventFlow.value.tryEmit(
+                    ChatroomManager.chatroomSocketCommandEventFlow.tryEmit(
                         ChatroomCommandEvent(
-                            tp = tpEnum,
-                            json = msg,
+                            command = tpEnum,
+                            data = msg,
                             uid1 = uid1,
                             uid2 = uid2,
                             meIsUid1 = meIsUid1,
                             meIsUid2 = meIsUid2,
-                            meIsReceiver = meIsReceiver,
+                            meIsReceiverUid = meIsReceiver,
                             receiverUid = receiverUid
                         )
                     )

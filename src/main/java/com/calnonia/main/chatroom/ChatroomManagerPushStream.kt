@@ -3,7 +3,7 @@ package com.calnonia.main.chatroom
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.login.user.LoginSessionStore
 
-internal suspend fun pushStream(state: ChatroomState, seatId: Int, simpleCallback: RoomCallback?) {
+internal suspend fun pushStream(state: ChatroomState, seatId: Int, simpleCallback: ChatroomCallback<Unit>?) {
     val currentUid = LoginSessionStore.getLoginUid()
     u_2.k("ChatroomManager", "请求推流: ${(state as ChatroomStateImpl).streamId}, $seatId")
 
@@ -13,7 +13,7 @@ internal suspend fun pushStream(state: ChatroomState, seatId: Int, simpleCallbac
     if (response.dmError == 0) {
         ChatroomManager.refreshMicSeatsInfo()
         // 网络请求成功后执行推流操作
-        ChatroomManager.pushStreamNoNetwork2()
+        ChatroomManager.pushStreamNoNetwork()
         simpleCallback?.onResult(Unit)
         u_2.k("ChatroomManager", "请求推流网络请求成功")
     }

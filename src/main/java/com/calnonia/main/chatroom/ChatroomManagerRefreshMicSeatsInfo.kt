@@ -11,7 +11,7 @@ internal suspend fun refreshMicSeatsInfo() {
         return
     }
     lock.withLock {
-        val state = ChatroomManager.state
+        val state = ChatroomManager.currentState()
         // A null roomId means the state is not ChatroomStateImpl, which is treated as having left
         // the room.
         val roomId = (state as? ChatroomStateImpl)?.roomId
@@ -25,11 +25,11 @@ internal suspend fun refreshMicSeatsInfo() {
             // Missing response data clears the seats instead of keeping the old list.
             ChatroomManager.updateState { it.applySeats(resp.data?.seats ?: emptyList()) }
 
-            val seatInfo = ChatroomManager.getSeatInfo()
+            val seatInfo = ChatroomManager.seatInfo
             if (seatInfo != null) {
-                val rtcRoom = ChatroomManager.rtcRoom
-                if (rtcRoom != null && rtcRoom.isInRoom) {
-                    val mute = rtcRoom.isMuteMicrophone
+                val rtcRoom = ChatroomManager.getRtcRoom()
+                if (rtcRoom != null && rtcRoom.isInRoom()) {
+                    val mute = rtcRoom.isMuteMicrophone()
                     // A forced mute overrides muteSelf and also skips the push sync.
                     if (seatInfo.muteForce) {
                         if (!mute) {
@@ -42,7 +42,7 @@ internal suspend fun refreshMicSeatsInfo() {
                             u_2.k("ChatroomManager", "强制同步麦克风状态，mute=${seatInfo.muteSelf}")
                         }
                         if (!ChatroomManager.isPushingStream.get()) {
-                            ChatroomManager.pushStreamNoNetwork2()
+                            ChatroomManager.pushStreamNoNetwork()
                             u_2.k("ChatroomManager", "强制同步推流状态")
                         }
                     }

@@ -1,5 +1,6 @@
 package com.calnonia.main.chatroom
 
+import com.google.android.gms.internal.play_billing.u_2
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
@@ -18,7 +19,7 @@ internal class LoginRoomEnterRequest(
     private val roomId: String,
     private val currentUid: Int,
     private val password: String,
-    private val callback: ChatroomListener?,
+    private val callback: ChatroomListener<EnterRoomResp>?,
     private val xolProxy: ChatroomProxy,
     private val roomInfo: ChatroomListItem
 ) :suspend(ChatroomService) -> BaseResponse<EnterRoomResp> {
@@ -31,34 +32,34 @@ internal class LoginRoomEnterRequest(
                 userId = currentUid,
                 password = password
             )
-        )
+        ) ?: BaseResponse()
 
         // A dmError of 0 means success. Every use of data!! below relies on success carrying a
         // body and throws if it does not.
         if (request.dmError == 0) {
             callback?.onResult(request.data!!)
-            ChatroomManager.updateState(ChatroomEnterUpdate(
-                enterResp = request.data!!,
-                roomId = this@LoginRoomEnterRequest.roomId,
-                roomInfo = roomInfo
+            ChatroomManager.updateState(roomLoggedInReducer(
+                request.data!!,
+                this@LoginRoomEnterRequest.roomId,
+                roomInfo
             ))
 
-            info("ChatroomManager", "进入房间: ${request.data}")
+            u_2.k("ChatroomManager", "进入房间: ${request.data}")
             ChatroomManager.refreshMicSeatsInfo()
 
             // The listener is set before startChatroomLink, so events raised while the link starts
             // already reach ChatroomManager.
-            xolProxy.xoLEventListener = ChatroomManager.xolEventListener
+            xolProxy.setXoLEventListener(ChatroomManager.xolEventListener)
             xolProxy.startChatroomLink(
-                chatRoomId = roomId,
-                ownerUserId = request.data!!.roomOwnerId.toString(),
-                user = PushableChatRoomUser(currentUid.toString()),
-                callback = ChatroomLinkCallback,
-                pullType = RequestPullType.CDN,
-                pushType = RequestPushType.RTCAndCDN
+                roomId,
+                request.data!!.roomOwnerId.toString(),
+                PushableChatRoomUser(currentUid.toString()),
+                startPullReducer,
+                RequestPullType.CDN,
+                RequestPushType.RTCAndCDN
             )
 
-            info("ChatroomManager", "进入房间网络请求成功: ${roomId}")
+            u_2.k("ChatroomManager", "进入房间网络请求成功: ${roomId}")
 
             // getAndSet swaps in the new connection and hands back the previous one, which is
             // unsubscribed. This keeps only one connection feeding room messages.
@@ -74,7 +75,7 @@ internal class LoginRoomEnterRequest(
         // Any non-zero code below 6000 counts as a failure, as do 404, 500 and 502. Codes of 6000
         // and above fall through with no state change or callback and are only returned.
         if (request.dmError == 404 || request.dmError == 502 || request.dmError == 500 || (request.dmError != 0 && request.dmError <6000)) {
-            ChatroomManager.updateState(NetworkErrorUpdate)
+            ChatroomManager.updateState(logoutReducerNested)
             val message = "进入房间网络请求失败: ${roomId}, $request"
             // A 400 goes to the password path with the server's errorMsg instead of the generic
             // message.
@@ -83,7 +84,7 @@ internal class LoginRoomEnterRequest(
             } else {
                 callback?.onError(message)
             }
-            warn("ChatroomManager", message)
+            u_2.m("ChatroomManager", message)
 
         }
 
@@ -91,7 +92,7 @@ internal class LoginRoomEnterRequest(
             request.dmError == 4010 || request.dmError == 5000
         ) {
 
-            ChatroomManager.updateState(NetworkErrorUpdate)
+            ChatroomManager.updateState(logoutReducerNested)
             val message = "进入房间网络请求失败: ${roomId}, $request"
 
             if (request.dmError == 400) {
@@ -100,7 +101,7 @@ internal class LoginRoomEnterRequest(
                 callback?.onError(message)
             }
 
-            warn("ChatroomManager", message)
+            u_2.m("ChatroomManager", message)
 
         }
         // The response is returned whatever the outcome.

@@ -1,7 +1,9 @@
 package com.calnonia.main.chatroom
 
+import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.chatroom.model.EnterRoomResp
 import com.calnonia.main.xol.XoLManager
 import com.vallelia.common.network.NetworkClient
 import kotlinx.coroutines.sync.withLock
@@ -12,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class LoginRoomJob(
     private val manager: ChatroomManager,
-    private val callback: ChatroomListener?,
+    private val callback: ChatroomListener<EnterRoomResp>?,
     private val passwordProvider: suspend () -> String?,
     private val roomId: String,
     private val roomInfo: ChatroomListItem
@@ -29,27 +31,27 @@ internal class LoginRoomJob(
             // A uid of 0 is treated as logged out.
             if (currentUid == 0) {
                 callback?.onEnterFailed("当前用户已经 logout，无法进入房间.")
-                warn("ChatroomManager", "当前用户已经 logout，无法进入房间.")
+                u_2.m("ChatroomManager", "当前用户已经 logout，无法进入房间.")
                 return
             }
 
             if (rtcRoom == null) {
                 callback?.onEnterFailed("XolProxy 实例为空，不能进入房间.")
-                warn("ChatroomManager", "XolProxy 实例为空，不能进入房间.")
+                u_2.m("ChatroomManager", "XolProxy 实例为空，不能进入房间.")
                 return
             }
 
 
-            val oldRtcRoom = XoLManager.chatroomProxy.get()
+            val oldRtcRoom = XoLManager.chatroomProxy.value.get()
             // Entry is allowed only from the LogoutAction.instance state and when the existing
             // proxy is not in a room.
-            if ( (oldRtcRoom?.isInRoom() == true) || ChatroomManager.state != LogoutAction.instance) {
+            if ( (oldRtcRoom?.isInRoom() == true) || ChatroomManager.currentState() != LogoutAction.INSTANCE) {
                 callback?.onEnterFailed("当前在连麦中，无法再次进入房间.")
-                warn("ChatroomManager", "当前在连麦中，无法再次进入房间.")
+                u_2.m("ChatroomManager", "当前在连麦中，无法再次进入房间.")
                 return
             }
 
-            ChatroomManager.updateState(RoomEnterStateUpdate(roomId = roomId, roomInfo = roomInfo))
+            ChatroomManager.updateState(loginRoomRequesting(roomId, roomInfo))
             val checkPassword = NetworkClient.apiCall(ChatroomService::class.java,
                 PasswordCheckBlock(currentUid, roomId)
             )
@@ -57,9 +59,9 @@ internal class LoginRoomJob(
             val isNeedPassword = checkPassword.data?.isNeedPassword
             // Null means the check call failed or returned no data, so entry stops.
             if (isNeedPassword == null) {
-                ChatroomManager.updateState(NetworkCheckFailedUpdate)
+                ChatroomManager.updateState(logoutReducer())
                 callback?.onEnterFailed("网络检查密码失败")
-                warn("ChatroomManager", "网络检查密码失败")
+                u_2.m("ChatroomManager", "网络检查密码失败")
                 return
             }
             //获取密码
@@ -74,9 +76,9 @@ internal class LoginRoomJob(
             // A null from passwordProvider aborts entry.
             if (password == null) {
 
-                ChatroomManager.updateState(PasswordFetchFailedUpdate)
+                ChatroomManager.updateState(logoutReducerAlt())
                 callback?.onPasswordError(null)
-                warn("ChatroomManager", "获取密码失败")
+                u_2.m("ChatroomManager", "获取密码失败")
                 return
 
             }

@@ -4,5 +4,5 @@ package com.calnonia.main.chatroom
  * 登出 reducer
  */
 internal fun logoutReducer(): (ChatroomAction) -> ChatroomAction = {
-    LogoutAction.instance
+    LogoutAction.INSTANCE
 }

@@ -1,8 +1,8 @@
 package com.calnonia.main.chatroom
 
 /**
- * Ignores the incoming action and always yields the shared LogoutAction.instance.
+ * Ignores the incoming action and always yields the shared LogoutAction.INSTANCE.
  */
 internal fun logoutReducerAlt(): (ChatroomAction) -> ChatroomAction = {
-    LogoutAction.instance
+    LogoutAction.INSTANCE
 }

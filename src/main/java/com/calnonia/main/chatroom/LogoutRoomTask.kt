@@ -10,13 +10,13 @@ import kotlinx.coroutines.sync.withLock
  * Holds ChatroomManager.lock for the whole logout, so other work under the same lock cannot run in
  * the middle of it.
  */
-internal suspend fun logoutRoomTask(callback: ChatroomCallback?) = ChatroomManager.lock.withLock {
+internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = ChatroomManager.lock.withLock {
     // 断开消息连接
     ChatroomManager.chatroomMsg.getAndSet(null)?.unsubscribe(false)
 
     // Room and stream ids must be captured before updateState, which replaces the RoomLoggedIn
     // state.
-    val oldState = ChatroomManager.state
+    val oldState = ChatroomManager.currentState()
 
     val uid = LoginSessionStore.getLoginUid()
     val old = (oldState as? RoomLoggedIn)?.let {
@@ -24,7 +24,7 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback?) = ChatroomManag
     }
     // Local state and the pushing flag are reset even if the RTC room is absent or the exit
     // request fails.
-    ChatroomManager.updateState(logoutRoomStateUpdate)
+    ChatroomManager.updateState(LogoutStateUpdate)
     ChatroomManager.isPushingStream.set(false)
 
     val rtcRoom = ChatroomManager.getRtcRoom()

@@ -8,12 +8,12 @@ import com.calnonia.main.chatroom.model.RemoveMuteMicSelfReq
  * Each early exit below only logs and never reaches MuteMicCallback.
  */
 internal suspend fun muteMicrophoneTask(mute: Boolean) {
-    val userState = ChatroomManager.state
+    val userState = ChatroomManager.currentState()
     if (userState !is RoomLoggedIn) {
         u_2.k("ChatroomManager", "闭麦错误状态：$userState")
         return
     }
-    val seatInfo = ChatroomManager.getSeatInfo()
+    val seatInfo = ChatroomManager.seatInfo
     if (seatInfo == null) {
         val msg = "无法执行麦克风操作，当前不在麦位上"
         u_2.m("ChatroomManager", msg)
@@ -29,7 +29,7 @@ internal suspend fun muteMicrophoneTask(mute: Boolean) {
     ChatroomManager.simpleNetworkRequest<Boolean>(
         uniqueKey = "muteMicrophone($mute)",
         networkAction = { roomId, busId ->
-            val seatId = ChatroomManager.getSeatInfo()?.seatId ?: -1
+            val seatId = ChatroomManager.seatInfo?.seatId ?: -1
             if (mute) {
                 muteMicSelf(MuteMicSelfReq(roomId, busId, seatId))
             } else {

@@ -3,7 +3,7 @@ package com.calnonia.main.chatroom
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 
 data class RequestingRoomLogin(val roomId: String,
-                               val roomInfo: ChatroomListItem
+                               val roomInfo: ChatroomListItem? = null
 ): ChatroomState() {
     /**
      * Logs show RequestingLogin(...), not the class name.

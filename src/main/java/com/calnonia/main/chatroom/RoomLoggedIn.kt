@@ -2,18 +2,18 @@ package com.calnonia.main.chatroom
 
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.main.chatroom.model.ChatroomRole
+import com.calnonia.main.chatroom.model.SeatInfo
 
 /**
- * streams and seats are List<Any>, so their elements have no static type and must be cast wherever
- * they are read.
+ * isXolLoginRoom turns true once the room's media session is connected.
  */
 data class RoomLoggedIn(val roomId: String,
-                        val roomInfo: ChatroomListItem,
+                        val roomInfo: ChatroomListItem? = null,
                         val streamId: String,
-                        val streams: List<Any>,
-                        val role: ChatroomRole,
-                        val seats: List<Any>,
-                        val isXolLoginRoom: Boolean
+                        val streams: List<StreamInfo> = emptyList(),
+                        val role: ChatroomRole = ChatroomRole.Common,
+                        val seats: List<SeatInfo> = emptyList(),
+                        val isXolLoginRoom: Boolean = false
 ) : ChatroomState() {
     /**
      * Logs show Login(...), not the class name.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class SimpleNetworkRequestBlock(
     private val handle: suspend (ChatroomService, String, Int) -> BaseResponse<Any?>,
     private val roomId: String,
-    private val callback: RoomCallback?,
+    private val callback: ChatroomCallback<Any?>?,
     private val optionName: String,
 ) : suspend (CoroutineScope) -> Unit {
 

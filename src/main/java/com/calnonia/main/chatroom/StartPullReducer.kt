@@ -1,8 +1,8 @@
 package com.calnonia.main.chatroom
 
 import com.google.android.gms.internal.play_billing.u_2
-import stream.MediaUser
-import stream.PullableMediaUser
+import xolproxy.MediaUser
+import xolproxy.PullableMediaUser
 
 /**
  * Always returns PullableMediaUser; remoteUid and streamId only go into the message.

@@ -18,7 +18,7 @@ internal class XoLEventHandler : (ProxyEvent) -> Unit {
             u_2.k("ChatroomManager", "进入房间成功.")
             // pushStream and pushStreamNoNetwork refuse to push until this flag is set. States
             // other than ChatroomStateImpl are left unchanged.
-            ChatroomManager.e { state -> if (state is ChatroomStateImpl) state.copy(isXolLoginRoom = true) else state }
+            ChatroomManager.updateState(XolLoginStateReducer)
         }
 
         if (event is RoomStreamEvent) {
@@ -26,7 +26,7 @@ internal class XoLEventHandler : (ProxyEvent) -> Unit {
             when (event.streamState.ordinal) {
                 0 -> {
                     u_2.k("ChatroomManager", "新增加流: $event")
-                    ChatroomManager.streamAdded(event.uid, event.streamId)
+                    ChatroomManager.streamAdded(event.userId, event.streamId)
                     ChatroomManager.refreshMicSeatsInfo()
                 }
 
@@ -49,7 +49,7 @@ internal class XoLEventHandler : (ProxyEvent) -> Unit {
         }
 
         if (event is RemoteSoundLevelEvent) {
-            val uid = event.uid
+            val uid = event.userId
             val vol = event.soundLevel
             ChatroomManager.updateSpeakingVolume(uid, vol)
         }

@@ -1,12 +1,18 @@
 package com.calnonia.main.xol
 
-import androidx.camera.core.d_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.xol.model.MetricData
 import com.calnonia.main.xol.model.TrackItemDataModel
 import com.calnonia.main.xol.model.TrackReportReq
 import com.vallelia.common.network.NetworkClient
 import app.coroutine.CoroutineLauncher
+
+/**
+ * Takes the XoL media layer's tracking events.
+ */
+interface EventReporter {
+    fun reportEvent(eid: String, body: Any)
+}
 
 /**
  * 事件上报
@@ -34,17 +40,17 @@ fun reportEvent(eid: String, body: Any) {
         // precedence over the provider's.
         val metricData = MetricData(
             // app name and user id fall back to the registered Zego config provider
-            appKey = d_2.a_2?.get()?.appName ?: "",
+            appKey = XoLManager.configProvider.get()?.appName ?: "",
                 eventName = "toyya_${eid}",
             roomId = bodyMap["room_id"],
-            uid = bodyMap["user_id"] ?: d_2.a_2?.get()?.userId,
+            uid = bodyMap["user_id"] ?: XoLManager.configProvider.get()?.userId,
             businessMap = parseMapToJson(XoLManager, bodyMap),
                 partId = bodyMap["live_part_id"],
                 app_ver = "LULARTY1.3.00_Android",
             extra = ""
         )
         val trackItemDataModel = TrackItemDataModel(
-            metric = metricData
+            metricData = metricData
         )
         val reportMap = NetworkClient.apiCall(XoLService::class.java) {
             reportLogs(

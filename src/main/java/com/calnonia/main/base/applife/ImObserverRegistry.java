@@ -24,9 +24,9 @@ public final class ImObserverRegistry implements AppLifecycleListener {
         this.globalObservers = new LinkedHashSet();
 
         // Both built-in callbacks go into the -1 set, in this order.
-        observersFor(-1).add(IMObserver$1.INSTANCE);
+        observersFor(-1).add(ActivityMessageHandler.INSTANCE);
 
-        IMObserver$2 callback = new IMObserver$2(this);
+        ContactMessageHandler callback = new ContactMessageHandler(this);
 
         observersFor(-1).add(callback);
 
@@ -76,7 +76,7 @@ public final class ImObserverRegistry implements AppLifecycleListener {
             obs.unsubscribe();
         }
 
-        IMObserver$onMainCreated$1 callback = new IMObserver$onMainCreated$1(this);
+        MainCreatedMessageHandler callback = new MainCreatedMessageHandler(this);
 
         this.observer = new PrivateMessageObserver(callback);
 

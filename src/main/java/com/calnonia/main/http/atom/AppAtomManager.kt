@@ -4,9 +4,10 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.media.MediaDrm
 import android.os.Build
-import androidx.core.widget.v_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.utils.AppLocaleUtil
+import com.vallelia.common.app.AppContext
 import com.vallelia.common.sp.DataStoreUtil
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
@@ -25,7 +26,7 @@ object AppAtomManager {
         extensions.set(mapOf<String, String?>(
             "uid" to LoginSessionStore.getLoginUid().toString(),
             "sid" to LoginSessionStore.getLoginSession(),
-            "lca_lang" to v_2.y().language,
+            "lca_lang" to AppLocaleUtil.getAppLocale(AppContext.application!!).language,
         ))
     }
 

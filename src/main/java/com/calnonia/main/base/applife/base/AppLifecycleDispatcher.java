@@ -12,8 +12,13 @@ import com.calnonia.message.dialog.LevelUpgradeConnObserver;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.r0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fans every lifecycle callback out to the listeners below, always in list order.
@@ -37,7 +42,8 @@ public final class AppLifecycleDispatcher implements AppLifecycleListener {
         listeners.add(new WebObserver());
 
         // Launched once, when this class is first loaded, not on each onAppCreate.
-        CoroutineLauncher.launch(f0_2.a(r0_2.a), null, null, new AppLifecycleDispatcher$1(null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> ObserveLoginStateKt.observeLoginState(continuation), 3);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.calnonia.main.base.applife.base
 
-import app.packagemanager.FlowBridge
 import com.calnonia.login.user.Login
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.login.user.Logout
@@ -11,14 +10,14 @@ import com.calnonia.login.user.Logout
 internal suspend fun observeLoginState() {
     // Each Login emission calls onAppBackground and each Logout calls onMainDestroy; any other
     // action type is ignored.
-    FlowBridge.collect(FlowBridge.asFlow(LoginSessionStore.getLoginStateFlow())) { action ->
+    LoginSessionStore.getLoginStateFlow().collect { action ->
         when (action) {
             is Login -> {
-                dispatcher.onAppBackground()
+                AppLifecycleDispatcher.instance.onAppBackground()
             }
 
             is Logout -> {
-                dispatcher.onMainDestroy()
+                AppLifecycleDispatcher.instance.onMainDestroy()
             }
         }
     }

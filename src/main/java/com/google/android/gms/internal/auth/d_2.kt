@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.auth
+
+import com.calnonia.main.chatroom.model.ChatroomRole
+
+/**
+ * The app's helpers that the shrinker moved into this package.
+ */
+object d_2 {
+
+    /**
+     * A chatroom role as the server names it: "host" is the room owner, "admin" a manager, and
+     * any other value, null included, a common user.
+     */
+    @JvmStatic
+    fun p(role: String?): ChatroomRole = when (role) {
+        "host" -> ChatroomRole.RoomOwner
+        "admin" -> ChatroomRole.Manager
+        else -> ChatroomRole.Common
+    }
+}
