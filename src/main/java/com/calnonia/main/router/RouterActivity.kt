@@ -4,28 +4,25 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import androidx.compose.animation.core.h1_2
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.fn.ui.dialog.RechargePopupDialog
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.R
 import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.main.model.view.HomeModel
 import com.calnonia.main.router.handler.handleInviteCode
-import com.calnonia.main.utils.openUrl
-import com.calnonia.main.utils.startDecorationActivity
-import com.calnonia.main.utils.startMessageActivity
-import com.calnonia.main.utils.startRoomById
-import com.calnonia.main.utils.startUserEditActivity
+import com.calnonia.main.utils.NavigationUtil
 import com.calnonia.mine.UserInfoActivity
 import com.calnonia.mine.state.UserInfoState
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.util.ToastUtils2
 import com.vallelia.common.util.UiUtils
+import com.lxj.xpopup.XPopup
 import web.UrlBuilder
 
-class RouterActivity : AppBaseActivity(), IRouterActivity {
+class RouterActivity : AppBaseActivity(), AppRouter {
     companion object {
         val routesInMain: ArrayList<String> by lazy { ArrayList<String>(2) }
     }
@@ -65,7 +62,7 @@ class RouterActivity : AppBaseActivity(), IRouterActivity {
                         val window_type = data.getQueryParameter("window_type")
                         if (url != null && (window_type?.toIntOrNull() ?: 0) == 0) {
                             val url = UrlBuilder(url, true, null).build()
-                            openUrl(this, url)
+                            NavigationUtil.openUrl(this, url)
                         }
                     } else {
                         "路由打开失败, 尚未登录"
@@ -93,7 +90,7 @@ class RouterActivity : AppBaseActivity(), IRouterActivity {
                 "audioroom" -> {
                     val roomId = data.getQueryParameter("room_id")
                     if (roomId != null) {
-                        startRoomById(this, roomId)
+                        NavigationUtil.startRoomById(this, roomId)
                     }
                 }
 
@@ -102,7 +99,7 @@ class RouterActivity : AppBaseActivity(), IRouterActivity {
                     if (userIdStr != null && userIdStr.isNotEmpty()) {
                         runCatching {
                             val id = userIdStr.toLong()
-                            startMessageActivity(this, id, null, null)
+                            NavigationUtil.startMessageActivity(this, id, null, null)
                         }
                     }
                 }
@@ -125,32 +122,32 @@ class RouterActivity : AppBaseActivity(), IRouterActivity {
             }
 
             "editinfo" -> {
-                startUserEditActivity(this, LoginSessionStore.getLoginUid())
+                NavigationUtil.startUserEditActivity(this, LoginSessionStore.getLoginUid())
             }
 
             "my_attire" -> {
                 val tabType = data.getQueryParameter("tab_type")
                 when(tabType){
                     "2"->{
-                        startDecorationActivity(this,1)
+                        NavigationUtil.startDecorationActivity(this,1)
                     }
                     "3"->{
-                        startDecorationActivity(this,2)
+                        NavigationUtil.startDecorationActivity(this,2)
                     }
                     "4"->{
-                        startDecorationActivity(this,3)
+                        NavigationUtil.startDecorationActivity(this,3)
                     }
                     "5"->{
-                        startDecorationActivity(this,4)
+                        NavigationUtil.startDecorationActivity(this,4)
                     }
                     else->{
-                        startDecorationActivity(this, null)
+                        NavigationUtil.startDecorationActivity(this, null)
                     }
                 }
             }
 
                 "chargepopup" -> {
-                    h1_2.G(this)
+                    XPopup.Builder(this).asCustom(RechargePopupDialog(this)).show()
                 }
 
                 "invite_recharged_popup" -> {

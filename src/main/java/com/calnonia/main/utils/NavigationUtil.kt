@@ -33,10 +33,10 @@ import com.calnonia.web.bean.WebPageBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.vallelia.common.app.AppContext
+import com.vallelia.common.util.CoilImageEngine
 import com.vallelia.common.util.dialog.ConfirmDialog
 import com.vallelia.common.util.dialog.TitledConfirmDialog
-import java.io.Serializable
-import weburl.UrlBuilder
+import web.UrlBuilder
 
 object NavigationUtil {
 
@@ -58,22 +58,14 @@ object NavigationUtil {
         domain: String?,
         consumer: ((Any)-> Unit)?
     ) {
-        h1_2.I(UserRelationAllFragment::class.java, context) {
-            putExtra("TypeArgKey", type)
-            putExtra("opened", opened)
-            putExtra("domain", domain)
-            // A consumer that is not Serializable is stored as null.
-            putExtra("consumerKey", consumer as? Serializable)
-        }
+        h1_2.I(UserRelationAllFragment::class.java, context, UserRelationAllIntent(type, opened, domain.orEmpty(), consumer))
     }
 
     /**
      * 去编辑用户信息页面
      */
-    fun startUserEditActivity(context: Context, sex: Int) {
-        val target = {
-            h1_2.I(UserEditAct::class.java, context) { putExtra("sxArgKey", sex) }
-        }
+    fun startUserEditActivity(context: Context, userId: Int) {
+        val target = UserEditStarter(context, userId, null)
         // A uid above 0 means logged in. Otherwise the login screen opens from the app context,
         // and the requested page is not opened afterwards.
         if (LoginSessionStore.getLoginUid() > 0) {
@@ -86,10 +78,8 @@ object NavigationUtil {
     /**
      * 房间页面
      */
-    fun startRoomById(context: Context, roomId: String) {
-        val target = {
-            h1_2.I(RoomAct::class.java, context) { putExtra("roomIdArgKey", roomId) }
-        }
+    fun startRoomById(context: Context, roomId: String?) {
+        val target = RoomByIdStarter(roomId, context)
         if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
@@ -102,7 +92,7 @@ object NavigationUtil {
      */
     fun startUserLevelActivity(context: Context, uid: Long?) {
         // A null uid means the current user.
-        val targetUid = uid ?: LoginSessionStore.getLoginUid()
+        val targetUid = uid ?: LoginSessionStore.getLoginUid().toLong()
         // The host config is created on first use and stored in NetCallHelper, so later calls
         // reuse it.
         if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
@@ -118,11 +108,7 @@ object NavigationUtil {
      * 去装饰页面
      */
     fun startDecorationActivity(context: Context, defPosition: Int?) {
-        val target = {
-            h1_2.I(DecorationAty::class.java, context) {
-                defPosition?.let { putExtra("defPositionKey", it) }
-            }
-        }
+        val target = DecorationStarter(context, defPosition)
         if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
@@ -137,10 +123,7 @@ object NavigationUtil {
         // Type 2 opens a full page. Every other type opens a dialog fragment in the activity. Both
         // receive the same keys.
         if (type == 2) {
-            h1_2.I(PreviewBackgroundFragment::class.java, activity) {
-                putExtra("DecorationUserResourceKey", data)
-                putExtra("typeKey", type)
-            }
+            h1_2.I(PreviewBackgroundFragment::class.java, activity, PreviewDecorationIntent(type, data))
         } else {
             PreviewDecorationFragment()
                 .apply {
@@ -178,9 +161,9 @@ object NavigationUtil {
     /**
      * 跳转到聊天页面
      */
-    fun startMessageActivity(context: Context?, uid: Long, nickname: String, face: String) {
+    fun startMessageActivity(context: Context?, uid: Long, nickname: String?, face: String?) {
         //聊天用的联系人
-        val chatContact = Contact(0, user = User(uid, nickname, face))
+        val chatContact = Contact(0, peerUser = User(uid, nickname, face))
         //对话框页面状态
         val state = MessageActivityState(contact = chatContact)
 
@@ -210,15 +193,11 @@ object NavigationUtil {
     }
 
     fun startPhoneNumberActivity(context: Context) {
-        h1_2.I(AccountBoundStateFragment::class.java, context) {
-            putExtra("isFromPhoneNumberKey", true)
-        }
+        h1_2.I(AccountBoundStateFragment::class.java, context, PhoneNumberIntent)
     }
 
     fun startBindPhoneActivity(context: Context, phoneInfo: PhoneInfo) {
-        h1_2.I(BinPhoneNumberFragment::class.java, context) {
-            putExtra("phoneInfoKey", phoneInfo)
-        }
+        h1_2.I(BinPhoneNumberFragment::class.java, context, BindPhoneIntent(phoneInfo))
     }
 
     /**
@@ -280,7 +259,7 @@ object NavigationUtil {
 
         PictureSelector.create(context)
             .openPreview()
-            .setImageEngine(q_2())
+            .setImageEngine(CoilImageEngine())
             .isHidePreviewDownload(true)
             .startActivityPreview(
                 if (pos <= 0) 0 else pos,
