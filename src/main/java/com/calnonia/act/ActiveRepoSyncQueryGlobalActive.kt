@@ -17,5 +17,5 @@ suspend fun GlobalActiveConfigApi.syncQueryGlobalActive(
     // Only the type field of at is sent as the request parameter; nothing else is passed.
     return fetchGlobalActiveConfig(
         GlobalActiveConfigParamBean(at.type)
-    )
+    ) ?: BaseResponse()
 }

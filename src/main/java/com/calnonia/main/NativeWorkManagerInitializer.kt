@@ -4,8 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import api.UserApi
-import com.calnonia.gift.GiftExceptionHandler
-import com.calnonia.gift.GiftResourceManager
+import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.gift.SimpleDownLoadGiftInit
+import com.calnonia.gift.launchGiftResource
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.contact.ContactLoginListener
 import com.calnonia.main.contact.ContactManager
@@ -17,12 +18,13 @@ import com.vallelia.common.app.ActivityLifecycleLogger
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.util.UiUtils
 import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import log.Logger
+import kotlinx.coroutines.launch
 import systembar.AutoApplySystemBarAnnotation
 
 class NativeWorkManagerInitializer : Initializer<Any> {
@@ -41,7 +43,7 @@ class NativeWorkManagerInitializer : Initializer<Any> {
                 // Sends a keep-alive request every minute while logged in
                 while (true) {
                     // A failed call is only printed, and the loop keeps running.
-                    UiUtils.callApi<UserApi, Any, Unit>(errorToast = {
+                    UiUtils.callApi(UserApi::class.java, fail = {
                         println("keep --- > error , ${it.errorMsg}")
                     }) {
                         keepAlive()
@@ -72,7 +74,7 @@ class NativeWorkManagerInitializer : Initializer<Any> {
         if (AutoApplySystemBarAnnotation.initFlag.compareAndSet(false, true)) {
             app.registerActivityLifecycleCallbacks(AutoApplySystemBarAnnotation)
         } else {
-            Logger.i(msg = "AutoApplySystemBarAnnotation has already inited.")
+            u_2.p("AutoApplySystemBarAnnotation has already inited.")
         }
 
         // This starts the loop right away only if a session is already logged in.
@@ -81,11 +83,10 @@ class NativeWorkManagerInitializer : Initializer<Any> {
         AppLocaleUtil.checkVersionUpdate()
         LoginSessionStore.addListener(AppLoginListener(this))
 
-        GiftResourceManager().apply {
-            // Gift resource work runs on IO, and its uncaught exceptions go to
-            // GiftExceptionHandler.
-            scope = CoroutineScope(Dispatchers.IO + GiftExceptionHandler())
-            launchGiftResource()
+        SimpleDownLoadGiftInit().apply {
+            // Gift resource work runs on IO, and its uncaught exceptions are printed.
+            scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() })
+            scope.launch { launchGiftResource() }
         }
 
         return ""

@@ -4,9 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.coroutine.CoroutineLauncher;
 
-import com.calnonia.main.http.atom.AtomExtensions;
+import com.calnonia.main.http.atom.AppAtomManager;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class GlobalConfigManager {
     public static final GlobalConfigManager INSTANCE = new GlobalConfigManager();
@@ -18,7 +23,8 @@ public final class GlobalConfigManager {
 
     public static void refreshConfig() {
         // Runs before the coroutine is launched.
-        AtomExtensions.initExtensions();
-        CoroutineLauncher.launch(f0_2.b(), null, null, new GlobalConfigManager$refreshConfig$1(null), 3);
+        AppAtomManager.initExtensions();
+        CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) RefreshConfigBodyKt::refreshConfigBody, 3);
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.refreshConfigBody() {
    run {
-       val response: BaseResponse<GlobalConfig> = NetworkClient.apiCall(AppConfigApi::class.java) {
-           it.fetchAppConfig()
+       val response: BaseResponse<GlobalConfig?> = NetworkClient.apiCall(AppConfigApi::class.java) {
+           fetchAppConfig() ?: BaseResponse()
        }
        // The config is replaced only when dmError is 0 and data is non-null. On any other result
        // the LiveData keeps its previous value.

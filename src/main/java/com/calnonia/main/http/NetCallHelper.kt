@@ -80,11 +80,6 @@ object NetCallHelper {
 
     var hostConfig: NetCallHelper? = null
 
-    /** The hosts of the last init, by key; null before the first. */
-    var hosts: Map<String, String>? = null
-
-    val httpUrls = LinkedHashMap<String, HttpUrl?>()
-
     fun init(context: Context) {
         AtomExtensions.initExtensions()
 
@@ -107,16 +102,17 @@ object NetCallHelper {
         }
 
         // Register the hosts and build one Retrofit per host.
-        NetworkClient.defaultHost = "BASE_HOST"
-        val oldHosts = this.hosts
-        val retrofits = NetworkClient.serviceRegistry
+        NetworkClient.baseHostKey = "BASE_HOST"
+        val oldHosts = NetworkClient.hosts
+        val retrofits = NetworkClient.retrofits
+        val httpUrls = NetworkClient.httpUrls
         if (oldHosts == null) {
             for ((key, value) in hosts) {
                 httpUrls[key] = "$value/".toHttpUrl()
             }
         } else {
             for ((key, value) in hosts) {
-                val previous = this.hosts
+                val previous = NetworkClient.hosts
                 if (previous != null && previous.containsKey(key)) {
                     val url = httpUrls[key] ?: throw IllegalStateException("has not httpUrl please check code")
                     val uri = Uri.parse(value)
@@ -138,9 +134,9 @@ object NetCallHelper {
                 // A key not seen before gets a fresh url.
                 httpUrls[key] = "$value/".toHttpUrl()
             }
-            val current = this.hosts
+            val current = NetworkClient.hosts
             if (current == null || current.size != hosts.size) {
-                val stale = this.hosts
+                val stale = NetworkClient.hosts
                 if (stale != null) {
                     // Keys dropped from hosts lose their url and Retrofit.
                     for ((key, _) in stale) {
@@ -153,7 +149,7 @@ object NetCallHelper {
             }
         }
         // Assigned only after the comparisons above, which read the previous hosts.
-        this.hosts = hosts
+        NetworkClient.hosts = hosts
         for ((key, _) in httpUrls) {
             // Existing Retrofits are reused; only missing ones are built.
             var retrofit = retrofits[key]
@@ -229,9 +225,8 @@ object NetCallHelper {
     /**
      * A missing response reads as the error code -1.
      */
-    @Suppress("UNCHECKED_CAST")
     private suspend fun <R, T> callApi(service: Class<T>, call: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
-        NetworkClient.apiCall(service) { api: T -> call(api) } as BaseResponse<R>? ?: BaseResponse(-1, "no response")
+        NetworkClient.apiCall(service) { call(this) ?: BaseResponse(-1, "no response") }
 
     private fun <R> dispatch(
         response: BaseResponse<R>,
