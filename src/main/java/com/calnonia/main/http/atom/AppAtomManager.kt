@@ -4,9 +4,10 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.media.MediaDrm
 import android.os.Build
-import androidx.core.widget.v_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.utils.AppLocaleUtil
+import com.vallelia.common.app.AppContext
 import com.vallelia.common.sp.DataStoreUtil
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
@@ -23,16 +24,16 @@ object AppAtomManager {
         // The whole map is swapped in one set, so readers see the old or the new triple, never a
         // mix. Call again when the values it reads change.
         extensions.set(mapOf<String, String?>(
-            "uid" to LoginSessionStore.loginUid.toString(),
-            "sid" to LoginSessionStore.loginSession,
-            "lca_lang" to v_2.y().language,
+            "uid" to LoginSessionStore.getLoginUid().toString(),
+            "sid" to LoginSessionStore.getLoginSession(),
+            "lca_lang" to AppLocaleUtil.getAppLocale(AppContext.application!!).language,
         ))
     }
 
     /**
      * Built once per process on first access. Later locale or stored ID changes are not picked up.
      */
-    @SuppressLint("HardwareIds")
+    @delegate:SuppressLint("HardwareIds")
     val atomParams: Map<String, String?> by lazy {
         val list = mutableListOf<Pair<String, String>>()
         list.add("cv" to "LULARTY1.3.00_Android")
