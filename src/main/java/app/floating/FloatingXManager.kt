@@ -3,7 +3,7 @@ package app.floating
 import ce.FloatingXHelper
 import com.bumptech.glide.d_2
 import com.google.android.material.search.c_2
-import com.petterp.floatingx.util.a
+import com.petterp.floatingx.util.navigationBarHeight
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.core.view.k1_2
 import androidx.core.view.v0_2
@@ -86,7 +86,7 @@ class FloatingXManager(
                 k1_2.E(floatingView, insetsListener)
                 floatingView.requestApplyInsets()
             }
-            helper.navigationBarHeight = a(activity)
+            helper.navigationBarHeight = navigationBarHeight(activity)
             helper.initLog()
             q_2.J("system-> navigationBar-" + helper.navigationBarHeight)
             // Height is 0 in multi-window mode on N and later. It is also 0 when the lookup

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.calnonia.message.SimpleAudioRecorder
 import com.calnonia.message.itf.MessageConstantsProvider
-import com.petterp.floatingx.imp.c_2
+import com.petterp.floatingx.imp.FxAppControlImpl
 import com.petterp.floatingx.view.FxBasicContainerView
 import ee.FloatingItem
 import ge.KeyboardAwareView
@@ -146,7 +146,7 @@ class TouchDispatcher : View.OnTouchListener {
             // unknown key does nothing.
             val floatingContext = FloatingRegistry.floatings.get(payload as String) as FloatingItem?
             if (floatingContext != null) {
-                val containerView = (floatingContext as c_2).b()
+                val containerView = (floatingContext as FxAppControlImpl).getManagerView()
                 if (containerView is FxBasicContainerView) {
                     (containerView as KeyboardAwareView).updateKeyBoardStatus(true)
                     v.post(

@@ -14,10 +14,14 @@ import com.calnonia.main.chatroom.ChatroomManager
 import com.calnonia.main.chatroom.RoomLoggedIn
 import com.calnonia.dec.ActivityStack
 import com.opensource.svgaplayer.SVGAParser
+import com.petterp.floatingx.FloatingX
 import com.petterp.floatingx.assist.FxAdsorbDirection
+import com.petterp.floatingx.assist.FxBorderMargin
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.FxScopeType
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.petterp.floatingx.imp.FxAppControlImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -73,28 +77,28 @@ object ChatroomFloatingWindowManager {
                 FxGravity.RIGHT_OR_BOTTOM
             }
             // This tag must match the lookup in doHideWindow.
-            val helper = ce.a("ChatroomFloatingWindow", appContext, arrayListOf(), arrayListOf(), true, scopeType)
-            helper.c(false)
-            helper.c = root
-            helper.d = gravity
-            helper.f = FxDisplayMode.Normal
-            helper.a = 0.0f
-            helper.b = -300.0f
-            helper.e = be.a()
-            helper.g = FxAdsorbDirection.LEFT_OR_RIGHT
-            helper.i = true
-            helper.j = true
-            helper.k = false
-            helper.n = ""
-            helper.l = arrayListOf()
-            helper.c(false)
+            val helper = FxAppHelper("ChatroomFloatingWindow", appContext, arrayListOf(), arrayListOf(), true, scopeType)
+            helper.enableDebugLog = false
+            helper.layoutView = root
+            helper.gravity = gravity
+            helper.displayMode = FxDisplayMode.Normal
+            helper.defaultX = 0.0f
+            helper.defaultY = -300.0f
+            helper.borderMargin = FxBorderMargin()
+            helper.adsorbDirection = FxAdsorbDirection.LEFT_OR_RIGHT
+            helper.enableEdgeAdsorption = true
+            helper.enableEdgeRebound = true
+            helper.enableHalfHide = false
+            helper.fxLogTag = ""
+            helper.viewLifecycleListeners = arrayListOf()
+            helper.enableDebugLog = false
             // scopeType is fixed to APP above, so the "app" branch is the one taken.
             if (scopeType == FxScopeType.SYSTEM) {
-                helper.b("system")
+                helper.initLog("system")
             } else {
-                helper.b("app")
+                helper.initLog("app")
             }
-            ae.a.a(helper).f()
+            FloatingX.install(helper).show()
 
             // 设置封面
             caverIv.load(loginState.roomInfo.cover)
@@ -125,8 +129,8 @@ object ChatroomFloatingWindowManager {
     fun doHideWindow() {
         // Throws IllegalStateException if no window was registered under this tag, for example
         // when hiding before any show.
-        val control = ae.a.a["ChatroomFloatingWindow"]
+        val control = FloatingX.fxs["ChatroomFloatingWindow"]
             ?: error("fxs[ChatroomFloatingWindow]==null!,Please check if FloatingX.install() or AppHelper.setTag() is called.")
-        (control as com.petterp.floatingx.imp.c_2).a()
+        (control as FxAppControlImpl).hide()
     }
 }
