@@ -238,7 +238,7 @@ class DispatchTask(val mListener: Any, val mEvent: Int) : Runnable {
                 if (popup.isShowing) popup.dismiss()
             }
 
-            else -> BannerViewPager.b(mListener as BannerViewPager)
+            else -> (mListener as BannerViewPager<*>).handlePosition()
         }
     }
 

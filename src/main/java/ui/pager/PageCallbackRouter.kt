@@ -64,7 +64,7 @@ class PageCallbackRouter(
 
             7 -> {
                 super.onPageScrollStateChanged(state)
-                (this.target as BannerViewPager).d
+                (this.target as BannerViewPager<*>).mIndicatorView
             }
 
             8 -> {
@@ -95,16 +95,16 @@ class PageCallbackRouter(
             }
 
             7 -> {
-                (this.target as BannerViewPager).run {
-                    val count = this.l.a.size
-                    this.g.b()
+                (this.target as BannerViewPager<*>).run {
+                    val count = this.mBannerPagerAdapter.data.size
+                    this.mBannerManager.bannerOptions
                     // Folds a position back into range, for example count 4 and position 6 give 10
                     // % 4 = 2. With no items the indicator is not updated.
                     val realPosition = if (count == 0) 0 else (position + count) % count
                     if (count > 0) {
-                        val indicatorView = this.d
+                        val indicatorView = this.mIndicatorView
                         if (indicatorView != null) {
-                            indicatorView.d(realPosition, positionOffset)
+                            indicatorView.onPageScrolled(realPosition, positionOffset, positionOffsetPixels)
                         }
                     }
                 }
@@ -112,7 +112,7 @@ class PageCallbackRouter(
 
             8 -> {
                 val indicatorView = this.target as BaseIndicatorView
-                indicatorView.d(position, positionOffset)
+                indicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
         }
     }
@@ -181,34 +181,34 @@ class PageCallbackRouter(
 
             6 -> RankWealthView.updateTabs(this.target as RankWealthView, position)
             7 -> {
-                (this.target as BannerViewPager).run {
-                    val count = this.l.a.size
-                    val mTabIndex = this.g.b()
+                (this.target as BannerViewPager<*>).run {
+                    val count = this.mBannerPagerAdapter.data.size
+                    val mTabIndex = this.mBannerManager.bannerOptions
                     // Same folding as in onPageScrolled, so count 3 and position 4 give 7 % 3 = 1.
                     val currentPosition = if (count == 0) {
                         0
                     } else {
                         (position + count) % count
                     }
-                    this.a = currentPosition
+                    this.currentPosition = currentPosition
                     if (count > 0) {
-                        if (mTabIndex.b) {
+                        if (mTabIndex.isCanLoop) {
                             if (position == 0 || position == 999) {
-                                if (this.d()) {
+                                if (this.isCanLoop()) {
                                     // The offset aligns to a multiple of the item count, for
                                     // example size 3 gives 500 - 2 = 498, so currentPosition 1
                                     // becomes 499.
-                                    this.f.d(currentPosition + (500 - 500 % this.l.a.size), false)
+                                    this.mViewPager.setCurrentItem(currentPosition + (500 - 500 % this.mBannerPagerAdapter.data.size), false)
                                 } else {
-                                    this.f.d(currentPosition, false)
+                                    this.mViewPager.setCurrentItem(currentPosition, false)
                                 }
                             }
                         }
                     }
                     // The indicator is updated even when there are no items, and then it gets 0.
-                    val indicatorView = this.d
+                    val indicatorView = this.mIndicatorView
                     if (indicatorView != null) {
-                        indicatorView.c(this.a)
+                        indicatorView.onPageSelected(this.currentPosition)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class PageCallbackRouter(
             else -> {
                 // Mode 8 and any unrecognised mode cast target to BaseIndicatorView.
                 val indicatorView = this.target as BaseIndicatorView
-                indicatorView.c(position)
+                indicatorView.onPageSelected(position)
             }
         }
     }

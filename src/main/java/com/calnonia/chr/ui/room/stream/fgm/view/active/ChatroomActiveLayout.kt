@@ -46,11 +46,11 @@ class ChatroomActiveLayout(
         val banner = binding.activeBannerView
         banner.setAdapter(HomeActiveBannerAdapter(8f))
         // Banner and indicator options written straight into the library's option fields
-        banner.g.b().l = dpToPxInt(8)
-        banner.g.b().m.c = 0
-        banner.g.b().m.b = 4
-        banner.g.b().m.h = dpToPxInt(4)
-        banner.f(dpToPxInt(1))
+        banner.mBannerManager.bannerOptions.pageMargin = dpToPxInt(8)
+        banner.mBannerManager.bannerOptions.indicatorOptions.indicatorStyle = 0
+        banner.mBannerManager.bannerOptions.indicatorOptions.slideMode = 4
+        banner.mBannerManager.bannerOptions.indicatorOptions.sliderHeight = dpToPxInt(4)
+        banner.setIndicatorSliderGap(dpToPxInt(1))
         banner.setIndicatorSliderColor(
             getColorRes(R.color.white_50),
             getColorRes(R.color.white)

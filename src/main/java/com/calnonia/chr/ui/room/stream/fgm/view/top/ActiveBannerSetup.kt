@@ -19,50 +19,50 @@ internal class ActiveBannerSetup(
         val bannerView = layout.binding.activeBannerView
         // All sizes below are given in dp and converted to whole pixels for the current screen
         // density.
-        bannerView.l = HomeActiveBannerAdapter(8f)
-        bannerView.g
-            .b()
-            .l = dpToPxInt(8)
+        bannerView.setAdapter(HomeActiveBannerAdapter(8f))
+        bannerView.mBannerManager
+            .bannerOptions
+            .pageMargin = dpToPxInt(8)
 
-        bannerView.g
-            .b()
-            .m
-            .c = 0
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions
+            .indicatorStyle = 0
 
-        bannerView.g
-            .b()
-            .m.b = 4
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions.slideMode = 4
 
-        bannerView.g
-            .b()
-            .m
-            .h = dpToPxInt(4)
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions
+            .sliderHeight = dpToPxInt(4)
 
-        bannerView.f(dpToPxInt(1))
+        bannerView.setIndicatorSliderGap(dpToPxInt(1))
 
         // === 颜色配置 ===
         val activeColor = getColorRes(R.color.white_50)
         val inactiveColor = getColorRes(R.color.white)
 
-        bannerView.g
-            .b()
-            .m.e = activeColor
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions.normalSliderColor = activeColor
 
-        bannerView.g
-            .b()
-            .m.f = inactiveColor
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions.checkedSliderColor = inactiveColor
 
         // 间距
         val sliderGap = dpToPxInt(4)
         val radius = dpToPxInt(8)
-        bannerView.g
-            .b()
-            .m
-            .i = sliderGap
-        bannerView.g
-            .b()
-            .m
-            .j = radius
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions
+            .normalSliderWidth = sliderGap
+        bannerView.mBannerManager
+            .bannerOptions
+            .indicatorOptions
+            .checkedSliderWidth = radius
         return bannerView
     }
 

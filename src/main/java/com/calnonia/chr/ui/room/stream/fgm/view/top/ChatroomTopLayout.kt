@@ -25,8 +25,8 @@ internal class ChatroomTopLayout(
         val activeResult = GlobalActiveQuery.queryGlobalActive(ActiveBannerType.CHATROOM)
         val dataList = activeResult.data?.list ?: emptyList()
         binding.activeBannerView.visibility = if (dataList.isNotEmpty()) View.VISIBLE else View.GONE
-        activeBanner.c(dataList)
+        activeBanner.create(dataList)
         if (dataList.isNotEmpty())
-            binding.activeBannerView.g()
+            binding.activeBannerView.startLoop()
     }
 }
