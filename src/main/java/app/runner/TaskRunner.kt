@@ -48,7 +48,7 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
             0 -> {
                 val delegate = first as LocalizationActivityDelegate
                 val baseContext = second as Context
-                LocalizationActivityDelegate.a(delegate, baseContext)
+                delegate.checkLocaleChange(baseContext)
             }
             1 -> {
                 val roomId = first as String
