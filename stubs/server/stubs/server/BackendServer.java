@@ -1,0 +1,368 @@
+/*
+ * Stands in for the app's HTTP backend: every endpoint that the app's Retrofit interfaces declare
+ * on the hosts that NetCallHelper sets (BASE_HOST, UPLOAD_HOST, FINANCE_HOST, all served from one
+ * port), the picture and voice upload paths of ImageUploadType and VoiceUploadType, and the node
+ * list that the long connection fetches. Answers are BaseResponse JSON ({dm_error, error_msg,
+ * data}) computed from the requests and the in-memory State; nothing is kept on disk.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** Session expired: the app's LoginExpiredHandler logs out on this code. */
+    static final int SESSION_EXPIRED = 604;
+    static final int BAD_REQUEST = 1001, WRONG_CODE = 1002, FORBIDDEN = 1003, NOT_FOUND = 1004, CONFLICT = 1005;
+    /** The room password is wrong: LoginRoomEnterRequest asks for it again on this code. */
+    static final int WRONG_PASSWORD = 400;
+    /** Too few coins: GiftRepository opens the recharge prompt on this code. */
+    static final int NO_COINS = 20000;
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /** Paths that answer without a session. */
+    private static final Set<String> PUBLIC = Set.of(
+            "/api/lularty/accound/send_phone_code", "/api/lularty/account/login/phone", "/api/lularty/acc/g_login",
+            "/api/lularty/pub/country_list", "/api/lularty/pub/app_config", "/api/nodes");
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    final State state = new State();
+    private HttpServer http;
+
+    private BackendServer() {
+        // LoginApi
+        on("/api/lularty/accound/send_phone_code", Accounts::sendSmsCode);
+        on("/api/lularty/account/login/phone", Accounts::loginWithPhone);
+        on("/api/lularty/acc/g_login", Accounts::loginWithGoogle);
+        on("/api/lularty/pub/country_list", Accounts::countryList);
+        // UserApi
+        on("/api/lularty/account/bindPhone", Accounts::bindPhone);
+        on("/api/lularty/acc/authinfo", Accounts::thirdAccountBindStatus);
+        on("/api/lularty/user_info/change", Accounts::updateUserInfo);
+        on("/api/business/v1/invitation/bind", Accounts::bindInvitationCode);
+        on("/client/user-profile/v1/check/blackTarget", Accounts::checkBlackTarget);
+        on("/client/common/v1/user/setting/set", Accounts::setUserSetting);
+        on("/api/lularty/account/getBindPhone", Accounts::getBindPhone);
+        on("/api/lularty/keepalive/daily", Accounts::keepAlive);
+        on("/client/common/v1/user/setting/query", Accounts::querySetting);
+        on("/api/lularty/user_info/query", Accounts::userDetail);
+        on("/api/lularty/delAlbum", Accounts::deleteAlbum);
+        on("/client/user-account/unregister/account", Accounts::unregisterAccount);
+        on("/api/lularty/ur/show", Accounts::showUserRelation);
+        on("/client/user-profile/v1/update/seeMe", Accounts::updateSeeMe);
+        on("/api/lularty/acc/g_bind", Accounts::bindGoogleAccount);
+        on("/client/user-profile/get/wealthLevelInfo", Accounts::wealthLevelInfo);
+        on("/api/lularty/ur/userList", Accounts::relationList);
+        on("/api/lularty/ur/black", Accounts::blackOperate);
+        on("/api/lularty/getAlbum", Accounts::getAlbum);
+        on("/api/lularty/user_info/user_count", Accounts::userRelationCount);
+        on("/api/lularty/ur/blackList", Accounts::blackList);
+        on("/api/lularty/addAlbum", Accounts::addAlbum);
+        on("/api/lularty/ur/follow", Accounts::follow);
+        on("/api/lularty/user_info/update", Accounts::register);
+        on("/api/lularty/user_info/status", Accounts::userInfoStatus);
+        // OnlineUserApi
+        on("/api/lularty/bz/online_users", Accounts::onlineUsers);
+        // the two ChatroomApis, ChatroomBlockApi, SeatCountApi
+        on("/api/lularty/pridedor/rooms_page", Rooms::roomsPage);
+        on("/api/lularty/pridedor/room_info", Rooms::roomInfo);
+        on("/api/lularty/pridedor/recent_rooms", Rooms::recentRooms);
+        on("/api/lularty/pridedor/guide_room", Rooms::guideRoom);
+        on("/api/lularty/pridedor/blacklist_page", Rooms::blacklistPage);
+        on("/api/lularty/pridedor/unblacklist", Rooms::unblacklist);
+        on("/api/lularty/pridedor/blacklist_user", Rooms::blacklistUser);
+        on("/api/lularty/pridedor/seat_count_update", Rooms::seatCountUpdate);
+        on("/api/lularty/pridedor/enter", Rooms::enter);
+        on("/api/lularty/pridedor/exit", Rooms::exit);
+        on("/api/lularty/pridedor/user_kick", Rooms::kick);
+        on("/api/lularty/pridedor/pw_check", Rooms::passwordCheck);
+        on("/api/lularty/pridedor/online", Rooms::online);
+        on("/api/lularty/pridedor/set_mod", Rooms::setManager);
+        on("/api/lularty/pridedor/unset_mod", Rooms::unsetManager);
+        on("/api/lularty/pridedor/user_mute", Rooms::muteMessages);
+        on("/api/lularty/pridedor/unmute", Rooms::unmuteMessages);
+        on("/api/lularty/pridedor/seats", Rooms::seats);
+        on("/api/lularty/pridedor/seat_enter", Rooms::seatEnter);
+        on("/api/lularty/pridedor/seat_leave", Rooms::seatLeave);
+        on("/api/lularty/pridedor/seat_kick", Rooms::seatKick);
+        on("/api/lularty/pridedor/seat_lock", c -> Rooms.seatLock(c, true));
+        on("/api/lularty/pridedor/seat_unlock", c -> Rooms.seatLock(c, false));
+        on("/api/lularty/pridedor/seat_mute", c -> Rooms.seatMute(c, true));
+        on("/api/lularty/pridedor/seat_unmute", c -> Rooms.seatMute(c, false));
+        on("/api/lularty/pridedor/self_mute", c -> Rooms.selfMute(c, true));
+        on("/api/lularty/pridedor/self_unmute", c -> Rooms.selfMute(c, false));
+        on("/api/lularty/pridedor/seat_invite", Rooms::seatInvite);
+        on("/api/lularty/pridedor/seat_invite_handle", Rooms::seatInviteHandle);
+        on("/api/lularty/pridedor/apply_page", Rooms::applyPage);
+        on("/api/lularty/pridedor/seat_audit", Rooms::seatAudit);
+        on("/api/lularty/pridedor/room/sharelink", Rooms::shareRoom);
+        // AppConfigApi, GlobalActiveConfigApi, CharmRankApi, WealthRankApi, DecorationApi, GameService
+        on("/api/lularty/pub/app_config", Services::appConfig);
+        on("/api/sampleapp/actcfg/get", Services::activeConfig);
+        for (String period : List.of("daily", "weekly", "monthly")) {
+            on("/api/demoapp/demoroom/rank/" + period + "_charm", c -> Services.rank(c, period, true));
+            on("/api/demoapp/demoroom/rank/" + period + "_wealth", c -> Services.rank(c, period, false));
+        }
+        on("/client/user-profile/v1/get/user_resource", Services::userResources);
+        on("/client/user-profile/v1/use/user_resource", Services::useResource);
+        on("/api/chatapp/sess/oa/code", Services::gameAuthCode);
+        on("/api/chatapp/games/list", Services::gameList);
+        // the upload host (FileCall's names), the files it stores, and the long connection's nodes
+        on("/upload/image", Services::upload);
+        on("/upload/voice", Services::upload);
+        on("/api/nodes", Services::nodes);
+    }
+
+    private void on(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes a free port. */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer();
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http.createContext("/", server::serve);
+        server.http.setExecutor(Executors.newFixedThreadPool(4));
+        server.http.start();
+        server.state.baseUrl = "http://127.0.0.1:" + server.http.getAddress().getPort();
+        return server;
+    }
+
+    /** The value for the calnonia.server system property, e.g. http://127.0.0.1:18080. */
+    public String baseUrl() {
+        return state.baseUrl;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code sent to this phone (as the app sent it), as the user would read it. */
+    public String smsCode(String phone) {
+        synchronized (state) {
+            return state.smsOutbox.get(phone);
+        }
+    }
+
+    /** Adds a long-connection node to the list that /api/nodes serves. */
+    public void addNode(String host, int port) {
+        synchronized (state) {
+            state.nodes.add(State.map("host", host, "port", port));
+        }
+    }
+
+    /** Usage: BackendServer [port] [long-connection host:port]. */
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        if (args.length > 1) {
+            String[] node = args[1].split(":");
+            server.addNode(node[0], Integer.parseInt(node[1]));
+        }
+        System.out.println("Backend stand-in at " + server.baseUrl() + " (run the app with -Dcalnonia.server="
+                + server.baseUrl() + ")");
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        int status = 200;
+        try (exchange) {
+            Call call = new Call(state, exchange, path);
+            synchronized (state) {
+                Object result;
+                try {
+                    if (path.startsWith("/files/") || path.startsWith("/res/")) {
+                        result = Services.file(call);
+                    } else {
+                        Handler handler = routes.get(path);
+                        if (handler == null) {
+                            throw new Fail(404, "No such path: " + path);
+                        }
+                        if (!PUBLIC.contains(path)) {
+                            call.me();
+                        }
+                        result = handler.handle(call);
+                    }
+                } catch (Fail fail) {
+                    status = fail.code == 404 ? 404 : 200;
+                    result = State.map("dm_error", fail.code, "error_msg", fail.getMessage());
+                    System.out.println("backend: " + path + " -> " + fail.code + " " + fail.getMessage());
+                }
+                if (result instanceof Raw raw) {
+                    out = raw.bytes;
+                    type = raw.type;
+                } else {
+                    // A Plain answer is already the whole body; anything else is BaseResponse data.
+                    Object body = result instanceof Plain plain ? plain.body
+                            : result instanceof Map<?, ?> map && map.containsKey("dm_error") ? map
+                            : State.map("dm_error", 0, "data", result);
+                    out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(status, out.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(out);
+            }
+        }
+    }
+
+    /** A failed call: answered as {dm_error: code, error_msg: message}. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** An answer sent as it is, not wrapped in a BaseResponse. */
+    record Plain(Object body) {
+    }
+
+    /** Bytes sent with their content type. */
+    record Raw(byte[] bytes, String type) {
+    }
+
+    /**
+     * One request: its query (where the app's atom interceptor puts uid, sid, cv, uuid, lca_lang,
+     * lca_coun), its JSON body, and the session's user.
+     */
+    static final class Call {
+        final State state;
+        final String path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final byte[] raw;
+        final String contentType;
+        final JsonObject body;
+        private State.User me;
+
+        Call(State state, HttpExchange exchange, String path) throws IOException {
+            this.state = state;
+            this.path = path;
+            String q = exchange.getRequestURI().getRawQuery();
+            if (q != null) {
+                for (String pair : q.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                    query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            raw = exchange.getRequestBody().readAllBytes();
+            contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            JsonElement json = null;
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            // Uploads send the file itself or a multipart body: those stay raw.
+            if (text.startsWith("{") || text.startsWith("[")) {
+                try {
+                    json = JsonParser.parseString(text);
+                } catch (RuntimeException notJson) {
+                    throw new Fail(BAD_REQUEST, "The body is not JSON");
+                }
+            }
+            body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        }
+
+        /** The session's user; an unknown or replaced session fails with 604. */
+        State.User me() {
+            if (me == null) {
+                Integer uid = state.sessions.get(query.getOrDefault("sid", ""));
+                State.User user = uid == null ? null : state.users.get(uid);
+                if (user == null || user.deleted) {
+                    throw new Fail(SESSION_EXPIRED, "Your session has expired, please log in again");
+                }
+                user.lastSeen = System.currentTimeMillis();
+                me = user;
+            }
+            return me;
+        }
+
+        /** A field of the body, else of the query; null when absent. */
+        String str(String name) {
+            JsonElement value = body.get(name);
+            if (value != null && !value.isJsonNull()) {
+                return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            }
+            return query.get(name);
+        }
+
+        String need(String name) {
+            String value = str(name);
+            if (value == null || value.isBlank()) {
+                throw new Fail(BAD_REQUEST, "Missing " + name);
+            }
+            return value.trim();
+        }
+
+        int num(String name, int otherwise) {
+            String value = str(name);
+            try {
+                return value == null || value.isBlank() ? otherwise : (int) Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                throw new Fail(BAD_REQUEST, "Not a number: " + name);
+            }
+        }
+
+        int num(String name) {
+            need(name);
+            return num(name, 0);
+        }
+
+        boolean flag(String name) {
+            return Boolean.parseBoolean(str(name)) || "1".equals(str(name));
+        }
+
+        List<Integer> nums(String name) {
+            List<Integer> list = new ArrayList<>();
+            JsonElement value = body.get(name);
+            if (value != null && value.isJsonArray()) {
+                value.getAsJsonArray().forEach(e -> list.add(e.getAsInt()));
+            }
+            return list;
+        }
+
+        List<String> strs(String name) {
+            List<String> list = new ArrayList<>();
+            JsonElement value = body.get(name);
+            if (value != null && value.isJsonArray()) {
+                value.getAsJsonArray().forEach(e -> list.add(e.isJsonNull() ? null : e.getAsString()));
+            }
+            return list;
+        }
+
+        JsonObject obj(String name) {
+            JsonElement value = body.get(name);
+            if (value == null || !value.isJsonObject()) {
+                throw new Fail(BAD_REQUEST, "Missing " + name);
+            }
+            return value.getAsJsonObject();
+        }
+    }
+}

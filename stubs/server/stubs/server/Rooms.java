@@ -1,0 +1,425 @@
+/*
+ * The backend stand-in's voice rooms: the room list, room info, entering and leaving, the online
+ * list, managers, message mutes and the room blacklist, seats (take, leave, lock, mute, kick,
+ * invitations and requests) and the seat count (both ChatroomApis, ChatroomBlockApi, SeatCountApi).
+ * Rooms are State.Room objects; the app's interfaces declare no call that creates one yet.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Call;
+import stubs.server.BackendServer.Fail;
+import stubs.server.State.Room;
+import stubs.server.State.Seat;
+import stubs.server.State.User;
+
+import static stubs.server.BackendServer.BAD_REQUEST;
+import static stubs.server.BackendServer.CONFLICT;
+import static stubs.server.BackendServer.FORBIDDEN;
+import static stubs.server.BackendServer.NOT_FOUND;
+import static stubs.server.BackendServer.WRONG_PASSWORD;
+import static stubs.server.State.map;
+import static stubs.server.State.now;
+
+final class Rooms {
+    private static final int PAGE = 20;
+
+    private Rooms() {
+    }
+
+    // ---- lists and info ----
+
+    /** Heat: the people in the room and the value of today's gifts in it. */
+    static long hot(State state, Room room) {
+        return room.online.size() + state.giftSum(State.startOfToday(), g -> room.roomId.equals(g.roomId()));
+    }
+
+    /** ChatroomListItem, as the user sees the room. */
+    static Map<String, Object> listItem(State state, Room room, User me) {
+        User host = state.users.get(room.hostUid);
+        List<String> portraits = room.online.keySet().stream().limit(3).map(uid -> state.portrait(state.users.get(uid))).toList();
+        return map("cover", room.cover, "host_uid", room.hostUid, "notice", room.notice, "official", false,
+                "owner", me.uid == room.hostUid, "hot", hot(state, room), "public", room.publicValue,
+                "room_id", room.roomId, "title", room.title, "user_cnt", room.online.size(),
+                "country_flag", host.country.isEmpty() ? null : state.res("flag_" + host.country),
+                "labels", room.labels.stream().map(State.LABELS::get).toList(), "stream_id", room.streamId,
+                "online_user_portraits", portraits,
+                "user_info", map("host_uid", host.uid, "host_portrait", state.portrait(host), "gender", host.gender,
+                        "nick", host.nick, "description", host.description, "relation", State.followStatus(me, host),
+                        "fan_relation", map("count", state.fans(host).size(), "new_incr", 0)));
+    }
+
+    static Object roomsPage(Call c) {
+        User me = c.me();
+        int from = Math.max(0, c.num("lastIndex", 0));
+        List<Room> all = c.state.rooms.values().stream()
+                .sorted(Comparator.comparingLong((Room r) -> hot(c.state, r)).reversed()
+                        .thenComparing(Comparator.comparingLong((Room r) -> r.created).reversed())).toList();
+        List<Object> list = State.page(all, from, PAGE).stream().map(r -> (Object) listItem(c.state, r, me)).toList();
+        return map("list", list, "next_index", from + list.size());
+    }
+
+    static Object recentRooms(Call c) {
+        User me = c.me();
+        List<Object> list = me.recentRooms.stream().filter(c.state.rooms::containsKey)
+                .map(id -> (Object) listItem(c.state, c.state.rooms.get(id), me)).toList();
+        return map("list", list, "next_index", list.size());
+    }
+
+    /** The newcomer's guide room: the liveliest room of someone else's. */
+    static Object guideRoom(Call c) {
+        User me = c.me();
+        Room room = c.state.rooms.values().stream().filter(r -> r.hostUid != me.uid && !r.blacklist.containsKey(me.uid))
+                .max(Comparator.comparingLong((Room r) -> hot(c.state, r))).orElse(null);
+        return map("exist", room != null, "item", room == null ? null : listItem(c.state, room, me));
+    }
+
+    /**
+     * Both ChatroomApis post here: one reads a ChatroomListItem, the other a RoomInfoResp, so the
+     * answer carries the fields of both (they agree where they share a name).
+     */
+    static Object roomInfo(Call c) {
+        User me = c.me();
+        Room room = c.state.room(c.need("room_id"));
+        Map<String, Object> info = listItem(c.state, room, me);
+        List<Object> all = new ArrayList<>();
+        State.LABELS.forEach((key, name) -> all.add(map(key, name)));
+        info.put("all_label", all);
+        info.put("label", room.labels.stream().map(key -> (Object) map(key, State.LABELS.get(key))).toList());
+        info.put("password", "common".equals(room.role(me.uid)) ? null : room.password);
+        info.put("seat_count", room.seats.size());
+        info.put("need_audit", room.needAudit);
+        return info;
+    }
+
+    // ---- entering and leaving ----
+
+    static Object passwordCheck(Call c) {
+        User me = c.me();
+        Room room = c.state.room(c.need("room_id"));
+        return map("result", room.publicValue == 2 && "common".equals(room.role(me.uid)));
+    }
+
+    static Object enter(Call c) {
+        User me = c.me();
+        Room room = c.state.room(c.need("room_id"));
+        String role = room.role(me.uid);
+        if (room.blacklist.containsKey(me.uid)) {
+            throw new Fail(FORBIDDEN, "You have been blocked in this room");
+        }
+        if (room.publicValue == 2 && "common".equals(role) && !room.password.equals(c.str("password"))) {
+            throw new Fail(WRONG_PASSWORD, "Wrong password");
+        }
+        room.online.remove(me.uid);
+        room.online.put(me.uid, now());
+        me.recentRooms.remove(room.roomId);
+        me.recentRooms.add(0, room.roomId);
+        if (me.recentRooms.size() > 20) {
+            me.recentRooms.remove(20);
+        }
+        return map("stream_id", room.streamId, "host_id", room.hostUid, "role", role, "uid", me.uid);
+    }
+
+    static Object exit(Call c) {
+        User me = c.me();
+        c.state.room(c.need("room_id")).leave(me.uid);
+        return true;
+    }
+
+    static Object kick(Call c) {
+        Room room = managed(c);
+        User target = c.state.user(c.num("kick_uid"));
+        checkOver(room, c.me(), target.uid);
+        room.leave(target.uid);
+        return true;
+    }
+
+    static Object online(Call c) {
+        c.me();
+        Room room = c.state.room(c.need("room_id"));
+        long today = State.startOfToday();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int uid : room.online.keySet()) {
+            User u = c.state.users.get(uid);
+            list.add(map("room_id", room.roomId, "uid", uid, "nick", u.nick, "portrait", c.state.portrait(u),
+                    "level", State.level(u.wealth), "gender", u.gender, "age", State.age(u), "role", room.role(uid),
+                    "daily_gold", c.state.giftSum(today, g -> g.from() == uid && room.roomId.equals(g.roomId())),
+                    "official_label", "", "head_frame", c.state.frame(u, State.HEAD_FRAME)));
+        }
+        // The host first, then managers, then by today's giving.
+        List<String> order = List.of("host", "admin", "common");
+        list.sort(Comparator.comparingInt((Map<String, Object> m) -> order.indexOf((String) m.get("role")))
+                .thenComparing(Comparator.comparingLong((Map<String, Object> m) -> (Long) m.get("daily_gold")).reversed()));
+        return map("count", list.size(), "list", list);
+    }
+
+    // ---- managers, mutes, the room blacklist ----
+
+    /** The room of the request, which the session's user must host or manage. */
+    static Room managed(Call c) {
+        Room room = c.state.room(c.need("room_id"));
+        if ("common".equals(room.role(c.me().uid))) {
+            throw new Fail(FORBIDDEN, "Only the host and managers can do this");
+        }
+        return room;
+    }
+
+    /** The host acts on anyone else, a manager on common users only. */
+    static void checkOver(Room room, User actor, int target) {
+        if (target == room.hostUid || target == actor.uid || (room.admins.contains(target) && actor.uid != room.hostUid)) {
+            throw new Fail(FORBIDDEN, "You can't do this to this user");
+        }
+    }
+
+    static Object setManager(Call c) {
+        Room room = c.state.room(c.need("room_id"));
+        if (c.me().uid != room.hostUid) {
+            throw new Fail(FORBIDDEN, "Only the host can choose managers");
+        }
+        User target = c.state.user(c.num("admin_uid"));
+        if (target.uid == room.hostUid) {
+            throw new Fail(BAD_REQUEST, "The host is not a manager");
+        }
+        room.admins.add(target.uid);
+        return true;
+    }
+
+    static Object unsetManager(Call c) {
+        Room room = c.state.room(c.need("room_id"));
+        if (c.me().uid != room.hostUid) {
+            throw new Fail(FORBIDDEN, "Only the host can choose managers");
+        }
+        room.admins.remove(c.num("admin_uid"));
+        return true;
+    }
+
+    static Object muteMessages(Call c) {
+        Room room = managed(c);
+        int target = c.num("mute_uid");
+        checkOver(room, c.me(), target);
+        room.muted.add(target);
+        return true;
+    }
+
+    static Object unmuteMessages(Call c) {
+        managed(c).muted.remove(c.num("mute_uid"));
+        return true;
+    }
+
+    static Object blacklistUser(Call c) {
+        Room room = managed(c);
+        User target = c.state.user(c.num("black_uid"));
+        checkOver(room, c.me(), target.uid);
+        room.blacklist.putIfAbsent(target.uid, now());
+        room.admins.remove(target.uid);
+        room.leave(target.uid);
+        return true;
+    }
+
+    static Object unblacklist(Call c) {
+        managed(c).blacklist.remove(c.num("black_uid"));
+        return true;
+    }
+
+    /** Cursor paging: last_id is the offset of the next page. */
+    static Object blacklistPage(Call c) {
+        Room room = managed(c);
+        int from = c.num("last_id", 0);
+        List<Map.Entry<Integer, Long>> all = new ArrayList<>(room.blacklist.entrySet());
+        all.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, Long> entry : State.page(all, from, c.num("size", 10))) {
+            User u = c.state.users.get(entry.getKey());
+            Map<String, Object> title = c.state.worn(u, State.TITLE);
+            list.add(map("uid", u.uid, "age", State.age(u), "nick", u.nick, "portrait", c.state.portrait(u),
+                    "gender", u.gender, "role", room.role(u.uid), "set_time", entry.getValue(),
+                    "level", State.level(u.wealth), "level_label", "Lv." + State.level(u.wealth),
+                    "title_plaque", title == null ? List.of() : List.of(title)));
+        }
+        return map("last_id", from + list.size(), "list", list);
+    }
+
+    // ---- seats ----
+
+    static Map<String, Object> seatView(State state, Room room, int index) {
+        Seat seat = room.seats.get(index);
+        User u = seat.uid == 0 ? null : state.users.get(seat.uid);
+        return map("seat_id", index + 1, "uid", seat.uid, "nick", u == null ? null : u.nick,
+                "gender", u == null ? 0 : u.gender, "role", u == null ? null : room.role(u.uid),
+                "online", u != null && room.online.containsKey(u.uid), "portrait", u == null ? "" : state.portrait(u),
+                "head_frame", u == null ? null : state.frame(u, State.HEAD_FRAME),
+                "sound_pattern", u == null ? null : state.frame(u, State.SOUND),
+                "gift_value", u == null ? 0 : state.giftSum(seat.since, g -> g.to() == u.uid && room.roomId.equals(g.roomId())),
+                "lock", seat.lock, "vip_level", 0, "mute", seat.mute, "mute_self", seat.muteSelf);
+    }
+
+    static Object seats(Call c) {
+        c.me();
+        Room room = c.state.room(c.need("room_id"));
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < room.seats.size(); i++) {
+            list.add(seatView(c.state, room, i));
+        }
+        return map("list", list);
+    }
+
+    /** Seats the user on seatId, or on the first free seat when it is -1. */
+    static void takeSeat(Room room, int uid, int seatId) {
+        if (seatId <= 0) {
+            for (int i = 0; i < room.seats.size() && seatId <= 0; i++) {
+                if (room.seats.get(i).uid == 0 && !room.seats.get(i).lock) {
+                    seatId = i + 1;
+                }
+            }
+            if (seatId <= 0) {
+                throw new Fail(CONFLICT, "No seat is free");
+            }
+        }
+        Seat seat = room.seat(seatId);
+        if (seat.uid == uid) {
+            return;
+        }
+        if (seat.lock || seat.uid != 0) {
+            throw new Fail(CONFLICT, seat.lock ? "This seat is locked" : "This seat is taken");
+        }
+        room.leaveSeat(uid);
+        seat.uid = uid;
+        seat.since = now();
+    }
+
+    private static Room joined(Call c) {
+        Room room = c.state.room(c.need("room_id"));
+        if (!room.online.containsKey(c.me().uid)) {
+            throw new Fail(FORBIDDEN, "Enter the room first");
+        }
+        return room;
+    }
+
+    /**
+     * Takes a seat. Where the room wants requests, a common user's call files a request for the
+     * host and managers instead, and answers false.
+     */
+    static Object seatEnter(Call c) {
+        Room room = joined(c);
+        User me = c.me();
+        int seatId = c.num("seat_id", -1);
+        if (room.needAudit && "common".equals(room.role(me.uid))) {
+            room.applies.removeIf(apply -> apply.uid() == me.uid);
+            room.applies.add(new State.Apply(c.state.nextRecord++, me.uid, seatId, now()));
+            return false;
+        }
+        takeSeat(room, me.uid, seatId);
+        return true;
+    }
+
+    static Object seatLeave(Call c) {
+        c.state.room(c.need("room_id")).leaveSeat(c.me().uid);
+        return true;
+    }
+
+    static Object seatKick(Call c) {
+        Room room = managed(c);
+        Seat seat = room.seat(c.num("seat_id"));
+        if (seat.uid != 0) {
+            checkOver(room, c.me(), seat.uid);
+            room.leaveSeat(seat.uid);
+        }
+        return true;
+    }
+
+    static Object seatLock(Call c, boolean lock) {
+        Seat seat = managed(c).seat(c.num("seat_id"));
+        if (lock && seat.uid != 0) {
+            throw new Fail(CONFLICT, "Someone is on this seat");
+        }
+        seat.lock = lock;
+        return true;
+    }
+
+    static Object seatMute(Call c, boolean mute) {
+        managed(c).seat(c.num("seat_id")).mute = mute;
+        return true;
+    }
+
+    static Object selfMute(Call c, boolean mute) {
+        Room room = c.state.room(c.need("room_id"));
+        int seatId = room.seatOf(c.me().uid);
+        if (seatId < 0) {
+            throw new Fail(FORBIDDEN, "You are not on a seat");
+        }
+        room.seat(seatId).muteSelf = mute;
+        return true;
+    }
+
+    static Object seatInvite(Call c) {
+        Room room = managed(c);
+        int invitee = c.num("invitee_uid");
+        if (!room.online.containsKey(invitee) || room.seatOf(invitee) > 0) {
+            throw new Fail(CONFLICT, "This user is not in the room or already on a seat");
+        }
+        room.invites.put(invitee, c.me().uid);
+        return true;
+    }
+
+    static Object seatInviteHandle(Call c) {
+        Room room = joined(c);
+        User me = c.me();
+        Integer inviter = room.invites.get(me.uid);
+        if (inviter == null || inviter != c.num("invite_uid")) {
+            throw new Fail(NOT_FOUND, "The invitation has expired");
+        }
+        room.invites.remove(me.uid);
+        if (c.flag("agree")) {
+            takeSeat(room, me.uid, c.num("seat_id", -1));
+        }
+        return true;
+    }
+
+    static Object applyPage(Call c) {
+        Room room = managed(c);
+        int from = c.num("last_id", 0);
+        List<Object> list = new ArrayList<>();
+        for (State.Apply apply : State.page(room.applies, from, c.num("size", PAGE))) {
+            User u = c.state.users.get(apply.uid());
+            list.add(map("record_id", apply.recordId(), "room_id", room.roomId, "uid", u.uid, "seat_id", apply.seatId(),
+                    "nick", u.nick, "portrait", c.state.portrait(u), "level", State.level(u.wealth), "gender", u.gender,
+                    "apply_time", apply.time()));
+        }
+        return map("list", list, "last_id", from + list.size());
+    }
+
+    static Object seatAudit(Call c) {
+        Room room = managed(c);
+        int recordId = c.num("record_id");
+        State.Apply apply = room.applies.stream().filter(a -> a.recordId() == recordId).findFirst()
+                .orElseThrow(() -> new Fail(NOT_FOUND, "The request has been withdrawn"));
+        room.applies.remove(apply);
+        if (c.flag("agree")) {
+            takeSeat(room, apply.uid(), apply.seatId());
+        }
+        return true;
+    }
+
+    /** Host and managers only; seats past the new count are vacated. */
+    static Object seatCountUpdate(Call c) {
+        Room room = managed(c);
+        int count = c.num("seat_count");
+        if (count != 6 && count != 9 && count != 12) {
+            throw new Fail(BAD_REQUEST, "A room has 6, 9 or 12 seats");
+        }
+        room.resize(count);
+        return true;
+    }
+
+    /** The room link goes to the chosen users over the long connection; the server checks them. */
+    static Object shareRoom(Call c) {
+        c.me();
+        c.state.room(c.need("room_id"));
+        c.nums("peer_ids").forEach(c.state::user);
+        return map();
+    }
+}
