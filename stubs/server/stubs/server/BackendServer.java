@@ -4,6 +4,11 @@
  * port), the picture and voice upload paths of ImageUploadType and VoiceUploadType, and the node
  * list that the long connection fetches. Answers are BaseResponse JSON ({dm_error, error_msg,
  * data}) computed from the requests and the in-memory State; nothing is kept on disk.
+ *
+ * Adding an endpoint: one line in the table below (path → handler) and the handler, in the file of
+ * its area, reading the request through Call and answering with data (State.map, a list, a Boolean)
+ * or a Fail. Requests are read as plain JSON bodies and query parameters: the app's missing
+ * EncodeInterceptor, which stands between the atom parameters and the wire, is not undone here.
  */
 package stubs.server;
 
@@ -27,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -41,6 +47,7 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** Answers with BaseResponse data, a Plain body or Raw bytes; fails with a Fail. */
     interface Handler {
         Object handle(Call call);
     }
@@ -53,6 +60,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     final State state = new State();
     private HttpServer http;
+    private ExecutorService executor;
 
     private BackendServer() {
         // LoginApi
@@ -147,7 +155,12 @@ public final class BackendServer {
         BackendServer server = new BackendServer();
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::serve);
-        server.http.setExecutor(Executors.newFixedThreadPool(4));
+        server.executor = Executors.newFixedThreadPool(4, task -> {
+            Thread thread = new Thread(task, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.http.setExecutor(server.executor);
         server.http.start();
         server.state.baseUrl = "http://127.0.0.1:" + server.http.getAddress().getPort();
         return server;
@@ -160,6 +173,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     /** The last SMS code sent to this phone (as the app sent it), as the user would read it. */
@@ -193,10 +207,10 @@ public final class BackendServer {
         String type = "application/json; charset=utf-8";
         int status = 200;
         try (exchange) {
-            Call call = new Call(state, exchange, path);
             synchronized (state) {
                 Object result;
                 try {
+                    Call call = new Call(state, exchange, path);
                     if (path.startsWith("/files/") || path.startsWith("/res/")) {
                         result = Services.file(call);
                     } else {
@@ -211,17 +225,19 @@ public final class BackendServer {
                     }
                 } catch (Fail fail) {
                     status = fail.code == 404 ? 404 : 200;
-                    result = State.map("dm_error", fail.code, "error_msg", fail.getMessage());
+                    result = new Plain(State.map("dm_error", fail.code, "error_msg", fail.getMessage()));
                     System.out.println("backend: " + path + " -> " + fail.code + " " + fail.getMessage());
+                } catch (RuntimeException e) {
+                    status = 500;
+                    result = new Plain(State.map("dm_error", 500, "error_msg", String.valueOf(e)));
+                    e.printStackTrace();
                 }
                 if (result instanceof Raw raw) {
                     out = raw.bytes;
                     type = raw.type;
                 } else {
                     // A Plain answer is already the whole body; anything else is BaseResponse data.
-                    Object body = result instanceof Plain plain ? plain.body
-                            : result instanceof Map<?, ?> map && map.containsKey("dm_error") ? map
-                            : State.map("dm_error", 0, "data", result);
+                    Object body = result instanceof Plain plain ? plain.body : State.map("dm_error", 0, "data", result);
                     out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
                 }
             }

@@ -49,7 +49,8 @@ final class Rooms {
                 "labels", room.labels.stream().map(State.LABELS::get).toList(), "stream_id", room.streamId,
                 "online_user_portraits", portraits,
                 "user_info", map("host_uid", host.uid, "host_portrait", state.portrait(host), "gender", host.gender,
-                        "nick", host.nick, "description", host.description, "relation", State.followStatus(me, host),
+                        "nick", host.nick, "country_flag", host.country.isEmpty() ? null : state.res("flag_" + host.country),
+                        "description", host.description, "relation", State.followStatus(me, host),
                         "fan_relation", map("count", state.fans(host).size(), "new_incr", 0)));
     }
 
@@ -415,7 +416,7 @@ final class Rooms {
         return true;
     }
 
-    /** The room link goes to the chosen users over the long connection; the server checks them. */
+    /** The link reaches the chosen users as messages, which this server does not carry: it checks them. */
     static Object shareRoom(Call c) {
         c.me();
         c.state.room(c.need("room_id"));

@@ -126,7 +126,7 @@ final class State {
     static final class Room {
         final String roomId, streamId;
         final int hostUid;
-        String title, cover, notice, password = "";
+        String title, cover, notice = "", password = "";
         /** 1 public, 2 locked by the password. */
         int publicValue = 1;
         boolean needAudit;
