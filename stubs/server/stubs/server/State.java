@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import stubs.server.BackendServer.Fail;
 
@@ -250,7 +251,7 @@ final class State {
     }
 
     /** The value of the gifts matching the filter since the given time (seconds). */
-    long giftSum(long since, java.util.function.Predicate<Gift> filter) {
+    long giftSum(long since, Predicate<Gift> filter) {
         return gifts.stream().filter(g -> g.time >= since && filter.test(g)).mapToLong(Gift::value).sum();
     }
 
