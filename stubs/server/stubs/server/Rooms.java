@@ -176,11 +176,17 @@ final class Rooms {
         }
     }
 
-    static Object setManager(Call c) {
+    /** The room of the request, which the session's user must host. */
+    static Room hosted(Call c) {
         Room room = c.state.room(c.need("room_id"));
         if (c.me().uid != room.hostUid) {
             throw new Fail(FORBIDDEN, "Only the host can choose managers");
         }
+        return room;
+    }
+
+    static Object setManager(Call c) {
+        Room room = hosted(c);
         User target = c.state.user(c.num("admin_uid"));
         if (target.uid == room.hostUid) {
             throw new Fail(BAD_REQUEST, "The host is not a manager");
@@ -190,11 +196,7 @@ final class Rooms {
     }
 
     static Object unsetManager(Call c) {
-        Room room = c.state.room(c.need("room_id"));
-        if (c.me().uid != room.hostUid) {
-            throw new Fail(FORBIDDEN, "Only the host can choose managers");
-        }
-        room.admins.remove(c.num("admin_uid"));
+        hosted(c).admins.remove(c.num("admin_uid"));
         return true;
     }
 
