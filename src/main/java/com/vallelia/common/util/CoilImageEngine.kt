@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import coil.Coil
 import coil.load
 import coil.request.ImageRequest

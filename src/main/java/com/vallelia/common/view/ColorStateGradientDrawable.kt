@@ -18,8 +18,8 @@ class ColorStateGradientDrawable(orientation: GradientDrawable.Orientation?, col
     var startColor: ColorStateList? = null
     var centerColor: ColorStateList? = null
     var endColor: ColorStateList? = null
-    private var strokeColor: ColorStateList? = null
-    private var strokeWidth = 0f
+    var strokeColor: ColorStateList? = null
+    var strokeWidth = 0f
 
 
     /**

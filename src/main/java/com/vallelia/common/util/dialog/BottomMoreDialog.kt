@@ -56,7 +56,7 @@ abstract class BottomMoreDialog : BaseThemeDialogFragment() {
          * The observer rebuilds the list each time "data_key" changes. The view is fetched when
          * the callback runs, and nothing is rebuilt if the view is gone by then.
          */
-        UiUtils.observeValue("data_key", this, viewModel.savedHandler, false) {
+        UiUtils.observeValue<Any?>("data_key", this, viewModel.savedHandler, false) {
             this@BottomMoreDialog.view?.let { v1 ->
                 val binding = DialogBottomMoreBinding.bind(v1)
                 val savedHandler = viewModel.savedState
