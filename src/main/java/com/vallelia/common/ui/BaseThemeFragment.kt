@@ -27,14 +27,14 @@ abstract class BaseThemeFragment : Fragment(), InflaterProvider,
     open fun onConfigChanged() {}
     private val viewModel: NormalViewModel by viewModels()
 
-    fun getViewModelState(): LiveDataStore? {
-        // Returns null until the fragment reaches CREATED, so the lazily created view model is
-        // never touched earlier.
+    val viewModelState: LiveDataStore? get() {
+        // Null until the fragment reaches CREATED, so the lazily created view model is never
+        // touched earlier.
         val state = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
         return if (state) viewModel.localSavedHandler else null
     }
 
-    fun getViewModelData(): LiveDataStore? {
+    val viewModelData: LiveDataStore? get() {
         val state = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
         return if (state) viewModel.savedHandler else null
     }
