@@ -1,6 +1,5 @@
 package event;
 
-import com.google.android.gms.internal.play_billing.u0_2;
 
 public final class Encoding {
 
@@ -33,6 +32,6 @@ public final class Encoding {
     }
 
     public final String toString() {
-        return u0_2.n(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

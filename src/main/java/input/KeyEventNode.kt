@@ -1,7 +1,7 @@
 package input
 
-import android.view.KeyEvent
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyInputModifierNode
 
 /**
@@ -14,13 +14,13 @@ internal class KeyEventNode : Modifier.Node(), KeyInputModifierNode {
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
         // With no handler set this returns false, so the event is not consumed.
-        return keyEventHandler?.invoke(KeyEventHolder(event)) ?: false
+        return keyEventHandler?.invoke(KeyEventHolder(event.nativeKeyEvent)) ?: false
     }
 
     /**
      * This is the pre-key-event step, which runs before onKeyEvent.
      */
     override fun onPreKeyEvent(event: KeyEvent): Boolean {
-        return preKeyEventHandler?.invoke(KeyEventHolder(event)) ?: false
+        return preKeyEventHandler?.invoke(KeyEventHolder(event.nativeKeyEvent)) ?: false
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import theme.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
 
@@ -24,10 +24,10 @@ public abstract class ThemeOverlayUtils {
         overlayArray.recycle();
         // Skips rewrapping when the context already carries this overlay, so nested inflation
         // doesn't stack identical wrappers.
-        boolean alreadyApplied = context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).themeResId == overlayId;
+        boolean alreadyApplied = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         // Id 0 means no overlay attribute was set, so the context is returned unchanged.
         if (overlayId != 0 && !alreadyApplied) {
-            ThemeContextWrapper wrapper = new ThemeContextWrapper(context, overlayId);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
             TypedArray themeArray = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
             int androidThemeId = themeArray.getResourceId(0, 0);
             int appThemeId = themeArray.getResourceId(1, 0);
