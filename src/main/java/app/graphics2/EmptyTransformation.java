@@ -1,21 +1,21 @@
 package app.graphics2;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.d0_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import transform.ResourceTransform;
 
 /**
  * A transformation that returns the resource unchanged. EMPTY is a shared instance.
  */
-public final class EmptyTransformation implements ResourceTransform {
+public final class EmptyTransformation implements Transformation {
 
     public static final EmptyTransformation EMPTY = new EmptyTransformation();
 
     @Override
-    public final d0_2 transform(g_2 context, d0_2 resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 
@@ -23,6 +23,6 @@ public final class EmptyTransformation implements ResourceTransform {
      * Adds nothing to the digest, so it does not change cache keys.
      */
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -2,7 +2,6 @@ package app.listen;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
-import com.luck.picture.lib.utils.SortUtils;
 
 import java.util.Comparator;
 
@@ -21,9 +20,14 @@ public final class MediaComparator implements Comparator
         switch (this.mode)
         {
             case 1:
-                return SortUtils.b ((LocalMedia) m1, (LocalMedia) m2);
+                // Newest first, by the time each was added.
+                return Long.compare (((LocalMedia) m2).getDateAddedTime (), ((LocalMedia) m1).getDateAddedTime ());
             default:
-                return SortUtils.a ((LocalMediaFolder)m1, (LocalMediaFolder)m2);
+                // Folders with more media first; a folder without data compares equal.
+                LocalMediaFolder f1 = (LocalMediaFolder) m1;
+                LocalMediaFolder f2 = (LocalMediaFolder) m2;
+                if (f1.getData () == null || f2.getData () == null) return 0;
+                return Integer.compare (f2.getFolderTotalNum (), f1.getFolderTotalNum ());
         }
     }
 }
