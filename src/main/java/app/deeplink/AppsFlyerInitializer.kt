@@ -1,7 +1,7 @@
 package app.deeplink
 
-import androidx.constraintlayout.core.widgets.analyzer.q_2
 import com.appsflyer.AppsFlyerLib
+import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.base.applife.base.AppLifecycleListener
 import com.vallelia.common.app.AppContext
@@ -32,7 +32,15 @@ class AppsFlyerInitializer : AppLifecycleListener {
             null,
             context.applicationContext
         )
-        appsFlyer.start(context.applicationContext, "YOUR_APPSFLYER_DEV_KEY", q_2())
+        appsFlyer.start(context.applicationContext, "YOUR_APPSFLYER_DEV_KEY", object : AppsFlyerRequestListener {
+            override fun onSuccess() {
+                u_2.p("AppsFlyer started", "FlyerTracker")
+            }
+
+            override fun onError(code: Int, message: String) {
+                u_2.p("AppsFlyer start failed: $code $message", "FlyerTracker")
+            }
+        })
 
     }
 
