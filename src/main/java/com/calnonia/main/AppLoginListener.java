@@ -1,10 +1,10 @@
 package com.calnonia.main;
 
 import com.calnonia.login.user.UserListener;
-import com.calnonia.main.utils.IdentityDeviceIdStore;
+import com.calnonia.main.http.atom.AppAtomManager;
 
 /**
- * Keeps work scheduling in step with login state. Both events refresh with false.
+ * Keeps work scheduling in step with login state. Both events call keepLive with false.
  */
 public final class AppLoginListener implements UserListener {
     public final NativeWorkManagerInitializer initializer;
@@ -15,13 +15,13 @@ public final class AppLoginListener implements UserListener {
 
     @Override
     public final void onLoggedIn() {
-        initializer.refresh(false);
+        initializer.keepLive(false);
     }
 
     @Override
     public final void onLoggedOut() {
-        // Cleared before refresh, so refresh never sees the logged-out identity in this store.
-        IdentityDeviceIdStore.clear();
-        initializer.refresh(false);
+        // The request parameters drop the logged-out identity before the keep-alive loop stops.
+        AppAtomManager.initExtensions();
+        initializer.keepLive(false);
     }
 }

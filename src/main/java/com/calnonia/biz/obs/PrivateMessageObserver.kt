@@ -1,7 +1,7 @@
 package com.calnonia.biz.obs
 
 import com.google.android.gms.internal.play_billing.u_2
-import com.google.gson.b_2
+import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.main.contact.ContactManager
 import com.calnonia.main.model.Message
@@ -11,7 +11,7 @@ import org.json.JSONObject
  * 私聊消息监听器
  */
 internal class PrivateMessageObserver(val onNew: (Message) -> Unit) : ConnObserver(
-    api = "im.peer",
+    event = "im.peer",
     "msg"
 ) {
 
@@ -28,7 +28,7 @@ internal class PrivateMessageObserver(val onNew: (Message) -> Unit) : ConnObserv
             val info = content.optJSONObject("info") ?: return
             val infoJson = info.toString()
             val messageBean: Message = (if (infoJson.isNotBlank()) {
-                b_2().b(Message::class.java, infoJson) as Message?
+                Gson().fromJson(infoJson, Message::class.java) as Message?
             } else null) ?: return
             // 刷新私信界面消息数据，距上次刷新不足500ms时延迟刷新
             val handler = ContactManager.handler

@@ -2,7 +2,7 @@ package com.calnonia.main.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.s_2
+import androidx.activity.enableEdgeToEdge
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -29,11 +29,11 @@ open class FgmWrapActivity : AppBaseActivity() {
     open fun onFragmentReady() {}
 
     open fun enableEdgeToEdge() {
-        s_2.b(this)
+        enableEdgeToEdge()
     }
 
     open fun applyWindowInsets() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v: View, insets: WindowInsetsCompat ->
             val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(
                 0,

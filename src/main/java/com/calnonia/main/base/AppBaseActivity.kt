@@ -2,33 +2,30 @@ package com.calnonia.main.base
 
 import android.content.Context
 import android.content.res.Resources
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import colors.ColorResolver
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
-import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.g_2
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calnonia.chr.ui.room.stream.ChatroomStreamAty
 import com.calnonia.main.model.Message
 import com.calnonia.message.itf.MessagePopupHelper
 import com.calnonia.message.itf.MessageView
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import app.coroutine.CoroutineLauncher
-import host.ActivityHost
-import host.BaseViewModel
-import kotlinx.coroutines.e0
-import provider.LoginHost
+import core.ActivityHost
+import core.BaseViewModel
+import host.LoginHost
+import kotlinx.coroutines.CoroutineScope
 
 open class AppBaseActivity : AppCompatActivity(), LoginHost, ActivityHost, MessageView,
     OnLocaleChangedListener {
@@ -44,7 +41,7 @@ open class AppBaseActivity : AppCompatActivity(), LoginHost, ActivityHost, Messa
         return _localizationDelegate
     }
 
-    override fun getActivity(): FragmentActivity {
+    open fun getActivity(): FragmentActivity {
         return this
     }
 
@@ -57,13 +54,13 @@ open class AppBaseActivity : AppCompatActivity(), LoginHost, ActivityHost, Messa
         savedInstanceState?.remove("android:support:fragments")
     }
 
-    open fun configureImmersionBar(bar: g_2) {}
+    open fun configureImmersionBar(bar: ImmersionBar) {}
 
     open fun isLightStatusBarEnabled(): Boolean = this !is ChatroomStreamAty
 
     open fun isChatroomStream(): Boolean = this is ChatroomStreamAty
 
-    final override val coroutineScope: e0
+    final override val coroutineScope: CoroutineScope
         get() = CoroutineLauncher.scopeOf(this)
 
     override fun showMessage(message: Message) {
@@ -80,7 +77,7 @@ open class AppBaseActivity : AppCompatActivity(), LoginHost, ActivityHost, Messa
 
     final override fun getLifecycleOwner(): LifecycleOwner = this
 
-    final override fun getFragmentManagerCompat(): FragmentManager = supportFragmentManager
+    final override fun getHostFragmentManager(): FragmentManager = supportFragmentManager
 
     final override fun attachBaseContext(newBase: Context) {
         // Must come before super.attachBaseContext; applyOverrideConfiguration throws once
@@ -99,7 +96,7 @@ open class AppBaseActivity : AppCompatActivity(), LoginHost, ActivityHost, Messa
     /**
      * A null inflater falls back to this activity's own.
      */
-    final override fun resolveLayoutInflater(inflater: LayoutInflater?): LayoutInflater {
+    fun resolveLayoutInflater(inflater: LayoutInflater?): LayoutInflater {
         return inflater ?: layoutInflater
     }
 
@@ -122,34 +119,24 @@ open class AppBaseActivity : AppCompatActivity(), LoginHost, ActivityHost, Messa
         }
         // Any error in this setup is printed and swallowed; the activity still opens.
         try {
-            k_2.a.a(this).apply {
+            ImmersionBar.with(this).apply {
                 if (this@AppBaseActivity.isChatroomStream()) {
-                    p.a = 0
+                    statusBarColorInt(0)
                 } else {
-                    p.a = ColorResolver.getColor(a, android.R.color.white)
+                    statusBarColorInt(ContextCompat.getColor(this@AppBaseActivity, android.R.color.white))
                 }
 
-                p.b = ColorResolver.getColor(a, android.R.color.white)
+                navigationBarColorInt(ContextCompat.getColor(this@AppBaseActivity, android.R.color.white))
 
                 // False only for ChatroomStreamAty unless a subclass overrides the check.
                 val darkFont = this@AppBaseActivity.isLightStatusBarEnabled()
-                p.i = darkFont
-
-                // 0.2f only when dark font is on, neither OS check matches and the API level is
-                // below 23; otherwise 0.
-                if (darkFont
-                    && !OSUtils.isMIUI6Later()
-                    && !OSUtils.isFlymeOS4Later()
-                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                ) {
-                    p.d = 0.2f
-                } else {
-                    p.d = 0.0f
-                }
+                // The status bar alpha is 0.2f only when dark font is on and the system cannot
+                // draw dark status bar icons (neither MIUI 6+, Flyme 4+ nor API 23+); otherwise 0.
+                statusBarDarkFont(darkFont, 0.2f)
                 // The subclass hook runs after the defaults, so it can replace them, and before
-                // d() is called.
+                // init() is called.
                 this@AppBaseActivity.configureImmersionBar(this)
-                d()
+                init()
             }
         } catch (th: Throwable) {
             th.printStackTrace()

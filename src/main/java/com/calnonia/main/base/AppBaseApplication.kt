@@ -12,7 +12,7 @@ import com.calnonia.main.xol.XoLManager
 import com.vallelia.common.base.viewmodel.LiveDataStore
 import com.vallelia.common.base.viewmodel.LocalSavedHandler
 import host.ApplicationHost
-import provider.ContextHolder
+import base.ContextHolder
 
 class AppBaseApplication : Application(), ContextHolder, ApplicationHost {
 
@@ -23,7 +23,7 @@ class AppBaseApplication : Application(), ContextHolder, ApplicationHost {
         LocalSavedHandler()
     }
 
-    fun getLocalSavedState(): LiveDataStore {
+    override fun getLocalSavedState(): LiveDataStore {
         return localSaveSavedStateHandle
     }
 
@@ -60,7 +60,7 @@ class AppBaseApplication : Application(), ContextHolder, ApplicationHost {
 
     override fun onCreate() {
         super.onCreate()
-        XoLManager.getInstance().init(this);
+        XoLManager.getInstance().init(this)
         AppLifecycleDispatcher.instance.onAppCreate()
         // Assigned after the two init calls above, so those calls cannot read instance yet.
         instance = this

@@ -18,7 +18,7 @@ internal class CancelPushStreamBlock(
 
         val response = NetworkClient.apiCall(
             ChatroomApi::class.java,
-            { api -> cancelPushStreamCall(api, roomId, seatId) }
+            { cancelPushStreamCall(this, roomId, seatId) }
         )
 
         // Zero means success; seat info is refreshed before the callback fires.

@@ -8,7 +8,7 @@ import com.calnonia.login.user.Logout
  */
 internal suspend fun observeLoginState() {
     LoginSessionStore.getLoginStateFlow().collect { action ->
-        if (action == Logout) {
+        if (action == Logout.INSTANCE) {
             // Only the Logout action leaves the room; other login states are ignored.
             ChatroomManager.logoutRoom(null)
         }

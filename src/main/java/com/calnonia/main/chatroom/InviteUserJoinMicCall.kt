@@ -9,8 +9,8 @@ internal suspend fun inviteUserJoinMicCall(
     fromUid: Int,
     targetUid: Int
 ): BaseResponse<Boolean> {
-    // fromUid maps to inviterUid and targetUid to inviteeId in the request.
+    // fromUid is sent as uid and targetUid as invitee_uid.
     return api.inviteUserJoinMic(
-        InviteUserJoinMicReq(roomId = roomId, inviterUid = fromUid, inviteeId = targetUid)
+        InviteUserJoinMicReq(roomId = roomId, uid = fromUid, targetUid = targetUid)
     )
 }

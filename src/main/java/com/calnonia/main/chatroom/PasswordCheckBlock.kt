@@ -13,7 +13,7 @@ internal class PasswordCheckBlock(private val currentUid: Int,
 
     override suspend fun invoke(service: ChatroomService): BaseResponse<PasswordCheckResp> {
 
-        val passwordReq = PasswordCheckReq(userId = currentUid, roomId = roomId)
+        val passwordReq = PasswordCheckReq(uid = currentUid, roomId = roomId)
         val checkPassword = service.checkPassword(passwordReq)
         return checkPassword
     }

@@ -32,7 +32,7 @@ internal class XoLEventHandler : (ProxyEvent) -> Unit {
 
                 1 -> {
                     u_2.k("ChatroomManager", "删除流: $event")
-                    ChatroomManager.streamRemoved(event.uid)
+                    ChatroomManager.streamRemoved(event.userId)
                     ChatroomManager.refreshMicSeatsInfo()
                 }
 

@@ -7,14 +7,14 @@ import com.calnonia.login.user.UserListener;
  */
 public final class ContactLoginListener implements UserListener {
     @Override // com.calnonia.login.user.UserListener
-    public final void onUserLogOut() {
+    public final void onLoggedOut() {
         // Passes a state update rather than refreshing, because there is no session to load
         // contacts for.
-        ContactManager.INSTANCE.updateState(ContactManager$init$1$onUserLogOut$1.INSTANCE);
+        ContactManager.INSTANCE.updateState(state -> new ContactManagerState());
     }
 
     @Override // com.calnonia.login.user.UserListener
-    public final void onUserLogIn() {
+    public final void onLoggedIn() {
         // A new session reloads the contacts.
         ContactManager.INSTANCE.innerRefresh();
     }

@@ -5,6 +5,6 @@ public final class HttpConfigHelper {
      * Passes the value on unchanged; this class keeps no copy of it.
      */
     public static void setBaseUrl(String str) {
-        NetWorkConfig$init$1$1.logMessage(str);
+        OkHttpClientConfigurer.INSTANCE.logMessage(str);
     }
 }

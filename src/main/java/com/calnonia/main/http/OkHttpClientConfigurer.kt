@@ -26,7 +26,7 @@ object OkHttpClientConfigurer : (OkHttpClient.Builder) -> OkHttpClient {
         }
     }
 
-    private fun logMessage(message: String) {
+    fun logMessage(message: String) {
         u_2.j("okhttp_call:$message")
     }
 }

@@ -101,7 +101,7 @@ data class Message(
      * Direction comes from comparing senderUid with myId, not from isSender. The default reads the
      * login uid on every call. Unknown types map to NotSupport.
      */
-    fun asMessageType(myId: Long = LoginSessionStore.getLoginUid()): MessageType = when (msgType) {
+    fun asMessageType(myId: Long = LoginSessionStore.getLoginUid().toLong()): MessageType = when (msgType) {
         // Peek messages get one type whoever sent them.
         PEEK_USER_MSG_TYPE -> MessageType.PeekUserContent
         TEXT_MSG_TYPE -> {
@@ -135,7 +135,7 @@ data class Message(
      * is used and must already be set, or !! throws.
      */
     @JvmOverloads
-    fun asShowMessage(checkId: Long = LoginSessionStore.getLoginUid(), ctx: Context? = null): CharSequence? {
+    fun asShowMessage(checkId: Long = LoginSessionStore.getLoginUid().toLong(), ctx: Context? = null): CharSequence? {
         // Text, card and share give null when content or that part is missing. Image and audio
         // give a fixed label, and any other type gives an empty string.
         return when (asMessageType(checkId)) {

@@ -4,7 +4,7 @@ import com.akexorcist.localizationactivity.core.LanguageSetting
 import com.calnonia.login.user.LoginSessionStore
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.util.UiUtils
-import savedstate.LocalSavedOwner
+import host.ApplicationHost as LocalSavedOwner
 import java.util.Locale
 import kotlinx.coroutines.MainScope
 
@@ -33,7 +33,7 @@ object AppLocaleUtil {
         // a LocalSavedOwner.
         if (LoginSessionStore.isLoggedIn()) {
             UiUtils.collectUpdateVersion(
-                MainScope(), (AppContext.app as? LocalSavedOwner)?.localSavedState, updateVersion()
+                MainScope(), (AppContext.application as? LocalSavedOwner)?.localSavedState, { updateVersion() }
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.calnonia.main.utils;
 
-import ui.ActivityHost;
+import core.ActivityHost;
 
 /**
  * Declares no members; it only combines the three parents.

@@ -2,14 +2,13 @@ package com.calnonia.main.utils;
 
 import com.calnonia.main.model.view.IContactModel;
 
-import host.ContextHolder;
-import ui.BaseView;
+import base.ContextHolder;
 
 /**
  * Contact screen contract: the controller for the emoji list, the page size, and the contact being
  * shown.
  */
-public interface ContactView extends ContextHolder, ContactMessageCallback, BaseView {
+public interface ContactView extends ContextHolder, ContactMessageCallback {
     EmojiCallback getController();
 
     int getPageSize();

@@ -1,6 +1,6 @@
 package com.calnonia.main.utils;
 
-import ui.ListSource;
+import core.ListSource;
 
 /**
  * Declares no members; it gives a ListSource an emoji-specific type.

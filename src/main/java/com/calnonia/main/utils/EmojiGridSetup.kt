@@ -1,8 +1,7 @@
 package com.calnonia.main.utils
 
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.h1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemEmojiBinding
 import binding2.PayloadBindingAdapter
 import com.calnonia.main.R
@@ -10,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class EmojiGridSetup(
     private val emojiList: List<String>,
-    private val helper: EmojiPanelHelper,
-) : (GridLayoutManager) -> h1_2 {
-    override fun invoke(p1: GridLayoutManager): h1_2 {
+    private val helper: EmojiRecycleViewSupport,
+) : (RecyclerView.LayoutManager) -> RecyclerView.Adapter<*> {
+    override fun invoke(p1: RecyclerView.LayoutManager): RecyclerView.Adapter<*> {
         return com.tans.tuiutils.adapter.impl.builders.SimpleAdapterImpl(
             com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(
                 com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(R.layout.item_emoji),

@@ -5,26 +5,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.u0_2;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.calnonia.gift.ItemSpacingDecoration;
 import com.vallelia.common.base.AppBaseExtendKt;
 import com.vallelia.common.util.UiUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import host.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ui.ItemClickSource;
-import ui.ListSource;
+import core.ListSource;
 
 /**
  * Builds the emoji picker grid on the given RecyclerView and forwards the tags of clicked views to
  * the registered listeners.
  */
-public final class EmojiRecycleViewSupport implements ListSource, View.OnClickListener, ItemClickSource {
+public final class EmojiRecycleViewSupport implements ListSource, View.OnClickListener {
     /**
      * Each listener is called once per click, in the order it was added.
      */
@@ -42,17 +41,17 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
         this.clickListeners = new ArrayList<>();
     }
 
-    @Override // ui.ListSource
-    public final List<String> getEmojis() {
+    @Override // core.ListSource
+    public final List<String> getItems() {
         return this.emojis;
     }
 
-    @Override // ui.ListSource
+    @Override // core.ListSource
     public final String get(int index) {
-        return (String) com.bumptech.glide.c_2.t(this, index);
+        return this.emojis.get(index);
     }
 
-    @Override // ui.ListSource
+    @Override // core.ListSource
     public final void refresh() {
         // Repeated calls are safe: once an adapter is set, nothing is added again. Without this
         // check each call would stack another spacing decoration.
@@ -66,38 +65,38 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
             ArrayList<String> list = new ArrayList<>();
             list.add("\uD83D\uDE01");
             list.add("\uD83D\uDE02");
-            u0_2.A(list, "\uD83D\uDE03", "\uD83D\uDE04", "\uD83D\uDE05", "\uD83D\uDE06");
-            u0_2.A(list, "\uD83D\uDE09", "\uD83D\uDE0A", "\uD83D\uDE0B", "\uD83D\uDE0C");
-            u0_2.A(list, "\uD83D\uDE0D", "\uD83D\uDE0F", "\uD83D\uDE12", "\uD83D\uDE13");
-            u0_2.A(list, "\uD83D\uDE14", "\uD83D\uDE16", "\uD83D\uDE18", "\uD83D\uDE1A");
-            u0_2.A(list, "\uD83D\uDE1C", "\uD83D\uDE1D", "\uD83D\uDE1E", "\uD83D\uDE20");
-            u0_2.A(list, "\uD83D\uDE21", "\uD83D\uDE22", "\uD83D\uDE23", "\uD83D\uDE24");
-            u0_2.A(list, "\uD83D\uDE25", "\uD83D\uDE28", "\uD83D\uDE29", "\uD83D\uDE2A");
-            u0_2.A(list, "\uD83D\uDE2B", "\uD83D\uDE2D", "\uD83D\uDE30", "\uD83D\uDE31");
-            u0_2.A(list, "\uD83D\uDE32", "\uD83D\uDE33", "\uD83D\uDE35", "\uD83D\uDE37");
-            u0_2.A(list, "\uD83D\uDE38", "\uD83D\uDE39", "\uD83D\uDE3A", "\uD83D\uDE3B");
-            u0_2.A(list, "\uD83D\uDE3C", "\uD83D\uDE3D", "\uD83D\uDE3E", "\uD83D\uDE3F");
-            u0_2.A(list, "\uD83D\uDE40", "\uD83D\uDE45", "\uD83D\uDE46", "\uD83D\uDE47");
-            u0_2.A(list, "\uD83D\uDE48", "\uD83D\uDE49", "\uD83D\uDE4A", "\uD83D\uDE4B");
-            u0_2.A(list, "\uD83D\uDE4C", "\uD83D\uDE4D", "\uD83D\uDE4E", "\uD83D\uDE4F");
-            u0_2.A(list, "\u2705", "\u2708", "\u2709", "\u270A");
-            u0_2.A(list, "\u270B", "\u274C", "\u274E", "\u2753");
-            u0_2.A(list, "\u2754", "\u2755", "\u2757", "\uD83D\uDE80");
-            u0_2.A(list, "\uD83D\uDE83", "\uD83D\uDE84", "\uD83D\uDE85", "\uD83D\uDE87");
-            u0_2.A(list, "\uD83D\uDE89", "\uD83D\uDE8C", "\uD83D\uDE8F", "\uD83D\uDE91");
-            u0_2.A(list, "\uD83D\uDE92", "\uD83D\uDE93", "\uD83D\uDE95", "\uD83D\uDE97");
-            u0_2.A(list, "\uD83D\uDE99", "\uD83D\uDE9A", "\uD83D\uDEA2", "\uD83D\uDEA4");
-            u0_2.A(list, "\uD83D\uDEA5", "\uD83D\uDEA7", "\uD83D\uDEA8", "\uD83D\uDEA9");
-            u0_2.A(list, "\uD83D\uDEAA", "\uD83D\uDEAB", "\uD83D\uDEAC", "\uD83D\uDEAD");
-            u0_2.A(list, "\uD83D\uDEB2", "\uD83D\uDEB6", "\uD83D\uDEB9", "\uD83D\uDEBA");
-            u0_2.A(list, "\uD83D\uDEBB", "\uD83D\uDEBC", "\uD83D\uDEBD", "\uD83D\uDEBE");
-            u0_2.A(list, "\uD83D\uDEC0", "\u231B", "\u23E9", "\u23EA");
-            u0_2.A(list, "\u23EB", "\u23EC", "\u23F0", "\u23F3");
-            u0_2.A(list, "\u26AA", "\u26AB", "\u26BD", "\u26BE");
-            u0_2.A(list, "\u26C4", "\u26C5", "\u26CE", "\u26D4");
-            u0_2.A(list, "\u26EA", "\u26F2", "\u26F3", "\u26F5");
-            u0_2.A(list, "\u26FA", "\u26FD", "\uD83C\uDF0F", "\uD83C\uDF11");
-            u0_2.A(list, "\uD83C\uDF13", "\uD83C\uDF14", "\uD83C\uDF15", "\uD83C\uDF19");
+            Collections.addAll(list, "\uD83D\uDE03", "\uD83D\uDE04", "\uD83D\uDE05", "\uD83D\uDE06");
+            Collections.addAll(list, "\uD83D\uDE09", "\uD83D\uDE0A", "\uD83D\uDE0B", "\uD83D\uDE0C");
+            Collections.addAll(list, "\uD83D\uDE0D", "\uD83D\uDE0F", "\uD83D\uDE12", "\uD83D\uDE13");
+            Collections.addAll(list, "\uD83D\uDE14", "\uD83D\uDE16", "\uD83D\uDE18", "\uD83D\uDE1A");
+            Collections.addAll(list, "\uD83D\uDE1C", "\uD83D\uDE1D", "\uD83D\uDE1E", "\uD83D\uDE20");
+            Collections.addAll(list, "\uD83D\uDE21", "\uD83D\uDE22", "\uD83D\uDE23", "\uD83D\uDE24");
+            Collections.addAll(list, "\uD83D\uDE25", "\uD83D\uDE28", "\uD83D\uDE29", "\uD83D\uDE2A");
+            Collections.addAll(list, "\uD83D\uDE2B", "\uD83D\uDE2D", "\uD83D\uDE30", "\uD83D\uDE31");
+            Collections.addAll(list, "\uD83D\uDE32", "\uD83D\uDE33", "\uD83D\uDE35", "\uD83D\uDE37");
+            Collections.addAll(list, "\uD83D\uDE38", "\uD83D\uDE39", "\uD83D\uDE3A", "\uD83D\uDE3B");
+            Collections.addAll(list, "\uD83D\uDE3C", "\uD83D\uDE3D", "\uD83D\uDE3E", "\uD83D\uDE3F");
+            Collections.addAll(list, "\uD83D\uDE40", "\uD83D\uDE45", "\uD83D\uDE46", "\uD83D\uDE47");
+            Collections.addAll(list, "\uD83D\uDE48", "\uD83D\uDE49", "\uD83D\uDE4A", "\uD83D\uDE4B");
+            Collections.addAll(list, "\uD83D\uDE4C", "\uD83D\uDE4D", "\uD83D\uDE4E", "\uD83D\uDE4F");
+            Collections.addAll(list, "\u2705", "\u2708", "\u2709", "\u270A");
+            Collections.addAll(list, "\u270B", "\u274C", "\u274E", "\u2753");
+            Collections.addAll(list, "\u2754", "\u2755", "\u2757", "\uD83D\uDE80");
+            Collections.addAll(list, "\uD83D\uDE83", "\uD83D\uDE84", "\uD83D\uDE85", "\uD83D\uDE87");
+            Collections.addAll(list, "\uD83D\uDE89", "\uD83D\uDE8C", "\uD83D\uDE8F", "\uD83D\uDE91");
+            Collections.addAll(list, "\uD83D\uDE92", "\uD83D\uDE93", "\uD83D\uDE95", "\uD83D\uDE97");
+            Collections.addAll(list, "\uD83D\uDE99", "\uD83D\uDE9A", "\uD83D\uDEA2", "\uD83D\uDEA4");
+            Collections.addAll(list, "\uD83D\uDEA5", "\uD83D\uDEA7", "\uD83D\uDEA8", "\uD83D\uDEA9");
+            Collections.addAll(list, "\uD83D\uDEAA", "\uD83D\uDEAB", "\uD83D\uDEAC", "\uD83D\uDEAD");
+            Collections.addAll(list, "\uD83D\uDEB2", "\uD83D\uDEB6", "\uD83D\uDEB9", "\uD83D\uDEBA");
+            Collections.addAll(list, "\uD83D\uDEBB", "\uD83D\uDEBC", "\uD83D\uDEBD", "\uD83D\uDEBE");
+            Collections.addAll(list, "\uD83D\uDEC0", "\u231B", "\u23E9", "\u23EA");
+            Collections.addAll(list, "\u23EB", "\u23EC", "\u23F0", "\u23F3");
+            Collections.addAll(list, "\u26AA", "\u26AB", "\u26BD", "\u26BE");
+            Collections.addAll(list, "\u26C4", "\u26C5", "\u26CE", "\u26D4");
+            Collections.addAll(list, "\u26EA", "\u26F2", "\u26F3", "\u26F5");
+            Collections.addAll(list, "\u26FA", "\u26FD", "\uD83C\uDF0F", "\uD83C\uDF11");
+            Collections.addAll(list, "\uD83C\uDF13", "\uD83C\uDF14", "\uD83C\uDF15", "\uD83C\uDF19");
             list.add("\uD83C\uDF1B");
             list.add("\uD83C\uDF1F");
             // The first emoji is measured with UNSPECIFIED specs, so the result is its natural
@@ -107,7 +106,7 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             u_2.k("text.measuredWidth", " " + textView.getMeasuredWidth());
             // The grid has eight columns.
-            UiUtils.setupGrid(recyclerView, 8, new EmojiRecycleViewSupport$refresh$2(list, this));
+            UiUtils.setupGridLayout(recyclerView, 8, new EmojiGridSetup(list, this));
         }
     }
 
@@ -129,7 +128,7 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
     }
 
     // The emoji list has no further pages.
-    @Override // ui.ListSource
+    @Override // core.ListSource
     public final void next() {
     }
 }

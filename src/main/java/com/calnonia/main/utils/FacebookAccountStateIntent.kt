@@ -8,12 +8,12 @@ import com.calnonia.mine.state.UserInfoState
 internal object FacebookAccountStateIntent : (Intent) -> Unit {
 
     override fun invoke(p1: Intent) {
-        // Only the logged-in uid is passed; userDetail is left null.
+        // Only the logged-in uid is passed; userInfo is left null.
         p1.putExtra(
             "user_info_state_key",
             UserInfoState(
-                userId = LoginSessionStore.getLoginUid(),
-                userDetail = null
+                userId = LoginSessionStore.getLoginUid().toLong(),
+                userInfo = null
             )
         )
         // Type 2 here; the phone, Apple and Google variants use 1, 3 and 4.

@@ -185,7 +185,7 @@ object NavigationUtil {
      * 去google play page
      */
     fun startGooglePlayStore(context: Context?) {
-        val mContext = context ?: AppContext.app!!
+        val mContext = context ?: AppContext.application!!
         // This is an https link, so openUrl shows it in WebActivity.
         val uri = "https://play.google.com/store/apps/details?id=${mContext.packageName}"
         u_2.k("startGooglePlayStore", "url  = $uri")
@@ -311,7 +311,7 @@ object NavigationUtil {
                 //打开内置网页
                 u_2.j("full web url=$url")
                 val bean = WebPageBean(url)
-                val startContext = context ?: AppContext.app!!
+                val startContext = context ?: AppContext.application!!
                 // NEW_TASK is always added, even when the context is an Activity.
                 val intent = Intent(startContext, WebActivity::class.java)
                     .putExtra("WEB_INTENT_PARAMS", bean)

@@ -12,11 +12,11 @@ internal class RoomByIdStarter(
     private val context: Context?,
 ) : () -> Unit {
     override fun invoke() {
-        // A null roomId does nothing; a null context falls back to AppContext.ctx, and the !!
+        // A null roomId does nothing; a null context falls back to AppContext.context, and the !!
         // throws if that is null too.
         roomId?.let {
             // Fall back to the application context when no context was given
-            val startContext = context ?: AppContext.ctx!!
+            val startContext = context ?: AppContext.context!!
             val args = ChatroomPageArgs(
                 it
             )

@@ -18,7 +18,7 @@ internal class UserEditStarter(
         intent.putExtra(
             "user_info_state_key", UserInfoState(
                 userId = userId.toLong(),
-                userDetail = user
+                userInfo = user
             )
         )
         context.startActivity(intent)

@@ -13,7 +13,7 @@ internal class UserRelationAllIntent(
     override fun invoke(p1: Intent) {
         p1.putExtra("tab", tab)
         // Always the logged-in user, whatever the constructor arguments are.
-        p1.putExtra("user_info_state_key", UserInfoState(LoginSessionStore.getLoginUid()))
+        p1.putExtra("user_info_state_key", UserInfoState(LoginSessionStore.getLoginUid().toLong()))
         p1.putExtra("IS_CHOOSE_MODE", isChooseMode)
         p1.putExtra("CHOOSE_MODE_RESULT_TAG", chooseModeResultTag)
         // call runs last, so it can overwrite any extra set above.

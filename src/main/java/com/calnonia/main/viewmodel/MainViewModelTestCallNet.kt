@@ -1,7 +1,7 @@
 package com.calnonia.main.viewmodel
 
 import com.vallelia.common.network.BaseResponse
-import network.NetworkCall
+import api.NetworkCall
 
 /**
  * Callable only from a coroutine; returns testNet's response as is.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calnonia.main.model.Message;
 
-import ui.ActivityHost;
+import core.ActivityHost;
 
 /**
  * Implementers render one Message and expose the view that shows it.

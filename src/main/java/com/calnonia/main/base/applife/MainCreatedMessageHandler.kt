@@ -7,6 +7,6 @@ class MainCreatedMessageHandler(
 ) : (Message) -> Unit {
     override fun invoke(mes: Message) {
         // Every message goes to the observers registered under key -1.
-        registry.observersFor(-1).forEach { it(mes) }
+        registry.observersFor(-1).forEach { (it as (Message) -> Unit)(mes) }
     }
 }

@@ -1,0 +1,10 @@
+package host;
+
+import android.content.Context;
+
+/**
+ * Something shown in a screen, which gives the screen's context.
+ */
+public interface HostActivity {
+    Context getContext();
+}
