@@ -2,88 +2,73 @@ package com.calnonia.main.chatroom
 
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
-import com.calnonia.chr.ui.room.stream.EnterRoomCallback
-import com.calnonia.chatroom.ui.room.stream.view.seat.SeatDataCallback
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.chatroom.model.ChatroomRole
+import com.calnonia.main.chatroom.model.EnterRoomResp
+import com.calnonia.main.chatroom.model.JoinMicRequestListResp
+import com.calnonia.main.chatroom.model.RoomOnlineUsersResp
 import com.calnonia.main.chatroom.model.SeatInfo
 import com.calnonia.main.xol.XoLManager
 import com.tans.tuiutils.state.CoroutineState
-import java.util.concurrent.atomic.AtomicBoolean
+import com.vallelia.common.network.BaseResponse
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import xolproxy.ChatroomProxy
-import xolproxy.ProxyEvent
 
 /**
  * Held state starts as LogoutAction. Every launch below runs in this object's own scope.
  */
-object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineState<ChatroomState> by CoroutineState<ChatroomState>(LogoutAction) {
+object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), CoroutineState<ChatroomState> by CoroutineState<ChatroomState>(LogoutAction.INSTANCE) {
 
     /**
      * No replay, so a collector only sees events emitted after it subscribes.
      */
-    internal val xolEventFlow: MutableSharedFlow<ProxyEvent> by lazy { MutableSharedFlow() }
+    internal val xolEventFlow by lazy(XolEventFlowFactory)
 
-    private val chatroomSocketCommandEventFlow: MutableSharedFlow<ChatroomCommandEvent> by lazy { MutableSharedFlow() }
+    internal val chatroomSocketCommandEventFlow by lazy(ChatroomSocketEventFlowProvider)
 
-    private val lock by lazy { Mutex() }
+    internal val lock by lazy(createChatroomLock)
 
-    private val isPushingStream by lazy { AtomicBoolean(false) }
+    internal val isPushingStream by lazy(IsPushingStreamProvider)
 
-    private val xolEventListener by lazy { XoLEventHandler() }
+    internal val xolEventListener by lazy { XoLEventHandler() }
 
-    private val chatroomMsg by lazy { MutableSharedFlow<String>() }
+    /** The long-connection subscription of the room's messages. */
+    internal val chatroomMsg by lazy(ChatroomMsgRefProvider)
 
-    private val chatroomCommandUpdateObserver by lazy { FlowCollector<ChatroomCommandEvent> { refreshMicSeatsInfo() } }
+    internal val chatroomCommandUpdateObserver by lazy(ChatroomCommandUpdateObserverProvider)
 
     /**
-     * Both collectors start once, on first access to this object, and live as long as its scope.
+     * The collectors start once, on first access to this object, and live as long as its scope.
      */
     init {
         // XoL event listener.
         launch { XoLManager.proxyEventFlow.collect { xolEventListener(it) } }
         // Chatroom event listener.
-        launch { chatroomSocketCommandEventFlow.collect(chatroomCommandUpdateObserver) }
+        launch { collectChatroomCommands(this) }
+        // A logout of the app leaves the room.
+        launch { observeLoginState() }
     }
 
     /**
      * Serialises seat refreshes so that fetches apply in start order and an older result cannot
      * overwrite a newer one.
      */
-    private val refreshMicLock by lazy { Mutex() }
+    internal val refreshMicLock by lazy(refreshMicLockFactory)
 
     fun addManagerPermission(uid: Int) {
         simpleNetworkRequest(
-            funcName = "addManagerPermission($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.addManagerPermission(roomId, uid, callback)
-                } else {
-                    // The lambda's callback is the one given to simpleNetworkRequest, null here,
-                    // so an empty roomId ends the request unreported.
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "addManagerPermission($uid)",
+            networkAction = { roomId, operatorUid -> addManagerPermissionCall(this, roomId, operatorUid, uid) },
             callback = null
         )
     }
 
     fun blackUser(uid: Int) {
         simpleNetworkRequest(
-            funcName = "blackUser($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.blackUser(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "blackUser($uid)",
+            networkAction = { roomId, operatorUid -> blackUserCall(this, roomId, operatorUid, uid) },
             callback = null
         )
     }
@@ -92,235 +77,130 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
      * The server request is launched without waiting for it. The local stream is stopped at once,
      * whatever the server answers.
      */
-    fun cancelPushStream(uid: Int) {
-        val funcName = "cancelPushStream($uid)"
+    fun cancelPushStream(seatId: Int, callback: ChatroomCallback<Unit>? = null) {
+        val funcName = "cancelPushStream($seatId)"
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
-            launch {
-                simpleNetworkRequest(
-                    funcName = funcName,
-                    networkRequest = networkRequest@{ roomId, proxy, callback ->
-                        proxy.cancelPushStream(roomId, uid, callback)
-                    },
-                    callback = null
-                )
-            }
-            // Local removal always uses the logged-in uid. The uid argument goes only to the
-            // server and the log.
+            launch { CancelPushStreamBlock(callback, seatId)() }
+            // Local removal always uses the logged-in uid.
             streamRemoved(LoginSessionStore.getLoginUid().toString())
             rtcRoom.cancelPushStream()
             isPushingStream.set(false)
-            u_2.k("ChatroomManager", "取消推流: $uid")
+            u_2.k("ChatroomManager", "取消推流: $seatId")
         } else {
             u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
         }
     }
 
     /**
-     * The caller's callback is passed through to the proxy, so the caller sees both success and
-     * the empty-roomId error.
+     * Accepts or refuses invitorUid's invitation to seatNumber; the caller's callback sees the
+     * answer.
      */
-    fun handleJoinMicInvite(timeoutMs: Int, seatNumber: Int, accept: Boolean, callback: ChatroomCallback<*>?) {
+    fun handleJoinMicInvite(invitorUid: Int, seatNumber: Int, accept: Boolean, callback: ChatroomCallback<Boolean>?) {
         simpleNetworkRequest(
-            funcName = "handleJoinMicInvite($accept)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.handleJoinMicInvite(timeoutMs, roomId, seatNumber, accept, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "handleJoinMicInvite($accept)",
+            networkAction = { roomId, uid -> handleJoinMicInviteCall(this, roomId, uid, invitorUid, seatNumber, accept) },
             callback = callback,
         )
     }
 
-    fun handleJoinMicRequest(uid: Int, accept: Boolean) {
+    fun handleJoinMicRequest(recordId: Int, accept: Boolean) {
         simpleNetworkRequest(
-            funcName = "handleJoinMicRequest($accept)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (accept) {
-                    if (roomId.isNotEmpty()) {
-                        proxy.handleJoinMicRequest(roomId, uid, accept, callback)
-                    } else {
-                        callback?.onError("roomId 为空")
-                    }
-                } else {
-                    proxy.confirmJoinMicRequest(uid, accept, callback)
-                }
-            },
+            uniqueKey = "handleJoinMicRequest($accept)",
+            networkAction = { roomId, uid -> handleJoinMicRequestCall(this, roomId, uid, recordId, accept) },
             callback = null
         )
     }
 
     fun inviteUserJoinMic(uid: Int) {
         simpleNetworkRequest(
-            funcName = "inviteUserJoinMic($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.inviteUserJoinMic(roomId, uid, callback)
-                } else {
-                    callback?.onError(message = "roomId 为空")
-                }
-            },
+            uniqueKey = "inviteUserJoinMic($uid)",
+            networkAction = { roomId, fromUid -> inviteUserJoinMicCall(this, roomId, fromUid, uid) },
             callback = null
         )
     }
 
     fun joinMicRequest(seatNumber: Int) {
         simpleNetworkRequest(
-            funcName = "joinMicRequest($seatNumber)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.joinMicRequest(roomId, seatNumber, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "joinMicRequest($seatNumber)",
+            networkAction = { roomId, uid -> joinMicRequestAction(seatNumber, this, roomId, uid) },
             callback = null
         )
     }
 
-    /**
-     * Unlike most requests here, roomId is sent as-is, even when empty.
-     */
-    fun joinMicRequestList(callback: SeatDataCallback) {
+    fun joinMicRequestList(callback: ChatroomCallback<in JoinMicRequestListResp>?) {
         simpleNetworkRequest(
-            funcName = "joinMicRequestList",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                proxy.joinMicRequestList(roomId, callback)
-            },
+            uniqueKey = "joinMicRequestList",
+            networkAction = { roomId, uid -> joinMicRequestListAction(this, roomId, uid) },
             callback = callback
         )
     }
 
-    fun getAllRoomOnlineUsers(callback: SeatDataCallback) {
+    fun getAllRoomOnlineUsers(callback: ChatroomCallback<in RoomOnlineUsersResp>?) {
         simpleNetworkRequest(
-            funcName = "getAllRoomOnlineUsers()",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                proxy.getAllRoomOnlineUsers(roomId, callback)
-            },
+            uniqueKey = "getAllRoomOnlineUsers()",
+            networkAction = { roomId, _ -> getAllRoomOnlineUsersCall(this, roomId, 0) },
             callback = callback
         )
     }
 
-    fun leaveMicForce(uid: Int) {
+    fun leaveMicForce(seatId: Int) {
         simpleNetworkRequest(
-            funcName = "leaveMicForce($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.leaveMicForce(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "leaveMicForce($seatId)",
+            networkAction = { roomId, uid -> leaveMicForceAction(seatId, this, roomId, uid) },
             callback = null
         )
     }
 
     fun leaveRoomForce(uid: Int) {
         simpleNetworkRequest(
-            funcName = "leaveRoomForce($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.leaveRoomForce(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "leaveRoomForce($uid)",
+            networkAction = { roomId, operatorUid -> leaveRoomForceAction(uid, this, roomId, operatorUid) },
             callback = null
         )
     }
 
     /**
-     * The state is switched before the caller's callback runs, so the caller already sees the new
-     * state.
+     * LoginRoomJob moves the state on while it enters; passwordProvider is asked only when the
+     * room has a password.
      */
     fun loginRoom(
         roomId: String,
         roomInfo: ChatroomListItem,
-        passwordProvider: suspend () -> String,
-        callback: EnterRoomCallback?,
+        passwordProvider: suspend () -> String?,
+        callback: ChatroomListener<EnterRoomResp>?,
     ) {
         launch {
-            XoLManager.loginRoom2(
-                passwordProvider = passwordProvider,
-                roomInfo = roomInfo,
-                callback = object : EnterRoomCallback {
-                    override fun onEnterRoomCallback(
-                        roomUserInfo: RoomUserInfo?,
-                        roomInfoDetail: RoomInfoDetail?,
-                        reason: String?
-                    ) {
-                        // If either value is missing, the state goes back to RequestingRoomLogin
-                        // with the same roomId, so room-scoped requests still find an id.
-                        if (roomUserInfo == null || roomInfoDetail == null) {
-                            updateState {
-                                RequestingRoomLogin(
-                                    roomId = roomId,
-                                )
-                            }
-                        } else {
-                            updateState {
-                                ChatroomStateImpl(
-                                    roomId = roomId,
-                                    streamId = roomUserInfo.streamId,
-                                )
-                            }
-                        }
-                        callback?.onEnterRoomCallback(roomUserInfo, roomInfoDetail, reason)
-                    }
-                }
-            )
+            LoginRoomJob(this@ChatroomManager, callback, passwordProvider, roomId, roomInfo).run()
         }
     }
 
-    /**
-     * Leaves the held state untouched. Only the proxy is asked to leave.
-     */
-    fun logoutRoom(callback: ChatroomCallback<*>?) {
+    fun logoutRoom(callback: ChatroomCallback<Unit>?) {
         launch {
-            XoLManager.logoutRoom2(callback)
+            logoutRoomTask(callback)
         }
     }
 
     fun lockMic(seatNumber: Int) {
         simpleNetworkRequest(
-            funcName = "lockMic($seatNumber)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.lockMic(roomId, seatNumber, callback)
-                } else {
-                    callback?.onError(message = "roomId 为空")
-                }
-            },
+            uniqueKey = "lockMic($seatNumber)",
+            networkAction = { roomId, uid -> lockMicAction(seatNumber, this, roomId, uid) },
             callback = null
         )
     }
 
     fun muteMessageForce(uid: Int) {
         simpleNetworkRequest(
-            funcName = "muteMessageForce($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.muteMessageForce(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "muteMessageForce($uid)",
+            networkAction = muteMessageForceRequest(uid),
             callback = null
         )
     }
 
-    fun muteMicForce(uid: Int) {
+    fun muteMicForce(seatId: Int) {
         simpleNetworkRequest(
-            funcName = "muteMicForce($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.muteMicForce(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "muteMicForce($seatId)",
+            networkAction = muteMicForceRequest(seatId),
             callback = null
         )
     }
@@ -333,21 +213,11 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
         val funcName = "muteMicrophone($enabled)"
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
-            launch {
-                val requestCallback = MuteMicCallback(enabled)
-                simpleNetworkRequest(
-                    funcName = funcName,
-                    networkRequest = networkRequest@{ roomId, proxy, callback ->
-                        proxy.muteMicrophone(roomId, enabled, callback)
-                    },
-                    callback = requestCallback,
-                )
-            }
+            launch { muteMicrophoneTask(enabled) }
         } else {
             u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
         }
     }
-
     /**
      * Local only: no server request, unlike muteMicrophone.
      */
@@ -366,7 +236,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
      * Room and state are checked again because this runs later in a coroutine, and either may have
      * changed since pushStream checked them.
      */
-    private fun pushStreamNoNetwork() {
+    internal fun pushStreamNoNetwork() {
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
             val currState = currentState()
@@ -386,16 +256,16 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
     }
 
     /**
-     * uid is used only in the log. Pushing needs the XoL room connection flag set by
-     * XoLEventHandler.
+     * Takes seatId through the server, then pushes. Pushing needs the XoL room connection flag
+     * set by XoLEventHandler.
      */
-    fun pushStream(uid: Int) {
-        val funcName = "pushStream($uid)"
+    fun pushStream(seatId: Int, callback: ChatroomCallback<Unit>? = null) {
+        val funcName = "pushStream($seatId)"
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
             val currState = currentState()
             if (currState is ChatroomStateImpl && currState.isXolLoginRoom) {
-                launch { pushStreamNoNetwork() }
+                launch { com.calnonia.main.chatroom.pushStream(currState, seatId, callback) }
             } else {
                 u_2.m("ChatroomManager", "错误的状态: $currState, 无法推流.")
             }
@@ -405,105 +275,72 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
     }
 
     /**
-     * Returns at once. Without a room id or proxy the refresh ends silently and the seats are left
-     * as they were.
+     * Returns at once. A refresh that is already running makes this one a no-op.
      */
     fun refreshMicSeatsInfo() {
         launch {
-            refreshMicLock.withLock {
-                val currRoomId = roomId ?: return@withLock
-                val proxy = getRtcRoom() ?: return@withLock
-                val seats = proxy.getMicSeatsInfo(currRoomId)
-                // If the state left ChatroomStateImpl during the fetch, the fetched seats are
-                // dropped.
-                updateState { state -> if (state is ChatroomStateImpl) state.copy(seats = seats) else state }
-            }
+            com.calnonia.main.chatroom.refreshMicSeatsInfo()
         }
     }
 
     fun removeManagerPermission(uid: Int) {
         simpleNetworkRequest(
-            funcName = "removeManagerPermission($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.removeManagerPermission(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "removeManagerPermission($uid)",
+            networkAction = RemoveManagerPermissionHandler(uid),
             callback = null
         )
     }
 
     fun removeMuteMessageForce(uid: Int) {
         simpleNetworkRequest(
-            funcName = "removeMuteMessageForce($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.removeMuteMessageForce(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "removeMuteMessageForce($uid)",
+            networkAction = RemoveMuteMessageForceHandler(uid),
             callback = null
         )
     }
 
-    fun removeMuteMicForce(uid: Int) {
+    fun removeMuteMicForce(seatId: Int) {
         simpleNetworkRequest(
-            funcName = "removeMuteMicForce($uid)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.removeMuteMicForce(roomId, uid, callback)
-                } else {
-                    callback?.onError("roomId 为空")
-                }
-            },
+            uniqueKey = "removeMuteMicForce($seatId)",
+            networkAction = RemoveMuteMicForceHandler(seatId),
             callback = null
         )
     }
 
     fun unlockMic(seatNumber: Int) {
         simpleNetworkRequest(
-            funcName = "unlockMic($seatNumber)",
-            networkRequest = networkRequest@{ roomId, proxy, callback ->
-                if (roomId.isNotEmpty()) {
-                    proxy.unlockMic(roomId, seatNumber, callback)
-                } else {
-                    callback?.onError(message = "roomId 为空")
-                }
-            },
+            uniqueKey = "unlockMic($seatNumber)",
+            networkAction = UnlockMicHandler(seatNumber),
             callback = null
         )
     }
 
-    fun simpleNetworkRequest(
-        funcName: String,
-        networkRequest: suspend (roomId: String, proxy: ChatroomProxy, callback: ChatroomCallback<*>?) -> Unit,
-        callback: ChatroomCallback<*>?
+    /**
+     * Runs networkAction with the room's id and the logged-in uid, and reports the answer to
+     * callback. Without a room, or with an empty room id, nothing is sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> simpleNetworkRequest(
+        uniqueKey: String,
+        networkAction: suspend ChatroomApi.(roomId: String, uid: Int) -> BaseResponse<T>,
+        callback: ChatroomCallback<in T>?
     ) {
-        // roomId is read now, on the calling thread. The proxy is read later, inside the launched
-        // coroutine.
+        // roomId is read now, on the calling thread.
         val currState = currentState()
         val roomId = when (currState) {
             is ChatroomStateImpl -> currState.roomId
             is RequestingRoomLogin -> currState.roomId
-            LogoutAction -> null
+            else -> null
         }
-        // Only LogoutAction stops the request here. An empty roomId passes, and each caller checks
-        // it itself.
         if (roomId == null) {
-            u_2.m("ChatroomManager", "$funcName 网络请求失败，错误状态: $currState")
+            u_2.m("ChatroomManager", "$uniqueKey 网络请求失败，错误状态: $currState")
             return
         }
-        launch {
-            val proxy = getRtcRoom()
-            if (proxy != null) {
-                networkRequest(roomId, proxy, callback)
-            } else {
-                u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
-            }
+        if (roomId.isEmpty()) {
+            callback?.onError("roomId 为空")
+            return
         }
+        launch(block = SimpleNetworkRequestBlock(networkAction, roomId, callback as ChatroomCallback<Any?>?, uniqueKey))
     }
 
     fun getRtcRoom(): ChatroomProxy? {
@@ -516,7 +353,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
     internal fun streamAdded(uid: String, streamId: String) {
         updateState { state ->
             if (state is ChatroomStateImpl) {
-                state.streamAddedUpdate(uid, streamId)()
+                StreamAddedReducer(uid, streamId)(state)
             } else {
                 state
             }
@@ -526,7 +363,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
     internal fun streamRemoved(uid: String) {
         updateState { state ->
             if (state is ChatroomStateImpl) {
-                state.streamRemovedUpdate(uid)()
+                StreamRemovedReducer(uid)(state)
             } else {
                 state
             }
@@ -539,7 +376,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
         if (currentState() is ChatroomStateImpl) {
             updateState { state ->
                 if (state is ChatroomStateImpl) {
-                    state.updateSpeakingVolumeUpdate(uid, volume)()
+                    UpdateSpeakingVolumeReducer(uid, volume)(state)
                 } else {
                     state
                 }
@@ -550,8 +387,8 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
     val roomId: String?
         get() = when (val state = currentState()) {
             is ChatroomStateImpl -> state.roomId
-            LogoutAction -> null
             is RequestingRoomLogin -> state.roomId
+            else -> null
         }
 
     val seatInfo: SeatInfo?
@@ -587,8 +424,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(r0_2.b), CoroutineStat
     val myRole: ChatroomRole
         get() = when (val state = currentState()) {
             is ChatroomStateImpl -> state.role
-            LogoutAction -> ChatroomRole.Common
-            is RequestingRoomLogin -> ChatroomRole.Common
+            else -> ChatroomRole.Common
         }
 
 }

@@ -29,7 +29,7 @@ internal class LoginRoomEnterRequest(
         val request = service.enterRoom(
             EnterRoomReq(
                 roomId = this@LoginRoomEnterRequest.roomId,
-                userId = currentUid,
+                uid = currentUid,
                 password = password
             )
         ) ?: BaseResponse()
