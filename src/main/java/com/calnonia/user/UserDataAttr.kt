@@ -28,24 +28,24 @@ data class UserDataAttr(
 
     fun asShowSendGiftInfo(userId: Long): ShowGiftCountPopupWindow.ShowSendGiftInfo {
         return ShowGiftCountPopupWindow.ShowSendGiftInfo(
-            hashCode = System.nanoTime(),
-            localGiftType = -1L,
-            localWealthGiftUrl = resId?.toLong() ?: 0L,
-            localWealthGiftUserId = userId,
+            animId = System.nanoTime(),
+            giftId = -1L,
+            resId = resId?.toLong() ?: 0L,
+            userId = userId,
             null,
             null,
             null,
             -1L,
             null,
-            localWealthGiftContent = name,
-            localWealthGiftSendTime = 0,
-            localSpecialEffectType = if (effectType != null && effectType == 2) {
+            name = name,
+            count = 0,
+            resType = if (effectType != null && effectType == 2) {
                 2
             } else {
                 -1
             },
-            localSpecialEffectUrl = url,
-            localSpecialEffectStopTime = 1,
+            resUrl = url,
+            resFrom = 1,
         )
     }
 

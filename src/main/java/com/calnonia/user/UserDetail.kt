@@ -78,7 +78,7 @@ data class UserDetail(
     fun asUser(): User {
         // A null uid becomes 0L. Only the id, nickname, portrait and head frame carry over to
         // User.
-        return User(uid = uid?.toLong() ?: 0L, name = nick, avatar = portrait, headFrame = headFrame)
+        return User(uid = uid?.toLong() ?: 0L, nick = nick, portrait = portrait, headFrame = headFrame)
     }
 
     /**
@@ -88,27 +88,23 @@ data class UserDetail(
         // A null uid falls back to the logged-in user's id, so the request then targets the
         // current session's account.
         val nid = uid?.toLong() ?: LoginSessionStore.getLoginUid().toLong()
-        // Only these five fields are sent, and description goes out as signature. A null gender is
-        // sent as 1, not left empty.
+        // Only these five fields are sent. A null gender is sent as 1, not left empty.
         val updateInfo = UserUpdateRequest.UpdateInfo(
             nick = nick,
             gender = gender ?: 1,
-            avatar = portrait,
-            signature = description,
+            portrait = portrait,
+            description = description,
             birth = birth,
         )
-        return UserUpdateRequest(uid = nid, operate = operate, updateInfo = updateInfo)
+        return UserUpdateRequest(uid = nid, operateMode = operate, update_info = updateInfo)
     }
 
     /**
      * These three getters return the country fields as they are, with nulls kept.
      */
-    override val holderCountryCode: String?
-        get() = countryCode
+    override fun getHolderCountryCode(): String? = countryCode
 
-    override val holderCountryFlag: String?
-        get() = countryFlag
+    override fun getHolderCountryFlag(): String? = countryFlag
 
-    override val holderCountryName: String?
-        get() = countryName
+    override fun getHolderCountryName(): String? = countryName
 }

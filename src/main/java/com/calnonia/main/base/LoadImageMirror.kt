@@ -10,7 +10,7 @@ internal class LoadImageMirror(
      * Mirror step is added first; the caller's builder then configures the same request.
      */
     override fun invoke(request: ImageRequest.Builder) {
-        request.e(MirrorTransformation())
+        request.transformations(MirrorTransformation())
         request.builder()
     }
 }

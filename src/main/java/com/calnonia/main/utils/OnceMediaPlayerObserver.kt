@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class OnceMediaPlayerObserver(private val holder: SingleChatHolder) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
-        holder.player.value.release()
+        holder.player.value?.release()
     }
 
     override fun onPause(owner: LifecycleOwner) {

@@ -3,11 +3,11 @@ package com.calnonia.main.utils
 import androidx.media3.exoplayer.ExoPlayer
 import com.vallelia.common.app.AppContext
 
-internal class PlayMusicInnerFactory(private val playerHolder: PlaySimpleBusiness): () -> ExoPlayer {
+internal class PlayMusicInnerFactory(private val playerHolder: PlayerHolder): () -> ExoPlayer {
     override operator fun invoke(): ExoPlayer {
         // Prefers the holder's context and falls back to the app context; each call builds a new
         // ExoPlayer.
-        val context = playerHolder.holder.context ?: AppContext.context!!
+        val context = playerHolder.holderLifecycleOwner.activityHost.getContext() ?: AppContext.context!!
         return ExoPlayer.Builder(context).build()
     }
 }

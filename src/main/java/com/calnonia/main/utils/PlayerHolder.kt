@@ -1,16 +1,16 @@
 package com.calnonia.main.utils
 
-import androidx.media3.exoplayer.p_2
+import androidx.media3.exoplayer.ExoPlayer
 import com.calnonia.message.impl.MessageActivityPresenter
 import contract.PlayerProvider
 import java.util.LinkedList
 
-class PlayerHolder(private val holderLifecycleOwner: MessageActivityPresenter) : PlayerProvider {
+class PlayerHolder(val holderLifecycleOwner: MessageActivityPresenter) : PlayerProvider {
     /**
      * The player is built on the first getPlayer call; the observer's onCreate makes that call
      * once it is attached.
      */
-    val playMusicInner = lazy(PlaySimpleBusinessPlayMusicInner2(this))
+    val playMusicInner = lazy(PlayMusicInnerFactory(this))
     val pending = LinkedList<Any?>()
 
     init {
@@ -19,7 +19,7 @@ class PlayerHolder(private val holderLifecycleOwner: MessageActivityPresenter) :
         holderLifecycleOwner.activityHost.getLifecycleOwner()?.lifecycle?.addObserver(PlayerLifecycleObserver(this))
     }
 
-    override fun getPlayer(): p_2 {
+    override fun getPlayer(): ExoPlayer {
         return playMusicInner.value
     }
 

@@ -9,7 +9,7 @@ import contract.ImageUploadService
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.destination
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -21,7 +21,7 @@ class SimpleImageUpload : ImageUploadService {
         // A null source returns null and nothing is compressed.
         return source?.let {
             val output = target ?: FileCreateUtil.newPicFilePath()
-            withContext(r0_2.b) {
+            withContext(Dispatchers.IO) {
                 // The source is read through toString(), so it must render as a file path.
                 Compressor.compress(contextBase, File(it.toString())) {
                     default()

@@ -8,7 +8,7 @@ internal class UploadImageCallback(
 
     override fun invoke(response: UploadResponse?) {
         // A null response and a failed one both report null, so the caller cannot tell them apart.
-        if (null == response || !response.isSuccess) {
+        if (null == response || !response.isSuccess()) {
             call(null)
             return
         }
