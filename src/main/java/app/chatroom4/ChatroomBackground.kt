@@ -63,7 +63,7 @@ class ChatroomBackground(
                     svgaView.tag = background
                     // The URL passes through ImageUtils.replaceDomain first; type 0 makes
                     // VideoCallback set the drawable on svgaView and start it.
-                    SVGAParser.h(SVGAParser.d, URL(ImageUtils.replaceDomain(background)), VideoCallback(null, svgaView, 0))
+                    SVGAParser.shareParser().decodeFromURL(URL(ImageUtils.replaceDomain(background)), VideoCallback(null, svgaView, 0))
                 }
             }
         }

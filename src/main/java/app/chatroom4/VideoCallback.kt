@@ -2,11 +2,11 @@ package app.chatroom4
 
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.gift.DoubleHitWinView
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.d_2
-import com.opensource.svgaplayer.e_2
-import com.opensource.svgaplayer.k_2
-import com.opensource.svgaplayer.s_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlin.Result
 import kotlinx.coroutines.g_2
 
@@ -18,13 +18,13 @@ import kotlinx.coroutines.g_2
 class VideoCallback(
     val owner: Any?, val continuation: Any,
     val type: Int
-) : k_2 {
+) : SVGAParser.ParseCompletion {
 
     /**
      * Types 0 to 8 have nothing to resume; other types resume continuation with null instead of an
      * item.
      */
-    override fun a() {
+    override fun onError() {
         when (type) {
             0, 1, 2, 3, 4, 5, 6, 7, 8 -> {
                 // nothing todo
@@ -36,11 +36,11 @@ class VideoCallback(
         }
     }
 
-    override fun d(videoItem: s_2) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         when (type) {
             0, 1, 2, 3, 4, 5, 6, 7, 8 -> {
                 // Without an owner the drawable is built from the item alone.
-                val drawable = (owner as e_2?)?.let { d_2(videoItem, it) } ?: d_2(videoItem)
+                val drawable = (owner as SVGADynamicEntity?)?.let { SVGADrawable(videoItem, it) } ?: SVGADrawable(videoItem)
                 (continuation as SVGAImageView).run {
                     setImageDrawable(drawable)
                     startAnimation()

@@ -52,8 +52,7 @@ class DecorationResourceObserver(
                     fragment.lifecycleScope.launch {
                         delay(200)
                         resource.resUrl?.let { resUrl ->
-                            SVGAParser.h(
-                                SVGAParser.d,
+                            SVGAParser.shareParser().decodeFromURL(
                                 URL(resolveUrl(resUrl)),
                                 SvgaParseCallback(null, svgaImage, 4)
                             )

@@ -16,5 +16,5 @@ internal suspend fun handlerRes(view: SVGAImageView, resource: DecorationUserRes
     val resourceUrl = resource.resUrl ?: return
     // The address is passed through ImageUtils.replaceDomain before parsing.
     val url = URL(ImageUtils.replaceDomain(resourceUrl))
-    SVGAParser.h(SVGAParser.d, url, VideoCallback(null, view, 3))
+    SVGAParser.shareParser().decodeFromURL(url, VideoCallback(null, view, 3))
 }

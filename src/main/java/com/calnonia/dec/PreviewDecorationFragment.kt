@@ -98,8 +98,7 @@ class PreviewDecorationFragment : BaseThemeDialogFragment() {
                         val resUrl = resource?.resUrl
                         // A null resUrl leaves the SVGA view shown but empty.
                         if (resUrl != null) {
-                            SVGAParser.h(
-                                SVGAParser.d,
+                            SVGAParser.shareParser().decodeFromURL(
                                 URL(resolveUrl(resUrl)),
                                 SvgaParseCallback(null, svgaImageView, 4)
                             )

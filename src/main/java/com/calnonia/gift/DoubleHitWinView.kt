@@ -90,12 +90,11 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
                     // Parsing, bitmap scaling and text layout run off the main thread. Only
                     // startAnimation is switched back to Main.
                     it.lifecycleScope.launch(Dispatchers.IO) {
-                        val svgaParser = SVGAParser.d
+                        val svgaParser = SVGAParser.shareParser()
                         // This turns the callback-based parse into a suspending call. A null
                         // entity skips the whole animation step.
                         val videoItem = suspendCancellableCoroutine<SVGAVideoEntity?> { continuation ->
-                            SVGAParser.f(
-                                svgaParser,
+                            svgaParser.decodeFromAssets(
                                 "svga/win.svga",
                                 VideoCallback(this@DoubleHitWinView, continuation, 9)
                             )

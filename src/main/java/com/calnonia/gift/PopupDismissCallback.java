@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 /**
  * SVGA callback that dismisses the owning popup; {@code mode} selects its type.
  */
-public final class PopupDismissCallback implements com.opensource.svgaplayer.b_2 {
+public final class PopupDismissCallback implements com.opensource.svgaplayer.SVGACallback {
     public final int mode;
     public final PopupWindow popupWindow;
 
@@ -15,7 +15,7 @@ public final class PopupDismissCallback implements com.opensource.svgaplayer.b_2
     }
 
     @Override
-    public final void a() {
+    public final void onFinished() {
         int mode = this.mode;
         PopupWindow self = this.popupWindow;
         // Mode 0 requires a DoubleHitWinView, and any other mode casts to LevelUpPopupWindow. A
@@ -34,6 +34,6 @@ public final class PopupDismissCallback implements com.opensource.svgaplayer.b_2
      * Does nothing for this callback.
      */
     @Override
-    public final void b() {
+    public final void onStep(int frame, double percentage) {
     }
 }

@@ -197,8 +197,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                                 // Domain replacement happens before URL parsing; a malformed
                                 // result makes the URL constructor throw.
                                 val urlData = ImageUtils.replaceDomain(it)
-                                SVGAParser.h(
-                                    SVGAParser.d,
+                                SVGAParser.shareParser().decodeFromURL(
                                     URL(urlData),
                                     SvgaStartCallback(uI, this@ScreenGiftShowPopupWindow, isAdd)
                                 )

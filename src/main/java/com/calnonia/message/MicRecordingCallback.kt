@@ -30,8 +30,7 @@ class MicRecordingCallback(
                     // The time layout is hidden in both recording states.
                     UiUtils.setVisibleOrGone(viewBinding.idAudioRecordingTimeLayout, false)
                     if (!viewBinding.idRecordingIv.isAnimating) {
-                        SVGAParser.f(
-                            SVGAParser.d,
+                        SVGAParser.shareParser().decodeFromAssets(
                             "svga/im_voice_recording.svga",
                             VideoCallback(
                                 null,
@@ -48,8 +47,7 @@ class MicRecordingCallback(
                     colors.element = cancelColors
                     UiUtils.setVisibleOrGone(viewBinding.idAudioRecordingTimeLayout, false)
                     if (!viewBinding.idRecordingIv.isAnimating) {
-                        SVGAParser.f(
-                            SVGAParser.d,
+                        SVGAParser.shareParser().decodeFromAssets(
                             "svga/im_voice_recording.svga",
                             VideoCallback(
                                 null,

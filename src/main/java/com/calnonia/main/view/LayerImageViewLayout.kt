@@ -155,8 +155,7 @@ class LayerImageViewLayout @JvmOverloads constructor(
         )
         view.isVisible = true
         val remoteUrl = URL(ImageUtils.replaceDomain(url))
-        SVGAParser.h(
-            SVGAParser.d,
+        SVGAParser.shareParser().decodeFromURL(
             remoteUrl,
             VideoCallback(null, view, 5)
         )

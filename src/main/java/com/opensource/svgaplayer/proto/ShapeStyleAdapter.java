@@ -18,7 +18,7 @@ public final class ShapeStyleAdapter extends ProtoAdapter {
 
    @Override
    public Object decode(ProtoReader reader) throws IOException {
-      ShapeStyleBuilder builder = new ShapeStyleBuilder();
+      ShapeEntity.ShapeStyle.Builder builder = new ShapeEntity.ShapeStyle.Builder();
       // The token from beginMessage must be handed back to endMessage for this same message. Each
       // nested RGBAColor decode opens and closes its own message.
       long token = reader.beginMessage();

@@ -1,11 +1,11 @@
 package com.calnonia.main.utils.svga
 
-import com.opensource.svgaplayer.s_2
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
  * No-op callback; it accepts one argument and ignores it.
  */
-object SvgaExtGetParseCompletion1 : (s_2) -> Unit {
-    override fun invoke(it: s_2) {
+object SvgaExtGetParseCompletion1 : (SVGAVideoEntity) -> Unit {
+    override fun invoke(it: SVGAVideoEntity) {
     }
 }

@@ -105,7 +105,7 @@ object ChatroomFloatingWindowManager {
 
             val url = "svga/chatroom_min_live.svga"
             val callback = SvgaVideoCallback(roomSvga)
-            SVGAParser.f(SVGAParser.d, url, callback)
+            SVGAParser.shareParser().decodeFromAssets(url, callback)
             roomSvga.startAnimation()
 
             // 设置事件

@@ -274,15 +274,13 @@ class ChatroomSeatLayout(private val fgm: ChatroomFgm) {
             val svgaImageView = binding.speakingSvga
             // Without a custom frame URL, the bundled speaking frame asset is played.
             if (speakingFrame?.url.isNullOrBlank()) {
-                SVGAParser.f(
-                    SVGAParser.d,
+                SVGAParser.shareParser().decodeFromAssets(
                     "svga/chatroom_speaking_frame.svga",
                     SvgaPlayCallback(svgaImageView, 1),
                 )
             } else {
                 speakingFrame?.url?.let { url ->
-                    SVGAParser.h(
-                        SVGAParser.d,
+                    SVGAParser.shareParser().decodeFromURL(
                         URL(ImageUtils.replaceDomain(url)),
                         SvgaPlayCallback(svgaImageView, 0),
                     )

@@ -48,7 +48,7 @@ class ChatroomBottomLayout(
     }
 
     override fun onCreate() {
-        SVGAParser.f(SVGAParser.d, "svga/chatroom_btn_gift.svga", VideoCallback(null, binding.giftSvgaImage, 1))
+        SVGAParser.shareParser().decodeFromAssets("svga/chatroom_btn_gift.svga", VideoCallback(null, binding.giftSvgaImage, 1))
 
         binding.msgInputContainer.setDefaultDebounceClick(msgInputClickListener())
 

@@ -32,8 +32,7 @@ class ChatroomMicApplyView @JvmOverloads constructor(
         if (chatroomDetail.micNeedApply && (role.role == "host" || role.role == "admin")) {
             visibility = VISIBLE
             // The frame animation loads again on every call while the view is visible.
-            SVGAParser.f(
-                SVGAParser.d,
+            SVGAParser.shareParser().decodeFromAssets(
                 "svga/chatroom_speaking_frame.svga",
                 SvgaLoadCallback(null, viewBinding.waveSvgaView, 2)
             )
