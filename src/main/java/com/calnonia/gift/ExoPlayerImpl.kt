@@ -3,9 +3,9 @@ package com.calnonia.gift
 import android.content.Context
 import android.net.Uri
 import android.view.Surface
-import androidx.core.view.d0_2
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import com.ss.ugc.android.alpha_player.model.VideoInfo
 import com.ss.ugc.android.alpha_player.player.AbsPlayer
 
 class ExoPlayerImpl(
@@ -17,16 +17,16 @@ class ExoPlayerImpl(
 
     var height: Int = 0
 
-    override fun a(): String {
+    override fun getPlayerType(): String {
         return "ExoPlayerImpl"
     }
 
-    override fun b(): d0_2 {
+    override fun getVideoInfo(): VideoInfo {
         // Both stay 0 until a caller assigns them, so this reports 0 x 0 by default.
-        return d0_2(width, height)
+        return VideoInfo(width, height)
     }
 
-    override fun c() {
+    override fun initMediaPlayer() {
         ExoPlayer.Builder(context)
             .build().apply {
                 exoPlayer = this
@@ -34,57 +34,57 @@ class ExoPlayerImpl(
             }.addListener(playerListener)
     }
 
-    override fun d() {
+    override fun pause() {
         exoPlayer.pause()
     }
 
-    override fun e() {
+    override fun prepareAsync() {
         exoPlayer.prepare()
         exoPlayer.play()
     }
 
-    override fun f() {
+    override fun release() {
         exoPlayer.release()
     }
 
-    override fun g() {
+    override fun reset() {
         exoPlayer.stop()
     }
 
-    override fun h(dataPath: String) {
+    override fun setDataSource(dataPath: String) {
 
         val mediaUri = Uri.parse(dataPath)
         val mediaItem: MediaItem =
             MediaItem.Builder().setUri(mediaUri).build()
         exoPlayer.setMediaItem(mediaItem)
-        // Stopping keeps the new item but leaves the player idle, so e(), which prepares first,
-        // must run before playback.
-        g()
+        // Stopping keeps the new item but leaves the player idle, so prepareAsync(), which
+        // prepares first, must run before playback.
+        reset()
     }
 
-    override fun i(value: Boolean) {
-
-    }
-
-    override fun j() {
+    override fun setLooping(looping: Boolean) {
 
     }
 
-    override fun k(surface: Surface) {
+    override fun setScreenOnWhilePlaying(onWhilePlaying: Boolean) {
+
+    }
+
+    override fun setSurface(surface: Surface) {
         exoPlayer.setVideoSurface(surface)
     }
 
-    override fun l() {
+    override fun start() {
         exoPlayer.play()
     }
 
-    override fun m() {
+    override fun stop() {
         exoPlayer.stop()
     }
 
 
     /**
-     * Assigned only in c(); every other player call throws until c() has run.
+     * Assigned only in initMediaPlayer(); every other player call throws until it has run.
      */
     lateinit var exoPlayer: ExoPlayer
 
