@@ -83,7 +83,7 @@ class PayoutsEditActivity : AppBaseActivity() {
                             this
                         )
                     } else {
-                        // The popup is kept in a field so the priorCheck observer can call e() on
+                        // The popup is kept in a field so the priorCheck observer can call dismiss() on
                         // it when the result arrives.
                         loadingPopup = ActivityStack.showLoadingPopup(this)
                         viewModel.financePriorCheck(userUid.toInt(), count.toInt())

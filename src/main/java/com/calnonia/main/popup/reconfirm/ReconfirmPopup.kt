@@ -21,7 +21,7 @@ class ReconfirmPopup(context: Context) :
         const val defaultValue = 0
     }
 
-    override fun s() {
+    override fun onCreate() {
         val bind = ReconfirmPopupBinding.bind(popupImplView) ?: return
         // With data null, no ReconfirmView is built, so the buttons get no click handlers.
         ReconfirmView(this, bind, data ?: return)
