@@ -4,13 +4,13 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.connect.callback.Connection;
+import app.connect.callback.ConnectionCallback;
 import app.connect.listener.ConnectListener;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 import app.scope.ScopeRegistry;
 
-import com.google.common.reflect.g_2;
 import com.calnonia.conn.core.crypto.RsaKey;
 import com.calnonia.conn.core.rsa.InKeRsaManager;
 import com.calnonia.conn.core.uint.UInt16;
@@ -23,6 +23,9 @@ import io.netty.util.ReferenceCountUtil;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +53,7 @@ public final class HandshakeManager implements ConnectListener
     {
         ConfigManager.getInstance();
         ScheduledExecutorService scheduledExecutorService = ConfigManager.scheduler;
-        int i = ConfigManager.getInstance ().handshakeTimeout;
+        int i = ConfigManager.getInstance ().handshakeTimeoutMs;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         this.timer = new ScopeRegistry (scheduledExecutorService, i, timeUnit);
         int counter = NetUtils.counter;
@@ -61,23 +64,23 @@ public final class HandshakeManager implements ConnectListener
     }
 
     @Override
-    public final void stop()
+    public final void onDisconnected()
     {
         this.timer.cancel ();
         this.retryScheduler.cancel ();
     }
 
     @Override
-    public final void onResponse(ProtocolPacket packet)
+    public final void dispatchPacket(InkeProtocolPacket packet)
     {
         // Not a handshake response: handle server notices that force a new handshake
         if (!packet.cmd.equals (this.channelId))
         {
             if (packet.rescode.equals (ResCodes.RSA_KEY_EXPIRED))
             {
-                byte[] decrypted = com.google.android.gms.internal.auth.d_2.c (this.randomKey, packet.body);
+                byte[] decrypted = rc4 (this.randomKey, packet.body);
                 int i = NetUtils.counter;
-                String raw = new String (decrypted, ProtocolPacket.CHARSET);
+                String raw = new String (decrypted, InkeProtocolPacket.CHARSET);
                 StringBuilder builder = new StringBuilder("rsa key 过期, new key: ");
                 builder.append (raw);
                 Logger.logDebug ("Handshake", builder.toString ());
@@ -111,7 +114,7 @@ public final class HandshakeManager implements ConnectListener
         int i = NetUtils.counter;
         if (packet.rescode.equals (ResCodes.SUCCESS))
         {
-            String raw = new String (com.google.android.gms.internal.auth.d_2.c (this.randomKey, packet.body), ProtocolPacket.CHARSET);
+            String raw = new String (rc4 (this.randomKey, packet.body), InkeProtocolPacket.CHARSET);
             String token;
             try
             {
@@ -138,7 +141,7 @@ public final class HandshakeManager implements ConnectListener
         int i = NetUtils.counter;
         this.lastHandshakeTime = SystemClock.elapsedRealtime ();
         Logger.logInfo("Handshake", "handshake");
-        ProtocolPacket packet = this.connection.buildRequest (this.channelId);
+        InkeProtocolPacket packet = this.connection.buildRequest (this.channelId);
         try
         {
             String json = packet.headerInJson;
@@ -158,7 +161,7 @@ public final class HandshakeManager implements ConnectListener
         {
             Logger.logVerbose("Handshake", "添加re-ack发生异常");
         }
-        HandshakePacket handshake = new HandshakePacket(this.connection.header);
+        HandshakePacket handshake = new HandshakePacket(this.connection.user);
         this.randomKey = handshake.clientKey;
         ByteBuf handshakeBuf = Unpooled.buffer ();
         try
@@ -175,8 +178,38 @@ public final class HandshakeManager implements ConnectListener
             handshakeBuf.clear ();
             ReferenceCountUtil.release (handshakeBuf);
         }
-        this.connection.send (packet, new g_2(this, 6));
-        this.timer.schedule2 (new HandshakeTask(this, 0));
+        this.connection.send (packet, new ConnectionCallback ()
+        {
+            @Override
+            public void onSuccess ()
+            {
+                Logger.logInfo ("Handshake", "send handshake request success");
+            }
+
+            @Override
+            public void onFailure (int code, Throwable throwable)
+            {
+                Logger.logVerbose ("Handshake", "send handshake request fail, code:" + code);
+            }
+        });
+        this.timer.schedule (new HandshakeTask(this, 0));
+    }
+
+    /**
+     * RC4 with the client's random key, which the server learned from the handshake request.
+     */
+    public static byte[] rc4 (String key, byte[] body)
+    {
+        try
+        {
+            Cipher cipher = Cipher.getInstance ("RC4");
+            cipher.init (Cipher.DECRYPT_MODE, new SecretKeySpec (key.getBytes (InkeProtocolPacket.CHARSET), "RC4"));
+            return cipher.doFinal (body);
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException ("impossible", e);
+        }
     }
 
     public final void restartHandshake (String reason)

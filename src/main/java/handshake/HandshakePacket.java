@@ -1,9 +1,11 @@
 package handshake;
 
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import app.log.HexUtils;
 import app.log.NetUtils;
+import app.model.UserInfo;
 
 import com.calnonia.conn.core.crypto.RsaKey;
 import com.calnonia.conn.core.rsa.InKeRsaManager;
@@ -17,16 +19,17 @@ import io.netty.util.ReferenceCountUtil;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
 
-import protocol.ConnectionHeader;
-import protocol.UInt8;
+import unsigned.UInt8;
 
 public final class HandshakePacket
 {
@@ -45,7 +48,7 @@ public final class HandshakePacket
     public final byte[] clientKeyBytes;
     public final String clientKey;
 
-    public HandshakePacket (ConnectionHeader header)
+    public HandshakePacket (UserInfo header)
     {
         InKeRsaManager rsaMnger = ConfigManager.getInstance().rsaManager;
         boolean flag = rsaMnger != null;
@@ -74,7 +77,7 @@ public final class HandshakePacket
         this.clientKeyBytes = this.clientKey.getBytes (CHARSET);
         this.clientKeyLength = UInt16.fromInt (this.clientKeyBytes.length);
 
-        String seed = header.id + "::SIGN_SALT_PLACEHOLDER";
+        String seed = header.uid + "::SIGN_SALT_PLACEHOLDER";
         int count = NetUtils.counter;
 
         MessageDigest digest;
@@ -140,7 +143,8 @@ public final class HandshakePacket
             byte[] encrypted;
             try
             {
-                PublicKey rsaPublicKey = com.google.android.gms.internal.auth.d_2.i (publicKey);
+                PublicKey rsaPublicKey = KeyFactory.getInstance ("RSA").generatePublic (
+                        new X509EncodedKeySpec (Base64.decode (publicKey, Base64.DEFAULT)));
                 try
                 {
                     Cipher cipher = Cipher.getInstance ("RSA/ECB/PKCS1Padding");

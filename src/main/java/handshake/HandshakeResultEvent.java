@@ -23,6 +23,6 @@ public final class HandshakeResultEvent
         res.append (", resCode=");
         res.append (this.resCode);
         res.append (", cost=");
-        return android.support.v4.media.c_2.q (res, this.cost, '}');
+        return res.append (this.cost).append ('}').toString ();
     }
 }

@@ -4,7 +4,7 @@ import app.scope.ScopeRegistry;
 
 import java.util.concurrent.TimeUnit;
 
-import schedule.Request;
+import app.net.event.Request;
 
 public final class HandshakeTask implements Runnable
 {

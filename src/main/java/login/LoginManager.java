@@ -3,18 +3,18 @@ package login;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.common.reflect.g_2;
 import com.calnonia.conn.core.uint.UInt16;
 
 import config.ConfigManager;
 
 import app.connect.callback.Connection;
+import app.connect.callback.ConnectionCallback;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.connect.listener.ConnectListener;
-import listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 
 import app.log.Logger;
 import app.log.NetUtils;
@@ -22,18 +22,18 @@ import app.log.NetUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protocol.MessageType;
-import protocol.ResultCodes;
+import protocol.MessageType2;
+import rescode.ResCodes;
 
-import provider.AtomInfoProvider;
+import supplier.ValueSupplier;
 
 import app.scope.ScopeRegistry;
 
-import task.RetryHelper;
+import schedule.RetryScheduler;
 
 public final class LoginManager implements ConnectListener {
 
-    public final RetryHelper retry = new RetryHelper();
+    public final RetryScheduler retry = new RetryScheduler();
 
     public final ScopeRegistry timer;
 
@@ -50,7 +50,7 @@ public final class LoginManager implements ConnectListener {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // The timeout length comes from loginTimeoutMs; hookEvent arms it with a type 0 task.
         this.timer = new ScopeRegistry(scheduler, timeout, unit);
-        int flag = NetUtils.flag;
+        int flag = NetUtils.counter;
         // Set here as well, so cost has a start point even before the first hookEvent.
         this.loginStartTime = SystemClock.elapsedRealtime();
         this.needReload = false;
@@ -60,9 +60,9 @@ public final class LoginManager implements ConnectListener {
     @Override
     public final void onDisconnected() {
         // Cancels any pending re-login and the timeout, so neither fires after disconnection.
-        RetryHelper retryHelper = this.retry;
+        RetryScheduler retryHelper = this.retry;
         synchronized (retryHelper) {
-            NetUtils.cancel(retryHelper.future);
+            NetUtils.cancelFuture(retryHelper.future);
         }
         this.timer.cancel();
     }
@@ -72,22 +72,29 @@ public final class LoginManager implements ConnectListener {
     }
 
     @Override
-    public final void onPacket(ProtocolPacket packet) {
-        if (MessageType.LOGIN.equals(packet.cmd)) {
+    public final void dispatchPacket(InkeProtocolPacket packet) {
+        if (MessageType2.LOGIN.equals(packet.cmd)) {
             Logger.logInfo("Login", "login response: " + packet);
             // Once a reply arrives, the retry state resets and the timeout stops, so no timeout is
             // reported for an answered login.
             this.retry.reset();
             this.timer.cancel();
-            int flag = NetUtils.flag;
+            int flag = NetUtils.counter;
             UInt16 rescode = packet.rescode;
-            UInt16 success = ResultCodes.SUCCESS;
+            UInt16 success = ResCodes.SUCCESS;
             // Only SUCCESS hands the body on; any other code schedules a re-login through the
             // retry helper.
             if (rescode.equals(success)) {
-                NetUtils.handleResponse(packet.text, new com.google.android.material.search.c_2(this, 24));
+                NetUtils.parseJson(packet.text, reply -> {
+                    final JSONObject json = (JSONObject) reply;
+                    // optString and optInt never throw on a missing key, so a reply without gid or
+                    // retcode still updates the connection's gid.
+                    final String gid = json.optString("gid");
+                    Logger.logDebug("Login", "login result, gid: " + gid + ", retCode: " + json.optInt("retcode"));
+                    this.connection.gid = gid;
+                });
             } else {
-                Logger.logError("Login", "login failed, reLogin");
+                Logger.logWarning("Login", "login failed, reLogin");
                 ConfigManager.getInstance();
                 ScheduledExecutorService scheduler = ConfigManager.scheduler;
                 LoginTask reLogin = new LoginTask(this, 1);
@@ -96,11 +103,11 @@ public final class LoginManager implements ConnectListener {
             // Milliseconds since the last send; started at 1000 and answered at 1450 gives 450.
             long cost = SystemClock.elapsedRealtime() - this.loginStartTime;
             // A result event is posted for both success and failure.
-            this.connection.post(new LoginResultEvent(success.equals(packet.rescode), packet.rescode, cost));
+            this.connection.handleEvent(new LoginResultEvent(success.equals(packet.rescode), packet.rescode, cost));
             return;
         }
         // NEED_RELOAD on any non-login packet marks the next login request with is_reload.
-        if (packet.rescode.equals(ResultCodes.NEED_RELOAD)) {
+        if (packet.rescode.equals(ResCodes.NEED_RELOAD)) {
             this.needReload = true;
         }
     }
@@ -109,9 +116,9 @@ public final class LoginManager implements ConnectListener {
      * Sends the login request and starts the timeout timer.
      */
     public final void hookEvent() {
-        int flag = NetUtils.flag;
+        int flag = NetUtils.counter;
         this.loginStartTime = SystemClock.elapsedRealtime();
-        AtomInfoProvider provider = ConfigManager.getInstance().atomInfoProvider;
+        ValueSupplier provider = ConfigManager.getInstance().paramsSupplier;
         // Login cannot proceed without a configured atom info provider.
         if (provider == null) {
             throw new IllegalStateException("没有配置原子信息");
@@ -127,15 +134,25 @@ public final class LoginManager implements ConnectListener {
             this.needReload = false;
         }
         Connection connection = this.connection;
-        UInt16 cmd = MessageType.LOGIN;
-        g_2 callback = new g_2(this, 8);
+        UInt16 cmd = MessageType2.LOGIN;
+        ConnectionCallback callback = new ConnectionCallback() {
+            @Override
+            public void onSuccess() {
+                Logger.logInfo("Login", "login send success");
+            }
+
+            @Override
+            public void onFailure(int failCode, Throwable throwable) {
+                Logger.logVerbose("Login", "login send failed");
+            }
+        };
         String body;
         try {
             // gid and clientId are added only when a bus buffer exists and the group id is
             // non-empty.
-            if (jSONObject != null && !TextUtils.isEmpty(connection.groupId)) {
-                jSONObject.put("gid", connection.groupId);
-                jSONObject.put("clientId", NetUtils.clientIdOf(connection.user.uid));
+            if (jSONObject != null && !TextUtils.isEmpty(connection.gid)) {
+                jSONObject.put("gid", connection.gid);
+                jSONObject.put("clientId", NetUtils.getSessionId(connection.user.uid));
             }
             JSONObject request = new JSONObject();
             request.put("uid", connection.user.uid);
@@ -146,11 +163,11 @@ public final class LoginManager implements ConnectListener {
         } catch (JSONException e) {
             throw new RuntimeException("impossible", e);
         }
-        ProtocolPacket packet = connection.createPacket(cmd);
+        InkeProtocolPacket packet = connection.buildRequest(cmd);
         packet.text = body;
         connection.send(packet, callback);
         // Armed after sending, so the type 0 task reports a timeout unless a login response
         // cancels it first.
-        this.timer.schedule2(new LoginTask(this, 0));
+        this.timer.schedule(new LoginTask(this, 0));
     }
 }

@@ -21,7 +21,7 @@ public final class LoginResultEvent {
     }
 
     public final String toString() {
-        return android.support.v4.media.c_2.q(new StringBuilder("LoginResultEvent{success=").append(this.success)
-                .append(", resCode=").append(this.resCode).append(", cost="), this.cost, '}');
+        return new StringBuilder("LoginResultEvent{success=").append(this.success)
+                .append(", resCode=").append(this.resCode).append(", cost=").append(this.cost).append('}').toString();
     }
 }

@@ -3,7 +3,7 @@ package login;
 import java.util.concurrent.TimeUnit;
 
 import app.scope.ScopeRegistry;
-import task.Request;
+import app.net.event.Request;
 
 public final class LoginTask implements Runnable {
 
@@ -23,8 +23,8 @@ public final class LoginTask implements Runnable {
                 ScopeRegistry timer = this.loginManager.timer;
                 // Posts request type 1 with the timer delay in milliseconds; a delay of 15000
                 // MILLISECONDS gives 15000.
-                Request request = new Request(1, ((TimeUnit) timer.timeUnit).toMillis(timer.delay));
-                this.loginManager.connection.post(request);
+                Request request = new Request(1, ((TimeUnit) timer.values).toMillis(timer.size));
+                this.loginManager.connection.handleEvent(request);
                 return;
             default:
                 // Sending the login again also restarts the timeout timer.

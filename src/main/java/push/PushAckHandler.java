@@ -2,7 +2,7 @@ package push;
 
 import android.text.TextUtils;
 
-import function.Consumer;
+import func.ItemConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Runs once per parsed JSON object and adds task ids to the caller's list, which the dispatcher
  * reads after parsing.
  */
-public final class PushAckHandler implements Consumer {
+public final class PushAckHandler implements ItemConsumer {
     // 0: incoming push messages, otherwise: ack responses
     public final int mode;
     public final PushDispatcher dispatcher;

@@ -4,15 +4,12 @@ import android.text.TextUtils;
 
 import app.connect.callback.Connection;
 import app.connect.listener.ConnectListener;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 
-import billing.BillingCallback;
+import app.ack.AckCallback;
 
-import callbacks.AckCallback;
-
-import com.google.common.reflect.g_2;
 import com.calnonia.conn.adapter.track.entity.TrackPushLinkAck;
 import com.calnonia.conn.adapter.track.entity.TrackPushLinkArrive;
 
@@ -34,22 +31,22 @@ import protocol.PushConstants;
 public final class PushDispatcher implements ConnectListener {
     public static final PushDispatcher INSTANCE = new PushDispatcher();
     public Connection client;
-    public volatile g_2 ackTracker;
+    public volatile Object ackTracker;
     public final ConcurrentHashMap pendingAcks = new ConcurrentHashMap<>();
 
     @Override
-    public final void onReset() {
+    public final void onDisconnected() {
         // Parked pushes are discarded on reset, so an ack response arriving afterwards publishes
         // nothing.
         this.pendingAcks.clear();
     }
 
     @Override
-    public final void onReceive(ProtocolPacket packet) {
+    public final void dispatchPacket(InkeProtocolPacket packet) {
         if (MessageType2.PUSH.equals(packet.cmd)) {
             Logger.logWarning("Push", "收到推送消息~");
-            // Only ACK_BASIC pushes are scanned for needack. Any other basic goes to
-            // BillingCallback and is never acked.
+            // Only ACK_BASIC pushes are scanned for needack. Any other basic is published at once
+            // and never acked.
             if (PushConstants.ACK_BASIC.equals(packet.basic)) {
                 final ArrayList taskIds = new ArrayList();
                 NetUtils.parseJson(packet.text, new PushAckHandler(this, taskIds, 0));
@@ -57,7 +54,7 @@ public final class PushDispatcher implements ConnectListener {
                 // their task ids.
                 if (!taskIds.isEmpty()) {
                     Logger.logWarning("Push", "needAckList = " + taskIds.toString());
-                    g_2 tracker = this.ackTracker;
+                    Object tracker = this.ackTracker;
                     if (tracker != null) {
                         long uid = this.client.user.uid;
                         TrackPushLinkArrive arrive = new TrackPushLinkArrive();
@@ -89,15 +86,20 @@ public final class PushDispatcher implements ConnectListener {
                     } catch (JSONException e) {
                         throw new RuntimeException("impossible", e);
                     }
-                    ProtocolPacket request = this.client.buildRequest(MessageType2.PUSH_ACK);
+                    InkeProtocolPacket request = this.client.buildRequest(MessageType2.PUSH_ACK);
                     request.basic = PushConstants.ACK_BASIC;
                     // The ack reuses the push packet's JSON header.
                     request.headerInJson = packet.headerInJson;
-                    request.body = ackBody.getBytes(ProtocolPacket.CHARSET);
+                    request.body = ackBody.getBytes(InkeProtocolPacket.CHARSET);
                     this.client.send(request, new AckCallback(this, taskIds, 21, 0));
                 }
             } else {
-                NetUtils.parseJson(packet.text, new BillingCallback(6));
+                NetUtils.parseJson(packet.text, json -> {
+                    final ObservableNotifier notifier = PushHub.INSTANCE.notifier;
+                    // Observable notifies only after setChanged, so this call must come first.
+                    notifier.setChanged();
+                    notifier.notifyObservers(json);
+                });
             }
         } else if (MessageType2.PUSH_ACK_RESPONSE.equals(packet.cmd)) {
             final ArrayList ackedTaskIds = new ArrayList();
@@ -105,7 +107,7 @@ public final class PushDispatcher implements ConnectListener {
             // for the log.
             NetUtils.parseJson(packet.text, new PushAckHandler(this, ackedTaskIds, 1));
             Logger.logWarning("Push", "收到推送ACK响应，taskList = " + ackedTaskIds.toString());
-            g_2 tracker = this.ackTracker;
+            Object tracker = this.ackTracker;
             if (tracker != null) {
                 long uid = this.client.user.uid;
                 TrackPushLinkAck ack = new TrackPushLinkAck();

@@ -81,7 +81,7 @@ public final class ParallelConnectListener implements GenericFutureListener {
                 // started.
                 long offset = SystemClock.elapsedRealtime() - time;
                 // Records the winning address before listeners are notified, so they can read it.
-                handler.currentAddress = order;
+                handler.hostAddress = order;
                 Iterator iterator = handler.listeners.iterator();
                 while (iterator.hasNext()) {
                     ((ConnectListener) iterator.next()).onConnectSuccess(order, offset);

@@ -3,7 +3,6 @@ package app.connect;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.android.material.search.c_2;
 import com.calnonia.conn.core.InkeConnException;
 
 import io.netty.bootstrap.Bootstrap;
@@ -18,12 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.config.ConfigManager;
+import config.ConfigManager;
 import app.connect.address.HostAddress;
 import app.connect.callback.Connection;
 import app.connect.listener.ConnectListener;
 import app.log.Logger;
 import app.log.NetUtils;
+import supplier.ValueSupplier;
 
 /**
  * 并发连接策略
@@ -54,7 +54,7 @@ public final class ParallelConnectStrategy implements ConnectStrategy {
         // equality, so between 1 and 4 attempts run.
         final int count = 4;
         for (int l = 0; l < count; l++) {
-            c_2 provider = ConfigManager.getInstance().addressProvider;
+            ValueSupplier provider = ConfigManager.getInstance().stateCallback;
             int current = NetUtils.counter;
             if (provider == null) {
                 // A missing provider throws instead of being reported through the callback.

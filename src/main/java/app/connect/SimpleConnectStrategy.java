@@ -3,7 +3,6 @@ package app.connect;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.android.material.search.c_2;
 import com.calnonia.conn.core.InkeConnException;
 
 import io.netty.bootstrap.Bootstrap;
@@ -12,13 +11,14 @@ import io.netty.channel.ChannelFuture;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.config.ConfigManager;
+import config.ConfigManager;
 import app.connect.address.HostAddress;
 import app.connect.callback.Connection;
 import app.connect.listener.ConnectListener;
 import app.log.Logger;
 import app.log.NetUtils;
 import app.util.OptionalValue;
+import supplier.ValueSupplier;
 
 /**
  * 单次连接策略
@@ -42,7 +42,7 @@ public final class SimpleConnectStrategy implements ConnectStrategy {
             return;
         }
 
-        c_2 provider = ConfigManager.getInstance().addressProvider;
+        ValueSupplier provider = ConfigManager.getInstance().stateCallback;
         if (provider == null) {
             // A missing provider throws instead of being reported through the callback.
             throw new IllegalStateException("没有配置ip");

@@ -37,7 +37,7 @@ public final class SingleConnectListener implements GenericFutureListener {
         final long offset = SystemClock.elapsedRealtime() - this.startTime;
         if (future.isSuccess()) {
             // Sets currentAddress before listeners run, so they can read the new address.
-            this.callback.currentAddress = this.host;
+            this.callback.hostAddress = this.host;
             Iterator iterator = this.callback.listeners.iterator();
             while (iterator.hasNext()) {
                 ((ConnectListener) iterator.next()).onConnectSuccess(this.host, offset);

@@ -15,9 +15,9 @@ interface Logger {
 
         @JvmStatic
         fun logDebug(tag: String, log: String) {
-            // Throws ClassCastException if logAdapters is not an l0_2. Debug output is dropped for
+            // Throws ClassCastException if the transport is not an l0_2. Debug output is dropped for
             // every adapter value.
-            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+            when ((ConfigManager.getInstance().transport as l0_2).a_2) {
                 0 -> {}
                 else -> {}
             }
@@ -28,7 +28,7 @@ interface Logger {
          */
         @JvmStatic
         fun logVerbose(message: String, tag: String) {
-            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+            when ((ConfigManager.getInstance().transport as l0_2).a_2) {
                 0 -> {}
                 else -> {}
             }
@@ -36,7 +36,7 @@ interface Logger {
 
         @JvmStatic
         fun logWarning(tag: String, message: String) {
-            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+            when ((ConfigManager.getInstance().transport as l0_2).a_2) {
                 // Any adapter value other than 0 drops warnings entirely.
                 0 -> u_2.k(message, tag)
                 else -> {}
@@ -45,7 +45,7 @@ interface Logger {
 
         @JvmStatic
         fun logInfo(tag: String, message: String) {
-            when ((ConfigManager.get().logAdapters as l0_2).a_2) {
+            when ((ConfigManager.getInstance().transport as l0_2).a_2) {
                 // Value 0 routes through u_2. Any other value falls back to android.util.Log.
                 0 -> u_2.p(message, tag)
                 else -> {

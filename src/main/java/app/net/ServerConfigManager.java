@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.connect.callback.ConnectionHolder;
 import app.log.Logger;
 import com.bumptech.glide.load.resource.bitmap.r_2;
-import host.HostAddress;
+import app.connect.address.HostAddress;
 import net.zenvevia.BackupConfig;
 import net.zenvevia.BackupUriCache;
 import network.IpManager;
@@ -41,11 +41,11 @@ public final class ServerConfigManager {
     * Applies only the parts of config that are present: a null or empty list, no usable domain or
     * a non-positive number leaves the current setting unchanged.
     */
-   public static void applyConfig(AvatarConfig config) {
-      ArrayList hosts = config.host;
+   public static void applyConfig(ConnectionConfigBuilder config) {
+      ArrayList hosts = config.hosts;
       r_2 hostStore = IpManager.store;
       if (hosts != null && hosts.size() >= 1) {
-         Logger.debug("IpManager", "\u66f4\u65b0 host: " + hosts.toString());
+         Logger.logDebug("IpManager", "\u66f4\u65b0 host: " + hosts.toString());
          r_2 store = IpManager.store;
          StringBuilder builder = new StringBuilder();
          for (HostAddress address : (ArrayList<HostAddress>) hosts) {
@@ -65,11 +65,11 @@ public final class ServerConfigManager {
          }
       }
 
-      String[] domains = config.inkeHttpDomain;
-      BackupUriCache backupCache = BackupConfig.uriCache;
+      String[] domains = config.singleBackupUri;
+      BackupUriCache backupCache = BackupConfig.cache;
       if (domains != null && domains.length >= 1) {
-         Logger.info("HttpBackManager", "HttpBackManager set -> " + Arrays.toString(domains));
-         BackupUriCache uriCache = BackupConfig.uriCache;
+         Logger.logInfo("HttpBackManager", "HttpBackManager set -> " + Arrays.toString(domains));
+         BackupUriCache uriCache = BackupConfig.cache;
          StringBuilder builder = new StringBuilder();
          for (String domain : domains) {
             // Empty domains are dropped from the saved string, so an array of only empty entries
@@ -80,53 +80,53 @@ public final class ServerConfigManager {
             }
          }
          String joined = builder.toString();
-         if (!TextUtils.isEmpty(joined) && !uriCache.prefs.getString(uriCache.key, "").equals(joined)) {
-            uriCache.prefs.edit().putString(uriCache.key, joined).apply();
+         if (!TextUtils.isEmpty(joined) && !uriCache.preferences.getString(uriCache.key, "").equals(joined)) {
+            uriCache.preferences.edit().putString(uriCache.key, joined).apply();
             synchronized (uriCache) {
-               uriCache.hosts = domains;
+               uriCache.cachedUris = domains;
             }
          }
       }
 
-      int retryCount = config.inkeHttpRetryCount;
-      int httpConnectTimeout = config.inkeHttpTimeoutConnect;
-      int httpReadTimeout = config.inkeHttpTimeoutRead;
-      int tcpConnectTimeout = config.inkeTCPTimeoutConnect;
-      int tcpReadTimeout = config.inkeTCPTimeoutRead;
-      int tcpWriteTimeout = config.inkeTCPTimeoutWrite;
-      int tcpHeartbeat = config.inkeTCPTimeoutHeartbeat;
+      int connectTimeout = config.connectTimeout;
+      int handshakeTimeout = config.handshakeTimeout;
+      int loginTimeout = config.loginTimeout;
+      int subscribeTimeout = config.subscribeTimeout;
+      int backupConnectTimeout = config.backupConnectTimeout;
+      int backupReadTimeout = config.backupReadTimeout;
+      int heartbeatInterval = config.heartbeatInterval;
       // Zero or negative means not set and keeps the current value; a setting is written only when
       // it differs.
-      if (retryCount > 0 && NetSettings.httpRetryCount.get() != retryCount) {
-         NetSettings.httpRetryCount.set(retryCount);
+      if (connectTimeout > 0 && NetSettings.connectTimeout.get() != connectTimeout) {
+         NetSettings.connectTimeout.set(connectTimeout);
       }
 
-      if (httpConnectTimeout > 0 && NetSettings.httpConnectTimeout.get() != httpConnectTimeout) {
-         NetSettings.httpConnectTimeout.set(httpConnectTimeout);
+      if (handshakeTimeout > 0 && NetSettings.handshakeTimeout.get() != handshakeTimeout) {
+         NetSettings.handshakeTimeout.set(handshakeTimeout);
       }
 
-      if (httpReadTimeout > 0 && NetSettings.httpReadTimeout.get() != httpReadTimeout) {
-         NetSettings.httpReadTimeout.set(httpReadTimeout);
+      if (loginTimeout > 0 && NetSettings.loginTimeout.get() != loginTimeout) {
+         NetSettings.loginTimeout.set(loginTimeout);
       }
 
-      if (tcpConnectTimeout > 0 && NetSettings.tcpConnectTimeout.get() != tcpConnectTimeout) {
-         NetSettings.tcpConnectTimeout.set(tcpConnectTimeout);
+      if (subscribeTimeout > 0 && NetSettings.subscribeTimeout.get() != subscribeTimeout) {
+         NetSettings.subscribeTimeout.set(subscribeTimeout);
       }
 
-      if (tcpReadTimeout > 0 && NetSettings.tcpReadTimeout.get() != tcpReadTimeout) {
-         NetSettings.tcpReadTimeout.set(tcpReadTimeout);
+      if (backupConnectTimeout > 0 && NetSettings.backupConnectTimeout.get() != backupConnectTimeout) {
+         NetSettings.backupConnectTimeout.set(backupConnectTimeout);
       }
 
-      if (tcpWriteTimeout > 0 && NetSettings.tcpWriteTimeout.get() != tcpWriteTimeout) {
-         NetSettings.tcpWriteTimeout.set(tcpWriteTimeout);
+      if (backupReadTimeout > 0 && NetSettings.backupReadTimeout.get() != backupReadTimeout) {
+         NetSettings.backupReadTimeout.set(backupReadTimeout);
       }
 
-      if (tcpHeartbeat > 0) {
-         if (NetSettings.tcpHeartbeat.get() != tcpHeartbeat) {
-            NetSettings.tcpHeartbeat.set(tcpHeartbeat);
+      if (heartbeatInterval > 0) {
+         if (NetSettings.heartbeatInterval.get() != heartbeatInterval) {
+            NetSettings.heartbeatInterval.set(heartbeatInterval);
          }
       } else {
-         IntPreference connectTimeout = NetSettings.httpConnectTimeout;
+         IntPreference connectTimeoutPreference = NetSettings.connectTimeout;
       }
    }
 

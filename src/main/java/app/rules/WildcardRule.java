@@ -2,6 +2,8 @@ package app.rules;
 
 import android.text.TextUtils;
 
+import rules.CardIdPage;
+
 public final class WildcardRule {
 
     public CardIdPage callback;

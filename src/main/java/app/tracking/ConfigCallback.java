@@ -16,7 +16,7 @@ import okhttp3.f_2;
 import okhttp3.internal.connection.h_2;
 import okhttp3.o0_2;
 
-import endpoint.HostAddress;
+import app.connect.address.HostAddress;
 
 /**
  * Handles the config request result. Every outcome schedules the next refresh 30 seconds later and

@@ -18,7 +18,7 @@ import okhttp3.e0
 import okhttp3.g0_2
 import okhttp3.i0_2
 import okhttp3.n_2
-import remoteconfig.ConfigManager
+import config.ConfigManager
 
 object ConnConfigRefresher {
     var handler: Handler? = null
@@ -30,7 +30,7 @@ object ConnConfigRefresher {
      */
     fun refreshConfig(sessionSeqNum: Long, url: String) {
         if (!enabled || handler == null) return
-        val params = ConfigManager.getInstance().exe_configs
+        val params = ConfigManager.getInstance().params
         params["session"] = sessionSeqNum.toString()
         val paramString = StringBuilder(url)
         paramString.append("?")

@@ -2,7 +2,7 @@ package chat.codec;
 
 import com.calnonia.conn.core.uint.UInt16;
 
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import config.ConfigManager;
 import unsigned.UInt8;
 import unsigned.UInt32;
@@ -39,8 +39,8 @@ public final class ChatFrameDecoder extends ByteToMessageDecoder implements Prot
      * Expects a buffer holding exactly one complete frame, as cut by decodeFrame. Body and header
      * bytes are copied into new arrays, so the packet does not hold the buffer.
      */
-    public static ProtocolPacket parseFrame(ByteBuf buffer) {
-        ProtocolPacket packet = new ProtocolPacket();
+    public static InkeProtocolPacket parseFrame(ByteBuf buffer) {
+        InkeProtocolPacket packet = new InkeProtocolPacket();
         packet.mark = UInt8.valueOf(buffer.readUnsignedByte());
         packet.version = UInt16.fromInt(buffer.readUnsignedShort());
         packet.basic = UInt8.valueOf(buffer.readUnsignedByte());
@@ -61,12 +61,12 @@ public final class ChatFrameDecoder extends ByteToMessageDecoder implements Prot
             headerBuffer.readBytes(headerBytes);
             packet.headerBytes = headerBytes;
             packet.headerInJson =
-                    new String(headerBytes, ProtocolPacket.CHARSET);
+                    new String(headerBytes, InkeProtocolPacket.CHARSET);
         }
         return packet;
     }
 
-    public final ProtocolPacket decodeFrame(ByteBuf buffer) {
+    public final InkeProtocolPacket decodeFrame(ByteBuf buffer) {
         ByteBuf frame = null;
         if (buffer.readableBytes() >= 1) {
             byte mark = buffer.getByte(buffer.readerIndex());
@@ -120,14 +120,14 @@ public final class ChatFrameDecoder extends ByteToMessageDecoder implements Prot
         if (frame == null) {
             return null;
         }
-        ProtocolPacket packet = null;
+        InkeProtocolPacket packet = null;
         try {
             packet = parseFrame(frame);
         } finally {
             ReferenceCountUtil.release(frame);
         }
         // Only reached when a whole frame was parsed.
-        ConfigManager.onFrameDecoded();
+        ConfigManager.checkState();
         return packet;
     }
 
@@ -173,7 +173,7 @@ public final class ChatFrameDecoder extends ByteToMessageDecoder implements Prot
                              final ByteBuf buffer,
                              final List<Object> out) {
 
-        final ProtocolPacket frame = decodeFrame(buffer);
+        final InkeProtocolPacket frame = decodeFrame(buffer);
 
         // Null means not enough bytes yet, so nothing is emitted.
         if (frame != null) {

@@ -5,7 +5,7 @@ import androidx.core.widget.v_2;
 import com.calnonia.conn.core.uint.UInt16;
 
 import app.connect.callback.Connection;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import protocol.MessageType2;
 
 public final class DecompressingInboundHandler
-        extends SimpleChannelInboundHandler<ProtocolPacket>
+        extends SimpleChannelInboundHandler<InkeProtocolPacket>
         implements ProtocolComponent {
     /**
      * Only COMPRESSED bodies are handled. The decrypting handler skips this type, so the bytes
@@ -28,11 +28,11 @@ public final class DecompressingInboundHandler
     public final Connection listener;
 
     public DecompressingInboundHandler(Connection listener) {
-        super(ProtocolPacket.class);
+        super(InkeProtocolPacket.class);
         this.listener = listener;
     }
 
-    public final void decompress(ProtocolPacket packet) {
+    public final void decompress(InkeProtocolPacket packet) {
         if (NetUtils.isEmpty(packet.body)) {
             return;
         }
@@ -44,7 +44,7 @@ public final class DecompressingInboundHandler
         try {
             // The result goes into text; body keeps the compressed bytes.
             byte[] decomprsed = v_2.Q(packet.body);
-            String plainText = new String(decomprsed, ProtocolPacket.CHARSET);
+            String plainText = new String(decomprsed, InkeProtocolPacket.CHARSET);
             packet.text = plainText;
         } catch (Exception e) {
             // The log line includes the whole packet.
@@ -58,7 +58,7 @@ public final class DecompressingInboundHandler
 
     @Override
     public final void channelRead0(final ChannelHandlerContext context,
-                                   final ProtocolPacket packet) {
+                                   final InkeProtocolPacket packet) {
         decompress(packet);
 
         // Forwarded whether or not decompression ran or failed.

@@ -4,7 +4,7 @@ import com.calnonia.conn.core.uint.UInt16;
 
 import app.connect.callback.Connection;
 import app.connect.callback.PayloadTransform;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 import transform.ByteTransform;
@@ -18,7 +18,7 @@ import java.util.List;
 import protocol.MessageType2;
 
 public final class DecryptingInboundHandler
-        extends SimpleChannelInboundHandler<ProtocolPacket>
+        extends SimpleChannelInboundHandler<InkeProtocolPacket>
         implements ProtocolComponent {
 
     /**
@@ -34,14 +34,14 @@ public final class DecryptingInboundHandler
 
     public DecryptingInboundHandler(Connection listener,
                                     PayloadTransform decryptor) {
-        super(ProtocolPacket.class);
+        super(InkeProtocolPacket.class);
         this.listener = listener;
         this.decryptor = decryptor;
     }
 
     @Override
     public final void channelRead0(final ChannelHandlerContext context,
-                                   final ProtocolPacket message) {
+                                   final InkeProtocolPacket message) {
         // Empty bodies are forwarded unchanged.
         if (NetUtils.isEmpty(message.body)) {
             context.fireChannelRead(message);
@@ -59,7 +59,7 @@ public final class DecryptingInboundHandler
             // The plaintext goes into text; body still holds the ciphertext.
             message.text =
                     new String(result,
-                            ProtocolPacket.CHARSET);
+                            InkeProtocolPacket.CHARSET);
         } catch (Exception e) {
             Logger.logVerbose("MsgDecrypt",
                     "decrypt failed");

@@ -6,10 +6,10 @@ import com.calnonia.conn.core.uint.UInt16;
 
 import app.connect.callback.Connection;
 import app.connect.callback.PayloadTransform;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
-import events.AckCallback;
+import app.ack.AckCallback;
 import transform.ByteTransform;
 
 import io.netty.channel.ChannelHandlerContext;
@@ -47,14 +47,14 @@ public final class EncryptingOutboundHandler
     public final void write(final ChannelHandlerContext context,
                             final Object message,
                             final ChannelPromise channelPromise) throws Exception {
-        if (message instanceof ProtocolPacket) {
-            ProtocolPacket packet = (ProtocolPacket) message;
+        if (message instanceof InkeProtocolPacket) {
+            InkeProtocolPacket packet = (InkeProtocolPacket) message;
             UInt16 cmd = packet.cmd;
             if (!skipEncryptTypes.contains(cmd)) {
                 // text is turned into body first so it is covered by encryption. MessageEncoder
                 // then finds a non-empty body and does not encode text again.
                 if (NetUtils.isEmpty(packet.body) && !TextUtils.isEmpty(packet.text)) {
-                    packet.body = packet.text.getBytes(ProtocolPacket.CHARSET);
+                    packet.body = packet.text.getBytes(InkeProtocolPacket.CHARSET);
                 }
                 if (!NetUtils.isEmpty(packet.body)) {
                     try {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.calnonia.conn.core.uint.UInt16;
 
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.NetUtils;
 import unsigned.UInt32;
 
@@ -19,14 +19,14 @@ import java.util.List;
  * Turns a packet into one frame in the layout ChatFrameDecoder reads. It writes back body,
  * bodyLength and headLen into the packet.
  */
-public final class MessageEncoder extends MessageToMessageEncoder<ProtocolPacket>
+public final class MessageEncoder extends MessageToMessageEncoder<InkeProtocolPacket>
         implements ProtocolComponent {
 
     public MessageEncoder() {
-        super(ProtocolPacket.class);
+        super(InkeProtocolPacket.class);
     }
 
-    public static ByteBuf encodeMessage(ProtocolPacket packet) {
+    public static ByteBuf encodeMessage(InkeProtocolPacket packet) {
         // Capacity is a hint. 24 covers the 20 header and length bytes plus the 4-byte extra
         // length, and the buffer grows if the body is replaced below.
         ByteBuf buffer = Unpooled.buffer(packet.bodyLength.toUnsignedInt() + 24 + packet.headLen.value);
@@ -42,7 +42,7 @@ public final class MessageEncoder extends MessageToMessageEncoder<ProtocolPacket
         // text is encoded only when no body is set, so an existing body wins.
         if (NetUtils.isEmpty(packet.body) && !TextUtils.isEmpty(packet.text)) {
             packet.body = packet.text
-                    .getBytes(ProtocolPacket.CHARSET);
+                    .getBytes(InkeProtocolPacket.CHARSET);
         }
         // Recomputed from the body actually written, so a stale bodyLength in the packet is
         // ignored.
@@ -54,7 +54,7 @@ public final class MessageEncoder extends MessageToMessageEncoder<ProtocolPacket
         boolean extendFlag = (1 & packet.mark.value >>> 7) == 1;
         if (extendFlag) {
             if (NetUtils.isEmpty(packet.headerBytes) && !TextUtils.isEmpty(packet.headerInJson)) {
-                packet.headerBytes = packet.headerInJson.getBytes(ProtocolPacket.CHARSET);
+                packet.headerBytes = packet.headerInJson.getBytes(InkeProtocolPacket.CHARSET);
             }
             packet.headLen = UInt32.valueOf(packet.headerBytes.length);
             buffer.writeInt(packet.headLen.value);
@@ -65,7 +65,7 @@ public final class MessageEncoder extends MessageToMessageEncoder<ProtocolPacket
 
     @Override
     public final void encode(final ChannelHandlerContext context,
-                             final ProtocolPacket message,
+                             final InkeProtocolPacket message,
                              final List<Object> out) {
         ByteBuf frameBuffer = encodeMessage(message);
         out.add(frameBuffer);

@@ -3,34 +3,40 @@ package net.zenvevia;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.camera.core.t1_2;
-
 import app.connect.callback.Connection;
+import app.connect.callback.ResponseValidator;
 import app.connect.listener.ConnectListener;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
+import app.reliable.MessageFilter;
+import app.reliable.MessageProcessor;
+import app.rules.ListenerRegistry;
 import app.subscribe.info.TopicSubscriber;
-
-import billing.BillingCallback;
 
 import chat.codec.ChatFrameDecoder;
 import chat.codec.DecompressingInboundHandler;
 import chat.codec.MessageEncoder;
 
-import messaging.MessageFilter;
-import messaging.MessageProcessor;
+import event.SubscribeEvent;
+import func.ItemConsumer;
+import network.NetSettings;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.util.ReferenceCountUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.TreeSet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import subscription.SubscribeEvent;
 import subscription.SubscribeResult;
 
 /**
@@ -59,7 +65,7 @@ public final class BackupSubscriber implements ConnectListener {
         this.active = false;
         this.connection = connection;
         this.subscribeConfig = config;
-        final t1_2 environment = connection.environment;
+        final TreeSet<Long> environment = connection.messageState;
         this.decoder = new ChatFrameDecoder();
         this.dispatcher = new DecompressingInboundHandler(connection);
         this.filter = new MessageFilter(environment);
@@ -72,12 +78,12 @@ public final class BackupSubscriber implements ConnectListener {
      * but only unskipped frames reach the callback. The wrapped buffer is released even when
      * decoding throws.
      */
-    public final int decodeMessages(byte[] bArr, BillingCallback callback) {
+    public final int decodeMessages(byte[] bArr, ItemConsumer callback) {
         ByteBuf buffer = Unpooled.wrappedBuffer(bArr);
         int count = 0;
         try {
             while (true) {
-                ProtocolPacket decodeFrame = this.decoder.decodeFrame(buffer);
+                InkeProtocolPacket decodeFrame = this.decoder.decodeFrame(buffer);
                 if (decodeFrame != null) {
                     count++;
                     this.dispatcher.decompress(decodeFrame);
@@ -101,7 +107,9 @@ public final class BackupSubscriber implements ConnectListener {
         String str = this.subscribeConfig.subscribeId;
         Logger.logWarning("HttpBackup", "success = " + bArr.length + ", subscribeID = " + str);
         try {
-            return decodeMessages(bArr, new BillingCallback(7));
+            // Each frame's messages reach the app as the connection's would, with no gid check.
+            return decodeMessages(bArr, frame -> NetUtils.parseJson(((InkeProtocolPacket) frame).text,
+                    message -> ResponseValidator.dispatchMessage(ListenerRegistry.instance, data -> true, message)));
         } catch (Exception e) {
             Logger.logVerbose("HttpBackup", "解析回执消息失败, subscribeID = " + str);
             return 0;
@@ -110,9 +118,9 @@ public final class BackupSubscriber implements ConnectListener {
 
     public final byte[] buildRequestBytes() {
         TopicSubscriber config = this.subscribeConfig;
-        ProtocolPacket buildSubscribeMessage = TopicSubscriber.buildSubscribeMessage(connection, TopicSubscriber.SUBSCRIBE_ACTION, config.subscribeId);
+        InkeProtocolPacket buildSubscribeMessage = TopicSubscriber.buildSubscribeMessage(connection, TopicSubscriber.SUBSCRIBE_ACTION, config.subscribeId);
         this.requestProcessor.process(buildSubscribeMessage);
-        return MessageEncoder.encode(buildSubscribeMessage).array();
+        return MessageEncoder.encodeMessage(buildSubscribeMessage).array();
     }
 
     /**
@@ -136,7 +144,7 @@ public final class BackupSubscriber implements ConnectListener {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void dispatch(Object obj) {
         if (!(obj instanceof SubscribeEvent)) {
             return;
         }
@@ -152,12 +160,12 @@ public final class BackupSubscriber implements ConnectListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onDisconnected() {
         delaySubscribe();
     }
 
     @Override
-    public final void onStop() {
+    public final void onShutdown() {
         cancelSubscribe();
     }
 
@@ -218,17 +226,38 @@ public final class BackupSubscriber implements ConnectListener {
                     byte[] bitmapData = buildRequestBytes();
                     startTime = SystemClock.elapsedRealtime();
                     if (singleBackupUri != null) {
-                        byte[] response = com.bumptech.glide.c_2.j0(singleBackupUri, bitmapData);
+                        // POSTs the encoded subscribe frame; the reply body holds the frames missed.
+                        HttpURLConnection http = (HttpURLConnection) new URL(singleBackupUri).openConnection();
+                        http.setConnectTimeout(NetSettings.backupConnectTimeout.get() * 1000);
+                        http.setReadTimeout(NetSettings.backupReadTimeout.get() * 1000);
+                        http.setRequestMethod("POST");
+                        http.setDoOutput(true);
+                        byte[] response;
+                        try {
+                            try (OutputStream out = http.getOutputStream()) {
+                                out.write(bitmapData);
+                            }
+                            ByteArrayOutputStream body = new ByteArrayOutputStream();
+                            try (InputStream in = http.getInputStream()) {
+                                byte[] chunk = new byte[4096];
+                                for (int read; (read = in.read(chunk)) != -1; ) {
+                                    body.write(chunk, 0, read);
+                                }
+                            }
+                            response = body.toByteArray();
+                        } finally {
+                            http.disconnect();
+                        }
                         long cost = SystemClock.elapsedRealtime() - startTime;
                         // A response that arrives after cancellation is dropped, and no result is
                         // posted for it.
                         if (!(response == null || !this.active)) {
                             int receivedCount = handleResponse(response);
-                            this.connection.postResult(new SubscribeResult(cost, "", true, receivedCount));
+                            this.connection.handleEvent(new SubscribeResult(cost, "", true, receivedCount));
                         }
                     }
                 } catch (Exception e) {
-                    this.connection.postResult(new SubscribeResult(SystemClock.elapsedRealtime() - startTime, e.getMessage(), false, 0));
+                    this.connection.handleEvent(new SubscribeResult(SystemClock.elapsedRealtime() - startTime, e.getMessage(), false, 0));
                     Logger.logDebug("HttpBackup", "http 备份失败 error = " + e.getMessage() + ", subscribeID = " + str);
                     failed = true;
                 }

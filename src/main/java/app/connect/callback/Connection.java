@@ -1,29 +1,25 @@
 package app.connect.callback;
 
-import androidx.camera.camera2.internal.n0_2;
-import androidx.camera.core.t1_2;
-
-import app.config.ConfigManager;
+import config.ConfigManager;
 import app.connect.ConnectStrategy;
-import app.connect.HostAddress;
+import app.connect.address.HostAddress;
 import app.connect.SimpleConnectStrategy;
 import app.connect.listener.ConnectListener;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.error.ExceptionNotice;
-import app.keepalive.KeepAliveTask;
+import heartbeat.HeartbeatTask;
 import app.log.FutureCallbackListener;
 import app.log.Logger;
 import app.log.NetUtils;
-import app.model.UInt32;
+import unsigned.UInt32;
 import app.model.UserInfo;
 import app.net.heartbeat.HeartbeatHandler;
-import app.protocol.BasicConstants;
-import app.protocol.FrameFlags;
-import app.protocol.MessageType2;
-import app.protocol.ResCodes;
-import app.protocol.VersionConstants;
+import protocol.FrameFlags;
+import protocol.MessageType2;
+import protocol.ProtocolVersion;
+import protocol.PushConstants;
+import rescode.ResCodes;
 import app.reconnect.Holder;
-import app.task.DispatchTask;
 import handshake.HandshakeManager;
 import handshake.HandshakeResultEvent;
 import login.LoginManager;
@@ -39,6 +35,8 @@ import io.netty.channel.ChannelOption;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
+import java.util.Collections;
+import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -88,8 +86,8 @@ public final class Connection {
   /** manager for connect handshake */
   public final HandshakeManager handshakeManager;
 
-  /** a simple helper for message filter */
-  public final t1_2 messageState;
+  /** ids of the messages received, newest first, for the message filter */
+  public final TreeSet<Long> messageState;
 
   /** bound to this connection, schedules reconnects */
   public volatile Holder holder;
@@ -116,19 +114,19 @@ public final class Connection {
    * @throws IllegalStateException if the holder has already been bound to a connection
    */
   public Connection(UserInfo user) {
-    final UInt16 version = VersionConstants.DEFAULT_VERSION;
+    final UInt16 version = ProtocolVersion.DEFAULT;
     // Created before ConnectionInitializer can run, since every channel's reliable-support and
     // unique-msg handlers share it.
-    messageState = new t1_2(2000, 13);
+    messageState = new TreeSet<>(Collections.reverseOrder());
     this.listeners = new CopyOnWriteArrayList<>();
     this.user = user;
     this.version = version;
 
     // Listeners are notified in registration order. Keepalive and validators come first; holder,
     // handshake and login come last.
-    addListener(new KeepAliveTask(
+    addListener(new HeartbeatTask(
         this,
-        ConfigManager.getConfig().heartbeatInterval,
+        ConfigManager.getInstance().heartbeatInterval,
         MessageType2.HEARTBEAT
     ));
     addListener(new ResponseValidator(this, 1)); // 服务端发起的身份鉴权事件处理器
@@ -170,7 +168,7 @@ public final class Connection {
    * @param reason The reason for initiating this connection, used for logging.
    * @see ConnectStrategy
    * @see ConnectionInitializer
-   * @see ConfigManager#getConfig()
+   * @see ConfigManager#getInstance()
    */
   public void connect(String reason) {
     // A closed connection never reconnects; shutdown is final.
@@ -199,7 +197,7 @@ public final class Connection {
     // read from config on each attempt.
     bootstrap.option(ChannelOption.SO_KEEPALIVE, true) // 开启Keepalive
         .option(ChannelOption.TCP_NODELAY, true) // 无延迟
-        .option(ChannelOption.CONNECT_TIMEOUT_MILLIS, ConfigManager.getConfig().connectTimeoutMillis) // 连接超时时间
+        .option(ChannelOption.CONNECT_TIMEOUT_MILLIS, ConfigManager.getInstance().connectTimeoutMs) // 连接超时时间
         .channel(NioSocketChannel.class)
         .handler(new ConnectionInitializer(this));
 
@@ -207,33 +205,33 @@ public final class Connection {
   }
 
   /**
-   * Builds a {@link ProtocolPacket} object for the given command.
+   * Builds a {@link InkeProtocolPacket} object for the given command.
    *
    * @param cmd the command code
    * @return the constructed packet
    */
-  public ProtocolPacket buildRequest(UInt16 cmd) {
-    final ProtocolPacket frame = new ProtocolPacket();
-    frame.basic = BasicConstants.BASIC;
+  public InkeProtocolPacket buildRequest(UInt16 cmd) {
+    final InkeProtocolPacket frame = new InkeProtocolPacket();
+    frame.basic = PushConstants.DEFAULT;
     frame.version = version;
     frame.cmd = cmd;
-    frame.session = ConfigManager.getConfig().session;
+    frame.session = ConfigManager.getInstance().session;
     // next sequence number, wraps to 0 on overflow
     UInt16 seq;
     // The counter is shared by all connections, hence the class-wide lock. If incrementing turns
     // it negative, it restarts at 0.
     synchronized (NetUtils.class) {
-      if (++NetUtils.sequence < 0) {
-        NetUtils.sequence = 0;
+      if (++NetUtils.counter < 0) {
+        NetUtils.counter = 0;
       }
       // The modulo gives 0 to 65534. For example, a counter of 65535 yields 0 and 65536 yields 1.
-      seq = UInt16.c(NetUtils.sequence % 65535);
+      seq = UInt16.fromInt(NetUtils.counter % 65535);
     }
     frame.seq = seq;
     // The binary uid field stays 0; the user's id travels in the "long-uid" header instead.
-    frame.uid = UInt32.fromLong(0L);
+    frame.uid = UInt32.valueOf(0L);
     frame.rescode = ResCodes.DEFAULT_RESCODE;
-    frame.body = ProtocolPacket.EMPTY_BYTES;
+    frame.body = InkeProtocolPacket.EMPTY_BYTES;
     frame.mark = FrameFlags.DEFAULT;
     JSONObject header = new JSONObject();
     try {
@@ -280,13 +278,14 @@ public final class Connection {
     if (!isClosed()) {
       // Listeners hear every event before handshake or login follow-up. This follow-up still runs
       // when the connection is closed.
-      NetUtils.forEachListener(listeners, new n0_2(this, obj, 22));
+      NetUtils.forEachListener(listeners,
+          listener -> safeRun(() -> ((ConnectListener) listener).dispatch(obj)));
     }
     if (obj instanceof HandshakeResultEvent) {
       if (((HandshakeResultEvent) obj).success) {
         // 连接成功, start login
         Logger.logInfo("HandshakeConnection", "2. handshake success, start login");
-        loginManager.sendLoginRequest();
+        loginManager.hookEvent();
       }
     } else if (obj instanceof LoginResultEvent) {
       if (((LoginResultEvent) obj).success) {
@@ -313,9 +312,9 @@ public final class Connection {
     strategy.cancel();
     // The volatile field is read once, so the task and the backoff use the same holder.
     final Holder holder = this.holder;
-    ConfigManager.getConfig();
+    ConfigManager.getInstance();
     final ScheduledExecutorService scheduler = ConfigManager.scheduler;
-    final DispatchTask task = new DispatchTask(holder, reason, 12);
+    final Runnable task = () -> holder.connectionRef.get().connect(reason);
     holder.backoff.schedule(scheduler, task);
   }
 
@@ -352,7 +351,7 @@ public final class Connection {
   }
 
   /**
-   * Sends a {@link ProtocolPacket} to the currently active connection.
+   * Sends a {@link InkeProtocolPacket} to the currently active connection.
    * <p>
    * This method attempts to write the provided frame to the Netty {@link Channel} if the
    * connection is active and writable. If the channel is inactive or not writable,
@@ -369,7 +368,7 @@ public final class Connection {
    * @see ConnectionCallback
    * @see Channel#writeAndFlush(Object)
    */
-  public ChannelFuture send(ProtocolPacket frame, ConnectionCallback callback) {
+  public ChannelFuture send(InkeProtocolPacket frame, ConnectionCallback callback) {
     final Channel channel = strategy.getActiveChannel();
     ChannelFuture future = null;
     // Failure codes: -1 no channel, -3 not writable, -2 writeAndFlush threw. In these cases the

@@ -3,8 +3,8 @@ package app.connect.callback;
 import android.text.TextUtils;
 
 import app.connect.listener.ConnectListener;
-import app.function.MessageConsumer;
 import app.function.MessagePredicate;
+import func.ItemConsumer;
 
 import org.json.JSONObject;
 
@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * comparing the message's GID (group ID) with the connection's GID. It is marked as final
  * to prevent subclassing.</p>
  *
- * <p>Implements {@link MessageConsumer} for dispatching events and {@link MessagePredicate}
+ * <p>Implements {@link ItemConsumer} for dispatching events and {@link MessagePredicate}
  * for filtering incoming JSON messages by GID.</p>
  *
  * @see Connection
- * @see MessageConsumer
+ * @see ItemConsumer
  * @see MessagePredicate
  */
-public final class ConnectionEventFilter implements MessageConsumer, MessagePredicate {
+public final class ConnectionEventFilter implements ItemConsumer, MessagePredicate {
 
   public final Connection connection;
 

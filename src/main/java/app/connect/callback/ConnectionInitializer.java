@@ -1,8 +1,6 @@
 package app.connect.callback;
 
-import androidx.camera.core.t1_2;
-
-import app.config.ConfigManager;
+import config.ConfigManager;
 import app.reliable.MessageFilter;
 import app.reliable.MessageProcessor;
 import chat.codec.ChatFrameDecoder;
@@ -19,6 +17,7 @@ import io.netty.channel.socket.SocketChannel;
 import io.netty.handler.timeout.ReadTimeoutHandler;
 import io.netty.handler.timeout.WriteTimeoutHandler;
 
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -80,7 +79,7 @@ public final class ConnectionInitializer extends ChannelInitializer {
     // write timeout. Inbound data flows in the order added.
     final ChannelPipeline pipeline = ((SocketChannel) channel).pipeline();
     final HandshakeManager handshakeManager = connection.handshakeManager;
-    final t1_2 messageState = connection.messageState;
+    final TreeSet<Long> messageState = connection.messageState;
 
     // 控制5秒超时写入
     pipeline.addLast("inke-write-timeout",
@@ -125,8 +124,8 @@ public final class ConnectionInitializer extends ChannelInitializer {
     // connection. On timeout Netty closes the channel, which arrives here as channelInactive.
     pipeline.addLast("inke-read-timeout",
         new ReadTimeoutHandler(
-            ConfigManager.getConfig().readTimeoutSeconds,
-            TimeUnit.SECONDS) // 读取超时时间
+            ConfigManager.getInstance().readTimeoutMs,
+            TimeUnit.MILLISECONDS) // 读取超时时间
     );
 
 

@@ -1,9 +1,7 @@
 package app.connect.callback;
 
-import androidx.camera.camera2.internal.n0_2;
-
 import app.connect.listener.ConnectListener;
-import app.connect.listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import app.error.ExceptionNotice;
 import app.log.Logger;
 import app.log.NetUtils;
@@ -26,9 +24,10 @@ public final class ConnectionStateHandler extends SimpleChannelInboundHandler {
     public void channelRead0(ChannelHandlerContext ctx, Object msg) {
         // Listeners are skipped once the connection is closed. The packet is still passed down the
         // pipeline either way.
-        final ProtocolPacket in = (ProtocolPacket) msg;
+        final InkeProtocolPacket in = (InkeProtocolPacket) msg;
         if (!connection.isClosed()) {
-            NetUtils.forEachListener(connection.listeners, new n0_2(connection, in, 21));
+            NetUtils.forEachListener(connection.listeners,
+                listener -> connection.safeRun(() -> ((ConnectListener) listener).dispatchPacket(in)));
         }
         // Forwarding lets the read timeout handler added after this one see the read.
         ctx.fireChannelRead(in);

@@ -2,10 +2,12 @@ package app.connect.callback;
 
 import androidx.core.widget.v_2;
 
-import app.crypto.ZoneInfo;
-import app.function.ByteTransform;
-import com.google.android.gms.internal.auth.d_2;
+import session.ZoneInfo;
+import transform.ByteTransform;
 import handshake.HandshakeManager;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * A transformation utility for handling byte-level message payloads during
@@ -67,15 +69,17 @@ public final class PayloadTransform implements ByteTransform {
    */
   @Override
   public Object apply(Object input) {
-    // 0 runs d_2.c on the input with the session key. Any other value additionally passes the
-    // d_2.c result through v_2.Q.
+    // 0 runs RC4 on the input with the session key. Any other value additionally passes the
+    // RC4 result through v_2.Q.
     if (0 == transformType) {
       // Encrypt using the session key from the handshake
       ZoneInfo sessionKey = handshakeManager.sessionKey;
       // Before a session key exists, frames pass through unchanged in either mode.
       if (sessionKey != null) {
         try {
-          return d_2.c(sessionKey.keyBytes, (byte[]) input);
+          final Cipher rc4 = Cipher.getInstance("RC4");
+          rc4.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sessionKey.keyBytes, "RC4"));
+          return rc4.doFinal((byte[]) input);
         } catch (Exception e) {
           // Checked failures are rethrown unchecked with the cause kept, so the pipeline handler
           // sees them as exceptions.
@@ -91,8 +95,10 @@ public final class PayloadTransform implements ByteTransform {
     // replaced concurrently.
     if (sessionKey != null) {
       try {
+        final Cipher rc4 = Cipher.getInstance("RC4");
+        rc4.init(Cipher.DECRYPT_MODE, new SecretKeySpec(sessionKey.keyBytes, "RC4"));
         return v_2.Q(
-            d_2.c(sessionKey.keyBytes, (byte[]) input)
+            rc4.doFinal((byte[]) input)
         );
       } catch (Exception e) {
         throw new RuntimeException("impossible", e);

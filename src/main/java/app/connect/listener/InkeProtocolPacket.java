@@ -1,6 +1,5 @@
 package app.connect.listener;
 
-import com.google.android.gms.internal.play_billing.u0_2;
 import com.calnonia.conn.core.uint.UInt16;
 
 import java.nio.charset.Charset;
@@ -39,7 +38,7 @@ public final class InkeProtocolPacket {
 
    public InkeProtocolPacket() {
       this.body = EMPTY_BYTES;
-      this.headLen = UInt32.fromLong(0L);
+      this.headLen = UInt32.valueOf(0L);
       this.headerBytes = EMPTY_BYTES;
       this.text = "";
       this.headerInJson = "";
@@ -49,11 +48,11 @@ public final class InkeProtocolPacket {
    public final String toString() {
       // Raw body and header bytes are left out; only their lengths, the text and the header JSON
       // appear.
-      return u0_2.n(new StringBuilder("InkeProtocol{mark=").append(this.mark).append(", version=").append(this.version)
+      return new StringBuilder("InkeProtocol{mark=").append(this.mark).append(", version=").append(this.version)
             .append(", basic=").append(this.basic).append(", cmd=").append(this.cmd).append(", seq=").append(this.seq)
             .append(", uid=").append(this.uid).append(", session=").append(this.session).append(", rescode=")
             .append(this.rescode).append(", bodyLength=").append(this.bodyLength).append(", headLen=")
-            .append(this.headLen).append(", text='").append(this.text).append("', headerInJson='"),
-            this.headerInJson, "'}");
+            .append(this.headLen).append(", text='").append(this.text).append("', headerInJson='")
+            .append(this.headerInJson).append("'}").toString();
    }
 }

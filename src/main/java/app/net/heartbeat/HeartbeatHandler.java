@@ -7,8 +7,7 @@ import app.connect.callback.Connection;
 import app.connect.listener.ConnectListener;
 import app.log.NetUtils;
 import app.net.event.Request;
-import app.scheduler.ConfigManager;
-import app.tasks.DispatchTask;
+import config.ConfigManager;
 
 /**
  * Keeps a one-second heartbeat running on the connection and reconnects on timeouts or an inactive
@@ -23,31 +22,30 @@ public final class HeartbeatHandler implements ConnectListener {
     }
 
     @Override // app.connect.listener.ConnectListener
-    public void startHeartbeat() {
+    public void onConnected() {
         synchronized (this) {
             // Cancels any earlier task first, so repeated starts never leave two heartbeats
             // running.
             NetUtils.cancelFuture(this.heartbeatTask);
-            ConfigManager.init();
-            // The first run comes after 1 second and repeats every second; init must run before
-            // the executor is used.
-            this.heartbeatTask = ConfigManager.executor.scheduleAtFixedRate(new DispatchTask(this, 15), 1L, 1L, TimeUnit.SECONDS);
+            ConfigManager.getInstance();
+            // The first run comes after 1 second and repeats every second.
+            this.heartbeatTask = ConfigManager.scheduler.scheduleAtFixedRate(() -> closeChannel("routine check"), 1L, 1L, TimeUnit.SECONDS);
         }
     }
 
     @Override // app.connect.listener.ConnectListener
-    public void cancelHeartbeat() {
+    public void onShutdown() {
         synchronized (this) {
             NetUtils.cancelFuture(this.heartbeatTask);
         }
     }
 
     @Override // app.connect.listener.ConnectListener
-    public void onUserEventTriggered(Object evt) {
+    public void dispatch(Object evt) {
         // Only Request events count as timeouts, and the reconnect reason is prefixed with
         // "timeout-".
         if (evt instanceof Request) {
-            String str = android.support.v4.media.c_2.g("timeout-", ((Request) evt).state);
+            String str = "timeout-" + ((Request) evt).state;
             this.channel.reconnect(str);
         }
     }
@@ -55,13 +53,13 @@ public final class HeartbeatHandler implements ConnectListener {
     public void closeChannel(String str) {
         Connection connection = this.channel;
         // Reconnects only when no session is current and the connection isn't closed.
-        if (connection.session.current() == null && !connection.isClosed()) {
+        if (connection.strategy.getActiveChannel() == null && !connection.isClosed()) {
             connection.reconnect(str + ", " + String.valueOf(connection));
         }
     }
 
     @Override // app.connect.listener.ConnectListener
-    public void onChannelInactive() {
+    public void onDisconnected() {
         closeChannel("channelInActive");
     }
 }

@@ -10,11 +10,11 @@ import app.connect.callback.Connection;
 import event.SubscribeEvent;
 import event.SubscribeRequestEvent;
 import app.connect.listener.ConnectListener;
-import listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import log.LogSettings;
 import app.log.Logger;
-import protocol.MessageType;
-import protocol.ResultCode;
+import protocol.MessageType2;
+import rescode.ResCodes;
 
 /**
  * Listens on one connection for the reply to a subscribe. It reports at most one SubscribeEvent
@@ -33,20 +33,20 @@ public final class SubscribeCallback implements ConnectListener {
   }
 
   @Override
-  public final void onChannelInactive() {
+  public final void onDisconnected() {
     subscriber.timer.cancel();
   }
 
   @Override
-  public final void onPacketReceived(ProtocolPacket packet) {
+  public final void dispatchPacket(InkeProtocolPacket packet) {
     // Clearing pending first means any further SUBSCRIBE replies are ignored until another request
     // sets it again.
-    if (MessageType.SUBSCRIBE.equals(packet.cmd) && subscriber.pending) {
+    if (MessageType2.SUBSCRIBE.equals(packet.cmd) && subscriber.pending) {
       subscriber.pending = false;
 
       subscriber.timer.cancel();
       int logLevel = LogSettings.level;
-      boolean success = packet.rescode.equals(ResultCode.SUCCESS);
+      boolean success = packet.rescode.equals(ResCodes.SUCCESS);
       // The duration uses startTime from onEvent. While startTime is still 0, it equals the whole
       // time since boot.
       channel.handleEvent(new SubscribeEvent(topicAction, success, packet.rescode, SystemClock.elapsedRealtime() - this.startTime, this.subscriber.subscribeId));
@@ -61,7 +61,7 @@ public final class SubscribeCallback implements ConnectListener {
   }
 
   @Override
-  public final void onEvent(Object obj) {
+  public final void dispatch(Object obj) {
     if (obj instanceof SubscribeRequestEvent) {
       int logLevel = LogSettings.level;
       this.startTime = SystemClock.elapsedRealtime();
@@ -69,13 +69,13 @@ public final class SubscribeCallback implements ConnectListener {
   }
 
   @Override
-  public final void onReconnect() {
+  public final void onConnectStart() {
     // This is never reset, so every activation after the first reconnect resubscribes.
     this.subscribeReady = true;
   }
 
   @Override
-  public final void onChannelActive() {
+  public final void onConnected() {
     UInt16 action;
     // The first activation sends SUBSCRIBE_ACTION, and activations after a reconnect send
     // RESUBSCRIBE_ACTION. topicAction keeps the choice for the reported event.

@@ -1,9 +1,13 @@
 package app.subscribe.info;
 
-import com.bumptech.glide.load.resource.bitmap.r_2;
 import com.calnonia.conn.core.uint.UInt16;
 
 import header.TopicHeader;
+import app.ack.AckCallback;
+import app.connect.callback.ConnectionCallback;
+import app.net.ServerConfigManager;
+import app.net.event.Request;
+import app.scope.ScopeRegistry;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -13,19 +17,16 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import net.zenvevia.BackupSubscriber;
-import callback.AckCallback;
-import config.ConnConfig;
+import config.ConfigManager;
 import app.connect.callback.Connection;
 import app.connect.callback.ConnectionHolder;
-import core.ConnectionManager;
 import event.SubscribeRequestEvent;
 import event.UnsubscribeRequestEvent;
 import app.connect.listener.ConnectListener;
-import listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import log.LogSettings;
 import app.log.Logger;
-import protocol.MessageType;
-import timer.TimeoutTimer;
+import protocol.MessageType2;
 
 /**
  * Subscribes to a topic on the current connection using a unique subscribe ID.
@@ -54,12 +55,12 @@ public final class TopicSubscriber implements ConnectListener {
   /**
    * Timer for pending subscribe requests.
    */
-  public final TimeoutTimer timer;
+  public final ScopeRegistry timer;
 
   public TopicSubscriber(String subscribeId) {
-    ConnConfig.getInstance();
-    // The timeout is read from ConnConfig once, so later config changes don't affect this timer.
-    timer = new TimeoutTimer(ConnConfig.scheduler, ConnConfig.getInstance().timeoutMs, TimeUnit.MILLISECONDS);
+    ConfigManager.getInstance();
+    // The timeout is read from the config once, so later config changes don't affect this timer.
+    timer = new ScopeRegistry(ConfigManager.scheduler, ConfigManager.getInstance().subscribeTimeoutMs, TimeUnit.MILLISECONDS);
     this.subscribeId = subscribeId;
   }
 
@@ -67,8 +68,8 @@ public final class TopicSubscriber implements ConnectListener {
    * The body is the action, then key, secret, topic and ID, each written as a two-byte length
    * followed by its bytes. Key 3, secret 4, topic 8 and ID 6 bytes give 21 + 10 = 31 bytes.
    */
-  public static ProtocolPacket buildSubscribeMessage(Connection channel, UInt16 action, String id) {
-    ProtocolPacket request = channel.buildRequest(MessageType.SUBSCRIBE);
+  public static InkeProtocolPacket buildSubscribeMessage(Connection channel, UInt16 action, String id) {
+    InkeProtocolPacket request = channel.buildRequest(MessageType2.SUBSCRIBE);
     TopicHeader appHeader = new TopicHeader(17);
     appHeader.subscribeId = id;
     StringBuilder sb = new StringBuilder("topic_");
@@ -78,7 +79,7 @@ public final class TopicSubscriber implements ConnectListener {
     appHeader.topic = sb.append(length > 2 ? id.substring(length - 2, length) : id).toString();
     String key = (String) appHeader.appKey;
     int logLevel = LogSettings.level;
-    Charset charset = ProtocolPacket.CHARSET;
+    Charset charset = InkeProtocolPacket.CHARSET;
     // A null key, secret, topic or ID throws here.
     byte[] keyBytes = key.getBytes(charset);
     UInt16 fromInt = UInt16.fromInt(keyBytes.length);
@@ -109,7 +110,7 @@ public final class TopicSubscriber implements ConnectListener {
 
   public final void subscribe() {
     Connection connection;
-    ConnectionHolder holder = ConnectionManager.INSTANCE.getConnectionHolder();
+    ConnectionHolder holder = ServerConfigManager.INSTANCE.getConnectionHolder();
     // The connection is read under the holder's lock. With no connection, nothing is registered
     // and the call does nothing.
     synchronized (holder) {
@@ -122,7 +123,7 @@ public final class TopicSubscriber implements ConnectListener {
     // sending is left to dataHandler.
     connection.addListener(dataHandler = new BackupSubscriber(connection, this));
     connection.addListener(activeListener = new SubscribeCallback(connection, this));
-    if (connection.channelHolder.getChannel() != null) {
+    if (connection.strategy.getActiveChannel() != null) {
       sendSubscribe(connection, SUBSCRIBE_ACTION);
     } else {
       dataHandler.delaySubscribe();
@@ -133,7 +134,23 @@ public final class TopicSubscriber implements ConnectListener {
     String logTag = this.logTag;
     Locale locale = Locale.US;
     Logger.logInfo(logTag, "channel active, start subscribe, subscribeID = " + this.subscribeId + ", action = " + action);
-    channel.send(buildSubscribeMessage(channel, action, this.subscribeId), new r_2(this, action, channel, 16));
+    channel.send(buildSubscribeMessage(channel, action, this.subscribeId), new ConnectionCallback() {
+      @Override
+      public void onSuccess() {
+        // The request is out: wait for its reply, and raise a timeout if none comes.
+        pending = true;
+        timer.schedule(() -> {
+          pending = false;
+          Logger.logDebug(logTag, "subscribe timeout, subscribeID = " + subscribeId + ", action = " + action);
+          channel.handleEvent(new Request(2, ((TimeUnit) timer.values).toMillis(timer.size)));
+        });
+      }
+
+      @Override
+      public void onFailure(int failCode, Throwable throwable) {
+        Logger.logVerbose(logTag, "subscribe send failed, code: " + failCode);
+      }
+    });
     // This is raised after the send. SubscribeCallback takes its start time from this event.
     channel.handleEvent(new SubscribeRequestEvent(this.subscribeId));
   }

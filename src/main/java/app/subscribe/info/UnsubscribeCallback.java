@@ -8,11 +8,11 @@ import app.connect.callback.Connection;
 import event.SubscribeEvent;
 import event.UnsubscribeRequestEvent;
 import app.connect.listener.ConnectListener;
-import listener.ProtocolPacket;
+import app.connect.listener.InkeProtocolPacket;
 import log.LogSettings;
 import app.log.Logger;
-import protocol.MessageType;
-import protocol.ResultCode;
+import protocol.MessageType2;
+import rescode.ResCodes;
 
 /**
  * Sends an unsubscribe every time the channel becomes active, until a successful reply removes
@@ -29,15 +29,15 @@ public final class UnsubscribeCallback implements ConnectListener {
   }
 
   @Override
-  public final void onPacketReceived(ProtocolPacket packet) {
+  public final void dispatchPacket(InkeProtocolPacket packet) {
     // Unsubscribe goes out as a SUBSCRIBE message carrying UNSUBSCRIBE_ACTION, so replies arrive
     // with the SUBSCRIBE command.
-    if (MessageType.SUBSCRIBE.equals(packet.cmd) && this.subscriber.channelActive) {
+    if (MessageType2.SUBSCRIBE.equals(packet.cmd) && this.subscriber.channelActive) {
       this.subscriber.pending = false;
 
       this.subscriber.timer.cancel();
       int logLevel = LogSettings.level;
-      boolean success = packet.rescode.equals(ResultCode.SUCCESS);
+      boolean success = packet.rescode.equals(ResCodes.SUCCESS);
       channel.handleEvent(new SubscribeEvent(TopicSubscriber.UNSUBSCRIBE_ACTION, success, packet.rescode, SystemClock.elapsedRealtime() - this.startTime, this.subscriber.subscribeId));
       if (success) {
         Logger.logInfo(this.subscriber.logTag, "unSubscribe success, subscribeID = " + this.subscriber.subscribeId);
@@ -53,7 +53,7 @@ public final class UnsubscribeCallback implements ConnectListener {
   }
 
   @Override
-  public final void onEvent(Object obj) {
+  public final void dispatch(Object obj) {
     if (obj instanceof UnsubscribeRequestEvent) {
       int logLevel = LogSettings.level;
       // This start time is what the reply's reported duration is measured from.
@@ -62,12 +62,12 @@ public final class UnsubscribeCallback implements ConnectListener {
   }
 
   @Override
-  public final void onChannelInactive() {
+  public final void onDisconnected() {
     this.subscriber.timer.cancel();
   }
 
   @Override
-  public final void onChannelActive() {
+  public final void onConnected() {
     this.subscriber.sendUnsubscribe(channel);
   }
 }

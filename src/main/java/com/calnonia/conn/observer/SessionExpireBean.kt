@@ -1,7 +1,7 @@
 package com.calnonia.conn.observer
 
 import androidx.annotation.Keep
-import com.google.gson.f_2
+import com.google.gson.JsonObject as f_2
 import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep

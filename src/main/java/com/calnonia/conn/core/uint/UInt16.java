@@ -3,8 +3,6 @@ package com.calnonia.conn.core.uint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.MultiTypeParcelCreator;
-
 import app.log.NetUtils;
 
 public final class UInt16 implements Parcelable {
@@ -68,5 +66,15 @@ public final class UInt16 implements Parcelable {
         this.value = in.readInt();
     }
 
-    public static final Parcelable.Creator<UInt16> CREATOR = new MultiTypeParcelCreator(19);
+    public static final Parcelable.Creator<UInt16> CREATOR = new Parcelable.Creator<UInt16>() {
+        @Override
+        public UInt16 createFromParcel(Parcel in) {
+            return new UInt16(in);
+        }
+
+        @Override
+        public UInt16[] newArray(int size) {
+            return new UInt16[size];
+        }
+    };
 }

@@ -46,7 +46,7 @@ import flac.TimeToSampleConverter
 import app.floating.FloatingXManager
 import functions.CursorFunction
 import guard.CriticalSection
-import host.HostAddress
+import app.connect.address.HostAddress
 import hostcache.HostCache
 import java.io.BufferedReader
 import java.io.BufferedWriter

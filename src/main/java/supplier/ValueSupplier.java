@@ -1,0 +1,9 @@
+package supplier;
+
+/**
+ * Yields a value each time it is asked.
+ */
+public interface ValueSupplier {
+
+    Object get();
+}
