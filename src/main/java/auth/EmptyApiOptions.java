@@ -1,10 +1,11 @@
 package auth;
 
-import androidx.core.view.s2_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-public final class EmptyApiOptions implements com.google.android.gms.common.api.b_2 {
+public final class EmptyApiOptions implements Api.ApiOptions.Optional {
 
     /**
      * Shared instance.
@@ -20,7 +21,7 @@ public final class EmptyApiOptions implements com.google.android.gms.common.api.
         if (!(obj instanceof EmptyApiOptions)) {
             return false;
         }
-        return s2_2.f(null, null) && s2_2.f(null, null) && s2_2.f(null, null) && s2_2.f(null, null) && s2_2.f(null, null);
+        return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null);
     }
 
     public final int hashCode() {

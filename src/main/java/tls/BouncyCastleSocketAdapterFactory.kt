@@ -1,11 +1,13 @@
 package tls
 
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
 
-internal class BouncyCastleSocketAdapterFactory : SocketAdapterFactory {
-  override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+internal class BouncyCastleSocketAdapterFactory : DeferredSocketAdapter.Factory {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean {
     // Both the platform check and the BCSSLSocket type must hold before an adapter is created.
     return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
   }

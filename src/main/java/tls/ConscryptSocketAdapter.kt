@@ -2,37 +2,37 @@ package tls
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.f0_2
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
 
 internal class ConscryptSocketAdapter : SocketAdapter {
 
-  override fun isSupportedSocket(sslSocket: SSLSocket) = Conscrypt.isConscrypt(sslSocket)
+  override fun matchesSocket(sslSocket: SSLSocket) = Conscrypt.isConscrypt(sslSocket)
 
-  override val isAvailable: Boolean
-    get() = ConscryptPlatform.isSupported
+  override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     // Non-Conscrypt sockets report no protocol instead of failing.
-    return if (isSupportedSocket(sslSocket)) {
+    return if (matchesSocket(sslSocket)) {
       Conscrypt.getApplicationProtocol(sslSocket)
     } else {
       null
     }
   }
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
       sslSocket: SSLSocket,
       hostname: String?,
       protocols: List<Protocol>
   ) {
     // Non-Conscrypt sockets are ignored. Supported ones get session tickets enabled along with the
     // ALPN list.
-    if (isSupportedSocket(sslSocket)) {
+    if (matchesSocket(sslSocket)) {
       Conscrypt.setUseSessionTickets(sslSocket, true)
       Conscrypt.setApplicationProtocols(
-          sslSocket, f0_2.d(protocols).toTypedArray())
+          sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
   }
 

@@ -1,15 +1,17 @@
 package tls
 
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
-import platform.ConscryptAvailability
 
-internal class ConscryptSocketAdapterFactory : SocketAdapterFactory {
+internal class ConscryptSocketAdapterFactory : DeferredSocketAdapter.Factory {
   /**
    * Conscrypt availability is checked before the socket itself is inspected.
    */
-  override fun isSupportedSocket(sslSocket: SSLSocket): Boolean =
-      ConscryptAvailability.isAvailable() && Conscrypt.isConscrypt(sslSocket)
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean =
+      ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
   override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
 }

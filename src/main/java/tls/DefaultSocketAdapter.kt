@@ -4,7 +4,8 @@ import android.net.ssl.SSLSockets
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
-import okhttp3.f0_2
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import okhttp3.l0_2
 
 /**
@@ -13,25 +14,24 @@ import okhttp3.l0_2
  */
 internal class DefaultSocketAdapter : SocketAdapter {
 
-  override fun isSupportedSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(
       sslSocket)
 
-  override val isAvailable: Boolean
-    get() = apiCallback.s()
+  override fun isSupported(): Boolean = apiCallback.s()
 
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
       sslSocket.applicationProtocol.takeIf { it != "" }
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
       sslSocket: SSLSocket,
       hostname: String?,
       protocols: List<Protocol>
   ) =
       try {
-        com.google.android.exoplayer2.ui.d_2.v(sslSocket)
+        SSLSockets.setUseSessionTickets(sslSocket, true)
         val sslParameters = sslSocket.sslParameters
 
-        sslParameters.applicationProtocols = f0_2.d(protocols).toTypedArray()
+        sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         // The updated parameters take effect only once they are assigned back to the socket.
         sslSocket.sslParameters = sslParameters
       } catch (iae: IllegalArgumentException) {

@@ -2,9 +2,11 @@ package tls
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 internal class DelegatingSocketAdapter(
-  val factory: SocketAdapterFactory
+  val factory: DeferredSocketAdapter.Factory
 ) : SocketAdapter {
 
   /**
@@ -16,28 +18,27 @@ internal class DelegatingSocketAdapter(
   fun findSocketAdapter(type: SSLSocket): SocketAdapter? {
     // Until a supported socket arrives, this returns null, so calls made for unsupported sockets
     // do nothing.
-    if (delegate == null && factory.isSupportedSocket(type)) {
+    if (delegate == null && factory.matchesSocket(type)) {
       delegate = factory.create(type)
     }
     return delegate
   }
 
-  override fun isSupportedSocket(sslSocket: SSLSocket): Boolean = factory.isSupportedSocket(
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean = factory.matchesSocket(
       sslSocket)
 
-  override val isAvailable: Boolean
-    get() = true
+  override fun isSupported(): Boolean = true
 
   override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
     return findSocketAdapter(sslSocket)?.getSelectedProtocol(sslSocket)
   }
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
       sslSocket: SSLSocket,
       hostname: String?,
       protocols: List<Protocol>
   ) {
     findSocketAdapter(sslSocket)
-        ?.configureTls(sslSocket, hostname, protocols)
+        ?.configureTlsExtensions(sslSocket, hostname, protocols)
   }
 }

@@ -1,12 +1,12 @@
 package tls
 
 import android.net.http.X509TrustManagerExtensions
-import androidx.camera.core.d_2
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 /**
  * Uses [X509TrustManagerExtensions] to retrieve a clean chain for asset pinning.
@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager
 internal class TrustManagerChainVerifier(
   val trustManager: X509TrustManager,
   val trustManagerExtensions: X509TrustManagerExtensions
-) : d_2() {
+) : CertificateChainCleaner() {
   /**
    * Returns the trusted chain, if the chain can be trusted.
    *
@@ -22,9 +22,9 @@ internal class TrustManagerChainVerifier(
    */
   @Throws(SSLPeerUnverifiedException::class)
   override
-    fun B(
-    hostname: String,
-    untrustedChain: List<Certificate>
+    fun clean(
+    untrustedChain: List<Certificate>,
+    hostname: String
   ): List<Certificate> {
     // Every element must be an X509Certificate.
     @Suppress("UNCHECKED_CAST")

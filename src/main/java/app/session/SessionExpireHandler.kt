@@ -5,9 +5,9 @@ import androidx.compose.animation.core.h1_2
 import androidx.core.widget.v_2
 import app.activity.ActivityCollector
 import com.google.android.gms.internal.play_billing.u_2
-import com.google.gson.b_2
+import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
-import com.calnonia.conn.observer.SessionExpireConnObserver
+import com.calnonia.conn.observer.SessionExpireBean
 import com.calnonia.login.ui.aty.expire.LoginSessionExpireAty
 import com.calnonia.login.user.LoginSessionStore
 import org.json.JSONObject
@@ -17,13 +17,12 @@ import org.json.JSONObject
  */
 class SessionExpireHandler(
     event: String,
-    type: String,
-    expandType: Array<String>,
-    subscription: Int
-) : ConnObserver(event, type, expandType, subscription) {
+    type: String = "",
+    targetEvents: Array<String> = arrayOf()
+) : ConnObserver(event, type, targetEvents) {
 
     override fun onResult(msg: JSONObject) {
-        var bean: SessionExpireConnObserver.SessionExpireBean? = null
+        var bean: SessionExpireBean? = null
         try {
             // Only the first entry of "ms" is read; an empty array or a missing key throws, is
             // logged below, and drops the message.
@@ -32,8 +31,7 @@ class SessionExpireHandler(
             val text = link_msg.toString()
             // Blank text leaves the bean null, so the message is dropped without a log line.
             bean = if (!text.isNullOrBlank()) {
-                b_2().b(SessionExpireConnObserver.SessionExpireBean::class.java, text)
-                    as SessionExpireConnObserver.SessionExpireBean?
+                Gson().fromJson(text, SessionExpireBean::class.java)
             } else {
                 null
             }
@@ -42,7 +40,7 @@ class SessionExpireHandler(
             return
         }
         if (bean == null) return
-        u_2.q("${javaClass.simpleName}:收到登录凭证变更长链:${b_2().f(bean)}")
+        u_2.q("${javaClass.simpleName}:收到登录凭证变更长链:${Gson().toJson(bean)}")
         // Unknown tp values are ignored.
         when (bean.tp) {
             "login" -> {
@@ -50,7 +48,7 @@ class SessionExpireHandler(
                 // A blank sid is ignored. Only a sid that differs from the stored session triggers
                 // the expired screen.
                 if (loginSession.isNullOrBlank()) return
-                if (LoginSessionStore.loginSession != bean.sid) {
+                if (LoginSessionStore.getLoginSession() != bean.sid) {
                     u_2.q("${javaClass.simpleName}:收到登录凭证变更长链:登录凭证已过期")
                     launchSessionExpire()
                 } else {

@@ -19,7 +19,7 @@ class CodeKeyListener(@JvmField val view: MultiCodeView) : View.OnKeyListener {
                 }
                 et.setText("")
                 et.requestFocus()
-                if (view.inputChangeListener != null) {
+                if (view.inputChangeLis != null) {
                     view.indexOfChild(et)
                 }
             }

@@ -2,14 +2,7 @@ package login.code
 
 import android.text.Editable
 import android.widget.EditText
-import com.calnonia.chr.ui.pwd.ChatroomPwdEditAty
-import com.calnonia.chr.ui.pwd.PwdCodeCallback
-import com.calnonia.chr.ui.pwd.PwdViewHolder
-import com.calnonia.chr.ui.tools.pwd.ChatroomPwdEditController
-import com.calnonia.login.ui.fgm.phone.LoginPhoneState
-import com.calnonia.login.ui.fgm.sms.LoginSmsCodeView
 import com.calnonia.login.view.code.MultiCodeView
-import com.vallelia.common.util.UiUtils
 
 class CodeTextWatcher(@JvmField val view: MultiCodeView) : BaseCodeTextWatcher() {
 
@@ -44,39 +37,11 @@ class CodeTextWatcher(@JvmField val view: MultiCodeView) : BaseCodeTextWatcher()
                 ++i
             }
 
-            val listener = view.inputChangeListener
+            val listener = view.inputChangeLis
             if (listener != null) {
                 val code = sb.toString()
-                // The callback's type selects which screen receives the completed code
-                val callback = listener as PwdCodeCallback
-                val target = callback.target
-                // Any type other than 0, 1 or 2 goes to the SMS login screen. The target must have
-                // the class its type expects, or the cast throws.
-                when (callback.type) {
-                    0 -> {
-                        val aty = target as ChatroomPwdEditAty
-                        aty.inputPwd = code
-                        aty.setInputComplete(true)
-                        UiUtils.hideSoftInput(aty)
-                    }
-                    1 -> {
-                        val holder = target as PwdViewHolder
-                        holder.inputPwd = code
-                        holder.refresh()
-                    }
-                    2 -> {
-                        val controller = target as ChatroomPwdEditController
-                        controller.inputPwd = code
-                        controller.refresh()
-                    }
-                    else -> {
-                        val smsView = target as LoginSmsCodeView
-                        val phoneState: LoginPhoneState = smsView.host.getPhoneState()
-                        phoneState.smsCode = code
-                        // The code is stored in the phone state first, then submitted at once.
-                        LoginSmsCodeView.submitCode(smsView)
-                    }
-                }
+                // The screen that set the listener takes the completed code.
+                listener.onInputChange(code)
             }
         }
     }

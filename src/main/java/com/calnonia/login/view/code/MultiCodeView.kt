@@ -22,7 +22,7 @@ import com.vallelia.common.base.dpToPx
 
 class MultiCodeView(context: Context, attributeSet: AttributeSet?) : FlexboxLayout(context, attributeSet) {
 
-    private val sonCount: Int
+    val sonCount: Int
     private val sonInputType: String?
     private val sonWidth: Int
     private val sonHeight: Int
