@@ -1,7 +1,7 @@
 package audio;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.i3_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Arrays;
 
@@ -19,16 +19,16 @@ public final class AudioCapabilities {
         ZERO = 0;
         new AudioCapabilities(new int[]{2});
         ImmutableList.of(2, 5, 6);
-        i3_2 builder = new i3_2(4);
-        builder.f(5, 6);
-        builder.f(17, 6);
-        builder.f(7, 6);
-        builder.f(30, 10);
-        builder.f(18, 6);
-        builder.f(6, 8);
-        builder.f(8, 8);
-        builder.f(14, 8);
-        builder.a(true);
+        ImmutableMap.Builder<Integer, Integer> builder = ImmutableMap.builderWithExpectedSize(4);
+        builder.put(5, 6);
+        builder.put(17, 6);
+        builder.put(7, 6);
+        builder.put(30, 10);
+        builder.put(18, 6);
+        builder.put(6, 8);
+        builder.put(8, 8);
+        builder.put(14, 8);
+        builder.buildOrThrow();
     }
 
     public AudioCapabilities(int[] supportedEncodings) {

@@ -5,8 +5,8 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.view.Choreographer;
 
-import scope.ScopeLogger;
-import scope.ScopeUtils;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
 
 public final class FrameReleaseChoreographer implements Choreographer.FrameCallback, Handler.Callback {
 
@@ -26,7 +26,7 @@ public final class FrameReleaseChoreographer implements Choreographer.FrameCallb
         HandlerThread handlerThread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
         handlerThread.start();
         Handler handler = new Handler(handlerThread.getLooper(), this);
-        int i = ScopeUtils.flag;
+        int i = Util.SDK_INT;
         // Message 0 makes handleMessage fetch the Choreographer on the handler thread. getInstance
         // binds to the calling thread's looper, so the fetch must run there.
         handler.sendEmptyMessage(0);
@@ -76,9 +76,7 @@ public final class FrameReleaseChoreographer implements Choreographer.FrameCallb
             try {
                 this.choreographer = Choreographer.getInstance();
             } catch (RuntimeException e) {
-                ScopeLogger.log("Vsync sampling disabled due to platform error", e);
-                synchronized (ScopeLogger.lock) {
-                }
+                Log.w("FrameReleaseChoreographer", "Vsync sampling disabled due to platform error", e);
             }
             return true;
         }

@@ -1,6 +1,6 @@
 package app.bgm;
 
-import proxy.ChatroomProxy;
+import xolproxy.ChatroomProxy;
 
 /**
  * Puts the BGM player calls and the chatroom proxy calls in one type.

@@ -17,7 +17,7 @@ class BgmPlayerAdapter(player: ZegoPlayer): BgmPlayer {
     private val engine: BgmEngine = player
 
     override fun setBgmListener(listener: BgmEngineListener?) {
-        engine.setListener(null)
+        engine.setListener(listener)
     }
 
     override fun setupBgmSource(source: String) {
@@ -61,7 +61,7 @@ class BgmPlayerAdapter(player: ZegoPlayer): BgmPlayer {
     }
 
     override fun isBgmPaused(): Boolean {
-        return engine.isPaused()
+        return engine.isPaused
     }
 
     override fun getBgmDuration(): Long {
@@ -69,11 +69,11 @@ class BgmPlayerAdapter(player: ZegoPlayer): BgmPlayer {
     }
 
     override fun isBgmPlaying(): Boolean {
-        return engine.isPlaying()
+        return engine.isPlaying
     }
 
     override fun isBgmStopped(): Boolean {
-        return engine.isStopped()
+        return engine.isStopped
     }
 
     override fun setBgmRenderView(view: TextureView?) {

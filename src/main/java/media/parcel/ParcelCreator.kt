@@ -45,12 +45,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // Any kind other than 0 to 28, including a negative one, falls through to ApicFrame, so an
         // unexpected kind does not fail here.
         return when (this.kind) {
-            0 -> ChapterTocFrame(parcel)
-            1 -> CommentFrame(parcel)
-            2 -> GeobFrame(parcel)
-            3 -> InternalFrame(parcel)
-            4 -> MlltFrame(parcel)
-            5 -> PrivFrame(parcel)
+            0 -> ChapterTocFrame.CREATOR.createFromParcel(parcel)
+            1 -> CommentFrame.CREATOR.createFromParcel(parcel)
+            2 -> GeobFrame.CREATOR.createFromParcel(parcel)
+            3 -> InternalFrame.CREATOR.createFromParcel(parcel)
+            4 -> MlltFrame.CREATOR.createFromParcel(parcel)
+            5 -> PrivFrame.CREATOR.createFromParcel(parcel)
             // Reads an id, a description that may be null, then the values array. A null array
             // makes the !! throw NullPointerException.
             6 -> TextInformationFrame(
@@ -59,20 +59,20 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 ImmutableList.copyOf(parcel.createStringArray()!!)
             )
 
-            7 -> UrlLinkFrame(parcel)
-            8 -> MotionPhotoMetadata(parcel)
-            9 -> SmtaMetadataEntry(parcel)
-            10 -> PrivateCommand(parcel)
-            11 -> SpliceInsertCommand(parcel)
+            7 -> UrlLinkFrame.CREATOR.createFromParcel(parcel)
+            8 -> MotionPhotoMetadata.CREATOR.createFromParcel(parcel)
+            9 -> SmtaMetadataEntry.CREATOR.createFromParcel(parcel)
+            10 -> PrivateCommand.CREATOR.createFromParcel(parcel)
+            11 -> SpliceInsertCommand.CREATOR.createFromParcel(parcel)
             // Reads nothing from the parcel. The writer for this kind must write nothing either,
             // or later reads go out of step.
             12 -> SpliceNullCommand()
-            13 -> SpliceScheduleCommand(parcel)
+            13 -> SpliceScheduleCommand.CREATOR.createFromParcel(parcel)
             // The two longs are passed in the order they were written. Swapping the writer's order
             // would silently swap the values.
-            14 -> TimeSignalCommand(parcel.readLong(), parcel.readLong())
-            15 -> VorbisComment(parcel)
-            16 -> ParcelImpl(parcel)
+            14 -> TimeSignalCommand.CREATOR.createFromParcel(parcel)
+            15 -> VorbisComment.CREATOR.createFromParcel(parcel)
+            16 -> ParcelImpl.CREATOR.createFromParcel(parcel)
             17 -> {
                 val key = parcel.readString()!!
                 val size = parcel.readInt()
@@ -89,11 +89,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 MemoryCache.Key(key, extras)
             }
 
-            18 -> CreationTime(parcel)
-            19 -> Mp4LocationData(parcel)
-            20 -> XmpData(parcel)
-            21 -> DrmInitData(parcel)
-            22 -> Metadata(parcel)
+            18 -> CreationTime.CREATOR.createFromParcel(parcel)
+            19 -> Mp4LocationData.CREATOR.createFromParcel(parcel)
+            20 -> XmpData.CREATOR.createFromParcel(parcel)
+            21 -> DrmInitData.CREATOR.createFromParcel(parcel)
+            22 -> Metadata.CREATOR.createFromParcel(parcel)
             23 -> {
                 // the url is written before the control code
                 val url = parcel.readString()!!
@@ -102,12 +102,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 AppInfoTable(parcel.readInt(), url)
             }
 
-            24 -> EventMessage(parcel)
-            25 -> PictureFrame(parcel)
-            26 -> com.google.android.exoplayer2.metadata.flac.VorbisComment(parcel)
-            27 -> IcyHeaders(parcel)
-            28 -> IcyInfo(parcel)
-            else -> ApicFrame(parcel)
+            24 -> EventMessage.CREATOR.createFromParcel(parcel)
+            25 -> PictureFrame.CREATOR.createFromParcel(parcel)
+            26 -> com.google.android.exoplayer2.metadata.flac.VorbisComment.CREATOR.createFromParcel(parcel)
+            27 -> IcyHeaders.CREATOR.createFromParcel(parcel)
+            28 -> IcyInfo.CREATOR.createFromParcel(parcel)
+            else -> ApicFrame.CREATOR.createFromParcel(parcel)
         }
     }
 

@@ -1,15 +1,10 @@
 package app.zego.task
 
-import android.support.v4.media.k_2
-import androidx.media3.exoplayer.z_2
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 import com.google.android.gms.internal.play_billing.u_2
 import com.vallelia.common.network.BufferedRequestBody
 import com.vallelia.common.network.UploadProgressSink
-import app.tasks.PlayerWrapper
-import billing.StatsEvent
-import billing.StatsReporter
-import appconfig.AppConfig
-import playback.PlayerSession
 
 /**
  * Runs one of three actions chosen by kind. The owner and payload casts depend on kind, so a
@@ -49,33 +44,23 @@ class UploadProgressTask: Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val session = owner as k_2
+                val listener = owner as AudioRendererEventListener
                 val trackId = payload as String
-                val player = session.c as z_2
-                AppConfig.level
-                val reporter = player.a.q as StatsReporter
-                val ctx = reporter.createContext()
-                // The progress field is passed as state and total as pos, so StatsEvent receives
-                // total before progress.
+                // The progress field is passed as state and total as pos, so the listener
+                // receives total (the initialized timestamp) before progress (the duration).
                 val state = progress
                 val pos = total
-                // Kind 0 reports code 1008 with a trailing 0. Kind 1 reports code 1016 with a
-                // trailing 1.
-                reporter.report(ctx, 1008, StatsEvent(ctx, trackId, pos, state, 0))
+                // Kind 0 tells of the audio decoder, kind 1 of the video decoder.
+                listener.onAudioDecoderInitialized(trackId, pos, state)
                 return
             }
 
             1 -> {
-                val session = owner as PlayerSession
+                val listener = owner as VideoRendererEventListener
                 val trackId = payload as String
-                val player = session.player as PlayerWrapper
-                AppConfig.level
-                // The wrapper must also be a z_2, otherwise this cast throws.
-                val reporter = (player as z_2).a.q as StatsReporter
-                val ctx = reporter.createContext()
                 val state = progress
                 val pos = total
-                reporter.report(ctx, 1016, StatsEvent(ctx, trackId, pos, state, 1))
+                listener.onVideoDecoderInitialized(trackId, pos, state)
                 return
             }
 

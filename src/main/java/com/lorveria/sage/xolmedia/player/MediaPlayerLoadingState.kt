@@ -3,7 +3,7 @@ package com.lorveria.sage.xolmedia.player
 /**
  * Only two values, marking where a loading phase starts and where it ends.
  */
-internal enum class MediaPlayerLoadingState {
+enum class MediaPlayerLoadingState {
     LoadingStart,
     LoadingEnd
 }

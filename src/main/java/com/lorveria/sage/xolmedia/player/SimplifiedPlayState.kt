@@ -3,7 +3,7 @@ package com.lorveria.sage.xolmedia.player
 /**
  * An enum to denote a simplified play state.
  */
-internal enum class SimplifiedPlayState {
+enum class SimplifiedPlayState {
     /**
      * Reordering these entries changes each ordinal and compareTo result.
      */

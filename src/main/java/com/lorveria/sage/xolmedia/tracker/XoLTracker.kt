@@ -5,9 +5,9 @@ import com.calnonia.main.xol.EventReporter
 
 object XoLTracker {
 
-    private val handler = lazy(EventReporterHandlerFactory)
+    val handler = lazy(EventReporterHandlerFactory)
 
-    fun track(eid: String, body: Map<*, *>) {
+    fun trace(eid: String, body: Map<*, *>) {
         // With no reporter set, the event is dropped rather than queued. The reference is read
         // once per call.
         val tracker = handler.value.get() ?: return

@@ -9,6 +9,6 @@ internal fun String.md5(): String {
     val md5: ByteArray =
         MessageDigest.getInstance("MD5").digest(toByteArray())
     return md5.joinToString(separator = "") { i ->
-        "%x".format(i)
+        "%02x".format(i)
     }
 }

@@ -13,17 +13,17 @@ import com.lorveria.sage.xolproxy.zego.facade.ZegoFacadeEvent
 import com.lorveria.sage.xolproxy.zego.facade.ZegoFacadeEventObserver
 
 import f5.ChatroomRoomStatus
-import f5.LocalSoundLevelEvent
-import f5.PlayerQualityEvent
-import f5.ProxyEvent
-import f5.PublisherQualityEvent
-import f5.RemoteMicStateEvent
-import f5.RemoteSoundLevelEvent
-import f5.RemoteSpeakerStateEvent
-import f5.RoomConnectedEvent
-import f5.RoomDisconnectedEvent
-import f5.RoomStreamEvent
-import f5.RoomUserEvent
+import xolproxy.LocalSoundLevelEvent
+import xolproxy.PlayerQualityEvent
+import xolproxy.ProxyEvent
+import xolproxy.PublisherQualityEvent
+import xolproxy.RemoteMicStateEvent
+import xolproxy.RemoteSoundLevelEvent
+import xolproxy.RemoteSpeakerStateEvent
+import xolproxy.RoomConnectedEvent
+import xolproxy.RoomDisconnectedEvent
+import xolproxy.RoomStreamEvent
+import xolproxy.RoomUserEvent
 
 import im.zego.zegoexpress.constants.ZegoPlayerState
 import im.zego.zegoexpress.constants.ZegoPublisherState
@@ -61,11 +61,10 @@ abstract class BaseZegoMediaProxy(
 
     private val startBaseTimeMillis by lazy { AtomicLong(0L) }
 
-    val room by lazy { AtomicReference<AbsRoom?>(null) }
+    private val roomRef by lazy { AtomicReference<AbsRoom?>(null) }
 
-    fun getRoom(): AbsRoom? {
-        return room.get()
-    }
+    val room: AbsRoom?
+        get() = roomRef.get()
 
     /**
      * Zero means the mark was never taken, so the interval is 0 unless both marks are set. A mark
@@ -160,7 +159,7 @@ abstract class BaseZegoMediaProxy(
      * True from startLink until stopLink.
      */
     override fun isInRoom(): Boolean {
-        return room.get() != null
+        return roomRef.get() != null
     }
 
     open var pullVolume: Int
@@ -230,10 +229,10 @@ abstract class BaseZegoMediaProxy(
 
     fun onHeartbeatNotify() {
         // With no room, the heartbeat carries an empty room ID.
-        val roomId = room.get()?.roomId ?: ""
+        val roomId = roomRef.get()?.roomId ?: ""
         val uid = configProvider.userId
         // Heartbeat is sent off the calling thread
-        ExecutorHolder.executor.execute { HeartbeatHolder.sendHeartbeat(roomId, uid) }
+        ExecutorHolder.executor.value.execute { HeartbeatHolder.sendHeartbeat(roomId, uid) }
     }
 
     override fun onZegoEvent(event: ZegoFacadeEvent) {
@@ -337,7 +336,7 @@ abstract class BaseZegoMediaProxy(
                 event.streamList?.forEach {
                     dispatchEvent(
                         RoomStreamEvent(
-                            userId = it.user.userID,
+                            uid = it.user.userID,
                             streamId = it.streamID,
                             when (event.updateType) {
                                 ZegoUpdateType.ADD -> RoomStreamState.ADD
@@ -358,14 +357,14 @@ abstract class BaseZegoMediaProxy(
                 // stream to an active remote user. Streams with no such user, or any stream while
                 // no room is set, are dropped.
                 event.remoteSoundLevelInfo?.forEach {
-                    room.get()?.getActiveRemoteUserByStreamId(it.key)?.run {
+                    roomRef.get()?.getActiveRemoteUserByStreamId(it.key)?.run {
                         dispatchEvent(RemoteSoundLevelEvent(userId, it.value.soundLevel))
                     }
                 }
             }
             is ZegoFacadeEvent.RemoteMicState -> {
                 Logger.d(TAG, "Zego 远端用户麦克风状态更新事件: $event")
-                room.get()?.getActiveRemoteUserByStreamId(event.streamId ?: "")?.run {
+                roomRef.get()?.getActiveRemoteUserByStreamId(event.streamId ?: "")?.run {
                     // Every state other than MUTE counts as on, so an open or otherwise non-muted
                     // device reports true.
                     dispatchEvent(RemoteMicStateEvent(userId, event.state != ZegoRemoteDeviceState.MUTE))
@@ -373,7 +372,7 @@ abstract class BaseZegoMediaProxy(
             }
             is ZegoFacadeEvent.RemoteSpeakerState -> {
                 Logger.d(TAG, "Zego 远端用户扬声器状态更新事件: $event")
-                room.get()?.getActiveRemoteUserByStreamId(event.streamId ?: "")?.run {
+                roomRef.get()?.getActiveRemoteUserByStreamId(event.streamId ?: "")?.run {
                     dispatchEvent(RemoteSpeakerStateEvent(userId, event.state != ZegoRemoteDeviceState.MUTE))
                 }
             }
@@ -409,6 +408,7 @@ abstract class BaseZegoMediaProxy(
                     "推流第一帧音频: time_cost=${pushFirstAudioFrameCost}ms"
                 )
             }
+            else -> {}
         }
     }
 
@@ -423,7 +423,7 @@ abstract class BaseZegoMediaProxy(
     fun startLink(room: AbsRoom) {
         room.zegoFacade.addEventObserver(this, 100)
         room.start()
-        this.room.set(room)
+        roomRef.set(room)
         startBaseTimeMillis.set(SystemClock.uptimeMillis())
         // resetTime leaves startBaseTimeMillis alone, so the start mark set just above survives
         // while the per-stage marks from any earlier link are cleared.
@@ -435,13 +435,13 @@ abstract class BaseZegoMediaProxy(
         // it and would give 0 afterwards.
         Logger.d(
             TAG,
-            "停止连麦: ${room.get()?.roomId}, $msg, ${timeDurationFromStart} ms"
+            "停止连麦: ${roomRef.get()?.roomId}, $msg, ${timeDurationFromStart} ms"
         )
-        // The room is read before room.set(null). Once the observer is removed and the callback is
+        // The room is read before roomRef.set(null). Once the observer is removed and the callback is
         // cleared, late engine events reach no listener.
-        room.get()?.stop(msg)
-        room.get()?.zegoFacade?.removeEventObserver(this)
-        room.set(null)
+        roomRef.get()?.stop(msg)
+        roomRef.get()?.zegoFacade?.removeEventObserver(this)
+        roomRef.set(null)
         xolEventCallback.set(null)
         startBaseTimeMillis.set(0L)
         resetTime()

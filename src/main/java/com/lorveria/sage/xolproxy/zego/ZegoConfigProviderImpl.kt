@@ -1,13 +1,13 @@
 package com.lorveria.sage.xolproxy.zego
 
 import android.app.Application
-import chatroom.ChatroomProxy
+import xolproxy.ChatroomProxy
 import com.lorveria.sage.xolproxy.zego.chatroom.ZegoChatroomProxyImpl
 import com.lorveria.sage.xolproxy.zego.player.ZegoPlayer
 import com.lorveria.sage.xolproxy.zego.recorder.ZegoRecorder
 import okhttp3.OkHttpClient
 import ktv.player.BgmEngine
-import recorder.Recorder
+import record.Recorder
 
 /**
  * Generated engines receive this whole provider, including its credentials and mediaConfig.

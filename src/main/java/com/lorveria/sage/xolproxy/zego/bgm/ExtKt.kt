@@ -1,7 +1,7 @@
 package com.lorveria.sage.xolproxy.zego.bgm
 
 import app.bgm.BgmController
-import chatproxy.ChatroomProxy
+import xolproxy.ChatroomProxy
 import com.lorveria.sage.xolproxy.zego.chatroom.ZegoChatroomProxyImpl
 
 /**

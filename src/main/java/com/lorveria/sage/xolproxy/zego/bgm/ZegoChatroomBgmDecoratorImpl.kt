@@ -4,9 +4,9 @@ import android.view.TextureView
 import app.bgm.BgmController
 import app.bgm.BgmPlayer
 import app.bgm.BgmPlayerAdapter
-import chatproxy.ChatRoomUser
-import chatproxy.ChatroomProxy
-import chatproxy.MediaUser
+import xolproxy.ChatRoomUser
+import xolproxy.ChatroomProxy
+import xolproxy.MediaUser
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType
 import com.lorveria.sage.xolproxy.zego.chatroom.ZegoChatroomProxyImpl

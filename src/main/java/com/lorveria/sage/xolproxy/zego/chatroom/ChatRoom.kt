@@ -1,9 +1,9 @@
 package com.lorveria.sage.xolproxy.zego.chatroom
 
-import chatproxy.ChatRoomUser
-import chatproxy.MediaUser
-import chatproxy.PullableMediaUser
-import chatproxy.PushableChatRoomUser
+import xolproxy.ChatRoomUser
+import xolproxy.MediaUser
+import xolproxy.PullableMediaUser
+import xolproxy.PushableChatRoomUser
 import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType

@@ -3,4 +3,4 @@ package com.lorveria.sage.xolproxy.zego.chatroom
 /**
  * Tag passed to Logger for chat room push and pull messages.
  */
-private const val TAG = "ChatRoom"
+internal const val TAG = "ChatRoom"

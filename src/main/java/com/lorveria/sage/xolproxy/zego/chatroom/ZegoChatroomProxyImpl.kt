@@ -3,9 +3,9 @@ package com.lorveria.sage.xolproxy.zego.chatroom
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import chatroomapi.ChatRoomUser
-import chatroomapi.ChatroomProxy
-import chatroomapi.MediaUser
+import xolproxy.ChatRoomUser
+import xolproxy.ChatroomProxy
+import xolproxy.MediaUser
 import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType
@@ -46,7 +46,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
 
     override fun muteMicrophone(mute: Boolean) {
         super.muteMicrophone(mute)
-        enableMicTrack(this, mute)
+        enableMicTrack(mute)
     }
 
     override fun onZegoEvent(e: ZegoFacadeEvent) {
@@ -54,16 +54,16 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         super.onZegoEvent(e)
         when (e) {
             is ZegoFacadeEvent.RoomStateUpdate -> {
-                enterRoomTrack(this, e.state, e.errorCode)
+                enterRoomTrack(e.state, e.errorCode)
             }
 
             is ZegoFacadeEvent.PublisherStateUpdate -> {
                 // Only NO_PUBLISH counts as a stop. Every other publisher state is tracked as a
                 // push.
                 if (e.state == ZegoPublisherState.NO_PUBLISH) {
-                    stopPushStreamTrack(this)
+                    stopPushStreamTrack()
                 } else {
-                    pushStreamTrack(this, e)
+                    pushStreamTrack(e)
                 }
             }
 
@@ -71,42 +71,42 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
                 // Only NO_PLAY counts as a stop for this stream. Every other player state is
                 // tracked as a pull.
                 if (e.state == ZegoPlayerState.NO_PLAY) {
-                    stopPlayStreamTrack(this, e.streamId)
+                    stopPlayStreamTrack(e.streamId)
                 } else {
-                    pullStreamTrack(this, e)
+                    pullStreamTrack(e)
                 }
             }
 
             is ZegoFacadeEvent.PublisherStreamEvent -> {
-                pushStreamStateTrack(this, e)
+                pushStreamStateTrack(e)
             }
 
             is ZegoFacadeEvent.PlayerStreamEvent -> {
-                pullStreamStateTrack(this, e)
+                pullStreamStateTrack(e)
             }
 
             is ZegoFacadeEvent.PushCdnResult -> {
-                cdnPushResultTrack(this, e)
+                cdnPushResultTrack(e)
             }
 
             is ZegoFacadeEvent.PublisherQualityUpdate -> {
-                pushStreamQualityTrack(this, e)
+                pushStreamQualityTrack(e)
             }
 
             is ZegoFacadeEvent.PlayerQualityUpdate -> {
-                playStreamQualityTrack(this, e)
+                playStreamQualityTrack(e)
             }
             is ZegoFacadeEvent.RoomUserUpdate -> {
 
             }
             is ZegoFacadeEvent.PublisherSendAudioFirstFrame -> {
-                sendFirstAudioFrameTrack(this)
+                sendFirstAudioFrameTrack()
             }
             is ZegoFacadeEvent.PlayerRecvAudioFirstFrame -> {
-                receiveFirstAudioFrameTrack(this, e)
+                receiveFirstAudioFrameTrack(e)
             }
             is ZegoFacadeEvent.LocalDeviceExceptionOccurred -> {
-                localDeviceException(this, e)
+                localDeviceException(e)
             }
             else -> {}
         }
@@ -142,7 +142,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         roomId: String,
         roomOwnerId: String,
         currentUser: ChatRoomUser,
-        mediaUserProvider: (String, String) -> MediaUser,
+        mediaUserProvider: (String, String) -> MediaUser?,
         requestPullType: RequestPullType,
         requestPushType: RequestPushType
     ) {
@@ -167,7 +167,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
     }
 
     /**
-     * With no id given, the log reports the room's own me.purpose as the stream id.
+     * With no id given, the log reports the room's own me.streamId as the stream id.
      */
     fun pushStream(
     ) {
@@ -197,7 +197,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         if (roomRef is ChatRoom) {
             Logger.d(
                 TAG,
-                "开始推流: configUid=${configProvider.userId},streamId=${roomRef.me.purpose}, uid=${roomRef.me.hwUserId}"
+                "开始推流: configUid=${configProvider.userId},streamId=${roomRef.me.streamId}, uid=${roomRef.me.userId}"
             )
             roomRef.pushStream()
         } else {
@@ -210,7 +210,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         if (roomRef is ChatRoom) {
             Logger.d(
                 TAG,
-                "开始推流: configUid=${configProvider.userId},streamId=${streamId}, uid=${roomRef.me.hwUserId}"
+                "开始推流: configUid=${configProvider.userId},streamId=${streamId}, uid=${roomRef.me.userId}"
             )
             roomRef.pushStream(streamId)
         } else {
@@ -233,7 +233,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         currentUser: ChatRoomUser,
         requestPullType: RequestPullType,
         requestPushType: RequestPushType,
-        mediaUserProvider: (String, String) -> MediaUser
+        mediaUserProvider: (String, String) -> MediaUser?
     ) {
         // A repeated start returns here without creating a new ChatRoom, recording tracks or
         // restarting the heartbeat.
@@ -243,7 +243,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         }
         Logger.d(
             TAG,
-            "开始聊天室连麦: roomId=$roomId, roomOwnerId=$roomOwnerId, userId=${currentUser.hwUserId}, currentUid=${configProvider.userId}, requestPullType=$requestPullType, requestPushType=$requestPushType"
+            "开始聊天室连麦: roomId=$roomId, roomOwnerId=$roomOwnerId, userId=${currentUser.userId}, currentUid=${configProvider.userId}, requestPullType=$requestPullType, requestPushType=$requestPushType"
         )
         startLink(
             ChatRoom(
@@ -257,9 +257,9 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
                 zegoFacade,
             )
         )
-        startLinkTrack(this)
-        permissionsTrack(this)
-        networkTrack(this)
+        startLinkTrack()
+        permissionsTrack()
+        networkTrack()
         // Clearing pending heartbeats before sending one keeps a single loop running, even if a
         // previous loop was never stopped. The first beat goes out at once, then one every 6000
         // ms.
@@ -276,9 +276,9 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
             return
         }
         // Tracks are recorded before stopLink tears the link down.
-        stopLinkTrack(this)
-        stopPushStreamTrack(this)
-        stopPlayStreamTrack(this, null)
+        stopLinkTrack()
+        stopPushStreamTrack()
+        stopPlayStreamTrack(null)
 
         Logger.d(TAG, "停止聊天室连麦：$reason")
 

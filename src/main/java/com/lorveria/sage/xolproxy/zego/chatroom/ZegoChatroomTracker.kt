@@ -27,11 +27,10 @@ import android.telephony.TelephonyManager.NETWORK_TYPE_NR
 import android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA
 import android.telephony.TelephonyManager.NETWORK_TYPE_UMTS
 import android.text.TextUtils
-import androidx.core.widget.v_2
+import androidx.core.content.ContextCompat
 import com.lorveria.sage.xolmedia.tracker.XoLTracker
 import com.lorveria.sage.xolmedia.utils.NetworkType
 import com.lorveria.sage.xolproxy.zego.facade.ZegoFacadeEvent
-import compat.ColorResolver
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoRoomState
 import im.zego.zegoexpress.constants.ZegoVideoCodecID
@@ -99,7 +98,7 @@ internal fun ZegoChatroomProxyImpl.localDeviceException(e: ZegoFacadeEvent.Local
     ))
 
 internal fun ZegoChatroomProxyImpl.networkTrack() {
-    val context = configProvider.getApplication()
+    val context = configProvider.application
     val connectMgr = context.getSystemService(
         Context.CONNECTIVITY_SERVICE
     ) as ConnectivityManager
@@ -110,7 +109,7 @@ internal fun ZegoChatroomProxyImpl.networkTrack() {
             "network_type" to with(connectMgr) {
                 // activeNetworkInfo needs ACCESS_NETWORK_STATE. Without it the event reports
                 // NoPermission and connectivity is never read.
-                val hasPermission = PackageManager.PERMISSION_GRANTED == ColorResolver.checkPermission(
+                val hasPermission = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
                     context, Manifest.permission.ACCESS_NETWORK_STATE
                 )
                 (if (hasPermission) {
@@ -131,7 +130,7 @@ internal fun ZegoChatroomProxyImpl.networkTrack() {
                                         context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
                                     // Reading networkType needs READ_PHONE_STATE. Without it, or
                                     // without a TelephonyManager, only plain Mobile is reported.
-                                    if (PackageManager.PERMISSION_GRANTED != ColorResolver.checkPermission(
+                                    if (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(
                                             context,
                                             Manifest.permission.READ_PHONE_STATE
                                         ) || phoneMgr == null
@@ -200,16 +199,16 @@ internal fun ZegoChatroomProxyImpl.otherUserLeaveRoomTrack(userId: String) =
     ))
 
 internal fun ZegoChatroomProxyImpl.permissionsTrack() {
-    val app = configProvider.getApplication()
+    val app = configProvider.application
 
     val hasCameraPermission =
-        v_2.D(app, Manifest.permission.CAMERA)
+        ContextCompat.checkSelfPermission(app, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     val hasAudioPermission =
-        v_2.D(app, Manifest.permission.RECORD_AUDIO)
+        ContextCompat.checkSelfPermission(app, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     val hasFilePermission =
-        v_2.D(app, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ContextCompat.checkSelfPermission(app, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     val hasNetworkPermission =
-        v_2.D(app, Manifest.permission.INTERNET)
+        ContextCompat.checkSelfPermission(app, Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED
 
     XoLTracker.trace(
         "xol_multi_device_permission",
@@ -362,7 +361,7 @@ internal fun ZegoChatroomProxyImpl.startLinkTrack() {
     val chatRoom = room as? ChatRoom
     // The engine may be null, so both H.265 support fields fall back to "".
     val engine = ZegoExpressEngine.getEngine()
-    val mediaConfig = configProvider.getMediaConfig()
+    val mediaConfig = configProvider.mediaConfig
 
     // Built without baseTraceData, so stream_id and user_id are absent. sdk_version is a fixed
     // string, not read from the engine.

@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolmedia.utils.ConditionChecker
-import com.lorveria.sage.xolmedia.utils.Md5Utils
+import com.lorveria.sage.xolmedia.utils.md5
 import com.lorveria.sage.xolproxy.zego.ZegoConfig
 
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -437,7 +437,7 @@ class ZegoFacade(
                     String.format("%X", (System.currentTimeMillis() + timeOffset) / 1000)
                 // The signature is the MD5 of hexTime, streamId and the push key, concatenated in
                 // that order. The same hexTime is also sent as wsABSTime.
-                val secret: String = Md5Utils.md5(hexTime + streamId + cdnConfig.cdnPushKey)
+                val secret: String = (hexTime + streamId + cdnConfig.cdnPushKey).md5()
                 val base = cdnConfig.cdnPushBaseHost
                 val cdnUrl = "$base/$streamId?wsSecret=$secret&wsABSTime=$hexTime"
                 // The result is delivered asynchronously as a PushCdnResult event carrying the URL

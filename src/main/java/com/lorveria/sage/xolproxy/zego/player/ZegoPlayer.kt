@@ -1,8 +1,7 @@
 package com.lorveria.sage.xolproxy.zego.player
 
-import android.support.v4.media.c_2
+import com.lorveria.sage.xolmedia.player.MediaPlayerLoadingState
 import android.view.TextureView
-import androidx.camera.core.impl.utils.r_2
 import app.zego.task.SeekCommand
 import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolmedia.player.SimplifiedPlayState
@@ -266,14 +265,14 @@ class ZegoPlayer(
 
     override fun onNewSimpleMediaPlayerState(resId: String, simpleState: SimplifiedPlayState) {
         Logger.info(TAG, "播放状态更新, state=$simpleState, resId=$resId")
-        c_2.B(listener.get())
+        listener.get()?.onNewSimpleMediaPlayerState(resId, simpleState)
     }
 
     /**
      * 音乐播放状态改变时回调.
      */
     override fun onNewMediaPlayerState(state: PlayerState) {
-        c_2.B(listener.get())
+        listener.get()?.onNewMediaPlayerState(state)
     }
 
     override val isPaused: Boolean
@@ -340,7 +339,10 @@ class ZegoPlayer(
                 super.onMediaPlayerNetworkEvent(mediaPlayer, networkEvent)
                 if (networkEvent != null) {
                     Logger.info(TAG, "网络加载状态: $networkEvent")
-                    c_2.B(listener.get())
+                    listener.get()?.onMediaPlayerLoading(
+                        if (networkEvent == ZegoMediaPlayerNetworkEvent.BUFFER_BEGIN) MediaPlayerLoadingState.LoadingStart
+                        else MediaPlayerLoadingState.LoadingEnd
+                    )
                 }
             }
 
@@ -352,18 +354,18 @@ class ZegoPlayer(
                 }
                 // 播放中的进度数据.
                 if (ktvPlayerState.get() is PlayingState) {
-                    c_2.B(listener.get())
+                    listener.get()?.onMediaPlayerProgress(progress, duration.get())
                 }
             }
         }
     }
 
-    override fun initState() = r_2.b0(this, InitState)
+    override fun initState() = updateState(InitState)
 
-    override fun notInitState() = r_2.b0(this, NotInitState)
+    override fun notInitState() = updateState(NotInitState)
 
     override fun errorState(resId: String, errorCode: Int, errorMsg: String) {
-        r_2.b0(this, ErrorState(resId, errorCode, errorMsg))
+        updateState(ErrorState(resId, errorCode, errorMsg))
     }
 
     override fun pauseState(): PlayerState? {
@@ -377,7 +379,7 @@ class ZegoPlayer(
             null
         }
         if (next != null) {
-            r_2.b0(this, next)
+            updateState(next)
         }
         return next
     }
@@ -392,7 +394,7 @@ class ZegoPlayer(
             null
         }
         if (next != null) {
-            r_2.b0(this, next)
+            updateState(next)
         }
         return next
     }
@@ -411,7 +413,7 @@ class ZegoPlayer(
             }
         }
         if (next != null) {
-            r_2.b0(this, next)
+            updateState(next)
         }
         return next
     }
@@ -431,7 +433,7 @@ class ZegoPlayer(
             }
         }
         if (next != null) {
-            r_2.b0(this, next)
+            updateState(next)
         }
         return next
     }
@@ -441,7 +443,7 @@ class ZegoPlayer(
         // A resource can be prepared in any state except NotInitState, so a resource cannot be
         // loaded before the engine exists.
         return if (state != null && state != NotInitState) {
-            ResourcePreparedState(resId).also { r_2.b0(this, it) }
+            ResourcePreparedState(resId).also { updateState(it) }
         } else {
             wrongStateLog(state, "Prepare")
             null
@@ -460,7 +462,7 @@ class ZegoPlayer(
             }
         }
         if (next != null) {
-            r_2.b0(this, next)
+            updateState(next)
         }
         return next
     }

@@ -4,8 +4,8 @@ import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolproxy.zego.ZegoConfigProviderImpl
 import com.lorveria.sage.xolproxy.zego.facade.ZegoFacade
 import com.lorveria.sage.xolproxy.zego.facade.ZegoMediaDevicesConfig
-import app.transition.TransitionCompat
 import record.Recorder
+import record.RecorderEvent
 import record.RecordSuccessEvent
 import record.RecorderErrorEvent
 import record.RecordingStartedEvent
@@ -36,18 +36,18 @@ class ZegoRecorder(
         ZegoFacade(
             mediaConfig = configProvider.mediaConfig,
             appId = configProvider.appId,
-            appSign = configProvider.zegoAppSign,
+            zegoAppSign = configProvider.zegoAppSign,
             application = configProvider.application,
-            zegoLogPath = configProvider.zegoLogPath,
+            zegoLogFilePath = configProvider.zegoLogPath,
             zegoDomainHost = configProvider.zegoDomainHost,
             mediaDevicesConfig = ZegoMediaDevicesConfig.defaultAudioMediaDevicesConfig,
-            observer = this@ZegoRecorder,
-            scener = ZegoScenario.DEFAULT
+            owner = this@ZegoRecorder,
+            zegoScenario = ZegoScenario.DEFAULT
         )
     }
 
     private val eventObserver by lazy {
-        AtomicReference<((TransitionCompat) -> Unit)?>(null)
+        AtomicReference<((RecorderEvent) -> Unit)?>(null)
     }
 
     private val progressObserver by lazy {
@@ -193,7 +193,7 @@ class ZegoRecorder(
     /**
      * 设置录音事件观察.
      */
-    override fun setRecorderEventObserver(observer: ((TransitionCompat) -> Unit)?) {
+    override fun setRecorderEventObserver(observer: ((RecorderEvent) -> Unit)?) {
         eventObserver.set(observer)
     }
 

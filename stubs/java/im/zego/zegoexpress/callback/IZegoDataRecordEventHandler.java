@@ -1,0 +1,18 @@
+// Stand-in for the ZEGO Express voice SDK (im.zego.zegoexpress), which no registry serves: only what the app uses.
+package im.zego.zegoexpress.callback;
+
+import im.zego.zegoexpress.constants.ZegoDataRecordState;
+import im.zego.zegoexpress.constants.ZegoPublishChannel;
+import im.zego.zegoexpress.entity.ZegoDataRecordConfig;
+import im.zego.zegoexpress.entity.ZegoDataRecordProgress;
+
+/** Callbacks of recording the captured data, on the main thread. */
+public abstract class IZegoDataRecordEventHandler {
+    public void onCapturedDataRecordStateUpdate(ZegoDataRecordState state, int errorCode, ZegoDataRecordConfig config,
+            ZegoPublishChannel channel) {
+    }
+
+    public void onCapturedDataRecordProgressUpdate(ZegoDataRecordProgress progress, ZegoDataRecordConfig config,
+            ZegoPublishChannel channel) {
+    }
+}

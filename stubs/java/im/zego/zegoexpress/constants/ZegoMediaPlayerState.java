@@ -1,0 +1,9 @@
+// Stand-in for the ZEGO Express voice SDK (im.zego.zegoexpress), which no registry serves: only what the app uses.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoMediaPlayerState {
+    NO_PLAY,
+    PLAYING,
+    PAUSING,
+    PLAY_ENDED
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ZEGO Express voice SDK (im.zego.zegoexpress), which no registry serves: only what the app uses.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoUpdateType {
+    ADD,
+    DELETE
+}
