@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class SimpleNetworkRequestBlock(
     private val handle: suspend (ChatroomService, String, Int) -> BaseResponse<Any?>,
     private val roomId: String,
-    private val callback: RoomCallback?,
+    private val callback: ChatroomCallback<Any?>?,
     private val optionName: String,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -18,7 +18,7 @@ class SimpleNetworkRequestBlock(
 
         val result = NetworkClient.apiCall(ChatroomService::class.java) {
             // Read inside the call, so the request uses the uid current when it runs.
-            val useruserId = LoginSessionStore.getUid()
+            val useruserId = LoginSessionStore.getLoginUid()
             handle(
                 this@apiCall,
                 roomId,
