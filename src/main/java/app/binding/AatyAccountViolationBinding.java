@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of R.layout.aty_account_violation under a ConstraintLayout root.
  */
-public final class AatyAccountViolationBinding implements ViewBinding {
+public final class AatyAccountViolationBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +40,7 @@ public final class AatyAccountViolationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -70,32 +68,32 @@ public final class AatyAccountViolationBinding implements ViewBinding {
     missingId: {
       // bgView is required even though no field keeps it.
       id = R.id.bgView;
-      ImageFilterView bgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      AppCompatTextView cancelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentView = (AppCompatTextView) d_2.D(id, rootView);
       if (contentView == null) {
         break missingId;
       }
 
       // titleView is also required but not stored.
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
- * Holds the views of fgm_about_us. getRoot() returns the root view. Field names differ from the layout
+ * Holds the views of fgm_about_us. b() returns the root view. Field names differ from the layout
  * IDs; for example, idback becomes backImage and idVersionCodeTv becomes versionCodeText.
  */
-public final class AboutUs implements ViewBinding {
+public final class AboutUs implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,7 +69,7 @@ public final class AboutUs implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -100,69 +98,69 @@ public final class AboutUs implements ViewBinding {
     // Views after it are not looked up.
     missingId: {
       id = R.id.idApplicationIcon;
-      ImageView idApplicationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idApplicationIcon = (ImageView) d_2.D(id, rootView);
       if (idApplicationIcon == null) {
         break missingId;
       }
 
       id = R.id.idApplicationNameTv;
-      TextView idApplicationNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idApplicationNameTv = (TextView) d_2.D(id, rootView);
       if (idApplicationNameTv == null) {
         break missingId;
       }
 
       id = R.id.idApplicationVersionLayout;
-      LinearLayout idApplicationVersionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idApplicationVersionLayout = (LinearLayout) d_2.D(id, rootView);
       if (idApplicationVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.idApplicationVersionTv;
-      TextView idApplicationVersionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idApplicationVersionTv = (TextView) d_2.D(id, rootView);
       if (idApplicationVersionTv == null) {
         break missingId;
       }
 
       // idOfficialWebLayout must exist or bind throws, though no field keeps it.
       id = R.id.idOfficialWebLayout;
-      LinearLayout idOfficialWebLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idOfficialWebLayout = (LinearLayout) d_2.D(id, rootView);
       if (idOfficialWebLayout == null) {
         break missingId;
       }
 
       id = R.id.idPrivacyAgreementLayout;
-      LinearLayout idPrivacyAgreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idPrivacyAgreementLayout = (LinearLayout) d_2.D(id, rootView);
       if (idPrivacyAgreementLayout == null) {
         break missingId;
       }
 
       // idTitleLayout is expected to be a RelativeLayout. It is required but not kept.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAgreementLayout;
-      LinearLayout idUserAgreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idUserAgreementLayout = (LinearLayout) d_2.D(id, rootView);
       if (idUserAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.idVersionCodeTv;
-      TextView idVersionCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idVersionCodeTv = (TextView) d_2.D(id, rootView);
       if (idVersionCodeTv == null) {
         break missingId;
       }
 
       id = R.id.idVersionTipPointIv;
-      AppCompatImageView idVersionTipPointIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idVersionTipPointIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idVersionTipPointIv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idback = (ImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -27,7 +25,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Holds the views of R.layout.activity_message that callers reach by field. Instances come from
  * bind, which checks every required id before building one.
  */
-public final class ActivityMessageBinding implements ViewBinding {
+public final class ActivityMessageBinding implements s4.a {
 
   public final ConstraintLayout rootView;
 
@@ -111,7 +109,7 @@ public final class ActivityMessageBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -149,151 +147,151 @@ public final class ActivityMessageBinding implements ViewBinding {
       // bottom_action_layout, bottom_layout, header_layout, idRecordingTip and top_action_layout
       // must exist even though the binding keeps no field for them.
       id = R.id.bottom_action_layout;
-      ConstraintLayout bottomActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomActionLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_iv;
-      ImageView cameraIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cameraIv = (ImageView) d_2.D(id, rootView);
       if (cameraIv == null) {
         break missingId;
       }
 
       id = R.id.emoji_iv;
-      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emojiIv = (ImageView) d_2.D(id, rootView);
       if (emojiIv == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idAudioRecordingTime;
-      TextView idAudioRecordingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idAudioRecordingTime = (TextView) d_2.D(id, rootView);
       if (idAudioRecordingTime == null) {
         break missingId;
       }
 
       id = R.id.idAudioRecordingTimeLayout;
-      LinearLayout idAudioRecordingTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idAudioRecordingTimeLayout = (LinearLayout) d_2.D(id, rootView);
       if (idAudioRecordingTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView idBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idCoordinatorLayout;
-      FrameLayout idCoordinatorLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout idCoordinatorLayout = (FrameLayout) d_2.D(id, rootView);
       if (idCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.idEditText;
-      AppCompatEditText idEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText idEditText = (AppCompatEditText) d_2.D(id, rootView);
       if (idEditText == null) {
         break missingId;
       }
 
       id = R.id.id_emoji_recyleview;
-      RecyclerView idEmojiRecyleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView idEmojiRecyleView = (RecyclerView) d_2.D(id, rootView);
       if (idEmojiRecyleView == null) {
         break missingId;
       }
 
       id = R.id.idMessageRecycleView;
-      RecyclerView idMessageRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView idMessageRecycleView = (RecyclerView) d_2.D(id, rootView);
       if (idMessageRecycleView == null) {
         break missingId;
       }
 
       id = R.id.id_mic_content;
-      TextView idMicContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idMicContent = (TextView) d_2.D(id, rootView);
       if (idMicContent == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView idMoreIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idMoreIv == null) {
         break missingId;
       }
 
       id = R.id.idNickTitleLayout;
-      ConstraintLayout idNickTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idNickTitleLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (idNickTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idOfficialIv;
-      AppCompatImageView idOfficialIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idOfficialIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idOfficialIv == null) {
         break missingId;
       }
 
       id = R.id.idRecordingIv;
-      SVGAImageView idRecordingIv = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView idRecordingIv = (SVGAImageView) d_2.D(id, rootView);
       if (idRecordingIv == null) {
         break missingId;
       }
 
       id = R.id.idRecordingTip;
-      TextView idRecordingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idRecordingTip = (TextView) d_2.D(id, rootView);
       if (idRecordingTip == null) {
         break missingId;
       }
 
       id = R.id.idUnreadContactCountTv;
-      TextView idUnreadContactCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idUnreadContactCountTv = (TextView) d_2.D(id, rootView);
       if (idUnreadContactCountTv == null) {
         break missingId;
       }
 
       id = R.id.idUnreadMsgCountCard;
-      CardView idUnreadMsgCountCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView idUnreadMsgCountCard = (CardView) d_2.D(id, rootView);
       if (idUnreadMsgCountCard == null) {
         break missingId;
       }
 
       id = R.id.mic_iv;
-      ImageView micIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView micIv = (ImageView) d_2.D(id, rootView);
       if (micIv == null) {
         break missingId;
       }
 
       id = R.id.photo_iv;
-      AppCompatImageView photoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView photoIv = (AppCompatImageView) d_2.D(id, rootView);
       if (photoIv == null) {
         break missingId;
       }
 
       id = R.id.send_iv;
-      AppCompatImageView sendIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView sendIv = (AppCompatImageView) d_2.D(id, rootView);
       if (sendIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_action_layout;
-      ConstraintLayout topActionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topActionLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (topActionLayout == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
@@ -81,31 +81,31 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_pay_coin;
-      EditText etPayCoin = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etPayCoin = (EditText) d_2.D(id, rootView);
       if (etPayCoin == null) {
         break missingId;
       }
 
       id = R.id.et_user_uid;
-      EditText etUserUid = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etUserUid = (EditText) d_2.D(id, rootView);
       if (etUserUid == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton gbPayCancel = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton gbPayCancel = (GradientButton) d_2.D(id, rootView);
       if (gbPayCancel == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton gbPayConfirm = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton gbPayConfirm = (GradientButton) d_2.D(id, rootView);
       if (gbPayConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView ivMyGoldCoinsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMyGoldCoinsBack = (ImageView) d_2.D(id, rootView);
       if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
       // status_bar and the three tv_ labels below are required even though no field keeps them.
       // Removing any of them from the layout makes bind throw.
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_coin;
-      TextView tvPayCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayCoin = (TextView) d_2.D(id, rootView);
       if (tvPayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payouts;
-      TextView tvTitlePayouts = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitlePayouts = (TextView) d_2.D(id, rootView);
       if (tvTitlePayouts == null) {
         break missingId;
       }
 
       id = R.id.tv_user_uid;
-      TextView tvUserUid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserUid = (TextView) d_2.D(id, rootView);
       if (tvUserUid == null) {
         break missingId;
       }

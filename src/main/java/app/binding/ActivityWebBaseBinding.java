@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
 /**
- * Holds the views of R.layout.activity_web_base that callers use. getRoot() returns the root
+ * Holds the views of R.layout.activity_web_base that callers use. b() returns the root
  * LinearLayout.
  */
-public final class ActivityWebBaseBinding implements ViewBinding {
+public final class ActivityWebBaseBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +57,7 @@ public final class ActivityWebBaseBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -89,50 +87,50 @@ public final class ActivityWebBaseBinding implements ViewBinding {
       // fl_layout_content is required even though no field keeps it, so a layout without it makes
       // bind throw.
       id = R.id.fl_layout_content;
-      FrameLayout flLayoutContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flLayoutContent = (FrameLayout) d_2.D(id, rootView);
       if (flLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.fl_top_content;
-      FrameLayout flTopContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flTopContent = (FrameLayout) d_2.D(id, rootView);
       if (flTopContent == null) {
         break missingId;
       }
 
       id = R.id.iv_web_view_back;
-      ImageButton ivWebViewBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton ivWebViewBack = (ImageButton) d_2.D(id, rootView);
       if (ivWebViewBack == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.title_view_divide;
-      View titleViewDivide = ViewBindings.findChildViewById(rootView, id);
+      View titleViewDivide = d_2.D(id, rootView);
       if (titleViewDivide == null) {
         break missingId;
       }
 
       // tv_web_view_menu_right is also checked but not stored.
       id = R.id.tv_web_view_menu_right;
-      TextView tvWebViewMenuRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWebViewMenuRight = (TextView) d_2.D(id, rootView);
       if (tvWebViewMenuRight == null) {
         break missingId;
       }
 
       id = R.id.tv_web_view_title;
-      TextView tvWebViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWebViewTitle = (TextView) d_2.D(id, rootView);
       if (tvWebViewTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_toolbar;
-      Toolbar webViewToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar webViewToolbar = (Toolbar) d_2.D(id, rootView);
       if (webViewToolbar == null) {
         break missingId;
       }

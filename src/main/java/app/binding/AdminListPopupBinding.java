@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -23,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Unlike the other bindings here, the root is a LinearLayoutCompat. bind casts to it, so changing
  * the layout's top view type breaks this class.
  */
-public final class AdminListPopupBinding implements ViewBinding {
+public final class AdminListPopupBinding implements s4.a {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -52,7 +50,7 @@ public final class AdminListPopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -78,7 +76,7 @@ public final class AdminListPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
@@ -86,13 +84,13 @@ public final class AdminListPopupBinding implements ViewBinding {
       // navView, titleLayout and titleView are only checked for presence and are not kept. The
       // layout must still declare them.
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -100,25 +98,25 @@ public final class AdminListPopupBinding implements ViewBinding {
       // The id refreshContainer maps to the field refreshLayout. The layout id and this line must
       // change together.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

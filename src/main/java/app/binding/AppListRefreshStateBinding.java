@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Unlike the other bindings, the root is the parent passed to inflate, not a view from the layout.
  * The layout's children are added into that parent.
  */
-public final class AppListRefreshStateBinding implements ViewBinding {
+public final class AppListRefreshStateBinding implements s4.a {
     @NonNull
     public final View rootView;
 
@@ -52,7 +50,7 @@ public final class AppListRefreshStateBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -80,31 +78,31 @@ public final class AppListRefreshStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView buttonView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView buttonView = (TextView) d_2.D(id, rootView);
             if (buttonView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingView;
-            AppCompatImageView loadingView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView loadingView = (AppCompatImageView) d_2.D(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.msgText;
-            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView messageText = (AppCompatTextView) d_2.D(id, rootView);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) d_2.D(id, rootView);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
@@ -70,43 +70,43 @@ public final class AtyChatroomSearchBinding implements ViewBinding {
         missingId:
         {
             id = R.id.backView;
-            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView backView = (AppCompatImageView) d_2.D(id, rootView);
             if (backView == null) {
                 break missingId;
             }
             
             id = R.id.clearView;
-            AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView clearView = (AppCompatImageView) d_2.D(id, rootView);
             if (clearView == null) {
                 break missingId;
             }
             
             id = R.id.inputView;
-            AppCompatEditText inputView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText inputView = (AppCompatEditText) d_2.D(id, rootView);
             if (inputView == null) {
                 break missingId;
             }
             
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
             
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
             if (refreshStateView == null) {
                 break missingId;
             }
             
             id = R.id.searchInputContainer;
-            LinearLayoutCompat searchInputContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat searchInputContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (searchInputContainer == null) {
                 break missingId;
             }
             
             id = R.id.searchView;
-            AppCompatTextView searchView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView searchView = (AppCompatTextView) d_2.D(id, rootView);
             if (searchView == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class AtyChatroomSearchBinding implements ViewBinding {
             // statusBarView must be present for bind to return, though the binding keeps no
             // reference to it.
             id = R.id.statusBarView;
-            AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+            AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
             if (statusBarView == null) {
                 break missingId;
             }

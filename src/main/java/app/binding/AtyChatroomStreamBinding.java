@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 
@@ -46,19 +46,19 @@ public final class AtyChatroomStreamBinding implements ViewBinding {
             // bgView and refreshStateView must both be present for bind to return, though only
             // viewPager is kept.
             id = R.id.bgView;
-            AppCompatImageView bgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView bgView = (AppCompatImageView) d_2.D(id, rootView);
             if (bgView == null) {
                 break missingId;
             }
             
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
             if (refreshStateView == null) {
                 break missingId;
             }
             
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

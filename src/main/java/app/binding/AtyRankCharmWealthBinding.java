@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -21,7 +19,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Holds the views of the aty_rank_charm_wealth layout. endView and statusBarView must exist for
  * bind to succeed, but no field keeps them.
  */
-public final class AtyRankCharmWealthBinding implements ViewBinding {
+public final class AtyRankCharmWealthBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -49,7 +47,7 @@ public final class AtyRankCharmWealthBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -74,14 +72,14 @@ public final class AtyRankCharmWealthBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.backView;
-      AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backView = (AppCompatImageView) d_2.D(id, rootView);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // bgView is taken as a plain View, so any view type under that id passes the check.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
@@ -89,26 +87,26 @@ public final class AtyRankCharmWealthBinding implements ViewBinding {
       // Required only: a layout without endView fails here even though the result never exposes
       // it.
       id = R.id.endView;
-      AppCompatImageView endView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView endView = (AppCompatImageView) d_2.D(id, rootView);
       if (endView == null) {
         break missingId;
       }
 
       id = R.id.pager2View;
-      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = (ViewPager2) d_2.D(id, rootView);
       if (pager == null) {
         break missingId;
       }
 
       // Same rule for statusBarView: its presence is checked, then the view itself is dropped.
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) d_2.D(id, rootView);
       if (tabs == null) {
         break missingId;
       }

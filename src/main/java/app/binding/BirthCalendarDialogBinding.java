@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for fgm_dialog_birth_calendar. datePicker comes from dp_datetimepicker_date, cancelText
  * from idCancel and doneText from idDone, and errors report those id names.
  */
-public final class BirthCalendarDialogBinding implements ViewBinding {
+public final class BirthCalendarDialogBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +40,7 @@ public final class BirthCalendarDialogBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -71,19 +69,19 @@ public final class BirthCalendarDialogBinding implements ViewBinding {
     // dp_datetimepicker_date.
     missingId: {
       id = R.id.dp_datetimepicker_date;
-      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
+      DatePicker datePicker = (DatePicker) d_2.D(id, rootView);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.idCancel;
-      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelText = (TextView) d_2.D(id, rootView);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.idDone;
-      TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView doneText = (TextView) d_2.D(id, rootView);
       if (doneText == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
@@ -71,19 +71,19 @@ public final class BlackInfoItemBinding implements ViewBinding {
       // Checks run in field order, so when several children are missing, the cover view's ID is
       // reported first.
       id = R.id.idCoverIv;
-      LayerImageViewLayout idCoverIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idCoverIv = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idNickTv = (TextView) d_2.D(id, rootView);
       if (idNickTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      TextView idStateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStateTv = (TextView) d_2.D(id, rootView);
       if (idStateTv == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -74,32 +74,32 @@ public final class CancelAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idContractCheckIv;
-            AppCompatImageView contractCheckIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView contractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
             if (contractCheckIv == null) {
                 break missingId;
             }
 
             id = R.id.idContractCheckTv;
-            AppCompatTextView contractCheckTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView contractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
             if (contractCheckTv == null) {
                 break missingId;
             }
 
             // midIv is required but not kept. Removing it from the layout makes bind throw.
             id = R.id.idMidIv;
-            AppCompatImageView midIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView midIv = (AppCompatImageView) d_2.D(id, rootView);
             if (midIv == null) {
                 break missingId;
             }
 
             id = R.id.idOpposeCancelTv;
-            AppCompatTextView opposeCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView opposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
             if (opposeCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.idWantCancelTv;
-            AppCompatTextView wantCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView wantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
             if (wantCancelTv == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class CancelAccountBinding implements ViewBinding {
             id = R.id.title_bar;
             // Read as a plain View, since no type is needed before it is handed to
             // TitleBarBinding.bind.
-            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            View titleBar = d_2.D(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }

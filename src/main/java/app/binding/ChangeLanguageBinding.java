@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the fgm_change_language views that callers use. The root is the layout's own LinearLayout.
  */
-public final class ChangeLanguageBinding implements ViewBinding {
+public final class ChangeLanguageBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +42,7 @@ public final class ChangeLanguageBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -74,49 +72,49 @@ public final class ChangeLanguageBinding implements ViewBinding {
       id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
-      ImageView idAliChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idAliChecked = (ImageView) d_2.D(id, rootView);
       if (idAliChecked == null) {
         break missingId;
       }
 
       id = R.id.idAliLayout;
-      LinearLayout aliLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout aliLayout = (LinearLayout) d_2.D(id, rootView);
       if (aliLayout == null) {
         break missingId;
       }
 
       id = R.id.idChineseChecked;
-      ImageView idChineseChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idChineseChecked = (ImageView) d_2.D(id, rootView);
       if (idChineseChecked == null) {
         break missingId;
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout chineseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout chineseLayout = (LinearLayout) d_2.D(id, rootView);
       if (chineseLayout == null) {
         break missingId;
       }
 
       id = R.id.idEnglishChecked;
-      ImageView idEnglishChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idEnglishChecked = (ImageView) d_2.D(id, rootView);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout englishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout englishLayout = (LinearLayout) d_2.D(id, rootView);
       if (englishLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backIcon = (ImageView) d_2.D(id, rootView);
       if (backIcon == null) {
         break missingId;
       }

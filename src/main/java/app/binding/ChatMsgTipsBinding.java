@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.UserLevelView;
 
@@ -66,19 +66,19 @@ public final class ChatMsgTipsBinding implements ViewBinding {
     missingId: {
       // contentContainer is required in the layout but not stored as a field.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) d_2.D(id, rootView);
       if (textView == null) {
         break missingId;
       }

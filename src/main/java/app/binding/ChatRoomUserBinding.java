@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,7 @@ import com.vallelia.common.view.CircleImageView;
 /**
  * The layout is a single CircleImageView, so the root and avatarView are the same object.
  */
-public final class ChatRoomUserBinding implements ViewBinding {
+public final class ChatRoomUserBinding implements s4.a {
   @NonNull
   public final CircleImageView rootView;
 
@@ -28,7 +26,7 @@ public final class ChatRoomUserBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

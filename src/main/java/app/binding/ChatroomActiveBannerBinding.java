@@ -1,15 +1,14 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for the active-banner item. Its one required child is the banner pager.
  */
-public final class ChatroomActiveBannerBinding implements ViewBinding {
+public final class ChatroomActiveBannerBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -23,7 +22,7 @@ public final class ChatroomActiveBannerBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -46,7 +45,7 @@ public final class ChatroomActiveBannerBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static ChatroomActiveBannerBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id = R.id.bannerView;
-    com.zhpan.bannerview.BannerViewPager bannerView = (com.zhpan.bannerview.BannerViewPager) ViewBindings.findChildViewById(rootView, id);
+    com.zhpan.bannerview.BannerViewPager bannerView = (com.zhpan.bannerview.BannerViewPager) d_2.D(id, rootView);
     if (bannerView == null) {
       // The name is resolved only on failure, so the success path never touches resources.
       String missingId = rootView.getResources().getResourceName(id);

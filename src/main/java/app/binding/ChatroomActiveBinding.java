@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.helper.NestedScrollableHost;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -19,7 +17,7 @@ import com.zhpan.bannerview.BannerViewPager;
  * bind requires three ids but keeps two. gameContainer must exist as a NestedScrollableHost, yet
  * no field holds it.
  */
-public final class ChatroomActiveBinding implements ViewBinding {
+public final class ChatroomActiveBinding implements s4.a {
     public final ConstraintLayout rootView;
 
     public final BannerViewPager banner;
@@ -34,7 +32,7 @@ public final class ChatroomActiveBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -62,21 +60,21 @@ public final class ChatroomActiveBinding implements ViewBinding {
             // activeBannerView is stored as banner. A view of another type under that id fails
             // with ClassCastException.
             id = R.id.activeBannerView;
-            BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
+            BannerViewPager banner = (BannerViewPager) d_2.D(id, rootView);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.gameContainer;
             // gameContainer is checked for presence and type, then discarded.
-            NestedScrollableHost gameContainer = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollableHost gameContainer = (NestedScrollableHost) d_2.D(id, rootView);
             if (gameContainer == null) {
                 break missingId;
             }
 
             id = R.id.gameRecyclerView;
             // gameRecyclerView is stored as gameList.
-            RecyclerView gameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView gameList = (RecyclerView) d_2.D(id, rootView);
             if (gameList == null) {
                 break missingId;
             }

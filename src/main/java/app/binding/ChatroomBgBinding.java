@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binding for layout_chatroom_bg, holding an image view and an SVGAImageView for the background.
  */
-public final class ChatroomBgBinding implements ViewBinding {
+public final class ChatroomBgBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +34,7 @@ public final class ChatroomBgBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -64,19 +62,19 @@ public final class ChatroomBgBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.bgImageView;
-      AppCompatImageView bgImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView bgImageView = (AppCompatImageView) d_2.D(id, rootView);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.bgPhView;
-      AppCompatImageView bgPhView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView bgPhView = (AppCompatImageView) d_2.D(id, rootView);
       if (bgPhView == null) {
         break missingId;
       }
 
       id = R.id.bgSvgaView;
-      SVGAImageView bgSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView bgSvgaView = (SVGAImageView) d_2.D(id, rootView);
       if (bgSvgaView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
 import com.vallelia.common.view.SexAgeInfoView;
 
-public final class ChatroomBlockItemBinding implements ViewBinding {
+public final class ChatroomBlockItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +58,7 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -91,7 +89,7 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
       // that came back null.
       id = R.id.bgView;
       // Uncast, so bgView may be any View subclass.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
@@ -99,44 +97,44 @@ public final class ChatroomBlockItemBinding implements ViewBinding {
       id = R.id.btnView;
       // A view under this id that is not an AppCompatImageView throws ClassCastException rather
       // than the missing-view error.
-      AppCompatImageView btnView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnView = (AppCompatImageView) d_2.D(id, rootView);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
       if (genderAgeView == null) {
         break missingId;
       }
 
       // labelContainer must exist for bind to succeed, even though the binding does not keep it.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of chatroom_bottom_sheet_dialog, whose root must be a FrameLayout with
  * cancel_tv, items_rv and line_view beneath it.
  */
-public final class ChatroomBottomSheetDialogBinding implements ViewBinding {
+public final class ChatroomBottomSheetDialogBinding implements s4.a {
   @NonNull
   public final FrameLayout rootView;
 
@@ -42,7 +40,7 @@ public final class ChatroomBottomSheetDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -69,13 +67,13 @@ public final class ChatroomBottomSheetDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTv = (TextView) d_2.D(id, rootView);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.items_rv;
-      RecyclerView itemsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemsRv = (RecyclerView) d_2.D(id, rootView);
       if (itemsRv == null) {
         break missingId;
       }
@@ -83,7 +81,7 @@ public final class ChatroomBottomSheetDialogBinding implements ViewBinding {
       id = R.id.line_view;
       // Kept as a plain View, so any view type under line_view is accepted; only its absence
       // fails.
-      View lineView = ViewBindings.findChildViewById(rootView, id);
+      View lineView = d_2.D(id, rootView);
       if (lineView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of chatroom_bottom_sheet_item_layout: a ConstraintLayout root with item_tv and
  * line_view.
  */
-public final class ChatroomBottomSheetItemLayoutBinding implements ViewBinding {
+public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +35,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -64,7 +62,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_tv;
-      TextView itemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemTv = (TextView) d_2.D(id, rootView);
       if (itemTv == null) {
         break missingId;
       }
@@ -72,7 +70,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements ViewBinding {
       id = R.id.line_view;
       // Kept as a plain View, so any view type under line_view is accepted; only its absence
       // fails.
-      View lineView = ViewBindings.findChildViewById(rootView, id);
+      View lineView = d_2.D(id, rootView);
       if (lineView == null) {
         break missingId;
       }

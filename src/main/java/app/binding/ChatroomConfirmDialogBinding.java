@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -74,25 +74,25 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
         // returns null.
         missingId: {
             id = R.id.body_tv;
-            TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView bodyView = (TextView) d_2.D(id, rootView);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_tv;
-            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancelView = (TextView) d_2.D(id, rootView);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R.id.ok_tv;
-            TextView okView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView okView = (TextView) d_2.D(id, rootView);
             if (okView == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = (TextView) d_2.D(id, rootView);
             if (titleView == null) {
                 break missingId;
             }

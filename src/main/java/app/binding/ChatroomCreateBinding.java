@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.create.widget.CoverUploadView;
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -109,7 +109,7 @@ public final class ChatroomCreateBinding implements ViewBinding {
     // message names the first in this order.
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // contentContainer is checked but not kept. Removing it from the layout makes bind throw
       // unless this check goes too.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      CoverUploadView coverImage = (CoverUploadView) ViewBindings.findChildViewById(rootView, id);
+      CoverUploadView coverImage = (CoverUploadView) d_2.D(id, rootView);
       if (coverImage == null) {
         break missingId;
       }
@@ -131,73 +131,73 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // Of the OptionalTitleTextView title views, only pwdTitleView is kept. coverTitleView,
       // descTitleView, micTitleView, tagTitleView and themeTitleView are only required to exist.
       id = R.id.coverTitleView;
-      OptionalTitleTextView coverTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView coverTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (coverTitleView == null) {
         break missingId;
       }
 
       id = R.id.createContainer;
-      FrameLayout createContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout createContainer = (FrameLayout) d_2.D(id, rootView);
       if (createContainer == null) {
         break missingId;
       }
 
       id = R.id.createView;
-      AppCompatTextView createView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView createView = (AppCompatTextView) d_2.D(id, rootView);
       if (createView == null) {
         break missingId;
       }
 
       id = R.id.descContentContainer;
-      LinearLayoutCompat descContentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat descContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (descContentContainer == null) {
         break missingId;
       }
 
       id = R.id.descContentLengthView;
-      AppCompatTextView descContentLengthView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView descContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
       if (descContentLengthView == null) {
         break missingId;
       }
 
       id = R.id.descContentView;
-      AppCompatEditText descContentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText descContentView = (AppCompatEditText) d_2.D(id, rootView);
       if (descContentView == null) {
         break missingId;
       }
 
       id = R.id.descTitleView;
-      OptionalTitleTextView descTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView descTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (descTitleView == null) {
         break missingId;
       }
 
       id = R.id.labelRecyclerView;
-      RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.micSwitchView;
-      SwitchCompat micSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat micSwitchView = (SwitchCompat) d_2.D(id, rootView);
       if (micSwitchView == null) {
         break missingId;
       }
 
       id = R.id.micTitleView;
-      OptionalTitleTextView micTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView micTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (micTitleView == null) {
         break missingId;
       }
 
       id = R.id.pwdSwitchView;
-      SwitchCompat pwdSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat pwdSwitchView = (SwitchCompat) d_2.D(id, rootView);
       if (pwdSwitchView == null) {
         break missingId;
       }
 
       id = R.id.pwdTitleView;
-      OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (pwdTitleView == null) {
         break missingId;
       }
@@ -205,49 +205,49 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // statusBar must be an AppStatusBarView. A view with this id of another type throws
       // ClassCastException rather than the missing-view exception.
       id = R.id.statusBar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tagTitleView;
-      OptionalTitleTextView tagTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView tagTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (tagTitleView == null) {
         break missingId;
       }
 
       id = R.id.themeContentContainer;
-      LinearLayoutCompat themeContentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat themeContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (themeContentContainer == null) {
         break missingId;
       }
 
       id = R.id.themeContentLengthView;
-      AppCompatTextView themeContentLengthView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView themeContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
       if (themeContentLengthView == null) {
         break missingId;
       }
 
       id = R.id.themeContentView;
-      AppCompatEditText themeContentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText themeContentView = (AppCompatEditText) d_2.D(id, rootView);
       if (themeContentView == null) {
         break missingId;
       }
 
       id = R.id.themeTitleView;
-      OptionalTitleTextView themeTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView themeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (themeTitleView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.uploadCoverBtn;
-      AppCompatImageView uploadCoverBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView uploadCoverBtn = (AppCompatImageView) d_2.D(id, rootView);
       if (uploadCoverBtn == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import com.calnonia.main.R;
 /**
  * 创建聊天室标签布局
  */
-public final class ChatroomCreateLabelItem implements ViewBinding {
+public final class ChatroomCreateLabelItem implements s4.a {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -29,7 +27,7 @@ public final class ChatroomCreateLabelItem implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of item_chatroom_ctb_top: for ranks 1 to 3, a coin text, a name text and a
- * portrait. getRoot() returns the root view.
+ * portrait. b() returns the root view.
  */
-public final class ChatroomCtbTop implements ViewBinding {
+public final class ChatroomCtbTop implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +68,7 @@ public final class ChatroomCtbTop implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -98,7 +96,7 @@ public final class ChatroomCtbTop implements ViewBinding {
     // current ID, so the exception names the first absent view.
     missingId: {
       id = R.id.top1CtbCoinTv;
-      AppCompatTextView top1CtbCoinTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView top1CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
       if (top1CtbCoinTv == null) {
         break missingId;
       }
@@ -107,67 +105,67 @@ public final class ChatroomCtbTop implements ViewBinding {
       // the topNPortraitView views fill the portrait fields, even though both kinds are
       // ImageFilterView.
       id = R.id.top1FrameView;
-      ImageFilterView top1FrameView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top1FrameView = (ImageFilterView) d_2.D(id, rootView);
       if (top1FrameView == null) {
         break missingId;
       }
 
       id = R.id.top1NameView;
-      AppCompatTextView top1NameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView top1NameView = (AppCompatTextView) d_2.D(id, rootView);
       if (top1NameView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitView;
-      ImageFilterView top1PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top1PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top2CtbCoinTv;
-      AppCompatTextView top2CtbCoinTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView top2CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
       if (top2CtbCoinTv == null) {
         break missingId;
       }
 
       id = R.id.top2FrameView;
-      ImageFilterView top2FrameView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top2FrameView = (ImageFilterView) d_2.D(id, rootView);
       if (top2FrameView == null) {
         break missingId;
       }
 
       id = R.id.top2NameView;
-      AppCompatTextView top2NameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView top2NameView = (AppCompatTextView) d_2.D(id, rootView);
       if (top2NameView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitView;
-      ImageFilterView top2PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top2PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top3CtbCoinTv;
-      AppCompatTextView top3CtbCoinTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView top3CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
       if (top3CtbCoinTv == null) {
         break missingId;
       }
 
       id = R.id.top3FrameView;
-      ImageFilterView top3FrameView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top3FrameView = (ImageFilterView) d_2.D(id, rootView);
       if (top3FrameView == null) {
         break missingId;
       }
 
       id = R.id.top3NameView;
-      AppCompatTextView top3NameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView top3NameView = (AppCompatTextView) d_2.D(id, rootView);
       if (top3NameView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitView;
-      ImageFilterView top3PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top3PortraitView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -25,7 +23,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * from IDs with different names: coin comes from coinTv, level from lvView, and roleName from
  * roleNameTv.
  */
-public final class ChatroomCtbUsrBinding implements ViewBinding {
+public final class ChatroomCtbUsrBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -77,7 +75,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -108,73 +106,73 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.coinTv;
-            AppCompatTextView coin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView coin = (AppCompatTextView) d_2.D(id, rootView);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
-            FrameLayout endContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.genderAgeView;
-            SexAgeInfoView genderAge = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+            SexAgeInfoView genderAge = (SexAgeInfoView) d_2.D(id, rootView);
             if (genderAge == null) {
                 break missingId;
             }
 
             id = R.id.indexTv;
-            AppCompatTextView index = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.lvView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
             if (portrait == null) {
                 break missingId;
             }
 
             id = R.id.roleContainer;
-            LinearLayoutCompat roleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat roleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (roleContainer == null) {
                 break missingId;
             }
 
             id = R.id.roleIcon;
-            AppCompatImageView roleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView roleIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (roleIcon == null) {
                 break missingId;
             }
 
             id = R.id.roleNameTv;
-            AppCompatTextView roleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView roleName = (AppCompatTextView) d_2.D(id, rootView);
             if (roleName == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.tools.edit.widget.CoverEditView;
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -118,7 +118,7 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
         // null. Reordering changes which id a broken layout reports.
         missingId: {
             id = R.id.backImage;
-            AppCompatImageView backImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView backImageView = (AppCompatImageView) d_2.D(id, rootView);
             if (backImageView == null) {
                 break missingId;
             }
@@ -127,103 +127,103 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
             // navView, tagTitleView, themeTitleView and titleLayout are checked but not stored.
             // Dropping any of them from the layout still makes bind throw.
             id = R.id.contentContainer;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.coverImage;
-            CoverEditView coverImageView = (CoverEditView) ViewBindings.findChildViewById(rootView, id);
+            CoverEditView coverImageView = (CoverEditView) d_2.D(id, rootView);
             if (coverImageView == null) {
                 break missingId;
             }
 
             id = R.id.coverTitleView;
-            OptionalTitleTextView coverTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView coverTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
             if (coverTitleView == null) {
                 break missingId;
             }
 
             id = R.id.descContentView;
-            AppCompatTextView descContentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView descContentView = (AppCompatTextView) d_2.D(id, rootView);
             if (descContentView == null) {
                 break missingId;
             }
 
             id = R.id.descTitleView;
-            OptionalTitleTextView descTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView descTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
             if (descTitleView == null) {
                 break missingId;
             }
 
             id = R.id.editContainer;
-            FrameLayout editContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout editContainer = (FrameLayout) d_2.D(id, rootView);
             if (editContainer == null) {
                 break missingId;
             }
 
             id = R.id.editView;
-            AppCompatTextView editView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView editView = (AppCompatTextView) d_2.D(id, rootView);
             if (editView == null) {
                 break missingId;
             }
 
             id = R.id.labelRecyclerView;
-            RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
             if (labelRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.micSwitchView;
-            SwitchCompat micSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat micSwitchView = (SwitchCompat) d_2.D(id, rootView);
             if (micSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.micTitleView;
-            OptionalTitleTextView micTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView micTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
             if (micTitleView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.pwdSwitchView;
-            SwitchCompat pwdSwitchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat pwdSwitchView = (SwitchCompat) d_2.D(id, rootView);
             if (pwdSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.pwdTitleView;
-            OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
             if (pwdTitleView == null) {
                 break missingId;
             }
 
             id = R.id.tagTitleView;
-            OptionalTitleTextView tagTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView tagTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
             if (tagTitleView == null) {
                 break missingId;
             }
 
             id = R.id.themeContentView;
-            AppCompatTextView themeContentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView themeContentView = (AppCompatTextView) d_2.D(id, rootView);
             if (themeContentView == null) {
                 break missingId;
             }
 
             id = R.id.themeTitleView;
-            OptionalTitleTextView themeTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+            OptionalTitleTextView themeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
             if (themeTitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
-            FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }

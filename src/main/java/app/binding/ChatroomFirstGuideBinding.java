@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -57,31 +57,31 @@ public final class ChatroomFirstGuideBinding implements ViewBinding {
         // id, even though the binding keeps none of them.
         missingId: {
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView clickView = (AppCompatImageView) d_2.D(id, rootView);
             if (clickView == null) {
                 break missingId;
             }
 
             id = R.id.giftView;
-            AppCompatImageView giftView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView giftView = (AppCompatImageView) d_2.D(id, rootView);
             if (giftView == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView lineView = (AppCompatImageView) d_2.D(id, rootView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tipsView = (AppCompatTextView) d_2.D(id, rootView);
             if (tipsView == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -75,25 +75,25 @@ public final class ChatroomFloatingWindowBinding implements ViewBinding {
     // that was absent.
     missingId: {
       id = R.id.caver_card;
-      CardView caverCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView caverCard = (CardView) d_2.D(id, rootView);
       if (caverCard == null) {
         break missingId;
       }
 
       id = R.id.caver_iv;
-      ImageView caverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView caverIv = (ImageView) d_2.D(id, rootView);
       if (caverIv == null) {
         break missingId;
       }
 
       id = R.id.close_room_iv;
-      ImageView closeRoomIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeRoomIv = (ImageView) d_2.D(id, rootView);
       if (closeRoomIv == null) {
         break missingId;
       }
 
       id = R.id.room_svga;
-      SVGAImageView roomSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView roomSvga = (SVGAImageView) d_2.D(id, rootView);
       if (roomSvga == null) {
         break missingId;
       }

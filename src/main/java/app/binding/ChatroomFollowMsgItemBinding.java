@@ -1,16 +1,15 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for the follow-message chat item. It keeps only the root and portraitView, but bind
  * requires all three children it checks.
  */
-public final class ChatroomFollowMsgItemBinding implements ViewBinding {
+public final class ChatroomFollowMsgItemBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -24,7 +23,7 @@ public final class ChatroomFollowMsgItemBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -54,19 +53,19 @@ public final class ChatroomFollowMsgItemBinding implements ViewBinding {
         missingId: {
             id = R.id.followImage;
             // followImage and nameView get no field, yet a layout lacking either still fails here.
-            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
             if (followImage == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) d_2.D(id, rootView);
             if (portraitView == null) {
                 break missingId;
             }

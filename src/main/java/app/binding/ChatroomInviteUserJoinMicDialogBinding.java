@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -60,13 +60,13 @@ public final class ChatroomInviteUserJoinMicDialogBinding implements ViewBinding
     // out with its id.
     missingId: {
       id = R.id.body_tv;
-      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bodyTv = (TextView) d_2.D(id, rootView);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.online_user_rv;
-      RecyclerView onlineUserRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView onlineUserRv = (RecyclerView) d_2.D(id, rootView);
       if (onlineUserRv == null) {
         break missingId;
       }

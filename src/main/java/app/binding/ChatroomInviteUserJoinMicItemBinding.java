@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
@@ -95,13 +95,13 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       // Checks run in alphabetical order of resource name. That order fixes which ID is reported
       // when several are missing.
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.avatar_tv;
-      TextView avatarTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView avatarTv = (TextView) d_2.D(id, rootView);
       if (avatarTv == null) {
         break missingId;
       }
@@ -109,55 +109,55 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       // dimond_iv, like level_layout and status_layout, is checked for presence only. None of them
       // is kept, but any missing one fails the bind.
       id = R.id.dimond_iv;
-      ImageView dimondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dimondIv = (ImageView) d_2.D(id, rootView);
       if (dimondIv == null) {
         break missingId;
       }
 
       id = R.id.female_age_tv;
-      TextView femaleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView femaleAgeTv = (TextView) d_2.D(id, rootView);
       if (femaleAgeTv == null) {
         break missingId;
       }
 
       id = R.id.female_layout;
-      LinearLayout femaleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout femaleLayout = (LinearLayout) d_2.D(id, rootView);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.level_layout;
-      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout levelLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.level_tv;
-      TextView levelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView levelTv = (TextView) d_2.D(id, rootView);
       if (levelTv == null) {
         break missingId;
       }
 
       id = R.id.male_age_tv;
-      TextView maleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView maleAgeTv = (TextView) d_2.D(id, rootView);
       if (maleAgeTv == null) {
         break missingId;
       }
 
       id = R.id.male_layout;
-      LinearLayout maleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout maleLayout = (LinearLayout) d_2.D(id, rootView);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.role_tv;
-      TextView roleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView roleTv = (TextView) d_2.D(id, rootView);
       if (roleTv == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) d_2.D(id, rootView);
       if (statusLayout == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +14,14 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Exposes the views of item_home_chatroom_list. Ten views are checked, but only eight are kept as
  * fields next to the root.
  */
-public final class ChatroomListItemBinding implements ViewBinding {
+public final class ChatroomListItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,7 +67,7 @@ public final class ChatroomListItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -99,20 +97,20 @@ public final class ChatroomListItemBinding implements ViewBinding {
       // The lookup result is not cast here, so a view of any type with this id satisfies the
       // check.
       id = R.id.bgView;
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       // countContainer is required but not kept. svgaPartyHot follows the same rule.
       id = R.id.countContainer;
-      LinearLayoutCompat countContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat countContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (countContainer == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView countText = (AppCompatTextView) d_2.D(id, rootView);
       if (countText == null) {
         break missingId;
       }
@@ -120,43 +118,43 @@ public final class ChatroomListItemBinding implements ViewBinding {
       id = R.id.coverImage;
       // coverImage and endBgView must both be ImageFilterView. Any other type throws
       // ClassCastException here, instead of the missing-view error.
-      ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.endBgView;
-      ImageFilterView endBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView endBgView = (ImageFilterView) d_2.D(id, rootView);
       if (endBgView == null) {
         break missingId;
       }
 
       id = R.id.flagImage;
-      ImageView flagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView flagImage = (ImageView) d_2.D(id, rootView);
       if (flagImage == null) {
         break missingId;
       }
 
       id = R.id.labelRecyclerView;
-      RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) d_2.D(id, rootView);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.svgaPartyHot;
-      AppCompatImageView svgaPartyHot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView svgaPartyHot = (AppCompatImageView) d_2.D(id, rootView);
       if (svgaPartyHot == null) {
         break missingId;
       }
 
       id = R.id.userRecyclerView;
-      RecyclerView userRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView userRecyclerView = (RecyclerView) d_2.D(id, rootView);
       if (userRecyclerView == null) {
         break missingId;
       }

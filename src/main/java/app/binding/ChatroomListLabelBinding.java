@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for item_chatroom_list_label. The root must be a LinearLayoutCompat, and it must hold a
  * TextView with id textView.
  */
-public final class ChatroomListLabelBinding implements ViewBinding {
+public final class ChatroomListLabelBinding implements s4.a {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -32,7 +30,7 @@ public final class ChatroomListLabelBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -60,7 +58,7 @@ public final class ChatroomListLabelBinding implements ViewBinding {
         missingId:
         {
             id = R.id.textView;
-            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView label = (TextView) d_2.D(id, rootView);
             if (label == null) {
                 break missingId;
             }

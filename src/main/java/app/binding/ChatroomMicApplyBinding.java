@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -68,31 +68,31 @@ public final class ChatroomMicApplyBinding implements ViewBinding {
         // iconView and textView must exist but are not stored.
         missingId: {
             id = R.id.bgView;
-            View bgView = ViewBindings.findChildViewById(rootView, id);
+            View bgView = d_2.D(id, rootView);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
-            View dotView = ViewBindings.findChildViewById(rootView, id);
+            View dotView = d_2.D(id, rootView);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textView = (AppCompatTextView) d_2.D(id, rootView);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.waveSvgaView;
-            SVGAImageView waveSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView waveSvgaView = (SVGAImageView) d_2.D(id, rootView);
             if (waveSvgaView == null) {
                 break missingId;
             }

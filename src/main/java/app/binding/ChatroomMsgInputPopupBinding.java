@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -82,7 +82,7 @@ public final class ChatroomMsgInputPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLine;
-      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (bottomLine == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class ChatroomMsgInputPopupBinding implements ViewBinding {
       // fails the bind, and its place in the order decides which ID is reported when several are
       // missing.
       id = R.id.contentContainer;
-      LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat contentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      AppCompatEditText contentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText contentView = (AppCompatEditText) d_2.D(id, rootView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView emojiImage = (AppCompatImageView) d_2.D(id, rootView);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.emojiRecyclerView;
-      RecyclerView emojiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView emojiRecyclerView = (RecyclerView) d_2.D(id, rootView);
       if (emojiRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.sendImage;
-      AppCompatImageView sendImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView sendImage = (AppCompatImageView) d_2.D(id, rootView);
       if (sendImage == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -22,7 +20,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Binding for aty_chatroom_pwd_edit. It keeps only the back image, the confirm text and the
  * MultiCodeView, while checking six children.
  */
-public final class ChatroomPwdEditBinding implements ViewBinding {
+public final class ChatroomPwdEditBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -46,7 +44,7 @@ public final class ChatroomPwdEditBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -74,7 +72,7 @@ public final class ChatroomPwdEditBinding implements ViewBinding {
         missingId:
         {
             id = R.id.backImage;
-            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
             if (backImage == null) {
                 break missingId;
             }
@@ -82,31 +80,31 @@ public final class ChatroomPwdEditBinding implements ViewBinding {
             // confirmContainer, statusBar and titleLayout are required but not kept. If any of
             // them is missing, bind throws.
             id = R.id.confirmContainer;
-            FrameLayout confirmContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout confirmContainer = (FrameLayout) d_2.D(id, rootView);
             if (confirmContainer == null) {
                 break missingId;
             }
 
             id = R.id.confirmView;
-            AppCompatTextView confirmText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView confirmText = (AppCompatTextView) d_2.D(id, rootView);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = R.id.multiCodeView;
-            MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
+            MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
             if (multiCodeView == null) {
                 break missingId;
             }
 
             id = R.id.statusBar;
-            AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
-            FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +11,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
-public final class ChatroomPwdInputBinding implements ViewBinding {
+public final class ChatroomPwdInputBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +37,7 @@ public final class ChatroomPwdInputBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -70,31 +68,31 @@ public final class ChatroomPwdInputBinding implements ViewBinding {
       // bgView is cast to ImageFilterView here, so another class under this id throws
       // ClassCastException. It and titleView are required but not kept.
       id = R.id.bgView;
-      ImageFilterView bgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      AppCompatTextView cancelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
+      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.sureView;
-      AppCompatTextView sureView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sureView = (AppCompatTextView) d_2.D(id, rootView);
       if (sureView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

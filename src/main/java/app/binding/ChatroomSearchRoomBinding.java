@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +12,14 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the item_chatroom_search_room views that callers use. Five further children must exist but
  * are only checked for presence.
  */
-public final class ChatroomSearchRoomBinding implements ViewBinding {
+public final class ChatroomSearchRoomBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,7 +56,7 @@ public final class ChatroomSearchRoomBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -87,63 +85,63 @@ public final class ChatroomSearchRoomBinding implements ViewBinding {
             id = R.id.coverBgView;
             // coverBgView must exist but is not kept. Its absence is reported before coverImage is
             // even looked up.
-            ImageFilterView coverBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView coverBgView = (ImageFilterView) d_2.D(id, rootView);
             if (coverBgView == null) {
                 break missingId;
             }
 
             id = R.id.coverCenterView;
             // No cast here, so any view type under this id is accepted.
-            View coverCenterView = ViewBindings.findChildViewById(rootView, id);
+            View coverCenterView = d_2.D(id, rootView);
             if (coverCenterView == null) {
                 break missingId;
             }
 
             id = R.id.coverImage;
-            ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
             // endContainer, hotView and resContainer are likewise required without being stored.
-            LinearLayoutCompat endContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat endContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.hotValueView;
-            TextView hotValueView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView hotValueView = (TextView) d_2.D(id, rootView);
             if (hotValueView == null) {
                 break missingId;
             }
 
             id = R.id.hotView;
-            AppCompatImageView hotView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView hotView = (AppCompatImageView) d_2.D(id, rootView);
             if (hotView == null) {
                 break missingId;
             }
 
             id = R.id.labelRecyclerView;
-            RecyclerView labelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
             if (labelRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nameView = (TextView) d_2.D(id, rootView);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.resContainer;
-            LinearLayoutCompat resContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (resContainer == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the item_chatroom_search_title root, its line view and its title text.
  */
-public final class ChatroomSearchTitleBinding implements ViewBinding {
+public final class ChatroomSearchTitleBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -35,7 +33,7 @@ public final class ChatroomSearchTitleBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -62,13 +60,13 @@ public final class ChatroomSearchTitleBinding implements ViewBinding {
         missingId: {
             id = R.id.lineView;
             // No cast, so any view type under this id is accepted.
-            View lineView = ViewBindings.findChildViewById(rootView, id);
+            View lineView = d_2.D(id, rootView);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
             if (titleView == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * item_chatroom_search_user must contain all ten ids checked in bind, yet only eight views are
  * stored. portraitBgView and resContainer are required but dropped.
  */
-public final class ChatroomSearchUserBinding implements ViewBinding {
+public final class ChatroomSearchUserBinding implements s4.a {
     public final ConstraintLayout rootView;
 
     public final AppCompatTextView descView;
@@ -59,7 +57,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -87,37 +85,37 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
             // The ids are checked in alphabetical order. The first absent one stops the scan, so
             // later missing ids stay unreported until it is fixed.
             id = R.id.descView;
-            AppCompatTextView descView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView descView = (AppCompatTextView) d_2.D(id, rootView);
             if (descView == null) {
                 break missingId;
             }
 
             id = R.id.fansView;
-            AppCompatTextView fansView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView fansView = (AppCompatTextView) d_2.D(id, rootView);
             if (fansView == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.followView;
-            AppCompatTextView followView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView followView = (AppCompatTextView) d_2.D(id, rootView);
             if (followView == null) {
                 break missingId;
             }
 
             id = R.id.genderView;
-            AppCompatImageView genderView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView genderView = (AppCompatImageView) d_2.D(id, rootView);
             if (genderView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
             if (nameView == null) {
                 break missingId;
             }
@@ -125,7 +123,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
             // portraitBgView must be an ImageFilterView or the cast throws ClassCastException. It
             // is not kept.
             id = R.id.portraitBgView;
-            ImageFilterView portraitBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView portraitBgView = (ImageFilterView) d_2.D(id, rootView);
             if (portraitBgView == null) {
                 break missingId;
             }
@@ -133,7 +131,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
             id = R.id.portraitCenterView;
             // No cast is applied here, unlike the other lookups, so only presence is enforced for
             // portraitCenterView.
-            View portraitCenter = ViewBindings.findChildViewById(rootView, id);
+            View portraitCenter = d_2.D(id, rootView);
             if (portraitCenter == null) {
                 break missingId;
             }
@@ -141,7 +139,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
             // portraitView is the ImageFilterView kept as portrait. It is a separate view from
             // portraitBgView above.
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
             if (portrait == null) {
                 break missingId;
             }
@@ -149,7 +147,7 @@ public final class ChatroomSearchUserBinding implements ViewBinding {
             // resContainer is a presence check only. It must still be a LinearLayoutCompat or the
             // cast fails.
             id = R.id.resContainer;
-            LinearLayoutCompat resContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (resContainer == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -122,87 +122,87 @@ public final class ChatroomSeatItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout emptyLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_seat_id_tv;
-      TextView emptySeatIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptySeatIdTv = (TextView) d_2.D(id, rootView);
       if (emptySeatIdTv == null) {
         break missingId;
       }
 
       // gift_iv is required but not kept; the binding exposes giftTv only.
       id = R.id.gift_iv;
-      AppCompatImageView giftIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView giftIv = (AppCompatImageView) d_2.D(id, rootView);
       if (giftIv == null) {
         break missingId;
       }
 
       id = R.id.gift_tv;
-      TextView giftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView giftTv = (TextView) d_2.D(id, rootView);
       if (giftTv == null) {
         break missingId;
       }
 
       // lock_iv is likewise required but not kept.
       id = R.id.lock_iv;
-      AppCompatImageView lockIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView lockIv = (AppCompatImageView) d_2.D(id, rootView);
       if (lockIv == null) {
         break missingId;
       }
 
       id = R.id.lock_layout;
-      ConstraintLayout lockLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout lockLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (lockLayout == null) {
         break missingId;
       }
 
       id = R.id.lock_seat_id_tv;
-      TextView lockSeatIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockSeatIdTv = (TextView) d_2.D(id, rootView);
       if (lockSeatIdTv == null) {
         break missingId;
       }
 
       id = R.id.mute_mic_iv;
-      AppCompatImageView muteMicIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView muteMicIv = (AppCompatImageView) d_2.D(id, rootView);
       if (muteMicIv == null) {
         break missingId;
       }
 
       id = R.id.offline_iv;
-      AppCompatImageView offlineIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView offlineIv = (AppCompatImageView) d_2.D(id, rootView);
       if (offlineIv == null) {
         break missingId;
       }
 
       id = R.id.seat_iv;
-      AppCompatImageView seatIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView seatIv = (AppCompatImageView) d_2.D(id, rootView);
       if (seatIv == null) {
         break missingId;
       }
 
       id = R.id.speaking_svga;
-      SVGAImageView speakingSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView speakingSvga = (SVGAImageView) d_2.D(id, rootView);
       if (speakingSvga == null) {
         break missingId;
       }
 
       id = R.id.taken_layout;
-      ConstraintLayout takenLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout takenLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (takenLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userNameTv = (TextView) d_2.D(id, rootView);
       if (userNameTv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for item_chatroom_seat_mode. All three children are required, so a layout without any of
  * them cannot be bound.
  */
-public final class ChatroomSeatModeItemBinding implements ViewBinding {
+public final class ChatroomSeatModeItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,7 +41,7 @@ public final class ChatroomSeatModeItemBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -72,19 +70,19 @@ public final class ChatroomSeatModeItemBinding implements ViewBinding {
     // earliest in this order is reported.
     missingId: {
       id = R.id.countView;
-      AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView countView = (AppCompatTextView) d_2.D(id, rootView);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageFilterView iconImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView iconImage = (ImageFilterView) d_2.D(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.selectedContainer;
-      FrameLayout selectedContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout selectedContainer = (FrameLayout) d_2.D(id, rootView);
       if (selectedContainer == null) {
         break missingId;
       }

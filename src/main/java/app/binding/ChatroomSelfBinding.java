@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -23,7 +21,7 @@ import com.calnonia.main.view.UserLevelView;
  * becomes coinText, indexTv indexText, lvView levelView, nameView nameText and notOnListTv
  * notOnListText.
  */
-public final class ChatroomSelfBinding implements ViewBinding {
+public final class ChatroomSelfBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +63,7 @@ public final class ChatroomSelfBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -91,7 +89,7 @@ public final class ChatroomSelfBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coinTv;
-      AppCompatTextView coinTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView coinTv = (AppCompatTextView) d_2.D(id, rootView);
       if (coinTv == null) {
         break missingId;
       }
@@ -99,49 +97,49 @@ public final class ChatroomSelfBinding implements ViewBinding {
       // contentLayout and endContainer are required by the check but not stored. Removing either
       // from the layout makes bind throw even though no field uses them.
       id = R.id.contentLayout;
-      LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.endContainer;
-      FrameLayout endContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
       if (endContainer == null) {
         break missingId;
       }
 
       id = R.id.indexTv;
-      AppCompatTextView indexTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView indexTv = (AppCompatTextView) d_2.D(id, rootView);
       if (indexTv == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.notOnListTv;
-      AppCompatTextView notOnListTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView notOnListTv = (AppCompatTextView) d_2.D(id, rootView);
       if (notOnListTv == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
       if (portraitView == null) {
         break missingId;
       }

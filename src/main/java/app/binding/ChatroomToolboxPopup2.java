@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 
 /**
  *聊天室工具箱弹窗
  */
-public final class ChatroomToolboxPopup2 implements ViewBinding {
+public final class ChatroomToolboxPopup2 implements s4.a {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -59,7 +57,7 @@ public final class ChatroomToolboxPopup2 implements ViewBinding {
    * Returns the same root view that bind received.
    */
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -90,37 +88,37 @@ public final class ChatroomToolboxPopup2 implements ViewBinding {
     // message ends in ":id/activeTitleView".
     missingId: {
       id = R.id.activeRecyclerView;
-      RecyclerView activeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView activeRecyclerView = (RecyclerView) d_2.D(id, rootView);
       if (activeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.activeTitleView;
-      OptionalTitleTextView activeTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView activeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (activeTitleView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.settingRecyclerView;
-      RecyclerView settingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView settingRecyclerView = (RecyclerView) d_2.D(id, rootView);
       if (settingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.settingTitleView;
-      OptionalTitleTextView settingTitleView = (OptionalTitleTextView) ViewBindings.findChildViewById(rootView, id);
+      OptionalTitleTextView settingTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
       if (settingTitleView == null) {
         break missingId;
       }

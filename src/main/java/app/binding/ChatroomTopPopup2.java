@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
 /**
- * Holds the views of popup_chatroom_top. getRoot() returns the root view.
+ * Holds the views of popup_chatroom_top. b() returns the root view.
  */
-public final class ChatroomTopPopup2 implements ViewBinding {
+public final class ChatroomTopPopup2 implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,7 +39,7 @@ public final class ChatroomTopPopup2 implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -70,26 +68,26 @@ public final class ChatroomTopPopup2 implements ViewBinding {
     // the message below. Later views are not looked up.
     missingId: {
       id = R.id.exitView;
-      AppCompatImageView exitView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView exitView = (AppCompatImageView) d_2.D(id, rootView);
       if (exitView == null) {
         break missingId;
       }
 
       id = R.id.minView;
-      AppCompatImageView minView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView minView = (AppCompatImageView) d_2.D(id, rootView);
       if (minView == null) {
         break missingId;
       }
 
       id = R.id.reportView;
-      AppCompatImageView reportView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView reportView = (AppCompatImageView) d_2.D(id, rootView);
       if (reportView == null) {
         break missingId;
       }
 
       // The layout must also contain statusBarView or bind throws, though no field keeps it.
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBarView == null) {
         break missingId;
       }

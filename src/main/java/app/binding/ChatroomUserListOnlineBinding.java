@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -20,7 +18,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the list and refresh-state views of fgm_chatroom_usrlist_online. navView and titleLayout
  * must exist but are not exposed.
  */
-public final class ChatroomUserListOnlineBinding implements ViewBinding {
+public final class ChatroomUserListOnlineBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -40,7 +38,7 @@ public final class ChatroomUserListOnlineBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -68,19 +66,19 @@ public final class ChatroomUserListOnlineBinding implements ViewBinding {
             id = R.id.navView;
             // navView is required though not kept. Its absence is reported before any of the
             // stored views are looked up.
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
             if (refreshStateView == null) {
                 break missingId;
             }
@@ -88,7 +86,7 @@ public final class ChatroomUserListOnlineBinding implements ViewBinding {
             id = R.id.titleLayout;
             // titleLayout is cast to Space. Any other widget type under this id throws
             // ClassCastException rather than the missing-view error.
-            Space titleLayout = (Space) ViewBindings.findChildViewById(rootView, id);
+            Space titleLayout = (Space) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for popup_chatroom_usrlist. The tabs field holds the TabLayout with ID tabLayout, and
  * about holds the view with ID aboutView.
  */
-public final class ChatroomUsrlistBinding implements ViewBinding {
+public final class ChatroomUsrlistBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -41,7 +39,7 @@ public final class ChatroomUsrlistBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -70,25 +68,25 @@ public final class ChatroomUsrlistBinding implements ViewBinding {
         // below reports.
         missingId: {
             id = R.id.aboutView;
-            AppCompatImageView about = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView about = (AppCompatImageView) d_2.D(id, rootView);
             if (about == null) {
                 break missingId;
             }
 
             id = R.id.menuLayout;
-            LinearLayoutCompat menuLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * fgm_contact. Removing any one of them from the layout makes bind throw even though nothing reads
  * it afterwards.
  */
-public final class ContactFragmentBinding implements ViewBinding {
+public final class ContactFragmentBinding implements s4.a {
     public final ConstraintLayout rootView;
 
     public final LinearLayout blackLayout;
@@ -59,7 +57,7 @@ public final class ContactFragmentBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -85,7 +83,7 @@ public final class ContactFragmentBinding implements ViewBinding {
         // decides which id is named when several are missing.
         missingId: {
             id = R.id.blackLayout;
-            LinearLayout blackLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout blackLayout = (LinearLayout) d_2.D(id, rootView);
             if (blackLayout == null) {
                 break missingId;
             }
@@ -93,50 +91,50 @@ public final class ContactFragmentBinding implements ViewBinding {
             // empty_iv and empty_tv are only checked for presence and then discarded. emptyLayout
             // is the one view of that group that is kept.
             id = R.id.empty_iv;
-            ImageView emptyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emptyIv = (ImageView) d_2.D(id, rootView);
             if (emptyIv == null) {
                 break missingId;
             }
 
             id = R.id.empty_layout;
-            ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout emptyLayout = (ConstraintLayout) d_2.D(id, rootView);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_tv;
-            TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView emptyTv = (TextView) d_2.D(id, rootView);
             if (emptyTv == null) {
                 break missingId;
             }
 
             id = R.id.fansLayout;
-            LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fansLayout = (LinearLayout) d_2.D(id, rootView);
             if (fansLayout == null) {
                 break missingId;
             }
 
             id = R.id.followLayout;
-            LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout followLayout = (LinearLayout) d_2.D(id, rootView);
             if (followLayout == null) {
                 break missingId;
             }
 
             id = R.id.friendsLayout;
-            LinearLayout friendsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout friendsLayout = (LinearLayout) d_2.D(id, rootView);
             if (friendsLayout == null) {
                 break missingId;
             }
 
             // header_layout is required but not stored.
             id = R.id.header_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBlackIv;
-            ImageView idBlackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView idBlackIv = (ImageView) d_2.D(id, rootView);
             if (idBlackIv == null) {
                 break missingId;
             }
@@ -146,74 +144,74 @@ public final class ContactFragmentBinding implements ViewBinding {
             // RoundCornerConstraintLayout fails with ClassCastException, not the missing-view
             // error.
             id = R.id.idBlackPointLayout;
-            RoundCornerConstraintLayout idBlackPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout idBlackPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (idBlackPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBlackPointTv;
-            TextView idBlackPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView idBlackPointTv = (TextView) d_2.D(id, rootView);
             if (idBlackPointTv == null) {
                 break missingId;
             }
 
             id = R.id.idFansIv;
-            ImageView idFansIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView idFansIv = (ImageView) d_2.D(id, rootView);
             if (idFansIv == null) {
                 break missingId;
             }
 
             id = R.id.idFansPointLayout;
-            RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (idFansPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idFansPointTv;
-            TextView idFansPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView idFansPointTv = (TextView) d_2.D(id, rootView);
             if (idFansPointTv == null) {
                 break missingId;
             }
 
             id = R.id.idFollowIv;
-            ImageView idFollowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
             if (idFollowIv == null) {
                 break missingId;
             }
 
             id = R.id.idFollowPointLayout;
-            RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (idFollowPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idFollowPointTv;
-            TextView idFollowPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView idFollowPointTv = (TextView) d_2.D(id, rootView);
             if (idFollowPointTv == null) {
                 break missingId;
             }
 
             id = R.id.idFriendIv;
-            ImageView idFriendIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView idFriendIv = (ImageView) d_2.D(id, rootView);
             if (idFriendIv == null) {
                 break missingId;
             }
 
             id = R.id.idFriendPointLayout;
-            RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (idFriendPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idFriendPointTv;
-            TextView idFriendPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView idFriendPointTv = (TextView) d_2.D(id, rootView);
             if (idFriendPointTv == null) {
                 break missingId;
             }
 
             // id_title and socialRelationLayout are also presence checks only.
             id = R.id.id_title;
-            TextView idTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView idTitle = (TextView) d_2.D(id, rootView);
             if (idTitle == null) {
                 break missingId;
             }
@@ -221,19 +219,19 @@ public final class ContactFragmentBinding implements ViewBinding {
             // normal_contact_rv is stored as contactList, so the field name does not match the
             // resource id.
             id = R.id.normal_contact_rv;
-            RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView contactList = (RecyclerView) d_2.D(id, rootView);
             if (contactList == null) {
                 break missingId;
             }
 
             id = R.id.socialRelationLayout;
-            LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (socialRelationLayout == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) d_2.D(id, rootView);
             if (swipeRefresh == null) {
                 break missingId;
             }

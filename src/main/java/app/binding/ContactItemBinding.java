@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
-public final class ContactItemBinding implements ViewBinding {
+public final class ContactItemBinding implements s4.a {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,7 +56,7 @@ public final class ContactItemBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -89,7 +87,7 @@ public final class ContactItemBinding implements ViewBinding {
       // Views are checked in this order and id tracks the current one, so only the first absent
       // view is named.
       id = R.id.contact_title_tv;
-      TextView contactTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contactTitleTv = (TextView) d_2.D(id, rootView);
       if (contactTitleTv == null) {
         break missingId;
       }
@@ -97,37 +95,37 @@ public final class ContactItemBinding implements ViewBinding {
       id = R.id.idLayerImageViewLayout;
       // A view under this id that is not of the cast class throws ClassCastException, not the
       // missing-view error.
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.last_msg_tv;
-      TextView lastMsgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lastMsgTv = (TextView) d_2.D(id, rootView);
       if (lastMsgTv == null) {
         break missingId;
       }
 
       id = R.id.official_iv;
-      ImageView officialIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView officialIv = (ImageView) d_2.D(id, rootView);
       if (officialIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count_card;
-      RoundCornerConstraintLayout unreadMsgCountCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout unreadMsgCountCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (unreadMsgCountCard == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count_tv;
-      TextView unreadMsgCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unreadMsgCountTv = (TextView) d_2.D(id, rootView);
       if (unreadMsgCountTv == null) {
         break missingId;
       }

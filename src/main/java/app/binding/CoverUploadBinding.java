@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
-public final class CoverUploadBinding implements ViewBinding {
+public final class CoverUploadBinding implements s4.a {
   @NonNull
   public final View rootView;
 
@@ -36,7 +34,7 @@ public final class CoverUploadBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -61,19 +59,19 @@ public final class CoverUploadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coverView;
-      ImageFilterView coverView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView coverView = (ImageFilterView) d_2.D(id, rootView);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.initContainer;
-      ConstraintLayout initContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout initContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (initContainer == null) {
         break missingId;
       }
 
       id = R.id.uploadingView;
-      AppCompatImageView uploadingView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView uploadingView = (AppCompatImageView) d_2.D(id, rootView);
       if (uploadingView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for finance_fragment_currency. emptyLayout wraps the layout_empty view in its own
  * binding.
  */
-public final class CurrencyBinding implements ViewBinding {
+public final class CurrencyBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +40,7 @@ public final class CurrencyBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -67,7 +65,7 @@ public final class CurrencyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_empty;
-      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      View layoutEmpty = d_2.D(id, rootView);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -76,13 +74,13 @@ public final class CurrencyBinding implements ViewBinding {
       CurrencyEmptyBinding emptyLayout = CurrencyEmptyBinding.bind(layoutEmpty);
 
       id = R.id.rv_currency;
-      RecyclerView currencyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView currencyList = (RecyclerView) d_2.D(id, rootView);
       if (currencyList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.GradientButton;
 
@@ -18,7 +16,7 @@ import com.vallelia.common.view.GradientButton;
  * Binding for finance_fragment_currency_empty. CurrencyBinding.bind also uses it on its
  * layout_empty view, so gb_refresh is required there too.
  */
-public final class CurrencyEmptyBinding implements ViewBinding {
+public final class CurrencyEmptyBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +30,7 @@ public final class CurrencyEmptyBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -59,7 +57,7 @@ public final class CurrencyEmptyBinding implements ViewBinding {
     // CurrencyBinding.bind.
     missingId: {
       id = R.id.gb_refresh;
-      GradientButton refreshButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton refreshButton = (GradientButton) d_2.D(id, rootView);
       if (refreshButton == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -19,7 +17,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for R.layout.finance_item_currency. All five child views are kept; none is only checked
  * and then dropped.
  */
-public final class CurrencyItemBinding implements ViewBinding {
+public final class CurrencyItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +49,7 @@ public final class CurrencyItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -81,31 +79,31 @@ public final class CurrencyItemBinding implements ViewBinding {
       // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
       // view's id for the error message.
       id = R.id.iv_country_flag;
-      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_currency;
-      CircleImageView currencyIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView currencyIcon = (CircleImageView) d_2.D(id, rootView);
       if (currencyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_currency_continuation;
-      ImageView currencyContinuation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView currencyContinuation = (ImageView) d_2.D(id, rootView);
       if (currencyContinuation == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currencyText = (TextView) d_2.D(id, rootView);
       if (currencyText == null) {
         break missingId;
       }
 
       id = R.id.tv_currency_desc;
-      TextView currencyDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currencyDescText = (TextView) d_2.D(id, rootView);
       if (currencyDescText == null) {
         break missingId;
       }

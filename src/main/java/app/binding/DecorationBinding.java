@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -20,7 +18,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Holds the aty_decoration views that callers use. statusBar and titleLayout must also exist but
  * are not exposed.
  */
-public final class DecorationBinding implements ViewBinding {
+public final class DecorationBinding implements s4.a {
     @NonNull
     public final LinearLayout rootView;
 
@@ -48,7 +46,7 @@ public final class DecorationBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -75,13 +73,13 @@ public final class DecorationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.aboutImage;
-            ImageView aboutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView aboutImage = (ImageView) d_2.D(id, rootView);
             if (aboutImage == null) {
                 break missingId;
             }
 
             id = R.id.backImage;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backImage = (ImageView) d_2.D(id, rootView);
             if (backImage == null) {
                 break missingId;
             }
@@ -89,26 +87,26 @@ public final class DecorationBinding implements ViewBinding {
             id = R.id.statusBar;
             // statusBar is required though not stored. A different widget type under this id
             // throws ClassCastException instead of the missing-view error.
-            AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
             // titleLayout is required though not stored.
-            LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }

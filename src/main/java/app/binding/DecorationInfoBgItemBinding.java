@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -90,7 +90,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
         // The exception names the first id in this order whose call returns null.
         missingId: {
             id = R.id.actionView;
-            TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView actionView = (TextView) d_2.D(id, rootView);
             if (actionView == null) {
                 break missingId;
             }
@@ -98,44 +98,44 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             // checkBox and fgView are kept as plain View with no cast, so any view type under
             // those ids is accepted.
             id = R.id.checkBox;
-            View checkBoxView = ViewBindings.findChildViewById(rootView, id);
+            View checkBoxView = d_2.D(id, rootView);
             if (checkBoxView == null) {
                 break missingId;
             }
 
             // dayLeftContainer must exist but is not stored.
             id = R.id.dayLeftContainer;
-            LinearLayout dayLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout dayLeftContainer = (LinearLayout) d_2.D(id, rootView);
             if (dayLeftContainer == null) {
                 break missingId;
             }
 
             id = R.id.dayLeftView;
-            TextView dayLeftView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dayLeftView = (TextView) d_2.D(id, rootView);
             if (dayLeftView == null) {
                 break missingId;
             }
 
             id = R.id.fgView;
-            View fgView = ViewBindings.findChildViewById(rootView, id);
+            View fgView = d_2.D(id, rootView);
             if (fgView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            ImageFilterView iconImageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView iconImageView = (ImageFilterView) d_2.D(id, rootView);
             if (iconImageView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nameView = (TextView) d_2.D(id, rootView);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.previewImage;
-            ImageView previewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView previewImageView = (ImageView) d_2.D(id, rootView);
             if (previewImageView == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for fgm_decoration_normal, whose root is itself the refresh layout.
  */
-public final class DecorationNormalBinding implements ViewBinding {
+public final class DecorationNormalBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -42,7 +40,7 @@ public final class DecorationNormalBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -69,7 +67,7 @@ public final class DecorationNormalBinding implements ViewBinding {
     // recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -80,7 +78,7 @@ public final class DecorationNormalBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
       if (refreshStateView == null) {
         break missingId;
       }

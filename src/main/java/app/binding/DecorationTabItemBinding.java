@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -60,7 +60,7 @@ public final class DecorationTabItemBinding implements ViewBinding {
     // return.
     missingId: {
       id = R.id.tabView;
-      AppCompatTextView tabView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tabView = (AppCompatTextView) d_2.D(id, rootView);
       if (tabView == null) {
         break missingId;
       }

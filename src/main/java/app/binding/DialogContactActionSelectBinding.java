@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -65,25 +65,25 @@ public final class DialogContactActionSelectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancelTv2 = (TextView) d_2.D(id, rootView);
             if (cancelTv2 == null) {
                 break missingId;
             }
 
             id = R.id.delete_all_message_tv;
-            TextView deleteAllMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deleteAllMessageTv = (TextView) d_2.D(id, rootView);
             if (deleteAllMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.delete_this_message_tv;
-            TextView deleteThisMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deleteThisMessageTv = (TextView) d_2.D(id, rootView);
             if (deleteThisMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.pin_or_unpin_tv;
-            TextView pinOrUnpinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pinOrUnpinTv = (TextView) d_2.D(id, rootView);
             if (pinOrUnpinTv == null) {
                 break missingId;
             }

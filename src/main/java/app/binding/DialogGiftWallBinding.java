@@ -1,11 +1,10 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import android.widget.LinearLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -14,7 +13,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * twenty of those views plus the root. bottomLayout, countArrowImage and expLevelLayout must exist
  * but get no field.
  */
-public final class DialogGiftWallBinding implements ViewBinding {
+public final class DialogGiftWallBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -129,7 +128,7 @@ public final class DialogGiftWallBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -159,146 +158,146 @@ public final class DialogGiftWallBinding implements ViewBinding {
         // first in this order is named.
         missingId: {
             id = R.id.idAllTv;
-            android.widget.TextView allTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView allTv = (android.widget.TextView) d_2.D(id, rootView);
             if (allTv == null) {
                 break missingId;
             }
 
             // The id is idBannerIv, but the field is bannerImage.
             id = R.id.idBannerIv;
-            androidx.appcompat.widget.AppCompatImageView bannerImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView bannerImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
             if (bannerImage == null) {
                 break missingId;
             }
 
             // Required but not stored. The layout must still contain it or bind throws.
             id = R.id.idBottomLayout;
-            androidx.constraintlayout.widget.ConstraintLayout bottomLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout bottomLayout = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCoinIv;
-            androidx.appcompat.widget.AppCompatImageView coinImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView coinImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
             if (coinImage == null) {
                 break missingId;
             }
 
             id = R.id.idCountAndSendLayout;
-            LinearLayout countAndSendLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout countAndSendLayout = (LinearLayout) d_2.D(id, rootView);
             if (countAndSendLayout == null) {
                 break missingId;
             }
 
             // Checked only for presence. The constructor has no parameter for it.
             id = R.id.idCountArrowIv;
-            android.widget.ImageView countArrowImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView countArrowImage = (android.widget.ImageView) d_2.D(id, rootView);
             if (countArrowImage == null) {
                 break missingId;
             }
 
             id = R.id.idDistanceExpTv;
-            android.widget.TextView distanceExpTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView distanceExpTv = (android.widget.TextView) d_2.D(id, rootView);
             if (distanceExpTv == null) {
                 break missingId;
             }
 
             id = R.id.idExpLayout;
-            LinearLayout expLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout expLayout = (LinearLayout) d_2.D(id, rootView);
             if (expLayout == null) {
                 break missingId;
             }
 
             // Checked only for presence, like bottomLayout and countArrowImage.
             id = R.id.idExpLevelLayout;
-            android.widget.RelativeLayout expLevelLayout = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            android.widget.RelativeLayout expLevelLayout = (android.widget.RelativeLayout) d_2.D(id, rootView);
             if (expLevelLayout == null) {
                 break missingId;
             }
 
             id = R.id.idExpProgress;
-            android.widget.ProgressBar expProgress = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            android.widget.ProgressBar expProgress = (android.widget.ProgressBar) d_2.D(id, rootView);
             if (expProgress == null) {
                 break missingId;
             }
 
             id = R.id.idGiftCountLayout;
-            RoundCornerConstraintLayout giftCountLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout giftCountLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (giftCountLayout == null) {
                 break missingId;
             }
 
             id = R.id.idGiftCountTv;
-            android.widget.TextView giftCountTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView giftCountTv = (android.widget.TextView) d_2.D(id, rootView);
             if (giftCountTv == null) {
                 break missingId;
             }
 
             id = R.id.idLevelTv;
-            android.widget.TextView levelTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView levelTv = (android.widget.TextView) d_2.D(id, rootView);
             if (levelTv == null) {
                 break missingId;
             }
 
             id = R.id.idMainLayout;
-            androidx.constraintlayout.widget.ConstraintLayout mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.idMoneyArrowIv;
-            androidx.appcompat.widget.AppCompatImageView moneyArrowImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView moneyArrowImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
             if (moneyArrowImage == null) {
                 break missingId;
             }
 
             id = R.id.idMoneyTv;
-            android.widget.TextView moneyTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView moneyTv = (android.widget.TextView) d_2.D(id, rootView);
             if (moneyTv == null) {
                 break missingId;
             }
 
             // The id is idNewLevel, without the Tv suffix the field carries.
             id = R.id.idNewLevel;
-            android.widget.TextView newLevelTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView newLevelTv = (android.widget.TextView) d_2.D(id, rootView);
             if (newLevelTv == null) {
                 break missingId;
             }
 
             id = R.id.idSendGiftsLayout;
-            RoundCornerConstraintLayout sendGiftsLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout sendGiftsLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (sendGiftsLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTabLayout;
-            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(rootView, id);
+            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) d_2.D(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.idThisExpTv;
-            android.widget.TextView thisExpTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView thisExpTv = (android.widget.TextView) d_2.D(id, rootView);
             if (thisExpTv == null) {
                 break missingId;
             }
 
             // The id is spelled idUsersRecycleView, and it fills usersRecyclerView.
             id = R.id.idUsersRecycleView;
-            androidx.recyclerview.widget.RecyclerView usersRecyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView usersRecyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
             if (usersRecyclerView == null) {
                 break missingId;
             }
 
             // The id is idWallViewpage, and it fills wallViewPager.
             id = R.id.idWallViewpage;
-            androidx.viewpager2.widget.ViewPager2 wallViewPager = (androidx.viewpager2.widget.ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            androidx.viewpager2.widget.ViewPager2 wallViewPager = (androidx.viewpager2.widget.ViewPager2) d_2.D(id, rootView);
             if (wallViewPager == null) {
                 break missingId;
             }
 
             id = R.id.idWealthIv;
-            android.widget.ImageView wealthImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView wealthImage = (android.widget.ImageView) d_2.D(id, rootView);
             if (wealthImage == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.fn.ui.RechargeChannelsLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -19,7 +17,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Binding for R.layout.dialog_recharge_popup. Only the recharge channels layout is exposed as a
  * field.
  */
-public final class DialogRechargePopupBinding implements ViewBinding {
+public final class DialogRechargePopupBinding implements s4.a {
 
   public final ConstraintLayout rootView;
 
@@ -33,7 +31,7 @@ public final class DialogRechargePopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -61,13 +59,13 @@ public final class DialogRechargePopupBinding implements ViewBinding {
     missingId: {
       // app_nav_bar must be present and be an AppNavBarSpaceFixNavHide, though no field keeps it.
       id = R.id.app_nav_bar;
-      AppNavBarSpaceFixNavHide appNavBar = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide appNavBar = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (appNavBar == null) {
         break missingId;
       }
 
       id = R.id.layout_recharge_channels;
-      RechargeChannelsLayout rechargeChannelsLayout = (RechargeChannelsLayout) ViewBindings.findChildViewById(rootView, id);
+      RechargeChannelsLayout rechargeChannelsLayout = (RechargeChannelsLayout) d_2.D(id, rootView);
       if (rechargeChannelsLayout == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
 
-public final class DiamondExchangeCoinBinding implements ViewBinding {
+public final class DiamondExchangeCoinBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +48,7 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -80,7 +78,7 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
       // id is set before each lookup, so the message at the end names the view that came back
       // null.
       id = R.id.appListRefreshStateView;
-      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
       if (appListRefreshStateView == null) {
         break missingId;
       }
@@ -88,43 +86,43 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
       // appStatusBarSpace, areaTv and layoutHeader are not kept as fields, yet a missing one still
       // makes bind throw.
       id = R.id.appStatusBarSpace;
-      AppStatusBarView appStatusBarSpace = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
       if (appStatusBarSpace == null) {
         break missingId;
       }
 
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmBtn = (TextView) d_2.D(id, rootView);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descTv = (TextView) d_2.D(id, rootView);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) d_2.D(id, rootView);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.valueEt;
-      EditText valueEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText valueEt = (EditText) d_2.D(id, rootView);
       if (valueEt == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -11,7 +10,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Binding for the diamond withdraw screen. Ten ids are checked, and six views plus the root are
  * kept. appStatusBarSpace, areaTv, descTv and layoutHeader must exist but get no field.
  */
-public final class DiamondWithdrawActivityBinding implements ViewBinding {
+public final class DiamondWithdrawActivityBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -51,7 +50,7 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -82,62 +81,62 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
             // confirmButton, and imgBack fills backImage. Renaming an id means changing it in this
             // lookup, not in the field.
             id = R.id.addressEt;
-            android.widget.EditText address = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
+            android.widget.EditText address = (android.widget.EditText) d_2.D(id, rootView);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.appListRefreshStateView;
-            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) d_2.D(id, rootView);
             if (appListRefreshStateView == null) {
                 break missingId;
             }
 
             id = R.id.appStatusBarSpace;
-            AppStatusBarView appStatusBarSpace = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+            AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
             if (appStatusBarSpace == null) {
                 break missingId;
             }
 
             id = R.id.areaTv;
-            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (areaTv == null) {
                 break missingId;
             }
 
             id = R.id.bottomTips;
-            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (bottomTips == null) {
                 break missingId;
             }
 
             id = R.id.confirmBtn;
-            android.widget.TextView confirmButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView confirmButton = (android.widget.TextView) d_2.D(id, rootView);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.descTv;
-            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (descTv == null) {
                 break missingId;
             }
 
             // The local imgBack is what the constructor receives as backImage.
             id = R.id.imgBack;
-            android.widget.ImageView imgBack = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView imgBack = (android.widget.ImageView) d_2.D(id, rootView);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutHeader;
-            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
             if (layoutHeader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -86,44 +86,44 @@ public final class FgmAccountManagementBinding implements ViewBinding {
       // idPhoneNumberTV fills phoneNumberText, idback fills backImage and txtGoogleBind fills
       // googleBindText. Renaming an id means changing its matching lookup here.
       id = R.id.idCancelAccountLayout;
-      LinearLayout cancelAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cancelAccountLayout = (LinearLayout) d_2.D(id, rootView);
       if (cancelAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberLayout;
-      LinearLayout phoneNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout phoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberTV;
-      AppCompatTextView phoneNumberText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView phoneNumberText = (AppCompatTextView) d_2.D(id, rootView);
       if (phoneNumberText == null) {
         break missingId;
       }
 
       // idTitleLayout is checked but not stored, so a layout without it still fails to bind.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.layoutGoogleBind;
-      LinearLayout googleBindLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout googleBindLayout = (LinearLayout) d_2.D(id, rootView);
       if (googleBindLayout == null) {
         break missingId;
       }
 
       id = R.id.txtGoogleBind;
-      AppCompatTextView googleBindText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView googleBindText = (AppCompatTextView) d_2.D(id, rootView);
       if (googleBindText == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -22,7 +20,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Holds the views of R.layout.fgm_bind_phone_number. There are four separate EditText fields,
  * idOneNumberEt through idFourNumberEt, plus the send views.
  */
-public final class FgmBindPhoneNumberBinding implements ViewBinding {
+public final class FgmBindPhoneNumberBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,7 +62,7 @@ public final class FgmBindPhoneNumberBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -94,57 +92,57 @@ public final class FgmBindPhoneNumberBinding implements ViewBinding {
       // Ids are checked in ASCII order of their names, not in One-Two-Three-Four order. The
       // exception therefore names whichever missing id comes first in this list.
       id = R.id.idFourNumberEt;
-      EditText idFourNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText idFourNumberEt = (EditText) d_2.D(id, rootView);
       if (idFourNumberEt == null) {
         break missingId;
       }
 
       id = R.id.idOneNumberEt;
-      EditText idOneNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText idOneNumberEt = (EditText) d_2.D(id, rootView);
       if (idOneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.idSendLayout;
-      RoundCornerConstraintLayout idSendLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idSendLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idSendLayout == null) {
         break missingId;
       }
 
       id = R.id.idSendPhoneTv;
-      TextView idSendPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idSendPhoneTv = (TextView) d_2.D(id, rootView);
       if (idSendPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.idSendTv;
-      TextView idSendTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idSendTv = (TextView) d_2.D(id, rootView);
       if (idSendTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeNumberEt;
-      EditText idThreeNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText idThreeNumberEt = (EditText) d_2.D(id, rootView);
       if (idThreeNumberEt == null) {
         break missingId;
       }
 
       // idTitleLayout is required even though no field keeps it.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTwoNumberEt;
-      EditText idTwoNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText idTwoNumberEt = (EditText) d_2.D(id, rootView);
       if (idTwoNumberEt == null) {
         break missingId;
       }
 
       // idback is also required but not stored.
       id = R.id.idback;
-      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idback = (ImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }

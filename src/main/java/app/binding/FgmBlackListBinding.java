@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.fgm_black_list. The field names differ from the ids they come from.
  */
-public final class FgmBlackListBinding implements ViewBinding {
+public final class FgmBlackListBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +55,7 @@ public final class FgmBlackListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -84,46 +82,46 @@ public final class FgmBlackListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idEmptyIv;
-      ImageView idEmptyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idEmptyIv = (ImageView) d_2.D(id, rootView);
       if (idEmptyIv == null) {
         break missingId;
       }
 
       id = R.id.idEmptyTv;
-      TextView idEmptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idEmptyTv = (TextView) d_2.D(id, rootView);
       if (idEmptyTv == null) {
         break missingId;
       }
 
       // recycleView comes from id_recycleview, and refreshLayout from id_SmartRefreshLayout.
       id = R.id.id_recycleview;
-      RecyclerView idRecycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView idRecycleview = (RecyclerView) d_2.D(id, rootView);
       if (idRecycleview == null) {
         break missingId;
       }
 
       id = R.id.id_SmartRefreshLayout;
-      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
       if (idSmartRefreshLayout == null) {
         break missingId;
       }
 
       // idTitleLayout and idTitleTv are required even though no field keeps them.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
       // backIv comes from id idback.
       id = R.id.idback;
-      ImageView idBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idBackIv = (ImageView) d_2.D(id, rootView);
       if (idBackIv == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -63,7 +63,7 @@ public final class FgmChatroomBinding implements ViewBinding {
         missingId:
         {
             id = R.id.activeLayout;
-            View activeLayout = ViewBindings.findChildViewById(rootView, id);
+            View activeLayout = d_2.D(id, rootView);
             if (activeLayout == null) {
                 break missingId;
             }
@@ -72,42 +72,42 @@ public final class FgmChatroomBinding implements ViewBinding {
             ChatroomActiveBinding bindactiveLayout = ChatroomActiveBinding.bind(activeLayout);
             
             id = R.id.bgLayout;
-            View bgLayout = ViewBindings.findChildViewById(rootView, id);
+            View bgLayout = d_2.D(id, rootView);
             if (bgLayout == null) {
                 break missingId;
             }
             ChatroomBgBinding bindbgLayout = ChatroomBgBinding.bind(bgLayout);
             
             id = R.id.bottomLayout;
-            View bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            View bottomLayout = d_2.D(id, rootView);
             if (bottomLayout == null) {
                 break missingId;
             }
             LayoutChatroomBottomBinding bindbottomLayout = LayoutChatroomBottomBinding.bind(bottomLayout);
             
             id = R.id.fgLayout;
-            View fgLayout = ViewBindings.findChildViewById(rootView, id);
+            View fgLayout = d_2.D(id, rootView);
             if (fgLayout == null) {
                 break missingId;
             }
             LayoutChatroomFgBinding bindfgLayout = LayoutChatroomFgBinding.bind(fgLayout);
             
             id = R.id.msgLayout;
-            View msgLayout = ViewBindings.findChildViewById(rootView, id);
+            View msgLayout = d_2.D(id, rootView);
             if (msgLayout == null) {
                 break missingId;
             }
             LayoutChatroomMsgBinding bindmsgLayout = LayoutChatroomMsgBinding.bind(msgLayout);
             
             id = R.id.seatListLayout;
-            View seatListLayout = ViewBindings.findChildViewById(rootView, id);
+            View seatListLayout = d_2.D(id, rootView);
             if (seatListLayout == null) {
                 break missingId;
             }
             ChatroomSeatListBinding bindseatListLayout = ChatroomSeatListBinding.bind(seatListLayout);
             
             id = R.id.topLayout;
-            View topLayout = ViewBindings.findChildViewById(rootView, id);
+            View topLayout = d_2.D(id, rootView);
             if (topLayout == null) {
                 break missingId;
             }

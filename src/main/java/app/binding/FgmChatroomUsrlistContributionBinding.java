@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -50,19 +50,19 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
             // navView, titleLayout and topBgView must all be present for bind to succeed, although
             // none of them is kept as a field.
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
             if (navView == null) {
                 break missingId;
             }
             
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
             
             id = R.id.selfContainer;
-            View selfContainer = ViewBindings.findChildViewById(rootView, id);
+            View selfContainer = d_2.D(id, rootView);
             if (selfContainer == null) {
                 break missingId;
             }
@@ -73,13 +73,13 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
             id = R.id.titleLayout;
             // titleLayout must be a Space in the layout. Any other class there throws
             // ClassCastException here.
-            Space titleLayout = (Space) ViewBindings.findChildViewById(rootView, id);
+            Space titleLayout = (Space) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
             
             id = R.id.topBgView;
-            ImageFilterView topBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView topBgView = (ImageFilterView) d_2.D(id, rootView);
             if (topBgView == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of the fgm_gift_page layout, whose root, like bottomLayout, is a LinearLayout.
  */
-public final class FgmGiftPageBinding implements ViewBinding {
+public final class FgmGiftPageBinding implements s4.a {
   @NonNull
   public final LinearLayout root;
 
@@ -36,7 +34,7 @@ public final class FgmGiftPageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -63,13 +61,13 @@ public final class FgmGiftPageBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.idGiftPage;
-      ViewPager2 giftPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 giftPager = (ViewPager2) d_2.D(id, rootView);
       if (giftPager == null) {
         break missingId;
       }

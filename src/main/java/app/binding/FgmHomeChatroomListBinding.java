@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of fgm_home_chatroom_list. The root itself is the SmartRefreshLayout, so
  * rootView and refreshLayout are the same object.
  */
-public final class FgmHomeChatroomListBinding implements ViewBinding {
+public final class FgmHomeChatroomListBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -43,7 +41,7 @@ public final class FgmHomeChatroomListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -70,7 +68,7 @@ public final class FgmHomeChatroomListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -80,7 +78,7 @@ public final class FgmHomeChatroomListBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
       if (refreshStateView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -22,7 +20,7 @@ import com.vallelia.common.view.AppStatusBarView;
  * Holds the views of fgm_home_chatroom_tab_list, a ConstraintLayout root. bind requires seven
  * child IDs and keeps five: myRoomView, rankView, searchView, tabLayout and viewPager.
  */
-public final class FgmHomeChatroomTabListBinding implements ViewBinding {
+public final class FgmHomeChatroomTabListBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +53,7 @@ public final class FgmHomeChatroomTabListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -83,43 +81,43 @@ public final class FgmHomeChatroomTabListBinding implements ViewBinding {
       // menuLayout must exist for bind to succeed even though no field holds it. The same holds
       // for statusBarView below.
       id = R.id.menuLayout;
-      LinearLayoutCompat menuLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.myRoomView;
-      AppCompatImageView myRoomView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView myRoomView = (AppCompatImageView) d_2.D(id, rootView);
       if (myRoomView == null) {
         break missingId;
       }
 
       id = R.id.rankView;
-      AppCompatImageView rankView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView rankView = (AppCompatImageView) d_2.D(id, rootView);
       if (rankView == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      AppCompatImageView searchView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchView = (AppCompatImageView) d_2.D(id, rootView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
       if (viewPager == null) {
         break missingId;
       }

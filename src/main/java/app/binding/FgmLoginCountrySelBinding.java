@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -90,20 +90,20 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
     // with id set to it.
     missingId: {
       id = R.id.areaEt;
-      AppCompatEditText areaEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText areaEt = (AppCompatEditText) d_2.D(id, rootView);
       if (areaEt == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // bgView has no cast, so any view type is accepted under this id.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.clearImg;
-      AppCompatImageView clearImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView clearImg = (AppCompatImageView) d_2.D(id, rootView);
       if (clearImg == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
       id = R.id.idTitleLayout;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.inputContainer;
-      LinearLayoutCompat inputContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat inputContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchImg;
-      AppCompatImageView searchImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchImg = (AppCompatImageView) d_2.D(id, rootView);
       if (searchImg == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
       if (topLogoImg == null) {
         break missingId;
       }

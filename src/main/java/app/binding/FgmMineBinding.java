@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
@@ -312,13 +312,13 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.agencyLayout;
       // Each result is cast to the type declared for that ID. A view of another class under this
       // ID throws ClassCastException here, not the missing-ID error.
-      RelativeLayout agencyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout agencyLayout = (RelativeLayout) d_2.D(id, rootView);
       if (agencyLayout == null) {
         break missingId;
       }
 
       id = R.id.coinsBgView;
-      ImageFilterView coinsBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView coinsBgView = (ImageFilterView) d_2.D(id, rootView);
       if (coinsBgView == null) {
         break missingId;
       }
@@ -327,19 +327,19 @@ public final class FgmMineBinding implements ViewBinding {
       // this Space. They are still required: leaving one out of the layout makes bind fail even
       // though no field refers to it.
       id = R.id.coinsIconView;
-      Space coinsIconView = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space coinsIconView = (Space) d_2.D(id, rootView);
       if (coinsIconView == null) {
         break missingId;
       }
 
       id = R.id.coinsLayout;
-      ConstraintLayout coinsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout coinsLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (coinsLayout == null) {
         break missingId;
       }
 
       id = R.id.coinsValueView;
-      AppCompatTextView coinsValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView coinsValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (coinsValueView == null) {
         break missingId;
       }
@@ -347,13 +347,13 @@ public final class FgmMineBinding implements ViewBinding {
       // contentLayout is another view that is checked but not kept. Removing it from the layout
       // breaks binding just as removing a stored view would.
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.dataAgencyInvitationsLayout;
-      RelativeLayout dataAgencyInvitationsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dataAgencyInvitationsLayout = (RelativeLayout) d_2.D(id, rootView);
       // Checks run in the written order, and the first null stops the rest. If several views are
       // missing, only the first one in this sequence is named in the error.
       if (dataAgencyInvitationsLayout == null) {
@@ -361,247 +361,247 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.dataAnchorLayout;
-      RelativeLayout dataAnchorLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dataAnchorLayout = (RelativeLayout) d_2.D(id, rootView);
       if (dataAnchorLayout == null) {
         break missingId;
       }
 
       id = R.id.decorationLayout;
-      RelativeLayout decorationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout decorationLayout = (RelativeLayout) d_2.D(id, rootView);
       if (decorationLayout == null) {
         break missingId;
       }
 
       id = R.id.diamondBgView;
-      ImageFilterView diamondBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView diamondBgView = (ImageFilterView) d_2.D(id, rootView);
       if (diamondBgView == null) {
         break missingId;
       }
 
       id = R.id.diamondIconView;
-      Space diamondIconView = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space diamondIconView = (Space) d_2.D(id, rootView);
       if (diamondIconView == null) {
         break missingId;
       }
 
       id = R.id.diamondLayout;
-      ConstraintLayout diamondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout diamondLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (diamondLayout == null) {
         break missingId;
       }
 
       id = R.id.diamondValueView;
-      AppCompatTextView diamondValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView diamondValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (diamondValueView == null) {
         break missingId;
       }
 
       id = R.id.fansLayout;
-      LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fansLayout = (LinearLayout) d_2.D(id, rootView);
       if (fansLayout == null) {
         break missingId;
       }
 
       id = R.id.fansNumTV;
-      TextView fansNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fansNumTV = (TextView) d_2.D(id, rootView);
       if (fansNumTV == null) {
         break missingId;
       }
 
       id = R.id.fbBgView;
-      ImageFilterView fbBgView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView fbBgView = (ImageFilterView) d_2.D(id, rootView);
       if (fbBgView == null) {
         break missingId;
       }
 
       id = R.id.fbIconView;
-      Space fbIconView = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space fbIconView = (Space) d_2.D(id, rootView);
       if (fbIconView == null) {
         break missingId;
       }
 
       id = R.id.fbLayout;
-      ConstraintLayout fbLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout fbLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (fbLayout == null) {
         break missingId;
       }
 
       id = R.id.feedBackLayout;
-      RelativeLayout feedBackLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout feedBackLayout = (RelativeLayout) d_2.D(id, rootView);
       if (feedBackLayout == null) {
         break missingId;
       }
 
       id = R.id.feedbackValueView;
-      AppCompatTextView feedbackValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView feedbackValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (feedbackValueView == null) {
         break missingId;
       }
 
       id = R.id.followLayout;
-      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followLayout = (LinearLayout) d_2.D(id, rootView);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.id.followNumTV;
-      TextView followNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView followNumTV = (TextView) d_2.D(id, rootView);
       if (followNumTV == null) {
         break missingId;
       }
 
       id = R.id.friendsLayout;
-      LinearLayout friendsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout friendsLayout = (LinearLayout) d_2.D(id, rootView);
       if (friendsLayout == null) {
         break missingId;
       }
 
       id = R.id.friendsNumTV;
-      TextView friendsNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView friendsNumTV = (TextView) d_2.D(id, rootView);
       if (friendsNumTV == null) {
         break missingId;
       }
 
       id = R.id.idAgencyIv;
-      AppCompatImageView idAgencyIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idAgencyIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idAgencyIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmIv;
-      AppCompatImageView idCharmIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idCharmIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idCharmIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberLayout;
-      RelativeLayout idCharmNumberLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idCharmNumberLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idCharmNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberTv;
-      TextView idCharmNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idCharmNumberTv = (TextView) d_2.D(id, rootView);
       if (idCharmNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idCountryIv;
-      ImageView idCountryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCountryIv = (ImageView) d_2.D(id, rootView);
       if (idCountryIv == null) {
         break missingId;
       }
 
       id = R.id.idDataAgencyInvitationsIv;
-      AppCompatImageView idDataAgencyInvitationsIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDataAgencyInvitationsIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idDataAgencyInvitationsIv == null) {
         break missingId;
       }
 
       id = R.id.idDataAnchorIv;
-      AppCompatImageView idDataAnchorIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDataAnchorIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idDataAnchorIv == null) {
         break missingId;
       }
 
       id = R.id.idDecorationIv;
-      AppCompatImageView idDecorationIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDecorationIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idDecorationIv == null) {
         break missingId;
       }
 
       id = R.id.idFansIv;
-      ImageView idFansIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idFansIv = (ImageView) d_2.D(id, rootView);
       if (idFansIv == null) {
         break missingId;
       }
 
       id = R.id.idFansPointLayout;
-      RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idFansPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansPointTv;
-      TextView idFansPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFansPointTv = (TextView) d_2.D(id, rootView);
       if (idFansPointTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowIv;
-      ImageView idFollowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
       if (idFollowIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowPointLayout;
-      RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idFollowPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowPointTv;
-      TextView idFollowPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowPointTv = (TextView) d_2.D(id, rootView);
       if (idFollowPointTv == null) {
         break missingId;
       }
 
       id = R.id.idFriendIv;
-      ImageView idFriendIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idFriendIv = (ImageView) d_2.D(id, rootView);
       if (idFriendIv == null) {
         break missingId;
       }
 
       id = R.id.idFriendPointLayout;
-      RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idFriendPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idFriendPointTv;
-      TextView idFriendPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFriendPointTv = (TextView) d_2.D(id, rootView);
       if (idFriendPointTv == null) {
         break missingId;
       }
 
       id = R.id.idInviteFriendIv;
-      AppCompatImageView idInviteFriendIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idInviteFriendIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idInviteFriendIv == null) {
         break missingId;
       }
 
       id = R.id.idOtherMessageLayout;
-      LinearLayout idOtherMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idOtherMessageLayout = (LinearLayout) d_2.D(id, rootView);
       if (idOtherMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.idQuestionIv;
-      AppCompatImageView idQuestionIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idQuestionIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idQuestionIv == null) {
         break missingId;
       }
 
       id = R.id.idRechargeIv;
-      AppCompatImageView idRechargeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idRechargeIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idRechargeIv == null) {
         break missingId;
       }
 
       id = R.id.idSettingIv;
-      AppCompatImageView idSettingIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idSettingIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idSettingIv == null) {
         break missingId;
       }
 
       id = R.id.idSettingTipPointIv;
-      AppCompatImageView idSettingTipPointIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idSettingTipPointIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idSettingTipPointIv == null) {
         break missingId;
       }
 
       id = R.id.idSettingTv;
-      TextView idSettingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idSettingTv = (TextView) d_2.D(id, rootView);
       if (idSettingTv == null) {
         break missingId;
       }
@@ -609,79 +609,79 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.idSmartRefreshLayout;
       // The refresh layout is bound by its concrete class, so replacing it in the layout with
       // another refresh container fails the cast here.
-      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
       if (idSmartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserLevelIv;
-      AppCompatImageView idUserLevelIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idUserLevelIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idUserLevelIv == null) {
         break missingId;
       }
 
       id = R.id.idVisitorIv;
-      ImageView idVisitorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idVisitorIv = (ImageView) d_2.D(id, rootView);
       if (idVisitorIv == null) {
         break missingId;
       }
 
       id = R.id.idVisitorPointLayout;
-      RoundCornerConstraintLayout idVisitorPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idVisitorPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idVisitorPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idVisitorPointTv;
-      TextView idVisitorPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idVisitorPointTv = (TextView) d_2.D(id, rootView);
       if (idVisitorPointTv == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      AppCompatImageView idWealthIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idWealthIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberLayout;
-      RelativeLayout idWealthNumberLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idWealthNumberLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idWealthNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberTv;
-      TextView idWealthNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idWealthNumberTv = (TextView) d_2.D(id, rootView);
       if (idWealthNumberTv == null) {
         break missingId;
       }
 
       id = R.id.inviteFriendLayout;
-      RelativeLayout inviteFriendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout inviteFriendLayout = (RelativeLayout) d_2.D(id, rootView);
       if (inviteFriendLayout == null) {
         break missingId;
       }
 
       id = R.id.rechargeLayout;
-      RelativeLayout rechargeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rechargeLayout = (RelativeLayout) d_2.D(id, rootView);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.selfEditIV;
-      AppCompatImageView selfEditIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView selfEditIV = (AppCompatImageView) d_2.D(id, rootView);
       if (selfEditIV == null) {
         break missingId;
       }
 
       id = R.id.selfNameTv;
-      TextView selfNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selfNameTv = (TextView) d_2.D(id, rootView);
       if (selfNameTv == null) {
         break missingId;
       }
 
       id = R.id.selfSexInfoIV;
-      ImageView selfSexInfoIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selfSexInfoIV = (ImageView) d_2.D(id, rootView);
       if (selfSexInfoIV == null) {
         break missingId;
       }
@@ -689,68 +689,68 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.selfTopBgView;
       // This lookup has no cast because the field's type is plain View. Any view class under this
       // ID is accepted, and only its absence fails.
-      View selfTopBgView = ViewBindings.findChildViewById(rootView, id);
+      View selfTopBgView = d_2.D(id, rootView);
       if (selfTopBgView == null) {
         break missingId;
       }
 
       id = R.id.settingInfoLayout;
-      LinearLayoutCompat settingInfoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat settingInfoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (settingInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.settingLayout;
-      RelativeLayout settingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout settingLayout = (RelativeLayout) d_2.D(id, rootView);
       if (settingLayout == null) {
         break missingId;
       }
 
       id = R.id.socialRelationLayout;
-      LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (socialRelationLayout == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // statusBar is checked but not stored, so the layout must keep a view with this ID.
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
       if (uidView == null) {
         break missingId;
       }
 
       id = R.id.userHeaderVipIv;
-      LayerImageViewLayout userHeaderVipIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout userHeaderVipIv = (LayerImageViewLayout) d_2.D(id, rootView);
       if (userHeaderVipIv == null) {
         break missingId;
       }
 
       id = R.id.userLevelLayout;
-      RelativeLayout userLevelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout userLevelLayout = (RelativeLayout) d_2.D(id, rootView);
       if (userLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.userNameInfoLayout;
-      RelativeLayout userNameInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout userNameInfoLayout = (RelativeLayout) d_2.D(id, rootView);
       if (userNameInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.visitorLayout;
-      LinearLayout visitorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout visitorLayout = (LinearLayout) d_2.D(id, rootView);
       if (visitorLayout == null) {
         break missingId;
       }
 
       id = R.id.visitorNumTV;
-      TextView visitorNumTV = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView visitorNumTV = (TextView) d_2.D(id, rootView);
       if (visitorNumTV == null) {
         break missingId;
       }
@@ -758,7 +758,7 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.walletLayout;
       // walletLayout is the last required view. After this point every stored and unstored view is
       // known to exist.
-      ConstraintLayout walletLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout walletLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (walletLayout == null) {
         break missingId;
       }

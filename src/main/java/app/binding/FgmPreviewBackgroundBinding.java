@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -21,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * from their ids: imageView comes from idImageView, mainMaskImage from idMainMaskIv, and svgaImage
  * from idSVGAImageView.
  */
-public final class FgmPreviewBackgroundBinding implements ViewBinding {
+public final class FgmPreviewBackgroundBinding implements s4.a {
 
   public final LinearLayout rootView;
 
@@ -48,7 +46,7 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -76,43 +74,43 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
       // aboutImage and titleLayout are looked up only to require them. If either is missing, bind
       // still throws.
       id = R.id.aboutImage;
-      ImageView aboutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView aboutImage = (ImageView) d_2.D(id, rootView);
       if (aboutImage == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.idImageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) d_2.D(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.idMainMaskIv;
-      ImageView mainMaskIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mainMaskIv = (ImageView) d_2.D(id, rootView);
       if (mainMaskIv == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.idWearingOrRemoveTv;
-      TextView wearingOrRemoveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wearingOrRemoveTv = (TextView) d_2.D(id, rootView);
       if (wearingOrRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -65,13 +65,13 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
     // checked before the SVGA view.
     missingId: {
       id = R.id.idImageView;
-      AppCompatImageView idImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idImageView = (AppCompatImageView) d_2.D(id, rootView);
       if (idImageView == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView idSVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView idSVGAImageView = (SVGAImageView) d_2.D(id, rootView);
       if (idSVGAImageView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of R.layout.fgm_rank_wealth: a ViewPager2 and three tab labels under a
  * ConstraintLayout root.
  */
-public final class FgmRankWealthBinding implements ViewBinding {
+public final class FgmRankWealthBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +46,7 @@ public final class FgmRankWealthBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -76,32 +74,32 @@ public final class FgmRankWealthBinding implements ViewBinding {
     missingId: {
       // The pager field comes from id pager2View; there is no id named pager.
       id = R.id.pager2View;
-      ViewPager2 pager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager2 = (ViewPager2) d_2.D(id, rootView);
       if (pager2 == null) {
         break missingId;
       }
 
       id = R.id.tabDaily;
-      AppCompatTextView tabDaily = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tabDaily = (AppCompatTextView) d_2.D(id, rootView);
       if (tabDaily == null) {
         break missingId;
       }
 
       id = R.id.tabMonthly;
-      AppCompatTextView tabMonthly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tabMonthly = (AppCompatTextView) d_2.D(id, rootView);
       if (tabMonthly == null) {
         break missingId;
       }
 
       // tabView is required even though no field keeps it.
       id = R.id.tabView;
-      LinearLayoutCompat tabView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat tabView = (LinearLayoutCompat) d_2.D(id, rootView);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tabWeekly;
-      AppCompatTextView tabWeekly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tabWeekly = (AppCompatTextView) d_2.D(id, rootView);
       if (tabWeekly == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 public final class FgmUserNickEditBinding implements ViewBinding {
@@ -54,25 +54,25 @@ public final class FgmUserNickEditBinding implements ViewBinding {
         missingId:
         {
             id = R.id.id_back;
-            RelativeLayout backLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout backLayout = (RelativeLayout) d_2.D(id, rootView);
             if (backLayout == null) {
                 break missingId;
             }
             
             id = R.id.idCountTv;
-            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countView = (TextView) d_2.D(id, rootView);
             if (countView == null) {
                 break missingId;
             }
             
             id = R.id.id_done;
-            TextView doneView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView doneView = (TextView) d_2.D(id, rootView);
             if (doneView == null) {
                 break missingId;
             }
             
             id = R.id.idNickNameEt;
-            EditText nickNameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText nickNameInput = (EditText) d_2.D(id, rootView);
             if (nickNameInput == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class FgmUserNickEditBinding implements ViewBinding {
             // idUserIdLayout must be present for bind to succeed. It is checked last, and the
             // binding keeps no field for it.
             id = R.id.idUserIdLayout;
-            LinearLayout idUserIdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout idUserIdLayout = (LinearLayout) d_2.D(id, rootView);
             if (idUserIdLayout == null) {
                 break missingId;
             }

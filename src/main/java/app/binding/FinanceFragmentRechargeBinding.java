@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.calnonia.fn.ui.RechargeChannelsLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the single required child of the finance_fragment_recharge layout. The root field is named
  * rootView, unlike root in the other bindings.
  */
-public final class FinanceFragmentRechargeBinding implements ViewBinding {
+public final class FinanceFragmentRechargeBinding implements s4.a {
   @NonNull
   public final FrameLayout rootView;
 
@@ -33,7 +31,7 @@ public final class FinanceFragmentRechargeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -60,7 +58,7 @@ public final class FinanceFragmentRechargeBinding implements ViewBinding {
     // Stops if the required child is missing and reports its id.
     missingId: {
       id = R.id.layout_recharge_channel;
-      RechargeChannelsLayout rechargeChannels = (RechargeChannelsLayout) ViewBindings.findChildViewById(rootView, id);
+      RechargeChannelsLayout rechargeChannels = (RechargeChannelsLayout) d_2.D(id, rootView);
       if (rechargeChannels == null) {
         break missingId;
       }

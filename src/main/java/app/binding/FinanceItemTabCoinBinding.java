@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of finance_item_tab_coin: a ConstraintLayout root with one required TextView,
  * tv_finance_tab.
  */
-public final class FinanceItemTabCoinBinding implements ViewBinding {
+public final class FinanceItemTabCoinBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +31,7 @@ public final class FinanceItemTabCoinBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -59,7 +57,7 @@ public final class FinanceItemTabCoinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_finance_tab;
-      TextView financeTabTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView financeTabTv = (TextView) d_2.D(id, rootView);
       if (financeTabTv == null) {
         break missingId;
       }

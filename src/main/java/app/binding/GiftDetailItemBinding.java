@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
-public final class GiftDetailItemBinding implements ViewBinding {
+public final class GiftDetailItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +55,7 @@ public final class GiftDetailItemBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -89,61 +87,61 @@ public final class GiftDetailItemBinding implements ViewBinding {
       // idCoinIv, idFiveIv and idFourIv are checked but not stored as fields. Each is still
       // mandatory for bind to succeed.
       id = R.id.idCoinIv;
-      AppCompatImageView idCoinIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idCoinIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idCoinIv == null) {
         break missingId;
       }
 
       id = R.id.idFiveIv;
-      AppCompatImageView idFiveIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idFiveIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idFiveIv == null) {
         break missingId;
       }
 
       id = R.id.idFourIv;
-      AppCompatImageView idFourIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idFourIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idFourIv == null) {
         break missingId;
       }
 
       id = R.id.idGiftIv;
-      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idGiftIv == null) {
         break missingId;
       }
 
       id = R.id.idGiftNameTv;
-      TextView idGiftNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idGiftNameTv = (TextView) d_2.D(id, rootView);
       if (idGiftNameTv == null) {
         break missingId;
       }
 
       id = R.id.idGiftTypeIv;
-      AppCompatImageView idGiftTypeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idGiftTypeIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idGiftTypeIv == null) {
         break missingId;
       }
 
       id = R.id.idOneIv;
-      AppCompatImageView idOneIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idOneIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idOneIv == null) {
         break missingId;
       }
 
       id = R.id.idPriceTv;
-      TextView idPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPriceTv = (TextView) d_2.D(id, rootView);
       if (idPriceTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeIv;
-      AppCompatImageView idThreeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idThreeIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idThreeIv == null) {
         break missingId;
       }
 
       id = R.id.idTwoIv;
-      AppCompatImageView idTwoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idTwoIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idTwoIv == null) {
         break missingId;
       }

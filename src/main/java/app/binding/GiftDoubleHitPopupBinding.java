@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -62,13 +62,13 @@ public final class GiftDoubleHitPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idGiftIv;
-      CircleImageView giftIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView giftIv = (CircleImageView) d_2.D(id, rootView);
       if (giftIv == null) {
         break missingId;
       }
 
       id = R.id.idProgressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) d_2.D(id, rootView);
       if (progressBar == null) {
         break missingId;
       }

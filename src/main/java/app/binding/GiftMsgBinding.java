@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Exposes the views of item_chatroom_chat_msg_gift. userContainer is held as its own binding
  * rather than as a raw view.
  */
-public final class GiftMsgBinding implements ViewBinding {
+public final class GiftMsgBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +45,7 @@ public final class GiftMsgBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -75,38 +73,38 @@ public final class GiftMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.giftImage;
-      AppCompatImageView giftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView giftImage = (AppCompatImageView) d_2.D(id, rootView);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftNumView;
-      AppCompatTextView giftNumView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView giftNumView = (AppCompatTextView) d_2.D(id, rootView);
       if (giftNumView == null) {
         break missingId;
       }
 
       // This view is required but not stored. giftToImage and xTagView follow the same rule.
       id = R.id.giftToContainer;
-      ConstraintLayout giftToContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout giftToContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (giftToContainer == null) {
         break missingId;
       }
 
       id = R.id.giftToImage;
-      AppCompatImageView giftToImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView giftToImage = (AppCompatImageView) d_2.D(id, rootView);
       if (giftToImage == null) {
         break missingId;
       }
 
       id = R.id.giftToNickView;
-      AppCompatTextView giftToNickView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView giftToNickView = (AppCompatTextView) d_2.D(id, rootView);
       if (giftToNickView == null) {
         break missingId;
       }
 
       id = R.id.userContainer;
-      View userContainer = ViewBindings.findChildViewById(rootView, id);
+      View userContainer = d_2.D(id, rootView);
       if (userContainer == null) {
         break missingId;
       }
@@ -115,7 +113,7 @@ public final class GiftMsgBinding implements ViewBinding {
       LayoutChatroomChatMsgUserBinding binding_userContainer = LayoutChatroomChatMsgUserBinding.bind(userContainer);
 
       id = R.id.xTagView;
-      AppCompatTextView xTagView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView xTagView = (AppCompatTextView) d_2.D(id, rootView);
       if (xTagView == null) {
         break missingId;
       }

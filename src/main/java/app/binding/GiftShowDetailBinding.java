@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -21,7 +19,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for popup_gift_show_detail. The root must be a ConstraintLayout, and all seven looked-up
  * children are kept.
  */
-public final class GiftShowDetailBinding implements ViewBinding {
+public final class GiftShowDetailBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -63,7 +61,7 @@ public final class GiftShowDetailBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -91,13 +89,13 @@ public final class GiftShowDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idArrowP;
-            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView arrowIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.idCount;
-            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countText = (TextView) d_2.D(id, rootView);
             if (countText == null) {
                 break missingId;
             }
@@ -105,31 +103,31 @@ public final class GiftShowDetailBinding implements ViewBinding {
             id = R.id.idGiftIconTv;
             // The cast follows the view class, not the id name. The layout must declare an
             // AppCompatImageView for idGiftIconTv, or this line throws ClassCastException.
-            AppCompatImageView giftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView giftIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (giftIcon == null) {
                 break missingId;
             }
 
             id = R.id.idPlaceholdTv;
-            TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView placeholderText = (TextView) d_2.D(id, rootView);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = R.id.idRectangleBg;
-            AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView rectangleBg = (AppCompatImageView) d_2.D(id, rootView);
             if (rectangleBg == null) {
                 break missingId;
             }
 
             id = R.id.idUserCoverIv;
-            CircleImageView userCoverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView userCoverImage = (CircleImageView) d_2.D(id, rootView);
             if (userCoverImage == null) {
                 break missingId;
             }
 
             id = R.id.idUserNameTv;
-            AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
             if (userNameText == null) {
                 break missingId;
             }

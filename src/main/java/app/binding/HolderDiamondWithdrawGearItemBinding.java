@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of holder_diamond_withdraw_gear_item: a ConstraintLayout root with two
  * AppCompatTextView children, bottomTv and moneyTv.
  */
-public final class HolderDiamondWithdrawGearItemBinding implements ViewBinding {
+public final class HolderDiamondWithdrawGearItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +35,7 @@ public final class HolderDiamondWithdrawGearItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -64,13 +62,13 @@ public final class HolderDiamondWithdrawGearItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomTv;
-      AppCompatTextView bottomTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView bottomTv = (AppCompatTextView) d_2.D(id, rootView);
       if (bottomTv == null) {
         break missingId;
       }
 
       id = R.id.moneyTv;
-      AppCompatTextView moneyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView moneyTv = (AppCompatTextView) d_2.D(id, rootView);
       if (moneyTv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Both tabLayout and viewPager are required, and the aty_home root must be a ConstraintLayout.
  */
-public final class HomeBinding implements ViewBinding {
+public final class HomeBinding implements s4.a {
     public final ConstraintLayout rootView;
 
     public final TabLayout tabLayout;
@@ -31,7 +29,7 @@ public final class HomeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -57,13 +55,13 @@ public final class HomeBinding implements ViewBinding {
         // reported, even when several are absent.
         missingId: {
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 pager = (ViewPager2) d_2.D(id, rootView);
             if (pager == null) {
                 break missingId;
             }

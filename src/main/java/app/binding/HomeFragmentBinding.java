@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for R.layout.fgm_home. It exposes the empty state, the reload text, the list and its
  * refresh container.
  */
-public final class HomeFragmentBinding implements ViewBinding {
+public final class HomeFragmentBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +46,7 @@ public final class HomeFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -76,31 +74,31 @@ public final class HomeFragmentBinding implements ViewBinding {
       // headerLayout and idUserEmptyTip must exist but are dropped after the check, so removing
       // either from the layout makes bind throw.
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idEmptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) d_2.D(id, rootView);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.idReloadTv;
-      TextView reloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reloadText = (TextView) d_2.D(id, rootView);
       if (reloadText == null) {
         break missingId;
       }
 
       id = R.id.idUserEmptyTip;
-      TextView idUserEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idUserEmptyTip = (TextView) d_2.D(id, rootView);
       if (idUserEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -108,7 +106,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       // The view with id refreshContainer is exposed as refreshLayout. Renaming that id in the
       // layout means changing this line too.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }

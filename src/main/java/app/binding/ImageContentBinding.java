@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -21,7 +19,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Exposes three views of send_image_content_item_layout. Five views are required for binding to
  * succeed.
  */
-public final class ImageContentBinding implements ViewBinding {
+public final class ImageContentBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +42,7 @@ public final class ImageContentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -73,32 +71,32 @@ public final class ImageContentBinding implements ViewBinding {
       // The resource ids here are snake_case, while the fields are camelCase. A failure names the
       // resource, for example the entry id_error_tip_iv, not the field.
       id = R.id.id_error_tip_iv;
-      ImageView idErrorTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idErrorTipIv = (ImageView) d_2.D(id, rootView);
       if (idErrorTipIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       // image_card and time_tv are required but not stored.
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageIv = (ImageView) d_2.D(id, rootView);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -87,25 +87,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
         // The order of checks decides which id is named when several are missing.
         missingId: {
             id = R.id.idCountryIv;
-            ImageView countryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView countryImageView = (ImageView) d_2.D(id, rootView);
             if (countryImageView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneAreaTv;
-            TextView phoneAreaView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phoneAreaView = (TextView) d_2.D(id, rootView);
             if (phoneAreaView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneEt;
-            AppCompatEditText phoneEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText phoneEditText = (AppCompatEditText) d_2.D(id, rootView);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneFlaglayout;
-            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (phoneFlagLayout == null) {
                 break missingId;
             }
@@ -113,25 +113,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
             // idSendLayout and idTitleLayout must exist but are not kept. Of the send views only
             // idSendTv is stored, as sendView.
             id = R.id.idSendLayout;
-            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (sendLayout == null) {
                 break missingId;
             }
 
             id = R.id.idSendTv;
-            TextView sendView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sendView = (TextView) d_2.D(id, rootView);
             if (sendView == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backImageView = (ImageView) d_2.D(id, rootView);
             if (backImageView == null) {
                 break missingId;
             }

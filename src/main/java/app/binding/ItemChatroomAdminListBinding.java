@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -104,19 +104,19 @@ public final class ItemChatroomAdminListBinding implements ViewBinding {
       id = R.id.bgView;
       // Lookups run in this order, so when several views are absent the error names the first one
       // listed.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatImageView btnView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnView = (AppCompatImageView) d_2.D(id, rootView);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
       if (genderAgeView == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class ItemChatroomAdminListBinding implements ViewBinding {
       // labelContainer is looked up only to require it. A layout without it fails here even though
       // the binding keeps no reference.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for R.layout.item_chatroom_chat_msg_text. userContainer is a nested binding over an
  * included layout.
  */
-public final class ItemChatroomChatMsgTextBinding implements ViewBinding {
+public final class ItemChatroomChatMsgTextBinding implements s4.a {
 
   public final ConstraintLayout rootView;
 
@@ -35,7 +33,7 @@ public final class ItemChatroomChatMsgTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -61,14 +59,14 @@ public final class ItemChatroomChatMsgTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatMsgView;
-      AppCompatTextView chatMsgView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView chatMsgView = (AppCompatTextView) d_2.D(id, rootView);
       if (chatMsgView == null) {
         break missingId;
       }
 
       id = R.id.userContainer;
       // Taken as a plain View, since it is only handed to LayoutChatroomChatMsgUserBinding.bind.
-      View userContainer = ViewBindings.findChildViewById(rootView, id);
+      View userContainer = d_2.D(id, rootView);
       if (userContainer == null) {
         break missingId;
       }

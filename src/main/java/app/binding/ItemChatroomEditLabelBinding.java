@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import com.calnonia.main.R;
 /**
  * The layout's root is the label itself, so rootView and label are always the same view.
  */
-public final class ItemChatroomEditLabelBinding implements ViewBinding {
+public final class ItemChatroomEditLabelBinding implements s4.a {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -30,7 +28,7 @@ public final class ItemChatroomEditLabelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

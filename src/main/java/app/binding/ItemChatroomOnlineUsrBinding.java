@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -70,13 +70,13 @@ public final class ItemChatroomOnlineUsrBinding implements ViewBinding {
         {
             // contentLayout must be present for bind to succeed, although no field holds it.
             id = R.id.contentLayout;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
             
             id = R.id.genderAgeView;
-            SexAgeInfoView genderAgeView = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+            SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
             if (genderAgeView == null) {
                 break missingId;
             }
@@ -84,43 +84,43 @@ public final class ItemChatroomOnlineUsrBinding implements ViewBinding {
             id = R.id.lvView;
             // The cast must match the view class declared for lvView. A different class there
             // throws ClassCastException rather than breaking to the missing-id error.
-            UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
             if (levelView == null) {
                 break missingId;
             }
             
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
             if (nameView == null) {
                 break missingId;
             }
             
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+            PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
             if (portraitFrameView == null) {
                 break missingId;
             }
             
             id = R.id.portraitView;
-            ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
             if (portraitView == null) {
                 break missingId;
             }
             
             id = R.id.roleContainer;
-            LinearLayoutCompat roleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat roleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (roleContainer == null) {
                 break missingId;
             }
             
             id = R.id.roleIcon;
-            AppCompatImageView roleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView roleIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (roleIcon == null) {
                 break missingId;
             }
             
             id = R.id.roleNameTv;
-            AppCompatTextView roleNameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView roleNameView = (AppCompatTextView) d_2.D(id, rootView);
             if (roleNameView == null) {
                 break missingId;
             }

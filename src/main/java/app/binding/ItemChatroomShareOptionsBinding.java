@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of the item_chatroom_share_options layout, looked up once in bind so callers
  * need no further searches.
  */
-public final class ItemChatroomShareOptionsBinding implements ViewBinding {
+public final class ItemChatroomShareOptionsBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -38,7 +36,7 @@ public final class ItemChatroomShareOptionsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -65,13 +63,13 @@ public final class ItemChatroomShareOptionsBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of the item_chatroom_toolbox_active layout.
  */
-public final class ItemChatroomToolboxActiveBinding implements ViewBinding {
+public final class ItemChatroomToolboxActiveBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -37,7 +35,7 @@ public final class ItemChatroomToolboxActiveBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -64,7 +62,7 @@ public final class ItemChatroomToolboxActiveBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
@@ -72,7 +70,7 @@ public final class ItemChatroomToolboxActiveBinding implements ViewBinding {
       // The title field comes from the titleView id, not an id named title, so renaming the id
       // requires this lookup to change.
       id = R.id.titleView;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) d_2.D(id, rootView);
       if (title == null) {
         break missingId;
       }

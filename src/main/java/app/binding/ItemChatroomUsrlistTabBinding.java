@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of item_chatroom_usrlist_tab, whose root is a ConstraintLayout containing an
  * AppCompatTextView with ID tabView.
  */
-public final class ItemChatroomUsrlistTabBinding implements ViewBinding {
+public final class ItemChatroomUsrlistTabBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +31,7 @@ public final class ItemChatroomUsrlistTabBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -60,7 +58,7 @@ public final class ItemChatroomUsrlistTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabView;
-      AppCompatTextView tabView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tabView = (AppCompatTextView) d_2.D(id, rootView);
       if (tabView == null) {
         break missingId;
       }

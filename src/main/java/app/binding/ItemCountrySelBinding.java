@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of item_country_sel: a LinearLayoutCompat root with areaTv, flagImg and nameTv.
  */
-public final class ItemCountrySelBinding implements ViewBinding {
+public final class ItemCountrySelBinding implements s4.a {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -42,7 +40,7 @@ public final class ItemCountrySelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -69,19 +67,19 @@ public final class ItemCountrySelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameTv = (AppCompatTextView) d_2.D(id, rootView);
       if (nameTv == null) {
         break missingId;
       }

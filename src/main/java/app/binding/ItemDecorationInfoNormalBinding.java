@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -87,7 +87,7 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
     // at it.
     missingId: {
       id = R.id.actionView;
-      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionView = (TextView) d_2.D(id, rootView);
       if (actionView == null) {
         break missingId;
       }
@@ -95,50 +95,50 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
       id = R.id.bgView;
       // Here bgView must be a Space; a view of another type throws ClassCastException before the
       // null check.
-      Space bgView = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space bgView = (Space) d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.bottomContentTopLine;
-      Space bottomContentTopLine = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space bottomContentTopLine = (Space) d_2.D(id, rootView);
       if (bottomContentTopLine == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
       // Taken without a cast, so the layout can use any view type for checkBox.
-      View checkBox = ViewBindings.findChildViewById(rootView, id);
+      View checkBox = d_2.D(id, rootView);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.dayLeftContainer;
-      LinearLayout dayLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dayLeftContainer = (LinearLayout) d_2.D(id, rootView);
       if (dayLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.dayLeftView;
-      TextView dayLeftView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dayLeftView = (TextView) d_2.D(id, rootView);
       if (dayLeftView == null) {
         break missingId;
       }
 
       id = R.id.fgView;
-      View fgView = ViewBindings.findChildViewById(rootView, id);
+      View fgView = d_2.D(id, rootView);
       if (fgView == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) d_2.D(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameView = (TextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }

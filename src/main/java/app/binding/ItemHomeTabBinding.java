@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
 /**
  * Binding for R.layout.item_home_tab. All four looked-up views are exposed as fields.
  */
-public final class ItemHomeTabBinding implements ViewBinding {
+public final class ItemHomeTabBinding implements s4.a {
 
   public final ConstraintLayout rootView;
 
@@ -44,7 +42,7 @@ public final class ItemHomeTabBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -73,25 +71,25 @@ public final class ItemHomeTabBinding implements ViewBinding {
       id = R.id.idPointLayout;
       // The view must be a RoundCornerConstraintLayout. A plain ConstraintLayout with this id
       // fails the cast.
-      RoundCornerConstraintLayout idPointLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idPointTv;
-      TextView idPointTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPointTv = (TextView) d_2.D(id, rootView);
       if (idPointTv == null) {
         break missingId;
       }
 
       id = R.id.tabIv;
-      ImageView tabIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tabIv = (ImageView) d_2.D(id, rootView);
       if (tabIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
       if (titleTv == null) {
         break missingId;
       }

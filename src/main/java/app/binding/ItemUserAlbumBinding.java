@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of R.layout.item_user_album under a CardView root.
  */
-public final class ItemUserAlbumBinding implements ViewBinding {
+public final class ItemUserAlbumBinding implements s4.a {
   @NonNull
   public final CardView rootView;
 
@@ -41,7 +39,7 @@ public final class ItemUserAlbumBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -72,19 +70,19 @@ public final class ItemUserAlbumBinding implements ViewBinding {
       // Field names drop the id prefix: checkIv comes from id_check_iv, coverIv from id_cover_iv,
       // and statusTv from idStatusTv.
       id = R.id.id_check_iv;
-      ImageView idCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCheckIv = (ImageView) d_2.D(id, rootView);
       if (idCheckIv == null) {
         break missingId;
       }
 
       id = R.id.id_cover_iv;
-      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idStatusTv;
-      TextView idStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStatusTv = (TextView) d_2.D(id, rootView);
       if (idStatusTv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the join_mic_request_list_item views. Two container children are required but not exposed.
  */
-public final class JoinMicRequestItemBinding implements ViewBinding {
+public final class JoinMicRequestItemBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -60,7 +58,7 @@ public final class JoinMicRequestItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -89,50 +87,50 @@ public final class JoinMicRequestItemBinding implements ViewBinding {
             id = R.id.action_layout;
             // actionLayout is required but not kept. Being checked first, it is the one reported
             // when it is missing.
-            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout actionLayout = (LinearLayout) d_2.D(id, rootView);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.agree_iv;
-            ImageView agreeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView agreeIcon = (ImageView) d_2.D(id, rootView);
             if (agreeIcon == null) {
                 break missingId;
             }
 
             id = R.id.applies_tv;
-            TextView appliesText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView appliesText = (TextView) d_2.D(id, rootView);
             if (appliesText == null) {
                 break missingId;
             }
 
             id = R.id.avatar_iv;
-            ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView avatarImage = (ImageFilterView) d_2.D(id, rootView);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.disagree_iv;
-            ImageView disagreeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView disagreeIcon = (ImageView) d_2.D(id, rootView);
             if (disagreeIcon == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
             // infoLayout is required but not kept.
-            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout infoLayout = (LinearLayout) d_2.D(id, rootView);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.nick_name_tv;
-            TextView nickNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nickNameText = (TextView) d_2.D(id, rootView);
             if (nickNameText == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView timeText = (TextView) d_2.D(id, rootView);
             if (timeText == null) {
                 break missingId;
             }

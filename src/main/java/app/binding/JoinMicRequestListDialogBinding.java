@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 public final class JoinMicRequestListDialogBinding implements ViewBinding {
@@ -47,20 +47,20 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.applies_rv;
-            RecyclerView appliesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView appliesList = (RecyclerView) d_2.D(id, rootView);
             if (appliesList == null) {
                 break missingId;
             }
             
             id = R.id.back_iv;
-            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backView = (ImageView) d_2.D(id, rootView);
             if (backView == null) {
                 break missingId;
             }
             
             // body_tv must be present for bind to succeed, but no field keeps it.
             id = R.id.body_tv;
-            TextView tipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tipsView = (TextView) d_2.D(id, rootView);
             if (tipsView == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -21,7 +19,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the views of the layout_chatroom_bottom layout. Six children are kept as fields, while
  * bottomLine and msgInputView are only checked for presence.
  */
-public final class LayoutChatroomBottomBinding implements ViewBinding {
+public final class LayoutChatroomBottomBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -58,7 +56,7 @@ public final class LayoutChatroomBottomBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -87,50 +85,50 @@ public final class LayoutChatroomBottomBinding implements ViewBinding {
       // Presence-only check: bind fails with the bottomLine id when it is absent, yet the result
       // keeps no reference to it.
       id = R.id.bottomLine;
-      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView emojiImage = (AppCompatImageView) d_2.D(id, rootView);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.giftSvgaImage;
-      SVGAImageView giftSvgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView giftSvgaImage = (SVGAImageView) d_2.D(id, rootView);
       if (giftSvgaImage == null) {
         break missingId;
       }
 
       id = R.id.micImage;
-      AppCompatImageView micImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView micImage = (AppCompatImageView) d_2.D(id, rootView);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.msgInputContainer;
-      ConstraintLayout msgInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout msgInputContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (msgInputContainer == null) {
         break missingId;
       }
 
       // Same rule as bottomLine: msgInputView is required, but the binding offers no field for it.
       id = R.id.msgInputView;
-      AppCompatTextView msgInputView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView msgInputView = (AppCompatTextView) d_2.D(id, rootView);
       if (msgInputView == null) {
         break missingId;
       }
 
       id = R.id.soundImage;
-      AppCompatImageView soundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView soundImage = (AppCompatImageView) d_2.D(id, rootView);
       if (soundImage == null) {
         break missingId;
       }
 
       id = R.id.toolboxImage;
-      AppCompatImageView toolboxImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolboxImage = (AppCompatImageView) d_2.D(id, rootView);
       if (toolboxImage == null) {
         break missingId;
       }

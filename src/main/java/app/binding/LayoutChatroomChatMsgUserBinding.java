@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -22,7 +20,7 @@ import com.calnonia.main.view.UserLevelView;
  * Holds the views of the layout_chatroom_chat_msg_user layout. labelContainer must exist for bind
  * to succeed but is not kept as a field.
  */
-public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
+public final class LayoutChatroomChatMsgUserBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -51,7 +49,7 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -78,7 +76,7 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
       // Checked first, so a layout missing labelContainer reports it even when later children are
       // missing too.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (labelContainer == null) {
         break missingId;
       }
@@ -86,19 +84,19 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
       // Field names differ from ids: lvView becomes levelView, nameView becomes name, portraitView
       // becomes portrait, and titleView becomes title.
       id = R.id.lvView;
-      UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
       if (portrait == null) {
         break missingId;
       }
@@ -106,7 +104,7 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
       id = R.id.titleView;
       // Here titleView must be a TitlePlaqueView, while the same id name holds a text view in
       // other layouts. A different type in this layout makes the cast throw.
-      TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+      TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
       if (title == null) {
         break missingId;
       }

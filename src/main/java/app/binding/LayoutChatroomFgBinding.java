@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of layout_chatroom_fg: a ConstraintLayout root wrapping a second
  * ConstraintLayout, micAnimContainer.
  */
-public final class LayoutChatroomFgBinding implements ViewBinding {
+public final class LayoutChatroomFgBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +30,7 @@ public final class LayoutChatroomFgBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -60,7 +58,7 @@ public final class LayoutChatroomFgBinding implements ViewBinding {
       id = R.id.micAnimContainer;
       // The child is cast to ConstraintLayout, so a different view type under this ID throws
       // ClassCastException.
-      ConstraintLayout micAnimContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout micAnimContainer = (ConstraintLayout) d_2.D(id, rootView);
       if (micAnimContainer == null) {
         break missingId;
       }

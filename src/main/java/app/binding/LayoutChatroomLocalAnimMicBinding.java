@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import com.calnonia.main.R;
 /**
  * The layout is a single AppCompatImageView, so rootView and micImageView are the same object.
  */
-public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
+public final class LayoutChatroomLocalAnimMicBinding implements s4.a {
   @NonNull
   public final AppCompatImageView rootView;
 
@@ -30,7 +28,7 @@ public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.widget.ChatroomMicApplyView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -76,32 +76,32 @@ public final class LayoutChatroomMsgBinding implements ViewBinding {
     // Checks run in the listed order and stop at the first null result, leaving that id in id.
     missingId: {
       id = R.id.micApplyView;
-      ChatroomMicApplyView micApplyView = (ChatroomMicApplyView) ViewBindings.findChildViewById(rootView, id);
+      ChatroomMicApplyView micApplyView = (ChatroomMicApplyView) d_2.D(id, rootView);
       if (micApplyView == null) {
         break missingId;
       }
 
       id = R.id.moreView;
-      AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView moreView = (AppCompatImageView) d_2.D(id, rootView);
       if (moreView == null) {
         break missingId;
       }
 
       id = R.id.newMsgContainer;
-      LinearLayoutCompat newMsgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat newMsgContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (newMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.newMsgView;
-      AppCompatTextView newMsgView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView newMsgView = (AppCompatTextView) d_2.D(id, rootView);
       if (newMsgView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       // The view must be a FadingTopRecyclerView, not just any RecyclerView, or the cast throws.
-      FadingTopRecyclerView recyclerView = (FadingTopRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      FadingTopRecyclerView recyclerView = (FadingTopRecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }

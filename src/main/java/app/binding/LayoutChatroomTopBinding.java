@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -146,37 +146,37 @@ public final class LayoutChatroomTopBinding implements ViewBinding {
     missingId: {
       // A missing banner is reported under the name activeBannerView, not the field name.
       id = R.id.activeBannerView;
-      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) d_2.D(id, rootView);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.exitView;
-      AppCompatImageView exitView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView exitView = (AppCompatImageView) d_2.D(id, rootView);
       if (exitView == null) {
         break missingId;
       }
 
       id = R.id.idImageFilterView;
-      ImageFilterView idImageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView idImageFilterView = (ImageFilterView) d_2.D(id, rootView);
       if (idImageFilterView == null) {
         break missingId;
       }
 
       id = R.id.infoBgEndSpace;
-      Space infoBgEndSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space infoBgEndSpace = (Space) d_2.D(id, rootView);
       if (infoBgEndSpace == null) {
         break missingId;
       }
 
       id = R.id.infoBgStartSpace;
-      Space infoBgStartSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space infoBgStartSpace = (Space) d_2.D(id, rootView);
       if (infoBgStartSpace == null) {
         break missingId;
       }
@@ -184,86 +184,86 @@ public final class LayoutChatroomTopBinding implements ViewBinding {
       id = R.id.nameEndSpace;
       // nameEndSpace is a Barrier despite its name. A Space placed under that id throws
       // ClassCastException here.
-      Barrier nameEndSpace = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier nameEndSpace = (Barrier) d_2.D(id, rootView);
       if (nameEndSpace == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.noticeView;
-      AppCompatImageView noticeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView noticeView = (AppCompatImageView) d_2.D(id, rootView);
       if (noticeView == null) {
         break missingId;
       }
 
       id = R.id.onlineCountValueView;
-      AppCompatTextView onlineCountValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView onlineCountValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (onlineCountValueView == null) {
         break missingId;
       }
 
       id = R.id.onlineCountView;
-      LinearLayoutCompat onlineCountView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat onlineCountView = (LinearLayoutCompat) d_2.D(id, rootView);
       if (onlineCountView == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // statusBar is only checked for presence. Removing it from the layout makes every bind fail.
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.top1FrameView;
-      PortraitFrameView top1FrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView top1FrameView = (PortraitFrameView) d_2.D(id, rootView);
       if (top1FrameView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitView;
-      ImageFilterView top1PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top1PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top2FrameView;
-      PortraitFrameView top2FrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView top2FrameView = (PortraitFrameView) d_2.D(id, rootView);
       if (top2FrameView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitView;
-      ImageFilterView top2PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top2PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top3FrameView;
-      PortraitFrameView top3FrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView top3FrameView = (PortraitFrameView) d_2.D(id, rootView);
       if (top3FrameView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitView;
-      ImageFilterView top3PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top3PortraitView == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
       if (uidView == null) {
         break missingId;
       }
 
       id = R.id.usrListHotSpot;
-      View usrListHotSpot = ViewBindings.findChildViewById(rootView, id);
+      View usrListHotSpot = d_2.D(id, rootView);
       if (usrListHotSpot == null) {
         break missingId;
       }

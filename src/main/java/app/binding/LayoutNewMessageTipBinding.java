@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
  * Binding for R.layout.layout_new_message_tip, rooted in a RelativeLayout.
  */
-public final class LayoutNewMessageTipBinding implements ViewBinding {
+public final class LayoutNewMessageTipBinding implements s4.a {
 
   public final RelativeLayout rootView;
 
@@ -46,7 +44,7 @@ public final class LayoutNewMessageTipBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -72,32 +70,32 @@ public final class LayoutNewMessageTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idContentLayout;
-      LinearLayout idContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idContentLayout = (LinearLayout) d_2.D(id, rootView);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idNickTv = (TextView) d_2.D(id, rootView);
       if (idNickTv == null) {
         break missingId;
       }
 
       id = R.id.idReplyTv;
-      TextView idReplyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idReplyTv = (TextView) d_2.D(id, rootView);
       if (idReplyTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCover;
       // The view must be a CircleImageView. A plain ImageView with this id fails the cast.
-      CircleImageView idUserCover = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView idUserCover = (CircleImageView) d_2.D(id, rootView);
       if (idUserCover == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * This layout is inflated straight into a parent. rootView is that parent, not a view from the
  * layout, which is why it is typed only as View.
  */
-public final class LayoutRechargeChannelsBinding implements ViewBinding {
+public final class LayoutRechargeChannelsBinding implements s4.a {
   @NonNull
   public final View rootView;
 
@@ -71,7 +69,7 @@ public final class LayoutRechargeChannelsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -99,62 +97,62 @@ public final class LayoutRechargeChannelsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_recharge_channel;
-      ConstraintLayout clRechargeChannel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clRechargeChannel = (ConstraintLayout) d_2.D(id, rootView);
       if (clRechargeChannel == null) {
         break missingId;
       }
 
       id = R.id.group_recharge;
-      Group groupRecharge = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupRecharge = (Group) d_2.D(id, rootView);
       if (groupRecharge == null) {
         break missingId;
       }
 
       id = R.id.iv_close_recharge;
-      ImageView ivCloseRecharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCloseRecharge = (ImageView) d_2.D(id, rootView);
       if (ivCloseRecharge == null) {
         break missingId;
       }
 
       // iv_coin is required even though no field keeps it.
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) d_2.D(id, rootView);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.rv_recharge_channels;
-      RecyclerView rvRechargeChannels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvRechargeChannels = (RecyclerView) d_2.D(id, rootView);
       if (rvRechargeChannels == null) {
         break missingId;
       }
 
       id = R.id.rv_recharge_product;
-      RecyclerView rvRechargeProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvRechargeProduct = (RecyclerView) d_2.D(id, rootView);
       if (rvRechargeProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_recharge;
-      TextView tvConfirmRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirmRecharge = (TextView) d_2.D(id, rootView);
       if (tvConfirmRecharge == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_coin;
-      TextView tvRechargeCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRechargeCoin = (TextView) d_2.D(id, rootView);
       if (tvRechargeCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_help_tips;
-      TextView tvRechargeHelpTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRechargeHelpTips = (TextView) d_2.D(id, rootView);
       if (tvRechargeHelpTips == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_title;
-      TextView tvRechargeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRechargeTitle = (TextView) d_2.D(id, rootView);
       if (tvRechargeTitle == null) {
         break missingId;
       }

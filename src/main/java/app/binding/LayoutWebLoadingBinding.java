@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for a layout inflated straight into a parent: the root is the parent itself, not a view
  * of its own.
  */
-public final class LayoutWebLoadingBinding implements ViewBinding {
+public final class LayoutWebLoadingBinding implements s4.a {
   @NonNull
   public final View root;
 
@@ -36,7 +34,7 @@ public final class LayoutWebLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -60,13 +58,13 @@ public final class LayoutWebLoadingBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.imgLoading;
-      ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView loadingImage = (ImageView) d_2.D(id, rootView);
       if (loadingImage == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loadingText = (TextView) d_2.D(id, rootView);
       if (loadingText == null) {
         break missingId;
       }

@@ -1,20 +1,19 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Space;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Unlike the other bindings here, the root is whatever view bind receives. It is typed as plain
  * View and never cast.
  */
-public final class LevelLayoutBinding implements ViewBinding {
+public final class LevelLayoutBinding implements s4.a {
   @androidx.annotation.NonNull
   public final android.view.View rootView;
 
@@ -34,7 +33,7 @@ public final class LevelLayoutBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -58,20 +57,20 @@ public final class LevelLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgImage;
-      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
       if (levelView == null) {
         break missingId;
       }
 
       // logoImage gets no field, but the layout must still contain it or bind throws.
       id = R.id.logoImage;
-      Space logoImage = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space logoImage = (Space) d_2.D(id, rootView);
       if (logoImage == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import com.calnonia.main.R;
 /**
  * Binding for aty_login. The root is the only view kept, and no child is required.
  */
-public final class LoginActivityBinding implements ViewBinding {
+public final class LoginActivityBinding implements s4.a {
   @NonNull
   public final FrameLayout rootView;
 
@@ -24,7 +22,7 @@ public final class LoginActivityBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

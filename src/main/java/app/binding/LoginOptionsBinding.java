@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -87,37 +87,37 @@ public final class LoginOptionsBinding implements ViewBinding {
       // fbLoginLine is checked for presence only. No field keeps it, but its absence still fails
       // the bind.
       id = R.id.fbLoginLine;
-      RelativeLayout fbLoginLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout fbLoginLine = (RelativeLayout) d_2.D(id, rootView);
       if (fbLoginLine == null) {
         break missingId;
       }
 
       id = R.id.googleLogin;
-      LinearLayoutCompat googleLogin = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat googleLogin = (LinearLayoutCompat) d_2.D(id, rootView);
       if (googleLogin == null) {
         break missingId;
       }
 
       id = R.id.idCantLoginTip;
-      RoundCornerConstraintLayout idCantLoginTip = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idCantLoginTip = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idCantLoginTip == null) {
         break missingId;
       }
 
       id = R.id.idLanguageLayout;
-      LinearLayout idLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idLanguageLayout = (LinearLayout) d_2.D(id, rootView);
       if (idLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLogin;
-      ImageView phoneLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView phoneLogin = (ImageView) d_2.D(id, rootView);
       if (phoneLogin == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView policyView = (TextView) d_2.D(id, rootView);
       if (policyView == null) {
         break missingId;
       }

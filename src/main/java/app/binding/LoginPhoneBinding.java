@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -92,19 +92,19 @@ public final class LoginPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.countryContainer;
-      RoundCornerConstraintLayout countryContainer = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout countryContainer = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (countryContainer == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
       if (flagImg == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LoginPhoneBinding implements ViewBinding {
       // idGoogleLogin, idLogoTitleLayout, idTitleLayout, idTitleTv and phoneEtLayout are checked
       // for presence only. None is kept, but any missing one fails the bind.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
       if (idGoogleLogin == null) {
         break missingId;
       }
@@ -120,50 +120,50 @@ public final class LoginPhoneBinding implements ViewBinding {
       id = R.id.idLogoTitleLayout;
       // The view under idLogoTitleLayout must be an ImageView. Any other type throws
       // ClassCastException here rather than reporting a missing ID.
-      ImageView idLogoTitleLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idLogoTitleLayout = (ImageView) d_2.D(id, rootView);
       if (idLogoTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.nextTv;
-      AppCompatTextView nextTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nextTv = (AppCompatTextView) d_2.D(id, rootView);
       if (nextTv == null) {
         break missingId;
       }
 
       id = R.id.phoneEt;
-      AppCompatEditText phoneEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText phoneEt = (AppCompatEditText) d_2.D(id, rootView);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phoneEtLayout;
-      RoundCornerConstraintLayout phoneEtLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout phoneEtLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (phoneEtLayout == null) {
         break missingId;
       }
 
       // policyView also appears in fgm_login_options. Each binding finds it under its own root.
       id = R.id.policyView;
-      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView policyView = (TextView) d_2.D(id, rootView);
       if (policyView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Here rootView is the parent the layout was inflated into, not a view of its own.
  */
-public final class LoginPolicyBottom implements ViewBinding {
+public final class LoginPolicyBottom implements s4.a {
   @NonNull
   public final View rootView;
 
@@ -34,7 +32,7 @@ public final class LoginPolicyBottom implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -57,25 +55,25 @@ public final class LoginPolicyBottom implements ViewBinding {
       // lego1Tv and lego3Tv must exist or bind throws, but only policyTv and termsTv are kept in
       // fields.
       id = R.id.lego1Tv;
-      AppCompatTextView lego1Tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView lego1Tv = (AppCompatTextView) d_2.D(id, rootView);
       if (lego1Tv == null) {
         break missingId;
       }
 
       id = R.id.lego3Tv;
-      AppCompatTextView lego3Tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView lego3Tv = (AppCompatTextView) d_2.D(id, rootView);
       if (lego3Tv == null) {
         break missingId;
       }
 
       id = R.id.policyTv;
-      AppCompatTextView policyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView policyTv = (AppCompatTextView) d_2.D(id, rootView);
       if (policyTv == null) {
         break missingId;
       }
 
       id = R.id.termsTv;
-      AppCompatTextView termsTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView termsTv = (AppCompatTextView) d_2.D(id, rootView);
       if (termsTv == null) {
         break missingId;
       }

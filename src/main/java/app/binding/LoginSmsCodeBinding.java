@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +15,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
-public final class LoginSmsCodeBinding implements ViewBinding {
+public final class LoginSmsCodeBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +63,7 @@ public final class LoginSmsCodeBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -96,7 +94,7 @@ public final class LoginSmsCodeBinding implements ViewBinding {
       // came back null.
       id = R.id.bgView;
       // bgView is not cast, so any view class under this id is accepted.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
@@ -104,67 +102,67 @@ public final class LoginSmsCodeBinding implements ViewBinding {
       // idGoogleLogin, idTitleLayout, smsCodeTitleTv and topLogoImg are required here but not kept
       // as fields. A layout lacking any of them cannot be bound.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
       if (idGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
+      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.numberContainer;
-      AppCompatTextView numberContainer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView numberContainer = (AppCompatTextView) d_2.D(id, rootView);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView policyView = (TextView) d_2.D(id, rootView);
       if (policyView == null) {
         break missingId;
       }
 
       id = R.id.sendAgainLayout;
-      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (sendAgainLayout == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTv;
-      AppCompatTextView sendAgainTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sendAgainTv = (AppCompatTextView) d_2.D(id, rootView);
       if (sendAgainTv == null) {
         break missingId;
       }
 
       id = R.id.sendCountDownTv;
-      AppCompatTextView sendCountDownTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sendCountDownTv = (AppCompatTextView) d_2.D(id, rootView);
       if (sendCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.smsCodeTitleTv;
-      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) d_2.D(id, rootView);
       if (smsCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
       if (topLogoImg == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
@@ -104,7 +104,7 @@ public final class MineDiamondsBinding implements ViewBinding {
     missingId: {
       id = R.id.appListRefreshStateView;
       AppListRefreshStateView appListRefreshStateView =
-          (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+          (AppListRefreshStateView) d_2.D(id, rootView);
       if (appListRefreshStateView == null) {
         break missingId;
       }
@@ -114,104 +114,104 @@ public final class MineDiamondsBinding implements ViewBinding {
       // checked for presence only. Deleting one from the layout breaks bind even though no field
       // refers to it.
       id = R.id.bg_diamonds;
-      GradientButton bgDiamonds = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton bgDiamonds = (GradientButton) d_2.D(id, rootView);
       if (bgDiamonds == null) {
         break missingId;
       }
 
       id = R.id.exchangeTv;
-      TextView exchangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exchangeTv = (TextView) d_2.D(id, rootView);
       if (exchangeTv == null) {
         break missingId;
       }
 
       id = R.id.iv_my_diamonds_back;
-      ImageView ivMyDiamondsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMyDiamondsBack = (ImageView) d_2.D(id, rootView);
       if (ivMyDiamondsBack == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutCard = (ConstraintLayout) d_2.D(id, rootView);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      TextView tvDiamonds = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiamonds = (TextView) d_2.D(id, rootView);
       if (tvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_title;
-      TextView tvDiamondsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDiamondsTitle = (TextView) d_2.D(id, rootView);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_here;
-      TextView tvFeedbackHere = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFeedbackHere = (TextView) d_2.D(id, rootView);
       if (tvFeedbackHere == null) {
         break missingId;
       }
 
       id = R.id.tv_finance_has_problems;
-      TextView tvFinanceHasProblems = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFinanceHasProblems = (TextView) d_2.D(id, rootView);
       if (tvFinanceHasProblems == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView tvGoldCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoldCoin = (TextView) d_2.D(id, rootView);
       if (tvGoldCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncome = (TextView) d_2.D(id, rootView);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_income_title;
-      TextView tvIncomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncomeTitle = (TextView) d_2.D(id, rootView);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_my_diamonds_history;
-      TextView tvMyDiamondsHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyDiamondsHistory = (TextView) d_2.D(id, rootView);
       if (tvMyDiamondsHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.withdrawRecordLayout;
       ConstraintLayout withdrawRecordLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          (ConstraintLayout) d_2.D(id, rootView);
       if (withdrawRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.withdrawTv;
-      TextView withdrawTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView withdrawTv = (TextView) d_2.D(id, rootView);
       if (withdrawTv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
@@ -22,7 +20,7 @@ import com.vallelia.common.view.GradientButton;
 /**
  *我的金币
  */
-public final class MyGoldCoinsActivity2 implements ViewBinding {
+public final class MyGoldCoinsActivity2 implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +56,7 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -86,7 +84,7 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       // bg_gold_coins, status_bar and tv_my_gold_coins_title must exist, but no field keeps them.
       // Removing any of them from the layout makes bind throw.
       id = R.id.bg_gold_coins;
-      GradientButton bgGoldCoins = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton bgGoldCoins = (GradientButton) d_2.D(id, rootView);
       if (bgGoldCoins == null) {
         break missingId;
       }
@@ -95,49 +93,49 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       // payoutsButton. Swapping their ids in the layout would wire the other button without any
       // error.
       id = R.id.gb_payouts;
-      GradientButton payoutsButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton payoutsButton = (GradientButton) d_2.D(id, rootView);
       if (payoutsButton == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView coinsBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coinsBackImage = (ImageView) d_2.D(id, rootView);
       if (coinsBackImage == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tb_mine_coins;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView goldCoinsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView goldCoinsTextView = (TextView) d_2.D(id, rootView);
       if (goldCoinsTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_history;
-      TextView historyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView historyTextView = (TextView) d_2.D(id, rootView);
       if (historyTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_mine_coins;
-      ViewPager2 coinsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 coinsPager = (ViewPager2) d_2.D(id, rootView);
       if (coinsPager == null) {
         break missingId;
       }

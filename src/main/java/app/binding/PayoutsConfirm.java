@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -21,10 +19,10 @@ import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
 
 /**
- * Holds the views of activity_payouts_confirm. getRoot() returns the root view. coinInput is typed as
+ * Holds the views of activity_payouts_confirm. b() returns the root view. coinInput is typed as
  * TextView, so its lookup accepts any TextView subclass under et_pay_coin.
  */
-public final class PayoutsConfirm implements ViewBinding {
+public final class PayoutsConfirm implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +68,7 @@ public final class PayoutsConfirm implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -99,49 +97,49 @@ public final class PayoutsConfirm implements ViewBinding {
     // names the first missing view, and later ones are never looked up.
     missingId: {
       id = R.id.et_pay_coin;
-      TextView coinInput = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coinInput = (TextView) d_2.D(id, rootView);
       if (coinInput == null) {
         break missingId;
       }
 
       id = R.id.et_user_uid;
-      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView usernameText = (TextView) d_2.D(id, rootView);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.frameView_portrait;
-      PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
       if (portraitFrame == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton cancelButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton cancelButton = (GradientButton) d_2.D(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton confirmButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton confirmButton = (GradientButton) d_2.D(id, rootView);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_avatar;
-      ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView avatarImage = (ImageFilterView) d_2.D(id, rootView);
       if (avatarImage == null) {
         break missingId;
       }
@@ -149,31 +147,31 @@ public final class PayoutsConfirm implements ViewBinding {
       // status_bar, tv_pay_coin, tv_title_payouts, tv_user_uid and tv_username must all exist or
       // bind throws, but none of them is stored in a field.
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_coin;
-      TextView tvPayCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayCoin = (TextView) d_2.D(id, rootView);
       if (tvPayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payouts;
-      TextView tvTitlePayouts = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitlePayouts = (TextView) d_2.D(id, rootView);
       if (tvTitlePayouts == null) {
         break missingId;
       }
 
       id = R.id.tv_user_uid;
-      TextView tvUserUid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserUid = (TextView) d_2.D(id, rootView);
       if (tvUserUid == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) d_2.D(id, rootView);
       if (tvUsername == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of fgm_user_personal_ignature_edit. Every field is non-null once bind returns,
  * because bind throws instead of leaving a field unset.
  */
-public final class PersonalSignatureEditBinding implements ViewBinding {
+public final class PersonalSignatureEditBinding implements s4.a {
     @NonNull
     public final LinearLayout rootView;
 
@@ -48,7 +46,7 @@ public final class PersonalSignatureEditBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -77,25 +75,25 @@ public final class PersonalSignatureEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.id_back;
-            RelativeLayout backLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout backLayout = (RelativeLayout) d_2.D(id, rootView);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCountTv;
-            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countText = (TextView) d_2.D(id, rootView);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.id_done;
-            TextView doneButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView doneButton = (TextView) d_2.D(id, rootView);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.idPersnalSignNameEt;
-            AppCompatEditText signatureEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText signatureEdit = (AppCompatEditText) d_2.D(id, rootView);
             if (signatureEdit == null) {
                 break missingId;
             }
@@ -103,7 +101,7 @@ public final class PersonalSignatureEditBinding implements ViewBinding {
             // idUserIdLayout is required even though no field keeps it. A layout without it fails
             // here.
             id = R.id.idUserIdLayout;
-            ConstraintLayout idUserIdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout idUserIdLayout = (ConstraintLayout) d_2.D(id, rootView);
             if (idUserIdLayout == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Exposes the views of fgm_phone_number that callers use. Instances come from bind, which checks
  * every required view before building one.
  */
-public final class PhoneNumberBinding implements ViewBinding {
+public final class PhoneNumberBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +56,7 @@ public final class PhoneNumberBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -90,55 +88,55 @@ public final class PhoneNumberBinding implements ViewBinding {
       // If this view is absent, binding still fails, although no field keeps it. idStateTv and
       // idTitleLayout follow the same rule.
       id = R.id.idAccountManagementLayout;
-      LinearLayout idAccountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
       if (idAccountManagementLayout == null) {
         break missingId;
       }
 
       id = R.id.idBinStateTv;
-      AppCompatTextView idBinStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idBinStateTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idBinStateTv == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberLayout;
-      LinearLayout idPhoneNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idPhoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
       if (idPhoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idShowDetailTv;
-      AppCompatTextView idShowDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idShowDetailTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idShowDetailTv == null) {
         break missingId;
       }
 
       id = R.id.idShowTv;
-      AppCompatTextView idShowTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idShowTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idShowTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      AppCompatTextView idStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idStateTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idStateTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idback = (ImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }

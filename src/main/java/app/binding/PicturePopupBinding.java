@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.calnonia.imgsel.popup.PictureSelectView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * bind casts the root of popup_picture_select to FrameLayout, so a different root type fails with
  * ClassCastException before the pickView check is reached.
  */
-public final class PicturePopupBinding implements ViewBinding {
+public final class PicturePopupBinding implements s4.a {
     public final FrameLayout rootView;
 
     public final PictureSelectView pickView;
@@ -28,7 +26,7 @@ public final class PicturePopupBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -56,7 +54,7 @@ public final class PicturePopupBinding implements ViewBinding {
         // throw below.
         missingId: {
             id = R.id.picPickView;
-            PictureSelectView pickView = (PictureSelectView) ViewBindings.findChildViewById(rootView, id);
+            PictureSelectView pickView = (PictureSelectView) d_2.D(id, rootView);
             if (pickView == null) {
                 break missingId;
             }

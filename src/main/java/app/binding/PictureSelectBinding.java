@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -74,33 +74,33 @@ public final class PictureSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+          (SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.sureView;
-      AppCompatTextView sureView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sureView = (AppCompatTextView) d_2.D(id, rootView);
       if (sureView == null) {
         break missingId;
       }
 
       // titleLayout must be present but is not stored as a field.
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -19,7 +17,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Holds the views of the popup_app_bai_shun_game_popup layout: a FrameLayout container and the
  * navigation space view.
  */
-public final class PopupAppBaiShunGamePopupBinding implements ViewBinding {
+public final class PopupAppBaiShunGamePopupBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -39,7 +37,7 @@ public final class PopupAppBaiShunGamePopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -67,13 +65,13 @@ public final class PopupAppBaiShunGamePopupBinding implements ViewBinding {
     missingId: {
       // The container field comes from the layoutContainer id.
       id = R.id.layoutContainer;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) d_2.D(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.navigationSpace;
-      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (navigationSpace == null) {
         break missingId;
       }

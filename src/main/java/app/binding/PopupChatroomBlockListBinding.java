@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -24,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of popup_chatroom_block_list, a LinearLayoutCompat root. bind requires seven
  * child IDs and keeps backImage, recyclerView, refreshContainer and refreshStateView.
  */
-public final class PopupChatroomBlockListBinding implements ViewBinding {
+public final class PopupChatroomBlockListBinding implements s4.a {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -53,7 +51,7 @@ public final class PopupChatroomBlockListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -82,7 +80,7 @@ public final class PopupChatroomBlockListBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
@@ -90,37 +88,37 @@ public final class PopupChatroomBlockListBinding implements ViewBinding {
       // navView must exist and have this type for bind to succeed, as must titleLayout and
       // titleView further down, even though no field holds them.
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshContainer = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshContainer = (SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -84,31 +84,31 @@ public final class PopupChatroomInputBinding implements ViewBinding {
     // Each id is checked in turn; the first null result breaks out with id still set to it.
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat contentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLengthView;
-      AppCompatTextView contentLengthView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentLengthView = (AppCompatTextView) d_2.D(id, rootView);
       if (contentLengthView == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class PopupChatroomInputBinding implements ViewBinding {
       id = R.id.contentView;
       // The contentView id fills the contentEditText field; it must be an AppCompatEditText or the
       // cast throws.
-      AppCompatEditText contentView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText contentView = (AppCompatEditText) d_2.D(id, rootView);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.calnonia.login.view.code.MultiCodeView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -72,7 +72,7 @@ public final class PopupChatroomPwdEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
@@ -80,31 +80,31 @@ public final class PopupChatroomPwdEditBinding implements ViewBinding {
       // btnContainer is required although it is not kept. A layout without it fails before btnView
       // is even looked up.
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
+      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -175,7 +175,7 @@ public final class PopupChatroomUserBinding implements ViewBinding {
     // gets reported when several are absent.
     missingId: {
       id = R.id.bgView;
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
@@ -184,157 +184,157 @@ public final class PopupChatroomUserBinding implements ViewBinding {
       // portraitCenterView and resContainer below. A layout without any of them still fails to
       // bind.
       id = R.id.cardCenterHorLine;
-      Guideline cardCenterHorLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline cardCenterHorLine = (Guideline) d_2.D(id, rootView);
       if (cardCenterHorLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmTitleView = (AppCompatTextView) d_2.D(id, rootView);
       if (charmTitleView == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (charmValueView == null) {
         break missingId;
       }
 
       id = R.id.chatView;
-      AppCompatTextView chatView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView chatView = (AppCompatTextView) d_2.D(id, rootView);
       if (chatView == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.followView;
-      AppCompatTextView followView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView followView = (AppCompatTextView) d_2.D(id, rootView);
       if (followView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
       if (genderAgeView == null) {
         break missingId;
       }
 
       id = R.id.moreView;
-      AppCompatImageView moreView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView moreView = (AppCompatImageView) d_2.D(id, rootView);
       if (moreView == null) {
         break missingId;
       }
 
       id = R.id.nameContainer;
-      LinearLayoutCompat nameContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat nameContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (nameContainer == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.optContainer;
-      LinearLayoutCompat optContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat optContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (optContainer == null) {
         break missingId;
       }
 
       id = R.id.portraitCenterView;
-      Space portraitCenterView = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space portraitCenterView = (Space) d_2.D(id, rootView);
       if (portraitCenterView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.resContainer;
-      LinearLayoutCompat resContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (resContainer == null) {
         break missingId;
       }
 
       id = R.id.roleImage;
-      AppCompatImageView roleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView roleImage = (AppCompatImageView) d_2.D(id, rootView);
       if (roleImage == null) {
         break missingId;
       }
 
       id = R.id.sendGiftView;
-      AppCompatTextView sendGiftView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sendGiftView = (AppCompatTextView) d_2.D(id, rootView);
       if (sendGiftView == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      FlexboxLayout titleContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout titleContainer = (FlexboxLayout) d_2.D(id, rootView);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
       if (uidView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthTitleView = (AppCompatTextView) d_2.D(id, rootView);
       if (wealthTitleView == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (wealthValueView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.calnonia.main.R;
  * The root of R.layout.popup_dialog_web_view is a FragmentContainerView, and no other view is
  * bound.
  */
-public final class PopupDialogWebViewBinding implements ViewBinding {
+public final class PopupDialogWebViewBinding implements s4.a {
   @NonNull
   public final FragmentContainerView rootView;
 
@@ -26,7 +26,7 @@ public final class PopupDialogWebViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -51,13 +51,13 @@ public final class PopupHomeChatroomGuideBinding implements ViewBinding {
             // bind succeeds only if clickView, itemLayout, lineView, skipView and tipsView are all
             // present. Of these, only itemLayout and skipView become fields.
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView clickView = (AppCompatImageView) d_2.D(id, rootView);
             if (clickView == null) {
                 break missingId;
             }
             
             id = R.id.itemLayout;
-            View itemLayout = ViewBindings.findChildViewById(rootView, id);
+            View itemLayout = d_2.D(id, rootView);
             if (itemLayout == null) {
                 break missingId;
             }
@@ -66,19 +66,19 @@ public final class PopupHomeChatroomGuideBinding implements ViewBinding {
             ChatroomListItemBinding binditemLayout = ChatroomListItemBinding.bind(itemLayout);
             
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView lineView = (AppCompatImageView) d_2.D(id, rootView);
             if (lineView == null) {
                 break missingId;
             }
             
             id = R.id.skipView;
-            AppCompatTextView skipView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView skipView = (AppCompatTextView) d_2.D(id, rootView);
             if (skipView == null) {
                 break missingId;
             }
             
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tipsView = (AppCompatTextView) d_2.D(id, rootView);
             if (tipsView == null) {
                 break missingId;
             }

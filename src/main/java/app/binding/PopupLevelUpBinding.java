@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -42,7 +42,7 @@ public final class PopupLevelUpBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idSVGAImageView;
-            SVGAImageView svgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
             if (svgaImageView == null) {
                 break missingId;
             }

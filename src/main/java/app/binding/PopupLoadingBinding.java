@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the popup_loading root and its icon and text views.
  */
-public final class PopupLoadingBinding implements ViewBinding {
+public final class PopupLoadingBinding implements s4.a {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -36,7 +34,7 @@ public final class PopupLoadingBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -65,13 +63,13 @@ public final class PopupLoadingBinding implements ViewBinding {
             // iconView is checked before textView. When both are missing, the error names
             // iconView.
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textView = (AppCompatTextView) d_2.D(id, rootView);
             if (textView == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the four text views of the popup_share_invitee_recharged layout. Field names drop the txt
  * prefix of their ids, so awardCount comes from txtAwardCount.
  */
-public final class PopupShareInviteeRechargedBinding implements ViewBinding {
+public final class PopupShareInviteeRechargedBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -46,7 +44,7 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -73,25 +71,25 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.txtAwardCount;
-      TextView awardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView awardCount = (TextView) d_2.D(id, rootView);
       if (awardCount == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancel = (TextView) d_2.D(id, rootView);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.txtDescribe;
-      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView describe = (TextView) d_2.D(id, rootView);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.txtSubmit;
-      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView submit = (TextView) d_2.D(id, rootView);
       if (submit == null) {
         break missingId;
       }

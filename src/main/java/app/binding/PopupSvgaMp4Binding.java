@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calnonia.gift.SpineControlView;
 import com.calnonia.gift.VideoGiftView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -20,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Holds the spine, SVGA and video views of the popup_svga_mp4 layout. All three must exist for
  * bind to succeed, whichever one a caller uses.
  */
-public final class PopupSvgaMp4Binding implements ViewBinding {
+public final class PopupSvgaMp4Binding implements s4.a {
   @NonNull
   public final RelativeLayout root;
 
@@ -43,7 +41,7 @@ public final class PopupSvgaMp4Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -72,19 +70,19 @@ public final class PopupSvgaMp4Binding implements ViewBinding {
       // Field names drop the id prefix: idSpineView becomes spineView, idSvgaImage becomes
       // svgaImage, and idVideoView becomes videoView.
       id = R.id.idSpineView;
-      SpineControlView spineView = (SpineControlView) ViewBindings.findChildViewById(rootView, id);
+      SpineControlView spineView = (SpineControlView) d_2.D(id, rootView);
       if (spineView == null) {
         break missingId;
       }
 
       id = R.id.idSvgaImage;
-      SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svgaImage = (SVGAImageView) d_2.D(id, rootView);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.idVideoView;
-      VideoGiftView videoView = (VideoGiftView) ViewBindings.findChildViewById(rootView, id);
+      VideoGiftView videoView = (VideoGiftView) d_2.D(id, rootView);
       if (videoView == null) {
         break missingId;
       }

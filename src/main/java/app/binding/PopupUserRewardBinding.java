@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of popup_user_reward: a ConstraintLayout root with idBg, idContentTv and
  * idGiftNameIv.
  */
-public final class PopupUserRewardBinding implements ViewBinding {
+public final class PopupUserRewardBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +40,7 @@ public final class PopupUserRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -69,13 +67,13 @@ public final class PopupUserRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idBg;
-      ImageView idBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idBg = (ImageView) d_2.D(id, rootView);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
@@ -83,7 +81,7 @@ public final class PopupUserRewardBinding implements ViewBinding {
       // idGiftNameIv is cast to ImageView. A view of another type under this ID throws
       // ClassCastException, not the missing-view error.
       id = R.id.idGiftNameIv;
-      ImageView idGiftNameIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idGiftNameIv = (ImageView) d_2.D(id, rootView);
       if (idGiftNameIv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  *头像框布局
  */
-public final class PortraitFrameLayout implements ViewBinding {
+public final class PortraitFrameLayout implements s4.a {
   @NonNull
   public final View rootView;
 
@@ -34,7 +32,7 @@ public final class PortraitFrameLayout implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -59,13 +57,13 @@ public final class PortraitFrameLayout implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dynamicFrameView;
-      SVGAImageView dynamicFrameView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView dynamicFrameView = (SVGAImageView) d_2.D(id, rootView);
       if (dynamicFrameView == null) {
         break missingId;
       }
 
       id = R.id.staticFrameView;
-      AppCompatImageView staticFrameView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView staticFrameView = (AppCompatImageView) d_2.D(id, rootView);
       if (staticFrameView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  *隐私权限界面
  */
-public final class PrivacyPermissionsFragment implements ViewBinding {
+public final class PrivacyPermissionsFragment implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +49,7 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -77,13 +75,13 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idBlackListLayout;
-      LinearLayout blackListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout blackListLayout = (LinearLayout) d_2.D(id, rootView);
       if (blackListLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowAndFanListLayout;
-      LinearLayout followAndFanListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followAndFanListLayout = (LinearLayout) d_2.D(id, rootView);
       if (followAndFanListLayout == null) {
         break missingId;
       }
@@ -91,25 +89,25 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
       // idFollowAndFanTv and idTitleLayout are required only to exist. No field keeps them, but
       // bind throws if either is missing.
       id = R.id.idFollowAndFanTv;
-      TextView idFollowAndFanTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowAndFanTv = (TextView) d_2.D(id, rootView);
       if (idFollowAndFanTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserLevelLayout;
-      LinearLayout userLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout userLevelLayout = (LinearLayout) d_2.D(id, rootView);
       if (userLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserlevelTv;
-      TextView userLevelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userLevelTextView = (TextView) d_2.D(id, rootView);
       if (userLevelTextView == null) {
         break missingId;
       }
@@ -117,7 +115,7 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
       // idback is the last id checked. It is reported as missing only when every earlier view was
       // found.
       id = R.id.idback;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }

@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,7 @@ import com.calnonia.main.R;
  * layout_rank_charm_tab is a single text view, so rootView and text always refer to the same
  * object.
  */
-public final class RankCharmTab implements ViewBinding {
+public final class RankCharmTab implements s4.a {
   @NonNull
   public final AppCompatTextView rootView;
 
@@ -30,7 +28,7 @@ public final class RankCharmTab implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 

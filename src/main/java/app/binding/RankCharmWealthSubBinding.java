@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -26,7 +24,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * in the constructor. The root is a ConstraintLayout, and the separate nested ConstraintLayout
  * with ID selfView is kept as self.
  */
-public final class RankCharmWealthSubBinding implements ViewBinding {
+public final class RankCharmWealthSubBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -114,7 +112,7 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -154,151 +152,151 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             id = R.id.dayTextView;
             // A view found under this ID but of another type fails this cast with
             // ClassCastException rather than breaking out.
-            AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dayText = (AppCompatTextView) d_2.D(id, rootView);
             if (dayText == null) {
                 break missingId;
             }
 
             id = R.id.dayValueView;
-            AppCompatTextView dayValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dayValue = (AppCompatTextView) d_2.D(id, rootView);
             if (dayValue == null) {
                 break missingId;
             }
 
             id = R.id.endLayout;
-            LinearLayoutCompat endLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
             if (flag == null) {
                 break missingId;
             }
 
             id = R.id.hourValueView;
-            AppCompatTextView hourValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hourValue = (AppCompatTextView) d_2.D(id, rootView);
             if (hourValue == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.indexView;
-            AppCompatTextView index = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            LinearLayoutCompat infoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.minValueView;
-            AppCompatTextView minValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView minValue = (AppCompatTextView) d_2.D(id, rootView);
             if (minValue == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
             if (nav == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
             if (portrait == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            FadingTopRecyclerView recycler = (FadingTopRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            FadingTopRecyclerView recycler = (FadingTopRecyclerView) d_2.D(id, rootView);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.secValueView;
-            AppCompatTextView secValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView secValue = (AppCompatTextView) d_2.D(id, rootView);
             if (secValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceIconView;
-            AppCompatImageView selfDistanceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView selfDistanceIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (selfDistanceIcon == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceTitleView;
-            AppCompatTextView selfDistanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView selfDistanceTitle = (AppCompatTextView) d_2.D(id, rootView);
             if (selfDistanceTitle == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceValueView;
-            AppCompatTextView selfDistanceValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView selfDistanceValue = (AppCompatTextView) d_2.D(id, rootView);
             if (selfDistanceValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceView;
-            LinearLayoutCompat selfDistance = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat selfDistance = (LinearLayoutCompat) d_2.D(id, rootView);
             if (selfDistance == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout self = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout self = (ConstraintLayout) d_2.D(id, rootView);
             if (self == null) {
                 break missingId;
             }
 
             id = R.id.timerView;
-            LinearLayoutCompat timer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat timer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (timer == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
             if (value == null) {
                 break missingId;
             }
 
             id = R.id.zoneValueView;
-            AppCompatTextView zoneValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView zoneValue = (AppCompatTextView) d_2.D(id, rootView);
             if (zoneValue == null) {
                 break missingId;
             }

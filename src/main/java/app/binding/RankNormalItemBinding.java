@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -105,68 +105,68 @@ public final class RankNormalItemBinding implements ViewBinding {
       // endLayout and infoLayout are checked for presence only. Removing either from the layout
       // makes bind throw even though no field uses it.
       id = R.id.endLayout;
-      LinearLayoutCompat endLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.flagView;
-      AppCompatImageView flagView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
       if (flagView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.indexView;
-      AppCompatTextView indexView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView indexView = (AppCompatTextView) d_2.D(id, rootView);
       if (indexView == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayoutCompat infoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
       PortraitFrameView portraitFrameView =
-          (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+          (PortraitFrameView) d_2.D(id, rootView);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView valueView = (AppCompatTextView) d_2.D(id, rootView);
       if (valueView == null) {
         break missingId;
       }

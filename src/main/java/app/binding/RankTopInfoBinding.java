@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -20,7 +18,7 @@ import com.calnonia.main.view.UserLevelView;
  * Binding for layout_rank_top_info. Unlike the other bindings here, its root is a
  * LinearLayoutCompat, so bind rejects a ConstraintLayout root with ClassCastException.
  */
-public final class RankTopInfoBinding implements ViewBinding {
+public final class RankTopInfoBinding implements s4.a {
     @NonNull
     public final LinearLayoutCompat root;
     @NonNull
@@ -58,7 +56,7 @@ public final class RankTopInfoBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -91,43 +89,43 @@ public final class RankTopInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emptyNoticeView;
-            AppCompatTextView emptyNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView emptyNotice = (AppCompatTextView) d_2.D(id, rootView);
             if (emptyNotice == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
             if (flag == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
             if (value == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  *排行榜前三
  */
-public final class RankTopItem implements ViewBinding {
+public final class RankTopItem implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +56,7 @@ public final class RankTopItem implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -84,7 +82,7 @@ public final class RankTopItem implements ViewBinding {
     missingId: {
       id = R.id.bgView;
       // bgView is kept as a plain View with no cast, so the layout may use any view type for it.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
@@ -92,7 +90,7 @@ public final class RankTopItem implements ViewBinding {
       id = R.id.top1InfoView;
       // Each info view is fetched as a plain View and null-checked before RankTopInfoBinding.bind
       // receives it. A missing include is therefore reported under its own id here.
-      View top1InfoView = ViewBindings.findChildViewById(rootView, id);
+      View top1InfoView = d_2.D(id, rootView);
       if (top1InfoView == null) {
         break missingId;
       }
@@ -103,69 +101,69 @@ public final class RankTopItem implements ViewBinding {
       id = R.id.top1PodiumView;
       // The podium and portrait-frame views for all three ranks are only checked for presence. The
       // binding keeps just the info bindings, portraits and bgView.
-      AppCompatImageView top1PodiumView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView top1PodiumView = (AppCompatImageView) d_2.D(id, rootView);
       if (top1PodiumView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitFrameView;
-      AppCompatImageView top1PortraitFrameView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView top1PortraitFrameView = (AppCompatImageView) d_2.D(id, rootView);
       if (top1PortraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitView;
-      ImageFilterView top1PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top1PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top2InfoView;
-      View top2InfoView = ViewBindings.findChildViewById(rootView, id);
+      View top2InfoView = d_2.D(id, rootView);
       if (top2InfoView == null) {
         break missingId;
       }
       RankTopInfoBinding top2Info = RankTopInfoBinding.bind(top2InfoView);
 
       id = R.id.top2PodiumView;
-      AppCompatImageView top2PodiumView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView top2PodiumView = (AppCompatImageView) d_2.D(id, rootView);
       if (top2PodiumView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitFrameView;
-      AppCompatImageView top2PortraitFrameView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView top2PortraitFrameView = (AppCompatImageView) d_2.D(id, rootView);
       if (top2PortraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitView;
-      ImageFilterView top2PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top2PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top3InfoView;
-      View top3InfoView = ViewBindings.findChildViewById(rootView, id);
+      View top3InfoView = d_2.D(id, rootView);
       if (top3InfoView == null) {
         break missingId;
       }
       RankTopInfoBinding top3Info = RankTopInfoBinding.bind(top3InfoView);
 
       id = R.id.top3PodiumView;
-      AppCompatImageView top3PodiumView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView top3PodiumView = (AppCompatImageView) d_2.D(id, rootView);
       if (top3PodiumView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitFrameView;
-      AppCompatImageView top3PortraitFrameView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView top3PortraitFrameView = (AppCompatImageView) d_2.D(id, rootView);
       if (top3PortraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitView;
-      ImageFilterView top3PortraitView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
       if (top3PortraitView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -84,30 +84,30 @@ public final class ReceiveAudioItemBinding implements ViewBinding {
         // exactly that id. bottom_barrier, guideline, text_card and time_tv are required but never
         // stored.
         int id = R.id.bottom_barrier;
-        if ((Barrier) ViewBindings.findChildViewById(rootView, id) != null) {
+        if ((Barrier) d_2.D(id, rootView) != null) {
             id = R.id.guideline;
-            if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
+            if ((Guideline) d_2.D(id, rootView) != null) {
                 id = R.id.idAudioLayout;
-                LinearLayout idAudioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout idAudioLayout = (LinearLayout) d_2.D(id, rootView);
                 if (idAudioLayout != null) {
                     id = R.id.idLayerImageViewLayout;
-                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
                     if (idLayerImageViewLayout != null) {
                         id = R.id.id_play_tip_iv;
-                        ImageView id_play_tip_iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView id_play_tip_iv = (ImageView) d_2.D(id, rootView);
                         if (id_play_tip_iv != null) {
 
                             id = R.id.idVoiceIv;
-                            ImageView idVoiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView idVoiceIv = (ImageView) d_2.D(id, rootView);
                             if (idVoiceIv != null) {
                                 id = R.id.idVoiceTimeTv;
-                                TextView idVoiceTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView idVoiceTimeTv = (TextView) d_2.D(id, rootView);
                                 if (idVoiceTimeTv != null) {
                                     id = R.id.text_card;
-                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) d_2.D(id, rootView);
                                     if (text_card != null) {
                                         id = R.id.time_tv;
-                                        TextView time_tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView time_tv = (TextView) d_2.D(id, rootView);
                                         if (time_tv != null) {
                                             // Throws ClassCastException unless rootView is a
                                             // ConstraintLayout.

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -86,43 +86,43 @@ public final class ReceiveCardItemBinding implements ViewBinding {
     // holding that id, so only the first missing view is reported.
     missingId: {
       id = R.id.id_card_click;
-      TextView cardClickView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cardClickView = (TextView) d_2.D(id, rootView);
       if (cardClickView == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout layerImageView = (LayerImageViewLayout) d_2.D(id, rootView);
       if (layerImageView == null) {
         break missingId;
       }
 
       id = R.id.id_subtitle;
-      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) d_2.D(id, rootView);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.id_title;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = (TextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) d_2.D(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

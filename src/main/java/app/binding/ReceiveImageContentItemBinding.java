@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -73,31 +73,31 @@ public final class ReceiveImageContentItemBinding implements ViewBinding {
     // The ids are checked in this order; the first null result ends the checks with id holding it.
     missingId: {
       id = R.id.id_error_tip_iv;
-      ImageView idErrorTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idErrorTipIv = (ImageView) d_2.D(id, rootView);
       if (idErrorTipIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageIv = (ImageView) d_2.D(id, rootView);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -82,7 +82,7 @@ public final class ReceiveShareItemBinding implements ViewBinding {
       // idBg, image_card and time_tv are checked for presence only. None is kept in a field, but
       // if any of them is missing the bind fails.
       id = R.id.idBg;
-      ConstraintLayout idBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idBg = (ConstraintLayout) d_2.D(id, rootView);
       if (idBg == null) {
         break missingId;
       }
@@ -90,43 +90,43 @@ public final class ReceiveShareItemBinding implements ViewBinding {
       // The resource name id_confirm differs from the field name idConfirm. Renaming the layout ID
       // means editing this R.id reference, not the field.
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idConfirm = (TextView) d_2.D(id, rootView);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -70,31 +70,31 @@ public final class ReceiveTextContentItemLayoutBinding implements ViewBinding {
       // Barrier and Guideline helpers count as required views too. Removing either from the layout
       // makes bind throw.
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) d_2.D(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.text_card;
-      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (textCard == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTv = (TextView) d_2.D(id, rootView);
       if (textTv == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ReceiveTextContentItemLayoutBinding implements ViewBinding {
       // time_tv is looked up as a TextView yet not kept, so callers cannot reach it through this
       // binding.
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

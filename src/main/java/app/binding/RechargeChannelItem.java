@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
- * Holds item_recharge_channles, a FrameLayout root with one channel icon. getRoot() returns the root
+ * Holds item_recharge_channles, a FrameLayout root with one channel icon. b() returns the root
  * view.
  */
-public final class RechargeChannelItem implements ViewBinding {
+public final class RechargeChannelItem implements s4.a {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +30,7 @@ public final class RechargeChannelItem implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -58,7 +56,7 @@ public final class RechargeChannelItem implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon_channel;
-      ImageView channelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView channelIcon = (ImageView) d_2.D(id, rootView);
       if (channelIcon == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for item_recharge_product. productBackground holds the view with ID
  * iv_bg_product_selected, not the one with iv_bg_product.
  */
-public final class RechargeProductBinding implements ViewBinding {
+public final class RechargeProductBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -44,7 +42,7 @@ public final class RechargeProductBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -74,43 +72,43 @@ public final class RechargeProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_bg_buttom_product;
-            ImageView ivBgButtomProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBgButtomProduct = (ImageView) d_2.D(id, rootView);
             if (ivBgButtomProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product;
-            ImageView ivBgProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBgProduct = (ImageView) d_2.D(id, rootView);
             if (ivBgProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product_selected;
-            ImageView productBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView productBackground = (ImageView) d_2.D(id, rootView);
             if (productBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_product_coin;
-            ImageView ivProductCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivProductCoin = (ImageView) d_2.D(id, rootView);
             if (ivProductCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_coin;
-            TextView coin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView coin = (TextView) d_2.D(id, rootView);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_give_coin;
-            TextView giveCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView giveCoin = (TextView) d_2.D(id, rootView);
             if (giveCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_money;
-            TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView money = (TextView) d_2.D(id, rootView);
             if (money == null) {
                 break missingId;
             }

@@ -1,13 +1,12 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -15,7 +14,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Binding for the seat-mode popup. bind checks seven ids but keeps four views. btnContainer,
  * navView and titleLayout must exist but are not stored.
  */
-public final class SeatModePopupBinding implements ViewBinding {
+public final class SeatModePopupBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -45,7 +44,7 @@ public final class SeatModePopupBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -76,43 +75,43 @@ public final class SeatModePopupBinding implements ViewBinding {
     // when several are missing, the earliest listed is reported.
     missingId: {
       id = R.id.backImage;
-      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshContainer;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -79,55 +79,55 @@ public final class SendAudioItemBinding implements ViewBinding {
             // The barrier, the guideline and time_tv are checked for presence but not kept in any
             // field, so their absence still fails binding.
             id = R.id.bottom_barrier;
-            Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+            Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = (Guideline) d_2.D(id, rootView);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.idAudioLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) d_2.D(id, rootView);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.id_error_tip_iv;
-            ImageView errorTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView errorTipIv = (ImageView) d_2.D(id, rootView);
             if (errorTipIv == null) {
                 break missingId;
             }
 
             id = R.id.idLayerImageViewLayout;
-            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
             if (layerImageViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceIv;
-            ImageView voiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView voiceIv = (ImageView) d_2.D(id, rootView);
             if (voiceIv == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceTimeTv;
-            TextView voiceTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView voiceTimeTv = (TextView) d_2.D(id, rootView);
             if (voiceTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.text_card;
-            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (textCard == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView timeTv = (TextView) d_2.D(id, rootView);
             if (timeTv == null) {
                 break missingId;
             }

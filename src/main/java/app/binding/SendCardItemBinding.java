@@ -1,9 +1,8 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -11,7 +10,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Binding for the send-card item. Seven children are checked and five are kept. imageCard and
  * timeTv must exist but get no field.
  */
-public final class SendCardItemBinding implements ViewBinding {
+public final class SendCardItemBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -46,7 +45,7 @@ public final class SendCardItemBinding implements ViewBinding {
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -74,32 +73,32 @@ public final class SendCardItemBinding implements ViewBinding {
         // order, to the message below.
         missingId: {
             id = R.id.id_card_click;
-            android.widget.TextView idCardClick = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView idCardClick = (android.widget.TextView) d_2.D(id, rootView);
             if (idCardClick == null) {
                 break missingId;
             }
 
             // The field is layerImageView, though the id is idLayerImageViewLayout.
             id = R.id.idLayerImageViewLayout;
-            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) d_2.D(id, rootView);
             if (layerImageView == null) {
                 break missingId;
             }
 
             id = R.id.id_subtitle;
-            android.widget.TextView subtitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView subtitle = (android.widget.TextView) d_2.D(id, rootView);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.id_title;
-            android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView title = (android.widget.TextView) d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.image_card;
-            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (imageCard == null) {
                 break missingId;
             }
@@ -107,13 +106,13 @@ public final class SendCardItemBinding implements ViewBinding {
             // This fills the field image. Its id is image_iv, not image_card, which is the
             // container above that is checked but not kept.
             id = R.id.image_iv;
-            android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView image = (android.widget.ImageView) d_2.D(id, rootView);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            android.widget.TextView timeTv = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView timeTv = (android.widget.TextView) d_2.D(id, rootView);
             if (timeTv == null) {
                 break missingId;
             }

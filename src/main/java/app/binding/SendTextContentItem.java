@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -22,7 +20,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 /**
  *发送文本内容
  */
-public final class SendTextContentItem implements ViewBinding {
+public final class SendTextContentItem implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +42,7 @@ public final class SendTextContentItem implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -70,43 +68,43 @@ public final class SendTextContentItem implements ViewBinding {
       // bottom_barrier, guideline, text_card and time_tv are checked only for presence. No field
       // keeps them, but bind still throws if the layout lacks any of them.
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) d_2.D(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.id_error_tip_iv;
-      ImageView errorTipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView errorTipImage = (ImageView) d_2.D(id, rootView);
       if (errorTipImage == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImage = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImage = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImage == null) {
         break missingId;
       }
 
       id = R.id.text_card;
-      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (textCard == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = (TextView) d_2.D(id, rootView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

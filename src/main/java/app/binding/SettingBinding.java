@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -96,45 +96,45 @@ public final class SettingBinding implements ViewBinding {
         id = R.id.idAboutTipPointIv;
         // Each level runs only when the view before it was found. Failing any check falls out to
         // the throw with id still set to that view.
-        final AppCompatImageView tipPointIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        final AppCompatImageView tipPointIv = (AppCompatImageView) d_2.D(id, rootView);
         if (tipPointIv != null) {
             id = R.id.idAccountManagementLayout;
-            final LinearLayout accountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            final LinearLayout accountManagementLayout = (LinearLayout) d_2.D(id, rootView);
             if (accountManagementLayout != null) {
                 id = R.id.idAoutUsLayout;
-                final LinearLayout aboutUsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                final LinearLayout aboutUsLayout = (LinearLayout) d_2.D(id, rootView);
                 if (aboutUsLayout != null) {
                     id = R.id.idCacheLenghtIv;
-                    final AppCompatImageView cacheLengthIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                    final AppCompatImageView cacheLengthIv = (AppCompatImageView) d_2.D(id, rootView);
                     if (cacheLengthIv != null) {
                         id = R.id.idCacheLenghtTv;
-                        final AppCompatTextView cacheLengthTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        final AppCompatTextView cacheLengthTv = (AppCompatTextView) d_2.D(id, rootView);
                         if (cacheLengthTv != null) {
                             id = R.id.idClearCacheLayout;
                             // clearCacheLayout and titleLayout are required but not kept. The
                             // layout must still contain them or bind throws.
-                            final LinearLayout clearCacheLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            final LinearLayout clearCacheLayout = (LinearLayout) d_2.D(id, rootView);
                             if (clearCacheLayout != null) {
                                 id = R.id.idLanguageLayout;
-                                final LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                final LinearLayout languageLayout = (LinearLayout) d_2.D(id, rootView);
                                 if (languageLayout != null) {
                                     id = R.id.idLanguageTV;
-                                    final TextView languageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    final TextView languageTv = (TextView) d_2.D(id, rootView);
                                     if (languageTv != null) {
                                         id = R.id.idLogoutTv;
-                                        final TextView logoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        final TextView logoutTv = (TextView) d_2.D(id, rootView);
                                         if (logoutTv != null) {
                                             id = R.id.idPrivacyPermissions;
                                             final LinearLayout privacyPermissions =
-                                                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                    (LinearLayout) d_2.D(id, rootView);
                                             if (privacyPermissions != null) {
                                                 id = R.id.idTitleLayout;
                                                 final RelativeLayout titleLayout =
-                                                        (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        (RelativeLayout) d_2.D(id, rootView);
                                                 if (titleLayout != null) {
                                                     id = R.id.idback;
                                                     final AppCompatImageView backIv =
-                                                            (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                            (AppCompatImageView) d_2.D(id, rootView);
                                                     if (backIv != null) {
                                                         // The root is cast only after every id is found. A
                                                         // root that is not a LinearLayout therefore gives a

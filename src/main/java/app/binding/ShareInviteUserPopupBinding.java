@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -20,7 +18,7 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
  * Binding for popup_share_invite_user, with a LinearLayout root. copyText is bound from txtCopy
  * and shareText from txtShareText, and missing-view messages use those id names.
  */
-public final class ShareInviteUserPopupBinding implements ViewBinding {
+public final class ShareInviteUserPopupBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +41,7 @@ public final class ShareInviteUserPopupBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -71,25 +69,25 @@ public final class ShareInviteUserPopupBinding implements ViewBinding {
     // id must be set before each lookup so the message names the view that failed.
     missingId: {
       id = R.id.navigationSpace;
-      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
       if (navigationSpace == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtCopy;
-      TextView copyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView copyText = (TextView) d_2.D(id, rootView);
       if (copyText == null) {
         break missingId;
       }
 
       id = R.id.txtShareText;
-      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareText = (TextView) d_2.D(id, rootView);
       if (shareText == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -87,57 +87,57 @@ public final class ShareItemBinding implements ViewBinding {
       // idBg, image_card and time_tv are only checked for presence and never stored. Removing any
       // of them from the layout still makes bind throw.
       id = R.id.idBg;
-      ConstraintLayout idBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idBg = (ConstraintLayout) d_2.D(id, rootView);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idConfirm = (TextView) d_2.D(id, rootView);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.id_confirmBg;
-      View idConfirmBg = ViewBindings.findChildViewById(rootView, id);
+      View idConfirmBg = d_2.D(id, rootView);
       if (idConfirmBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
       LayerImageViewLayout idLayerImageViewLayout =
-          (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+          (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_card;
       RoundCornerConstraintLayout imageCard =
-          (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -64,13 +64,13 @@ public final class SharePlatformItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) d_2.D(id, rootView);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.txt;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = (TextView) d_2.D(id, rootView);
             if (textView == null) {
                 break missingId;
             }

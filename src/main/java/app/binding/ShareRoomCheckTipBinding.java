@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -74,25 +74,25 @@ public final class ShareRoomCheckTipBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view that came back null.
     missingId: {
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idConfirm = (TextView) d_2.D(id, rootView);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idContentTv = (TextView) d_2.D(id, rootView);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }

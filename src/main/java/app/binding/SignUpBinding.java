@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.CircleImageView;
@@ -25,7 +23,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * non-null. Field names differ from the layout ids, for example avatarEditBtn becomes
  * avatarEditButton and nameEt becomes nameEdit.
  */
-public final class SignUpBinding implements ViewBinding {
+public final class SignUpBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,7 +85,7 @@ public final class SignUpBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -123,127 +121,127 @@ public final class SignUpBinding implements ViewBinding {
       // titleLayout and titleTv are checked but not kept. The layout must still contain them or
       // bind throws.
       id = R.id.annoTv;
-      AppCompatTextView annoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView annoTv = (AppCompatTextView) d_2.D(id, rootView);
       if (annoTv == null) {
         break missingId;
       }
 
       id = R.id.avatarEditBtn;
-      View avatarEditButton = ViewBindings.findChildViewById(rootView, id);
+      View avatarEditButton = d_2.D(id, rootView);
       if (avatarEditButton == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView avatarImage = (CircleImageView) d_2.D(id, rootView);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
-      ConstraintLayout avatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout avatarLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.birthdayLayout;
-      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (birthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.birthdayTv;
-      AppCompatTextView birthdayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView birthdayText = (AppCompatTextView) d_2.D(id, rootView);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      AppCompatTextView doneButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView doneButton = (AppCompatTextView) d_2.D(id, rootView);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.femaleImg;
-      AppCompatImageView femaleImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView femaleImg = (AppCompatImageView) d_2.D(id, rootView);
       if (femaleImg == null) {
         break missingId;
       }
 
       id = R.id.femaleLayout;
-      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.femaleTv;
-      AppCompatTextView femaleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView femaleText = (AppCompatTextView) d_2.D(id, rootView);
       if (femaleText == null) {
         break missingId;
       }
 
       id = R.id.idBirthdayLabel;
-      TextView idBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idBirthdayLabel = (TextView) d_2.D(id, rootView);
       if (idBirthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.idGenderLabel;
-      TextView idGenderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idGenderLabel = (TextView) d_2.D(id, rootView);
       if (idGenderLabel == null) {
         break missingId;
       }
 
       id = R.id.idUserNameLabel;
-      TextView idUserNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idUserNameLabel = (TextView) d_2.D(id, rootView);
       if (idUserNameLabel == null) {
         break missingId;
       }
 
       id = R.id.maleImg;
-      AppCompatImageView maleImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView maleImg = (AppCompatImageView) d_2.D(id, rootView);
       if (maleImg == null) {
         break missingId;
       }
 
       id = R.id.maleLayout;
-      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.maleTv;
-      AppCompatTextView maleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView maleText = (AppCompatTextView) d_2.D(id, rootView);
       if (maleText == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText nameEdit = (AppCompatEditText) d_2.D(id, rootView);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for layout_title_bar. The root itself must be a RelativeLayout.
  */
-public final class TitleBarBinding implements ViewBinding {
+public final class TitleBarBinding implements s4.a {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -41,7 +39,7 @@ public final class TitleBarBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -75,13 +73,13 @@ public final class TitleBarBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) d_2.D(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backIcon = (ImageView) d_2.D(id, rootView);
             if (backIcon == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * The root is the parent the layout was inflated into, not a view of its own.
  */
-public final class TitlePlaqueBinding implements ViewBinding {
+public final class TitlePlaqueBinding implements s4.a {
   @NonNull
   public final View rootView;
 
@@ -28,7 +26,7 @@ public final class TitlePlaqueBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -50,7 +48,7 @@ public final class TitlePlaqueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleContainer;
-      LinearLayoutCompat titleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat titleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (titleContainer == null) {
         break missingId;
       }

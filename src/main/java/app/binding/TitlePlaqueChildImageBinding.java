@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,7 @@ import com.calnonia.main.R;
 /**
  * The layout's root is the only bound view, so bind has no child lookups and no missing-id path.
  */
-public final class TitlePlaqueChildImageBinding implements ViewBinding {
+public final class TitlePlaqueChildImageBinding implements s4.a {
     @NonNull
     public final AppCompatImageView rootView;
 
@@ -24,7 +22,7 @@ public final class TitlePlaqueChildImageBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 

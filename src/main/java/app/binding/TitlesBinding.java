@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * The layout_titles root is cast to RelativeLayout in bind, so a different root type there throws
  * ClassCastException rather than the missing-view error.
  */
-public final class TitlesBinding implements ViewBinding {
+public final class TitlesBinding implements s4.a {
     public final RelativeLayout rootView;
 
     public final AppCompatImageView cover;
@@ -28,7 +26,7 @@ public final class TitlesBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -57,7 +55,7 @@ public final class TitlesBinding implements ViewBinding {
         // the message below names exactly the view that failed.
         missingId: {
             id = R.id.idCover;
-            AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView cover = (AppCompatImageView) d_2.D(id, rootView);
             if (cover == null) {
                 break missingId;
             }

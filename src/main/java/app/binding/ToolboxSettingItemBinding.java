@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for R.layout.item_chatroom_toolbox_setting. It holds the icon image, iconView and the
  * title.
  */
-public final class ToolboxSettingItemBinding implements ViewBinding {
+public final class ToolboxSettingItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +40,7 @@ public final class ToolboxSettingItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -68,7 +66,7 @@ public final class ToolboxSettingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (iconImage == null) {
         break missingId;
       }
@@ -76,13 +74,13 @@ public final class ToolboxSettingItemBinding implements ViewBinding {
       // iconView is kept as a plain View, so any view type under this id passes. The other two
       // lookups are cast and fail with ClassCastException on a different type.
       id = R.id.iconView;
-      View iconView = ViewBindings.findChildViewById(rootView, id);
+      View iconView = d_2.D(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -23,7 +21,7 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
  * Exposes the views of layout_message_user_card. Sixteen views are required, and ten of them are
  * kept as fields.
  */
-public final class UserCardBinding implements ViewBinding {
+public final class UserCardBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -77,7 +75,7 @@ public final class UserCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -107,38 +105,38 @@ public final class UserCardBinding implements ViewBinding {
       // This view is required but not stored. idCharmLayout, idFollowIv, idRightArrow, idWealthIv
       // and idWealthLayout follow the same rule.
       id = R.id.idCharmIv;
-      ImageView idCharmIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCharmIv = (ImageView) d_2.D(id, rootView);
       if (idCharmIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmLayout;
-      RelativeLayout idCharmLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idCharmLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idCharmLayout == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberTv;
-      TextView idCharmNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idCharmNumberTv = (TextView) d_2.D(id, rootView);
       if (idCharmNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idCountryIv;
-      ImageView idCountryIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCountryIv = (ImageView) d_2.D(id, rootView);
       if (idCountryIv == null) {
         break missingId;
       }
 
       id = R.id.idCountryLine;
       // The result is not cast, so any view type with this id passes.
-      View idCountryLine = ViewBindings.findChildViewById(rootView, id);
+      View idCountryLine = d_2.D(id, rootView);
       if (idCountryLine == null) {
         break missingId;
       }
 
       id = R.id.idCountryTv;
-      TextView idCountryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idCountryTv = (TextView) d_2.D(id, rootView);
       if (idCountryTv == null) {
         break missingId;
       }
@@ -146,62 +144,62 @@ public final class UserCardBinding implements ViewBinding {
       id = R.id.idCoverIv;
       // The layout must declare this view as a CircleImageView. Another type throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView idCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView idCoverIv = (CircleImageView) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowIv;
-      ImageView idFollowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
       if (idFollowIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
       // The same applies here: only a RoundCornerConstraintLayout passes the cast.
-      RoundCornerConstraintLayout idFollowLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idFollowLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idNicktv;
-      TextView idNicktv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idNicktv = (TextView) d_2.D(id, rootView);
       if (idNicktv == null) {
         break missingId;
       }
 
       id = R.id.idNormalIv;
-      ImageView idNormalIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idNormalIv = (ImageView) d_2.D(id, rootView);
       if (idNormalIv == null) {
         break missingId;
       }
 
       id = R.id.idRightArrow;
-      AppCompatImageView idRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idRightArrow = (AppCompatImageView) d_2.D(id, rootView);
       if (idRightArrow == null) {
         break missingId;
       }
 
       id = R.id.idSignTv;
-      TextView idSignTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idSignTv = (TextView) d_2.D(id, rootView);
       if (idSignTv == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idWealthLayout == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberTv;
-      TextView idWealthNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idWealthNumberTv = (TextView) d_2.D(id, rootView);
       if (idWealthNumberTv == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.UserIdView;
 import com.vallelia.common.view.CircleImageView;
@@ -24,7 +22,7 @@ import com.vallelia.common.view.CircleImageView;
  * Holds the typed children of the fgm_user_edit layout. Every field is final, so a binding stays
  * tied to the one view tree it was built from.
  */
-public final class UserEditBinding implements ViewBinding {
+public final class UserEditBinding implements s4.a {
     @NonNull
     public final LinearLayout rootView;
 
@@ -130,7 +128,7 @@ public final class UserEditBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -168,37 +166,37 @@ public final class UserEditBinding implements ViewBinding {
             id = R.id.idAlbumsRecyle;
             // A view found with the wrong class fails here with ClassCastException rather than
             // with the missing-view exception below.
-            RecyclerView albumsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView albumsRecycler = (RecyclerView) d_2.D(id, rootView);
             if (albumsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.idBackIv;
-            AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.idBirthdayLayout;
-            LinearLayout birthdayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout birthdayLayout = (LinearLayout) d_2.D(id, rootView);
             if (birthdayLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBirthdayTv;
-            TextView birthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView birthdayText = (TextView) d_2.D(id, rootView);
             if (birthdayText == null) {
                 break missingId;
             }
 
             id = R.id.idCoverCircleIv;
-            CircleImageView coverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView coverImage = (CircleImageView) d_2.D(id, rootView);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.idGenderIv;
-            ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView genderIcon = (ImageView) d_2.D(id, rootView);
             if (genderIcon == null) {
                 break missingId;
             }
@@ -206,109 +204,109 @@ public final class UserEditBinding implements ViewBinding {
             // genderLayout, titleLayout and userIdLayout are not kept in the binding. Each must
             // still be present, because a null result ends bind like any other.
             id = R.id.idGenderLayout;
-            LinearLayout genderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout genderLayout = (LinearLayout) d_2.D(id, rootView);
             if (genderLayout == null) {
                 break missingId;
             }
 
             id = R.id.idGrenderTv;
-            TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView genderText = (TextView) d_2.D(id, rootView);
             if (genderText == null) {
                 break missingId;
             }
 
             id = R.id.idLine1;
-            View line1 = ViewBindings.findChildViewById(rootView, id);
+            View line1 = d_2.D(id, rootView);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.idLine2;
-            View line2 = ViewBindings.findChildViewById(rootView, id);
+            View line2 = d_2.D(id, rootView);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.idLine3;
-            View line3 = ViewBindings.findChildViewById(rootView, id);
+            View line3 = d_2.D(id, rootView);
             if (line3 == null) {
                 break missingId;
             }
 
             id = R.id.idLineTop;
-            View lineTop = ViewBindings.findChildViewById(rootView, id);
+            View lineTop = d_2.D(id, rootView);
             if (lineTop == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityIv;
-            ImageView nationalityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView nationalityIcon = (ImageView) d_2.D(id, rootView);
             if (nationalityIcon == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityLayout;
-            LinearLayout nationalityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout nationalityLayout = (LinearLayout) d_2.D(id, rootView);
             if (nationalityLayout == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityTv;
-            TextView nationalityText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nationalityText = (TextView) d_2.D(id, rootView);
             if (nationalityText == null) {
                 break missingId;
             }
 
             id = R.id.idNickLayout;
-            LinearLayout nickLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout nickLayout = (LinearLayout) d_2.D(id, rootView);
             if (nickLayout == null) {
                 break missingId;
             }
 
             id = R.id.idNickTv;
-            TextView nickText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nickText = (TextView) d_2.D(id, rootView);
             if (nickText == null) {
                 break missingId;
             }
 
             id = R.id.idPersonalSignLayout;
-            LinearLayout personalSignLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout personalSignLayout = (LinearLayout) d_2.D(id, rootView);
             if (personalSignLayout == null) {
                 break missingId;
             }
 
             id = R.id.idPersonalSignTv;
-            TextView personalSignText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView personalSignText = (TextView) d_2.D(id, rootView);
             if (personalSignText == null) {
                 break missingId;
             }
 
             id = R.id.idPhotoLayout;
-            LinearLayout photoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout photoLayout = (LinearLayout) d_2.D(id, rootView);
             if (photoLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserIdLayout;
-            LinearLayout userIdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout userIdLayout = (LinearLayout) d_2.D(id, rootView);
             if (userIdLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserIdTv;
-            View userIdText = ViewBindings.findChildViewById(rootView, id);
+            View userIdText = d_2.D(id, rootView);
             if (userIdText == null) {
                 break missingId;
             }
 
             id = R.id.uidView;
-            UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
             if (uidView == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -74,20 +74,20 @@ public final class UserGiftItemBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.idNumberLayout;
-      RoundCornerConstraintLayout numberLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout numberLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (numberLayout == null) {
         break missingId;
       }
 
       id = R.id.idNumberTv;
-      TextView numberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberTv = (TextView) d_2.D(id, rootView);
       if (numberTv == null) {
         break missingId;
       }
 
       // Ids are checked in this order. With several missing, the message names the first.
       id = R.id.idUserCoverIv;
-      CircleImageView userCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView userCoverIv = (CircleImageView) d_2.D(id, rootView);
       if (userCoverIv == null) {
         break missingId;
       }

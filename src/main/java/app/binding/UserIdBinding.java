@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
 
@@ -18,7 +16,7 @@ import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
  * rootView is typed as View, not a layout class. bind stores whatever view it is given, with no
  * cast, so the root type is never checked.
  */
-public final class UserIdBinding implements ViewBinding {
+public final class UserIdBinding implements s4.a {
     @NonNull
     public final View rootView;
 
@@ -50,7 +48,7 @@ public final class UserIdBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -76,31 +74,31 @@ public final class UserIdBinding implements ViewBinding {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView baseText = (AppCompatTextView) d_2.D(id, rootView);
             if (baseText == null) {
                 break missingId;
             }
 
             id = R.id.copyImg;
-            AppCompatImageView copyImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView copyImg = (AppCompatImageView) d_2.D(id, rootView);
             if (copyImg == null) {
                 break missingId;
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView highlightText = (AppCompatTextView) d_2.D(id, rootView);
             if (highlightText == null) {
                 break missingId;
             }
 
             id = R.id.premiumUidImg;
-            AppCompatImageView premiumUidImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView premiumUidImg = (AppCompatImageView) d_2.D(id, rootView);
             if (premiumUidImg == null) {
                 break missingId;
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) d_2.D(id, rootView);
             if (uidShimmer == null) {
                 break missingId;
             }

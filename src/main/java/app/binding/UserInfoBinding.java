@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.MyTitlesListRecycleView;
@@ -30,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the fgm_user_info views used by callers. The root is a SmartRefreshLayout, and
  * refreshLayout is that same object, so both fields point at one view.
  */
-public final class UserInfoBinding implements ViewBinding {
+public final class UserInfoBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -187,7 +185,7 @@ public final class UserInfoBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -224,55 +222,55 @@ public final class UserInfoBinding implements ViewBinding {
       // guideline, the content and main layouts, the nickname frame, the diamond and star icons
       // and counts, the fan and follow labels, and the signature card and label. Removing one from
       // the layout makes bind throw. Removing its lookup here drops that requirement.
-      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline centerLine = (Guideline) d_2.D(id, rootView);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmTitleView = (AppCompatTextView) d_2.D(id, rootView);
       if (charmTitleView == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (charmValueView == null) {
         break missingId;
       }
 
       id = R.id.idAlbumPointLayout;
-      LinearLayout albumPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout albumPointLayout = (LinearLayout) d_2.D(id, rootView);
       if (albumPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idAppBarlayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) d_2.D(id, rootView);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) d_2.D(id, rootView);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -280,127 +278,127 @@ public final class UserInfoBinding implements ViewBinding {
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
       id = R.id.idChatBtn;
-      TextView chatButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chatButton = (TextView) d_2.D(id, rootView);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.idContentLayout;
-      ConstraintLayout idContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idContentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idCountry;
-      AppCompatImageView countryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView countryIcon = (AppCompatImageView) d_2.D(id, rootView);
       if (countryIcon == null) {
         break missingId;
       }
 
       id = R.id.idDimondIv;
-      AppCompatImageView idDimondIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDimondIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idDimondNumberTv = (TextView) d_2.D(id, rootView);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idFansLayout;
-      LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fansLayout = (LinearLayout) d_2.D(id, rootView);
       if (fansLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansNumTv;
-      TextView fansNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fansNumText = (TextView) d_2.D(id, rootView);
       if (fansNumText == null) {
         break missingId;
       }
 
       id = R.id.idFansTv;
-      TextView idFansTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFansTv = (TextView) d_2.D(id, rootView);
       if (idFansTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowBtn;
-      TextView followButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView followButton = (TextView) d_2.D(id, rootView);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
-      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followLayout = (LinearLayout) d_2.D(id, rootView);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowNumTv;
-      TextView followNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView followNumText = (TextView) d_2.D(id, rootView);
       if (followNumText == null) {
         break missingId;
       }
 
       id = R.id.idFollowTv;
-      TextView idFollowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowTv = (TextView) d_2.D(id, rootView);
       if (idFollowTv == null) {
         break missingId;
       }
 
       id = R.id.idGender;
-      AppCompatImageView genderIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView genderIcon = (AppCompatImageView) d_2.D(id, rootView);
       if (genderIcon == null) {
         break missingId;
       }
 
       id = R.id.idLevelLayout;
-      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout levelLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.idMainLayout;
-      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idMainLayout == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView moreIcon = (AppCompatImageView) d_2.D(id, rootView);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.idNickLayout;
-      FrameLayout idNickLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout idNickLayout = (FrameLayout) d_2.D(id, rootView);
       if (idNickLayout == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      AppCompatTextView nickText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nickText = (AppCompatTextView) d_2.D(id, rootView);
       if (nickText == null) {
         break missingId;
       }
 
       id = R.id.idPersonalSignLabelTv;
-      TextView idPersonalSignLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPersonalSignLabelTv = (TextView) d_2.D(id, rootView);
       if (idPersonalSignLabelTv == null) {
         break missingId;
       }
 
       id = R.id.idPreviewLayout;
-      CardView previewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView previewLayout = (CardView) d_2.D(id, rootView);
       if (previewLayout == null) {
         break missingId;
       }
 
       id = R.id.idPreviewTv;
-      TextView previewText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView previewText = (TextView) d_2.D(id, rootView);
       if (previewText == null) {
         break missingId;
       }
@@ -412,79 +410,79 @@ public final class UserInfoBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.idStarIv;
-      AppCompatImageView idStarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idStarIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStarNumberTv = (TextView) d_2.D(id, rootView);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLabelsRecycle;
-      MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) ViewBindings.findChildViewById(rootView, id);
+      MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) d_2.D(id, rootView);
       if (titleLabelsRecycle == null) {
         break missingId;
       }
 
       id = R.id.idTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAlbumViewpage;
-      ViewPager2 userAlbumPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 userAlbumPager = (ViewPager2) d_2.D(id, rootView);
       if (userAlbumPager == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (userCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureLayout;
-      CardView idUserSignatureLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView idUserSignatureLayout = (CardView) d_2.D(id, rootView);
       if (idUserSignatureLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureTv;
-      TextView userSignatureText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userSignatureText = (TextView) d_2.D(id, rootView);
       if (userSignatureText == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthTitleView = (AppCompatTextView) d_2.D(id, rootView);
       if (wealthTitleView == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthValueView = (AppCompatTextView) d_2.D(id, rootView);
       if (wealthValueView == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
@@ -24,7 +22,7 @@ import com.calnonia.main.view.UserIdView;
  * Binding for item_user_info_relation. All twelve fields are non-null once bind returns, and each
  * is final.
  */
-public final class UserInfoRelationBinding implements ViewBinding {
+public final class UserInfoRelationBinding implements s4.a {
     @NonNull
     public final LinearLayout rootView;
 
@@ -84,7 +82,7 @@ public final class UserInfoRelationBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -112,13 +110,13 @@ public final class UserInfoRelationBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idAgeSexlayout;
-            RelativeLayout ageSexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout ageSexLayout = (RelativeLayout) d_2.D(id, rootView);
             if (ageSexLayout == null) {
                 break missingId;
             }
 
             id = R.id.idAgeTv;
-            TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ageText = (TextView) d_2.D(id, rootView);
             if (ageText == null) {
                 break missingId;
             }
@@ -126,31 +124,31 @@ public final class UserInfoRelationBinding implements ViewBinding {
             // charmIv and wealthIv are checked but not stored. Removing either from the layout
             // still makes bind throw.
             id = R.id.idCharmIv;
-            ImageView charmIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView charmIv = (ImageView) d_2.D(id, rootView);
             if (charmIv == null) {
                 break missingId;
             }
 
             id = R.id.idCharmLayout;
-            RelativeLayout charmLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout charmLayout = (RelativeLayout) d_2.D(id, rootView);
             if (charmLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCharmNumberTv;
-            TextView charmNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView charmNumberText = (TextView) d_2.D(id, rootView);
             if (charmNumberText == null) {
                 break missingId;
             }
 
             id = R.id.idOperateIv;
-            ImageView operateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView operateIcon = (ImageView) d_2.D(id, rootView);
             if (operateIcon == null) {
                 break missingId;
             }
 
             id = R.id.idSexIv;
-            AppCompatImageView sexIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView sexIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (sexIcon == null) {
                 break missingId;
             }
@@ -158,37 +156,37 @@ public final class UserInfoRelationBinding implements ViewBinding {
             id = R.id.idUserCoverIv;
             // The cast must match the class this layout declares for idUserCoverIv. A mismatch
             // throws ClassCastException before the null check can run.
-            LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+            LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) d_2.D(id, rootView);
             if (userCoverLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserNickTv;
-            AppCompatTextView userNickText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView userNickText = (AppCompatTextView) d_2.D(id, rootView);
             if (userNickText == null) {
                 break missingId;
             }
 
             id = R.id.idWealthIv;
-            ImageView wealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView wealthIv = (ImageView) d_2.D(id, rootView);
             if (wealthIv == null) {
                 break missingId;
             }
 
             id = R.id.idWealthLayout;
-            RelativeLayout wealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout wealthLayout = (RelativeLayout) d_2.D(id, rootView);
             if (wealthLayout == null) {
                 break missingId;
             }
 
             id = R.id.idWealthNumberTv;
-            TextView wealthNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView wealthNumberText = (TextView) d_2.D(id, rootView);
             if (wealthNumberText == null) {
                 break missingId;
             }
 
             id = R.id.uidView;
-            UserIdView uidView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
             if (uidView == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
@@ -21,7 +19,7 @@ import com.calnonia.main.view.UserIdView;
 /**
  * Holds the item_user_info_relation_choose views used by callers. The root is a LinearLayout.
  */
-public final class UserInfoRelationChooseBinding implements ViewBinding {
+public final class UserInfoRelationChooseBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +59,7 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -88,13 +86,13 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idAgeSexlayout;
-      RelativeLayout ageSexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ageSexLayout = (RelativeLayout) d_2.D(id, rootView);
       if (ageSexLayout == null) {
         break missingId;
       }
 
       id = R.id.idAgeTv;
-      TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ageText = (TextView) d_2.D(id, rootView);
       if (ageText == null) {
         break missingId;
       }
@@ -102,13 +100,13 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
       id = R.id.idDimondIv;
       // The diamond and star icons and their counts must be present but are kept by no field.
       // Dropping one from the layout makes bind throw.
-      ImageView idDimondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idDimondIv = (ImageView) d_2.D(id, rootView);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idDimondNumberTv = (TextView) d_2.D(id, rootView);
       if (idDimondNumberTv == null) {
         break missingId;
       }
@@ -116,43 +114,43 @@ public final class UserInfoRelationChooseBinding implements ViewBinding {
       id = R.id.idSexIv;
       // The view at this id must be an AppCompatImageView or a subclass. A plain ImageView at this
       // id fails the cast, unlike the ImageView lookups around it.
-      AppCompatImageView sexIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView sexIcon = (AppCompatImageView) d_2.D(id, rootView);
       if (sexIcon == null) {
         break missingId;
       }
 
       id = R.id.idStarIv;
-      ImageView idStarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idStarIv = (ImageView) d_2.D(id, rootView);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStarNumberTv = (TextView) d_2.D(id, rootView);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout coverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout coverLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserNickTv;
-      TextView nickText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nickText = (TextView) d_2.D(id, rootView);
       if (nickText == null) {
         break missingId;
       }
 
       id = R.id.imgCheckbox;
-      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkbox = (ImageView) d_2.D(id, rootView);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
       if (userIdView == null) {
         break missingId;
       }

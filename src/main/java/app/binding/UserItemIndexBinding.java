@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -23,7 +21,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * userCountry, nameText is userName, sexAgeInfo is userInfoView, onlineTips is onLineTips. Error
  * messages use the id names.
  */
-public final class UserItemIndexBinding implements ViewBinding {
+public final class UserItemIndexBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +53,7 @@ public final class UserItemIndexBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -84,37 +82,37 @@ public final class UserItemIndexBinding implements ViewBinding {
     // not the field.
     missingId: {
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (layerImageLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (onlineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
       if (countryFlag == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) d_2.D(id, rootView);
       if (sexAgeInfo == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = (TextView) d_2.D(id, rootView);
       if (nameText == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -22,7 +20,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for R.layout.popup_user_join_room. Fields drop the id prefix or rename it: idRectangleBg
  * becomes rectangleBg and idUserCoverIv becomes userAvatar.
  */
-public final class UserJoinRoomPopupBinding implements ViewBinding {
+public final class UserJoinRoomPopupBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +48,7 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -78,37 +76,37 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
       // idJoinTv, idWealthIv and idWealthLayout are required but not kept. Deleting any of them
       // from the layout makes bind throw.
       id = R.id.idJoinTv;
-      TextView idJoinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idJoinTv = (TextView) d_2.D(id, rootView);
       if (idJoinTv == null) {
         break missingId;
       }
 
       id = R.id.idRectangleBg;
-      AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView rectangleBg = (AppCompatImageView) d_2.D(id, rootView);
       if (rectangleBg == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) d_2.D(id, rootView);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.idUserNameTv;
-      AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idWealthLayout == null) {
         break missingId;
       }
@@ -116,7 +114,7 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
       // Only the number text of the wealth group is exposed; its icon and container are checked
       // above and then dropped.
       id = R.id.idWealthNumberTv;
-      TextView wealthNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wealthNumberText = (TextView) d_2.D(id, rootView);
       if (wealthNumberText == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the fgm_user_relation_all views. titleLayout and layoutButtons must exist but are not
  * exposed.
  */
-public final class UserRelationAllBinding implements ViewBinding {
+public final class UserRelationAllBinding implements s4.a {
     @NonNull
     public final LinearLayout rootView;
 
@@ -59,7 +57,7 @@ public final class UserRelationAllBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -87,45 +85,45 @@ public final class UserRelationAllBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.idTab;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
             // titleLayout is required though not stored.
-            RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) d_2.D(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.idViewpage2;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backImage = (ImageView) d_2.D(id, rootView);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.layoutButtons;
             // layoutButtons is required though not stored.
-            ConstraintLayout layoutButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutButtons = (ConstraintLayout) d_2.D(id, rootView);
             if (layoutButtons == null) {
                 break missingId;
             }
 
             id = R.id.txtSelect;
-            TextView selectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView selectText = (TextView) d_2.D(id, rootView);
             if (selectText == null) {
                 break missingId;
             }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * title is a nested TitleBarBinding, not a View. Its own views are bound from the view found under
  * idTitleLayout.
  */
-public final class UserRelationListBinding implements ViewBinding {
+public final class UserRelationListBinding implements s4.a {
     public final ConstraintLayout rootView;
 
     public final AppListRefreshStateView refreshStateView;
@@ -41,7 +39,7 @@ public final class UserRelationListBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -67,7 +65,7 @@ public final class UserRelationListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.idAppListRefreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
             if (refreshStateView == null) {
                 break missingId;
             }
@@ -75,13 +73,13 @@ public final class UserRelationListBinding implements ViewBinding {
             // idRecycleview and idSmartRefreshLayout map to recycler and refresh, so the field
             // names do not follow the ids.
             id = R.id.idRecycleview;
-            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycler = (RecyclerView) d_2.D(id, rootView);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.idSmartRefreshLayout;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) d_2.D(id, rootView);
             if (refresh == null) {
                 break missingId;
             }
@@ -89,7 +87,7 @@ public final class UserRelationListBinding implements ViewBinding {
             id = R.id.idTitleLayout;
             // idTitleLayout is read as a plain View with no cast, so any view type under that id
             // passes this check.
-            View title = ViewBindings.findChildViewById(rootView, id);
+            View title = d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }

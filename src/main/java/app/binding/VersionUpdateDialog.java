@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  *版本更新弹窗
  */
-public final class VersionUpdateDialog implements ViewBinding {
+public final class VersionUpdateDialog implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +44,7 @@ public final class VersionUpdateDialog implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -71,13 +69,13 @@ public final class VersionUpdateDialog implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idCancel;
-      TextView cancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelTextView = (TextView) d_2.D(id, rootView);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentTextView = (AppCompatTextView) d_2.D(id, rootView);
       if (contentTextView == null) {
         break missingId;
       }
@@ -85,7 +83,7 @@ public final class VersionUpdateDialog implements ViewBinding {
       // The field downloadingTextView binds the id idDownlodingTv as written. Renaming the id on
       // only one side, the layout or here, makes bind throw.
       id = R.id.idDownlodingTv;
-      TextView downloadingTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView downloadingTextView = (TextView) d_2.D(id, rootView);
       if (downloadingTextView == null) {
         break missingId;
       }
@@ -93,13 +91,13 @@ public final class VersionUpdateDialog implements ViewBinding {
       // idTitleIv is checked only for presence. Because of the order, a missing idTitleIv is
       // reported before idTitleTv is ever looked up.
       id = R.id.idTitleIv;
-      AppCompatImageView idTitleIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idTitleIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idTitleIv == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTextView = (AppCompatTextView) d_2.D(id, rootView);
       if (titleTextView == null) {
         break missingId;
       }
