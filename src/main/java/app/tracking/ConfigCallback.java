@@ -12,9 +12,11 @@ import app.log.Logger;
 import app.net.ConnectionConfigBuilder;
 import app.net.ServerConfigManager;
 
-import okhttp3.f_2;
-import okhttp3.internal.connection.h_2;
-import okhttp3.o0_2;
+import com.google.gson.Gson;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.connect.address.HostAddress;
 
@@ -22,7 +24,7 @@ import app.connect.address.HostAddress;
  * Handles the config request result. Every outcome schedules the next refresh 30 seconds later and
  * clears earlier pending messages, so only one refresh stays queued.
  */
-public final class ConfigCallback implements f_2 {
+public final class ConfigCallback implements Callback {
     public final ConnConfigRefresher owner;
     public final String tag;
     public final long timestamp;
@@ -34,13 +36,13 @@ public final class ConfigCallback implements f_2 {
     }
 
     @Override
-    public final void a(o0_2 response) {
+    public final void onResponse(Call call, Response response) {
         ConnConfigRefresher refresher = this.owner;
 
         try {
-            com.google.gson.b_2 gson = new com.google.gson.b_2();
-            String body = response.g.f();
-            ConnConfigResponse object = (ConnConfigResponse) gson.b(ConnConfigResponse.class, body);
+            Gson gson = new Gson();
+            String body = response.body().string();
+            ConnConfigResponse object = gson.fromJson(body, ConnConfigResponse.class);
             // A response with no single_ips leaves the current config unchanged, but the next
             // refresh is still scheduled.
             if (object != null && object.single_ips != null && object.single_ips.size() > 0) {
@@ -73,20 +75,20 @@ public final class ConfigCallback implements f_2 {
                 instance.applyConfig(builder);
             }
 
-            refresher.handler.removeCallbacksAndMessages(null);
-            refresher.handler.postDelayed(new DelayedRunnable(this, tag, timestamp, 1), 30000L);
+            refresher.getHandler().removeCallbacksAndMessages(null);
+            refresher.getHandler().postDelayed(new DelayedRunnable(this, tag, timestamp, 1), 30000L);
         } catch (Exception e) {
-            refresher.handler.removeCallbacksAndMessages(null);
-            refresher.handler.postDelayed(new DelayedRunnable(this, tag, timestamp, 2), 30000L);
+            refresher.getHandler().removeCallbacksAndMessages(null);
+            refresher.getHandler().postDelayed(new DelayedRunnable(this, tag, timestamp, 2), 30000L);
         }
 
     }
 
     @Override
-    public final void b(h_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         ConnConfigRefresher refresher = this.owner;
-        refresher.handler.removeCallbacksAndMessages(null);
-        refresher.handler.postDelayed(new DelayedRunnable(this, tag, timestamp, 0), 30000L);
+        refresher.getHandler().removeCallbacksAndMessages(null);
+        refresher.getHandler().postDelayed(new DelayedRunnable(this, tag, timestamp, 0), 30000L);
     }
 
 }

@@ -4,20 +4,18 @@ import android.os.Handler
 import app.log.Logger
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.u_2
-import com.calnonia.net.HostPatternHolder
+import com.calnonia.net.domainRegex
 import com.calnonia.net.SSLFactory
 import com.calnonia.thread.ThreadPools
-import timing.DurationHelper
 import java.net.Proxy
 import java.net.URLEncoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.X509TrustManager
-import okhttp3.e0
-import okhttp3.g0_2
-import okhttp3.i0_2
-import okhttp3.n_2
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import config.ConfigManager
 
 object ConnConfigRefresher {
@@ -53,38 +51,37 @@ object ConnConfigRefresher {
 
         // the shared client is created on first use
         if (e_2.e == null) {
-            val builder = e0()
+            val builder = OkHttpClient.Builder()
             val socketFactory = SSLFactory.sslContext.socketFactory
-            val trustManager: X509TrustManager = SSLFactory.trustManager
-            builder.a(socketFactory, trustManager)
-            val hostnameVerifier: HostnameVerifier = SSLFactory.hostnameVerifier
-            builder.s = hostnameVerifier
-            val executorService: ExecutorService = ThreadPools.executor
-            val dispatcher = n_2()
-            dispatcher.a = executorService
-            builder.a = dispatcher
+            val trustManager: X509TrustManager = SSLFactory.xtm
+            builder.sslSocketFactory(socketFactory, trustManager)
+            val hostnameVerifier: HostnameVerifier = SSLFactory.DO_NOT_VERIFY
+            builder.hostnameVerifier(hostnameVerifier)
+            val executorService: ExecutorService = ThreadPools.ioExecutor.value
+            val dispatcher = Dispatcher(executorService)
+            builder.dispatcher(dispatcher)
             val unit = TimeUnit.MILLISECONDS
-            // Timeouts are in milliseconds: 10 s for the first and 20 s for the other two.
-            builder.v = DurationHelper.toMillis(unit, 10000L)
-            builder.w = DurationHelper.toMillis(unit, 20000L)
-            builder.x = DurationHelper.toMillis(unit, 20000L)
+            // Timeouts are in milliseconds: 10 s to connect, 20 s to read and to write.
+            builder.connectTimeout(10000L, unit)
+            builder.readTimeout(20000L, unit)
+            builder.writeTimeout(20000L, unit)
             // bypass any system proxy
-            builder.l = Proxy.NO_PROXY
-            e_2.e = g0_2(builder)
+            builder.proxy(Proxy.NO_PROXY)
+            e_2.e = builder.build()
         }
 
         // The request is sent only when the host pattern yields both capture groups 1 and 2.
         // Otherwise the url is logged and nothing is sent.
-        val groupValues = HostPatternHolder.hostRegex.find(urlWithParams)?.groupValues
+        val groupValues = domainRegex.find(urlWithParams)?.groupValues
         val (firstGroup, secondGroup) = Pair(groupValues?.getOrNull(1), groupValues?.getOrNull(2))
         if (firstGroup != null && secondGroup != null) {
-            val requestBuilder = i0_2()
-            requestBuilder.g(urlWithParams)
-            requestBuilder.d("GET", null)
-            val request = requestBuilder.a()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(urlWithParams)
+            requestBuilder.method("GET", null)
+            val request = requestBuilder.build()
             val client = e_2.e
             if (client != null) {
-                client.a(request).d(requestCallback)
+                client.newCall(request).enqueue(requestCallback)
             }
         } else {
             u_2.j("非法 host: $urlWithParams")

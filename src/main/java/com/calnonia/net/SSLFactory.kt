@@ -12,7 +12,7 @@ object SSLFactory {
      * UninitializedPropertyAccessException.
      */
     lateinit var sslContext: SSLContext
-    private val xtm by lazy(XtmInitializer)
+    val xtm by lazy(XtmInitializer)
     val DO_NOT_VERIFY: HostnameVerifier by lazy(DoNotVerifyInitializer)
 
     /**
