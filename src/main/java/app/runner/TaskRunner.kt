@@ -7,11 +7,11 @@ import android.view.Surface
 import app.ack.AckCallback
 import app.connect.callback.Connection
 import app.connect.listener.ConnectListener
-import app.connect.listener.ProtocolPacket
-import app.holder.Holder
+import app.connect.listener.InkeProtocolPacket
+import app.reconnect.Holder
 import app.listen.SelectionListener
 import app.log.Logger
-import app.request.Request
+import app.net.event.Request
 import app.scope.ScopeRegistry
 import app.subscribe.info.TopicSubscriber
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
@@ -137,17 +137,17 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
                 streamListener.dispatch(second)
             }
             11 -> {
-                val packet = second as ProtocolPacket
+                val packet = second as InkeProtocolPacket
                 (first as ConnectListener).dispatchPacket(packet)
             }
             12 -> {
                 val streamName = second as String
-                ((first as Holder).reference.get() as Connection).connect(streamName)
+                ((first as Holder).connectionRef.get() as Connection).connect(streamName)
             }
             13 -> {
                 val ackExpireMessage = first as AckCallback
                 val connection = second as Connection
-                (ackExpireMessage.target as TopicSubscriber).active = false
+                (ackExpireMessage.target as TopicSubscriber).channelActive = false
                 val subscriber = ackExpireMessage.target as TopicSubscriber
 
                 Logger.logDebug(

@@ -11,12 +11,12 @@ import app.connect.callback.ConnectionCallback
 import app.connect.callback.ConnectionFactory
 import encoders.JsonDataEncoder
 import encoders.JsonEncoderContext
-import heartbeat.HeartbeatManager
+import heartbeat.HeartbeatTask as HeartbeatManager
 import app.connect.listener.ConnectListener
 import app.log.Logger
 import logging.LoggingListener
 import okhttp3.r0_2
-import options.ConnectOptions
+import app.model.UserInfo as ConnectOptions
 import payload.Payload
 import push.PushDispatcher
 import reflection.ReflectionHelper
@@ -51,11 +51,11 @@ open class g_2(@JvmField val delegate: Any?, @JvmField var kind: Int) : com.goog
         val connectStrategy: ConnectStrategy = if (options.b) {
             ParallelConnectStrategy().apply { futures = Collections.emptyList() }
         } else SimpleConnectStrategy()
-        connection.connectStrategy = connectStrategy
+        connection.strategy = connectStrategy
         // Listeners are added in this order: logging, push dispatcher, then the caller's listeners
         // in list order.
         connection.addListener(LoggingListener("Connection"))
-        val dispatcher = PushDispatcher.instance
+        val dispatcher = PushDispatcher.INSTANCE
         // The dispatcher is a shared instance, so each created connection replaces its client.
         dispatcher.client = connection
         connection.addListener(dispatcher)
