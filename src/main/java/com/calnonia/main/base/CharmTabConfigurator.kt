@@ -2,8 +2,8 @@ package com.calnonia.main.base
 
 import android.view.LayoutInflater
 import app.binding.RankCharmTab
-import tabs.TabConfigStrategy
-import tabs.TabLayoutTab
+import com.google.android.material.tabs.TabLayout.Tab as TabLayoutTab
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigStrategy
 import com.calnonia.rank.charm.RankCharmWealthTab
 import com.calnonia.rank.charm.RankCharmWealthView
 
@@ -12,7 +12,7 @@ class CharmTabConfigurator(val owner: Any?): TabConfigStrategy {
         // The casts throw unless owner is a RankCharmWealthView and tabs[position] is a
         // RankCharmWealthTab.
         val view = owner as RankCharmWealthView
-        val inflate = RankCharmTab.inflate(LayoutInflater.from(view.activity), null, false)
+        val inflate = RankCharmTab.inflate(LayoutInflater.from(tab.view.context), null, false)
         val pair = view.tabs[position] as RankCharmWealthTab
         inflate.text.setText(pair.text)
         tab.setCustomView(inflate.text)

@@ -50,8 +50,8 @@ class AppListRefreshStateView @JvmOverloads constructor(
         isVisible = false
         viewBinding.iconImage.isVisible = false
         viewBinding.titleText.isVisible = false
-        viewBinding.msgText.isVisible = false
-        viewBinding.btnView.isVisible = false
+        viewBinding.messageText.isVisible = false
+        viewBinding.buttonView.isVisible = false
         hideLoading()
     }
 
@@ -63,16 +63,16 @@ class AppListRefreshStateView @JvmOverloads constructor(
         hideLoading()
         viewBinding.iconImage.isVisible = iconRes != 0
         viewBinding.titleText.isVisible = "".isNotBlank()
-        viewBinding.msgText.isVisible = msg.isNotBlank()
-        viewBinding.btnView.isVisible = showButton
+        viewBinding.messageText.isVisible = msg.isNotBlank()
+        viewBinding.buttonView.isVisible = showButton
         viewBinding.titleText.text = ""
-        viewBinding.msgText.text = msg
+        viewBinding.messageText.text = msg
         // Clears the old listener on every call, so a state shown without a button keeps no
         // handler from an earlier state.
-        viewBinding.btnView.setOnClickListener(null)
+        viewBinding.buttonView.setOnClickListener(null)
         if (showButton){
-            viewBinding.btnView.text = refresh
-            viewBinding.btnView.setDefaultDebounceClick {
+            viewBinding.buttonView.text = refresh
+            viewBinding.buttonView.setDefaultDebounceClick {
                 // onBtnClick is read at click time, so setOnBtnClick may be called before or after
                 // showState.
                 onBtnClick?.invoke()

@@ -26,7 +26,8 @@ class LayerImageViewLayout @JvmOverloads constructor(
 
     private val imageView: AppCompatImageView
 
-    private val contentView: View
+    /** The middle view, which shows the portrait. */
+    val midImageView: View
 
     private var currentUrl: String? = null
 
@@ -56,7 +57,7 @@ class LayerImageViewLayout @JvmOverloads constructor(
         a.recycle()
 
         // The middle view class is configurable; it falls back to CircleImageView
-        contentView = runCatching {
+        midImageView = runCatching {
             val className =
                 if (midClass.isNullOrEmpty()) CircleImageView::class.java.name else midClass
             (Class.forName(

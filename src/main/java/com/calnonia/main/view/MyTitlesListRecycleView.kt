@@ -57,8 +57,8 @@ class MyTitlesListRecycleView @JvmOverloads constructor(
             )
             val binder = PayloadBindingAdapter { item: UserDataAttr, itemView: View, _: Int ->
                 val titleItemView = TitlesBinding.bind(itemView)
-                titleItemView.idCover.load(item.url)
-                titleItemView.idCover.setDefaultDebounceClick {
+                titleItemView.cover.load(item.url)
+                titleItemView.cover.setDefaultDebounceClick {
                     // userRequest is read when the click happens, not when the item is bound.
                     val request = userRequest
                     // The decoration screen opens only when the uid shown is the logged-in user's.

@@ -55,7 +55,7 @@ class PortraitFrameView @JvmOverloads constructor(
                 if (filePath != null) {
                     SVGAParser.shareParser().decodeFromURL(
                         URL(filePath.replaceDomain()),
-                        VideoCallback(null, viewBinding.dynamicFrameView)
+                        VideoCallback(null, viewBinding.dynamicFrameView, 0)
                     )
                 }
             }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.binding.LayoutTitlePlaqueChildImageH18Binding
 import app.binding.TitlePlaqueBinding
@@ -32,9 +33,9 @@ class TitlePlaqueView @JvmOverloads constructor(
     init {
         val typedArray = resources.obtainAttributes(attrs, R.styleable.TitlePlaqueView)
         this.padding =
-            typedArray.getDimension(R.styleable.TitlePlaqueView_tpv_padding, dpToPx(9f))
+            typedArray.getDimension(R.styleable.TitlePlaqueView_tpv_padding, 9f.dpToPx())
         this.height =
-            typedArray.getDimension(R.styleable.TitlePlaqueView_tpv_height, dpToPx(18f))
+            typedArray.getDimension(R.styleable.TitlePlaqueView_tpv_height, 18f.dpToPx())
         typedArray.recycle()
     }
 
@@ -59,7 +60,7 @@ class TitlePlaqueView @JvmOverloads constructor(
                 val view =
                     LayoutTitlePlaqueChildImageH18Binding.inflate(
                         LayoutInflater.from(viewBinding.titleContainer.context),viewBinding.titleContainer, false)
-                view.root.loadImage(title.url)
+                (view.root as ImageView).loadImage(title.url)
                 viewBinding.titleContainer.addView(view.root,layoutParam)
             }
         }

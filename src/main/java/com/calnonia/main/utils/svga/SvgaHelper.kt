@@ -8,7 +8,7 @@ import coil.ImageLoader
 import com.opensource.svgaplayer.SVGACache
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGASoundManager
-import util.FontResultCallback
+import com.opensource.svgaplayer.utils.log.SVGALogger
 import java.io.File
 
 object SvgaHelper {
@@ -20,7 +20,7 @@ object SvgaHelper {
             .build()
         // Replaces Coil's process-wide default loader, so later Coil loads use these caches.
         Coil.setImageLoader(imageLoader)
-        FontResultCallback.logEnabled = false
+        SVGALogger.setLogEnabled(false)
         SVGACache.onCreate(context, SVGACache.Type.FILE)
         SVGAParser.shareParser().init(context)
         SVGASoundManager.init()
