@@ -1,14 +1,10 @@
 package com.calnonia.biz.base
 
 import com.calnonia.util.rx.SimpleSubscriber
+import java.util.Optional
 import org.json.JSONObject
-import rg.h_2
-import rg.n_2
-import rx.internal.operators.d0_2
-import rx.internal.operators.f_2
-import rx.internal.operators.u_2
-import rx.internal.operators.w_2
-import rx.internal.util.t_2
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  *  类型通知，长链接业务
@@ -20,21 +16,21 @@ abstract class ConnObserver(
     val expandType: Array<String> = arrayOf() // 扩展监听msgType
 ) : JsonCallback {
 
-    private val subscription: n_2?
+    private val subscription: Subscription?
 
     init {
-        val source = ConnCenter.observable
-        val lifted = h_2.a(d0_2(source.a_2, w_2.a, 3))
+        val source = BaseEventBus.subject
+        val lifted = source.onBackpressureBuffer()
         // event 过滤内容
-        val eventFiltered = h_2.a(f_2(lifted, FuncWrapper({
-            val body = wc.c_2.b((it as JSONObject).optJSONObject("b"))
+        val eventFiltered = lifted.filter(FuncWrapper({
+            val body = Optional.ofNullable((it as JSONObject).optJSONObject("b"))
             // A message without "b" or "ev" compares as "", so an observer with an empty event
             // receives those messages.
-            val ev = (if (!body.a()) wc.c_2.b else wc.c_2.b((body.a as JSONObject).optString("ev"))).a
+            val ev = (if (!body.isPresent) Optional.empty() else Optional.ofNullable(body.get().optString("ev"))).orElse(null)
             (ev ?: "") == event
-        }, 1), 0))
+        }, 1))
         // msgType 过滤内容
-        val typeFiltered = h_2.a(f_2(eventFiltered, FuncWrapper({
+        val typeFiltered = eventFiltered.filter(FuncWrapper({
             val array = (it as JSONObject).optJSONArray("ms")
             (0 until array.length()).any { index ->
                 val tp = array.getJSONObject(index).getJSONObject("link_msg").optString("tp", "")
@@ -42,17 +38,13 @@ abstract class ConnObserver(
                 // type, an entry lacking "tp" also matches.
                 tp == type || expandType.contains(tp)
             }
-        }, 2), 0))
-        // 取调度器单例，未创建时先创建
-        while (tg.a.b.get() == null) {
-            tg.a.b.compareAndSet(null, tg.a())
-        }
-        val schedulers = tg.a.b.get() as tg.a
-        val observed = h_2.a(d0_2(typeFiltered.a_2, u_2(schedulers.a_2, t_2.d), 3))
-        val withCallback = h_2.a(d0_2(observed, rx.internal.util.a(FuncWrapper({ onMsg(it as JSONObject) }, 3)), 1))
+        }, 2))
+        // Messages reach onResult on the main thread.
+        val observed = typeFiltered.observeOn(AndroidSchedulers.mainThread())
+        val withCallback = observed.doOnNext(FuncWrapper({ onResult(it as JSONObject) }, 3)::accept)
         val subscriber = SimpleSubscriber()
         subscriber.errorMessage = "connection subscribe error."
-        subscription = withCallback.b(subscriber)
+        subscription = withCallback.subscribe(subscriber)
     }
 
     /**

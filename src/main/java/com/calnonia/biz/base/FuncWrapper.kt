@@ -1,20 +1,20 @@
 package com.calnonia.biz.base
 
-import ug.b_2
-import ug.h_2
+import java.util.function.Function
+import rx.functions.Func1
 
-// kind: 1、2 为过滤回调，3 为消息回调
+// kind: 1、2 为过滤回调 (call)，3 为消息回调 (accept)
 class FuncWrapper(
     private val function: (Any?) -> Any?,
     private val kind: Int
-) : wc.b_2<Any?, String>, h_2<Any?, Boolean>, b_2<Any?> {
+) : Function<Any?, String>, Func1<Any?, Boolean> {
 
     override fun apply(v: Any?): String {
         @Suppress("UNCHECKED_CAST")
         return function(v) as String
     }
 
-    override fun call_2(v: Any?): Boolean {
+    override fun call(v: Any?): Boolean {
         // Both branches cast to Boolean, so a filter function must return Boolean whatever its
         // kind.
         return if (kind == 1) {
@@ -25,7 +25,7 @@ class FuncWrapper(
         }
     }
 
-    override fun call(v: Any?) {
+    fun accept(v: Any?) {
         function(v)
     }
 }
