@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Unlike the other bindings, the root is the parent passed to inflate, not a view from the layout.
  * The layout's children are added into that parent.
  */
-public final class AppListRefreshStateBinding implements ViewBinding {
+public final class AppListRefreshStateBinding implements s4.a {
     @NonNull
     public final View rootView;
 
     @NonNull
-    public final TextView btnView;
+    public final TextView buttonView;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -32,27 +30,27 @@ public final class AppListRefreshStateBinding implements ViewBinding {
     public final AppCompatImageView loadingView;
 
     @NonNull
-    public final AppCompatTextView msgText;
+    public final AppCompatTextView messageText;
 
     @NonNull
     public final AppCompatTextView titleText;
 
-    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView btnView,
+    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView buttonView,
                                       @NonNull AppCompatImageView iconImage,
                                       @NonNull AppCompatImageView loadingView,
-                                      @NonNull AppCompatTextView msgText,
+                                      @NonNull AppCompatTextView messageText,
                                       @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.btnView = btnView;
+        this.buttonView = buttonView;
         this.iconImage = iconImage;
         this.loadingView = loadingView;
-        this.msgText = msgText;
+        this.messageText = messageText;
         this.titleText = titleText;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -80,37 +78,37 @@ public final class AppListRefreshStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView btnView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (btnView == null) {
+            TextView buttonView = (TextView) d_2.D(id, rootView);
+            if (buttonView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingView;
-            AppCompatImageView loadingView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView loadingView = (AppCompatImageView) d_2.D(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.msgText;
-            AppCompatTextView msgText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (msgText == null) {
+            AppCompatTextView messageText = (AppCompatTextView) d_2.D(id, rootView);
+            if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) d_2.D(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             // rootView is stored without a cast, so any View type is accepted as the root.
-            return new AppListRefreshStateBinding(rootView, btnView, iconImage, loadingView, msgText,
+            return new AppListRefreshStateBinding(rootView, buttonView, iconImage, loadingView, messageText,
                     titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the fgm_change_language views that callers use. The root is the layout's own LinearLayout.
  */
-public final class ChangeLanguageBinding implements ViewBinding {
+public final class ChangeLanguageBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +42,7 @@ public final class ChangeLanguageBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -74,49 +72,49 @@ public final class ChangeLanguageBinding implements ViewBinding {
       id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
-      ImageView idAliChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idAliChecked = (ImageView) d_2.D(id, rootView);
       if (idAliChecked == null) {
         break missingId;
       }
 
       id = R.id.idAliLayout;
-      LinearLayout idAliLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idAliLayout = (LinearLayout) d_2.D(id, rootView);
       if (idAliLayout == null) {
         break missingId;
       }
 
       id = R.id.idChineseChecked;
-      ImageView idChineseChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idChineseChecked = (ImageView) d_2.D(id, rootView);
       if (idChineseChecked == null) {
         break missingId;
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout idChineseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idChineseLayout = (LinearLayout) d_2.D(id, rootView);
       if (idChineseLayout == null) {
         break missingId;
       }
 
       id = R.id.idEnglishChecked;
-      ImageView idEnglishChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idEnglishChecked = (ImageView) d_2.D(id, rootView);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout idEnglishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idEnglishLayout = (LinearLayout) d_2.D(id, rootView);
       if (idEnglishLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idback = (ImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.MyTitlesListRecycleView;
@@ -30,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the fgm_user_info views used by callers. The root is a SmartRefreshLayout, and
  * idRefreshLayout is that same object, so both fields point at one view.
  */
-public final class UserInfoBinding implements ViewBinding {
+public final class UserInfoBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -187,7 +185,7 @@ public final class UserInfoBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -224,55 +222,55 @@ public final class UserInfoBinding implements ViewBinding {
       // guideline, the content and main layouts, the nickname frame, the diamond and star icons
       // and counts, the fan and follow labels, and the signature card and label. Removing one from
       // the layout makes bind throw. Removing its lookup here drops that requirement.
-      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline centerLine = (Guideline) d_2.D(id, rootView);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmLabelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmLabelText = (AppCompatTextView) d_2.D(id, rootView);
       if (charmLabelText == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmLevelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView charmLevelText = (AppCompatTextView) d_2.D(id, rootView);
       if (charmLevelText == null) {
         break missingId;
       }
 
       id = R.id.idAlbumPointLayout;
-      LinearLayout idAlbumPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idAlbumPointLayout = (LinearLayout) d_2.D(id, rootView);
       if (idAlbumPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idAppBarlayout;
-      AppBarLayout idAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout idAppBarLayout = (AppBarLayout) d_2.D(id, rootView);
       if (idAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView idBackIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idBottomLayout;
-      LinearLayout idBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idBottomLayout = (LinearLayout) d_2.D(id, rootView);
       if (idBottomLayout == null) {
         break missingId;
       }
@@ -280,127 +278,127 @@ public final class UserInfoBinding implements ViewBinding {
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
       id = R.id.idChatBtn;
-      TextView idChatBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idChatBtn = (TextView) d_2.D(id, rootView);
       if (idChatBtn == null) {
         break missingId;
       }
 
       id = R.id.idContentLayout;
-      ConstraintLayout idContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idContentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idCountry;
-      AppCompatImageView idCountry = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idCountry = (AppCompatImageView) d_2.D(id, rootView);
       if (idCountry == null) {
         break missingId;
       }
 
       id = R.id.idDimondIv;
-      AppCompatImageView idDimondIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDimondIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idDimondNumberTv = (TextView) d_2.D(id, rootView);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idFansLayout;
-      LinearLayout idFansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idFansLayout = (LinearLayout) d_2.D(id, rootView);
       if (idFansLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansNumTv;
-      TextView idFansCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFansCountTv = (TextView) d_2.D(id, rootView);
       if (idFansCountTv == null) {
         break missingId;
       }
 
       id = R.id.idFansTv;
-      TextView idFansTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFansTv = (TextView) d_2.D(id, rootView);
       if (idFansTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowBtn;
-      TextView idFollowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowBtn = (TextView) d_2.D(id, rootView);
       if (idFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
-      LinearLayout idFollowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idFollowLayout = (LinearLayout) d_2.D(id, rootView);
       if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowNumTv;
-      TextView idFollowCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowCountTv = (TextView) d_2.D(id, rootView);
       if (idFollowCountTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowTv;
-      TextView idFollowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowTv = (TextView) d_2.D(id, rootView);
       if (idFollowTv == null) {
         break missingId;
       }
 
       id = R.id.idGender;
-      AppCompatImageView idSexIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idSexIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idSexIv == null) {
         break missingId;
       }
 
       id = R.id.idLevelLayout;
-      ConstraintLayout idLevelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idLevelLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (idLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idMainLayout;
-      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idMainLayout == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView idMoreIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idMoreIv == null) {
         break missingId;
       }
 
       id = R.id.idNickLayout;
-      FrameLayout idNickLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout idNickLayout = (FrameLayout) d_2.D(id, rootView);
       if (idNickLayout == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      AppCompatTextView idUserNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idUserNameTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idUserNameTv == null) {
         break missingId;
       }
 
       id = R.id.idPersonalSignLabelTv;
-      TextView idPersonalSignLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPersonalSignLabelTv = (TextView) d_2.D(id, rootView);
       if (idPersonalSignLabelTv == null) {
         break missingId;
       }
 
       id = R.id.idPreviewLayout;
-      CardView idPreviewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView idPreviewLayout = (CardView) d_2.D(id, rootView);
       if (idPreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.idPreviewTv;
-      TextView idPreviewCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPreviewCountTv = (TextView) d_2.D(id, rootView);
       if (idPreviewCountTv == null) {
         break missingId;
       }
@@ -412,79 +410,79 @@ public final class UserInfoBinding implements ViewBinding {
       SmartRefreshLayout idRefreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.idStarIv;
-      AppCompatImageView idStarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idStarIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStarNumberTv = (TextView) d_2.D(id, rootView);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLabelsRecycle;
-      MyTitlesListRecycleView idTitlesList = (MyTitlesListRecycleView) ViewBindings.findChildViewById(rootView, id);
+      MyTitlesListRecycleView idTitlesList = (MyTitlesListRecycleView) d_2.D(id, rootView);
       if (idTitlesList == null) {
         break missingId;
       }
 
       id = R.id.idTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAlbumViewpage;
-      ViewPager2 userAlbumPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 userAlbumPager = (ViewPager2) d_2.D(id, rootView);
       if (userAlbumPager == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout idUserCoverIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idUserCoverIv = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idUserCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureLayout;
-      CardView idUserSignatureLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView idUserSignatureLayout = (CardView) d_2.D(id, rootView);
       if (idUserSignatureLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureTv;
-      TextView idUserDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idUserDescTv = (TextView) d_2.D(id, rootView);
       if (idUserDescTv == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView idUserIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView idUserIdView = (UserIdView) d_2.D(id, rootView);
       if (idUserIdView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthLabelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthLabelText = (AppCompatTextView) d_2.D(id, rootView);
       if (wealthLabelText == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthLevelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wealthLevelText = (AppCompatTextView) d_2.D(id, rootView);
       if (wealthLevelText == null) {
         break missingId;
       }

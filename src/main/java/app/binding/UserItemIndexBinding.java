@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -22,7 +20,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * Binding for layout_user_item_index. Some field names differ from layout ids: nameText is
  * userName, sexAgeInfo is userInfoView. Error messages use the id names.
  */
-public final class UserItemIndexBinding implements ViewBinding {
+public final class UserItemIndexBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +52,7 @@ public final class UserItemIndexBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -83,37 +81,37 @@ public final class UserItemIndexBinding implements ViewBinding {
     // not the field.
     missingId: {
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onLineTips = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout onLineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (onLineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView userCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView userCountry = (ImageView) d_2.D(id, rootView);
       if (userCountry == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) d_2.D(id, rootView);
       if (sexAgeInfo == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = (TextView) d_2.D(id, rootView);
       if (nameText == null) {
         break missingId;
       }

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
  * Binding for R.layout.popup_user_join_room.
  */
-public final class UserJoinRoomPopupBinding implements ViewBinding {
+public final class UserJoinRoomPopupBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +47,7 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -77,37 +75,37 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
       // idJoinTv, idWealthIv and idWealthLayout are required but not kept. Deleting any of them
       // from the layout makes bind throw.
       id = R.id.idJoinTv;
-      TextView idJoinTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idJoinTv = (TextView) d_2.D(id, rootView);
       if (idJoinTv == null) {
         break missingId;
       }
 
       id = R.id.idRectangleBg;
-      AppCompatImageView idRectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idRectangleBg = (AppCompatImageView) d_2.D(id, rootView);
       if (idRectangleBg == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      CircleImageView idUserCoverIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView idUserCoverIv = (CircleImageView) d_2.D(id, rootView);
       if (idUserCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idUserNameTv;
-      AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idWealthLayout == null) {
         break missingId;
       }
@@ -115,7 +113,7 @@ public final class UserJoinRoomPopupBinding implements ViewBinding {
       // Only the number text of the wealth group is exposed; its icon and container are checked
       // above and then dropped.
       id = R.id.idWealthNumberTv;
-      TextView wealthNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wealthNumberText = (TextView) d_2.D(id, rootView);
       if (wealthNumberText == null) {
         break missingId;
       }

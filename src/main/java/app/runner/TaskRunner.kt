@@ -7,11 +7,11 @@ import android.view.Surface
 import app.ack.AckCallback
 import app.connect.callback.Connection
 import app.connect.listener.ConnectListener
-import app.connect.listener.ProtocolPacket
-import app.holder.Holder
+import app.connect.listener.InkeProtocolPacket
+import app.reconnect.Holder
 import app.listen.SelectionListener
 import app.log.Logger
-import app.request.Request
+import app.net.event.Request
 import app.scope.ScopeRegistry
 import app.subscribe.info.TopicSubscriber
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
@@ -29,7 +29,7 @@ import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomMicAnimHelper
 import com.calnonia.main.xol.HeartbeatReporter
 import com.calnonia.thread.NamedThreadFactory
 import com.luck.picture.lib.utils.ToastUtils
-import com.tans.tuiutils.dialog.d_2
+import com.tans.tuiutils.dialog.BaseDialogFragment
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -43,12 +43,12 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
     override fun run() {
 
         // There is no branch for 4, so 4 and every other unlisted kind reach the dialog branch and
-        // cast first to d_2.
+        // cast first to BaseDialogFragment.
         when (kind) {
             0 -> {
                 val delegate = first as LocalizationActivityDelegate
                 val baseContext = second as Context
-                LocalizationActivityDelegate.a(delegate, baseContext)
+                delegate.checkLocaleChange(baseContext)
             }
             1 -> {
                 val roomId = first as String
@@ -137,17 +137,17 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
                 streamListener.dispatch(second)
             }
             11 -> {
-                val packet = second as ProtocolPacket
+                val packet = second as InkeProtocolPacket
                 (first as ConnectListener).dispatchPacket(packet)
             }
             12 -> {
                 val streamName = second as String
-                ((first as Holder).reference.get() as Connection).connect(streamName)
+                ((first as Holder).connectionRef.get() as Connection).connect(streamName)
             }
             13 -> {
                 val ackExpireMessage = first as AckCallback
                 val connection = second as Connection
-                (ackExpireMessage.target as TopicSubscriber).active = false
+                (ackExpireMessage.target as TopicSubscriber).channelActive = false
                 val subscriber = ackExpireMessage.target as TopicSubscriber
 
                 Logger.logDebug(
@@ -184,7 +184,7 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
                 commitCallback?.run()
             }
             else -> {
-                val dialog = first as d_2
+                val dialog = first as BaseDialogFragment
                 val onCancel = second as ((Throwable?) -> Unit)?
                 // Try to dismiss the dialog, calling the callback if not null
                 try {

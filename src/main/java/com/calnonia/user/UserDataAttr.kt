@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
-import app.parcel.ParcelCreatorSwitch
+import app.parcel.ParcelCreator as ParcelCreatorSwitch
 import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
@@ -23,29 +23,29 @@ data class UserDataAttr(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserDataAttr> = ParcelCreatorSwitch(25)
+        val CREATOR: Parcelable.Creator<UserDataAttr> = ParcelCreatorSwitch(25) as Parcelable.Creator<UserDataAttr>
     }
 
     fun asShowSendGiftInfo(userId: Long): ShowGiftCountPopupWindow.ShowSendGiftInfo {
         return ShowGiftCountPopupWindow.ShowSendGiftInfo(
-            hashCode = System.nanoTime(),
-            localGiftType = -1L,
-            localWealthGiftUrl = resId?.toLong() ?: 0L,
-            localWealthGiftUserId = userId,
+            animId = System.nanoTime(),
+            giftId = -1L,
+            resId = resId?.toLong() ?: 0L,
+            userId = userId,
             null,
             null,
             null,
             -1L,
             null,
-            localWealthGiftContent = name,
-            localWealthGiftSendTime = 0,
-            localSpecialEffectType = if (effectType != null && effectType == 2) {
+            name = name,
+            count = 0,
+            resType = if (effectType != null && effectType == 2) {
                 2
             } else {
                 -1
             },
-            localSpecialEffectUrl = url,
-            localSpecialEffectStopTime = 1,
+            resUrl = url,
+            resFrom = 1,
         )
     }
 

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.h1_2
-import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.internal.play_billing.u_2
@@ -34,10 +33,10 @@ import com.calnonia.web.bean.WebPageBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.vallelia.common.app.AppContext
+import com.vallelia.common.util.CoilImageEngine
 import com.vallelia.common.util.dialog.ConfirmDialog
 import com.vallelia.common.util.dialog.TitledConfirmDialog
-import java.io.Serializable
-import weburl.UrlBuilder
+import web.UrlBuilder
 
 object NavigationUtil {
 
@@ -59,25 +58,17 @@ object NavigationUtil {
         domain: String?,
         consumer: ((Any)-> Unit)?
     ) {
-        h1_2.I(UserRelationAllFragment::class.java, context) {
-            putExtra("TypeArgKey", type)
-            putExtra("opened", opened)
-            putExtra("domain", domain)
-            // A consumer that is not Serializable is stored as null.
-            putExtra("consumerKey", consumer as? Serializable)
-        }
+        h1_2.I(UserRelationAllFragment::class.java, context, UserRelationAllIntent(type, opened, domain.orEmpty(), consumer))
     }
 
     /**
      * 去编辑用户信息页面
      */
-    fun startUserEditActivity(context: Context, sex: Int) {
-        val target = {
-            h1_2.I(UserEditAct::class.java, context) { putExtra("sxArgKey", sex) }
-        }
+    fun startUserEditActivity(context: Context, userId: Int) {
+        val target = UserEditStarter(context, userId, null)
         // A uid above 0 means logged in. Otherwise the login screen opens from the app context,
         // and the requested page is not opened afterwards.
-        if (LoginSessionStore.getUid() > 0) {
+        if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
             LoginAty.start(AppContext.context!!)
@@ -87,11 +78,9 @@ object NavigationUtil {
     /**
      * 房间页面
      */
-    fun startRoomById(context: Context, roomId: String) {
-        val target = {
-            h1_2.I(RoomAct::class.java, context) { putExtra("roomIdArgKey", roomId) }
-        }
-        if (LoginSessionStore.getUid() > 0) {
+    fun startRoomById(context: Context, roomId: String?) {
+        val target = RoomByIdStarter(roomId, context)
+        if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
             LoginAty.start(AppContext.context!!)
@@ -103,10 +92,10 @@ object NavigationUtil {
      */
     fun startUserLevelActivity(context: Context, uid: Long?) {
         // A null uid means the current user.
-        val targetUid = uid ?: LoginSessionStore.getUid()
+        val targetUid = uid ?: LoginSessionStore.getLoginUid().toLong()
         // The host config is created on first use and stored in NetCallHelper, so later calls
         // reuse it.
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
         NetCallHelper.hostConfig!!.apply {
             openUrl(
                 context,
@@ -119,12 +108,8 @@ object NavigationUtil {
      * 去装饰页面
      */
     fun startDecorationActivity(context: Context, defPosition: Int?) {
-        val target = {
-            h1_2.I(DecorationAty::class.java, context) {
-                defPosition?.let { putExtra("defPositionKey", it) }
-            }
-        }
-        if (LoginSessionStore.getUid() > 0) {
+        val target = DecorationStarter(context, defPosition)
+        if (LoginSessionStore.getLoginUid() > 0) {
             target()
         } else {
             LoginAty.start(AppContext.context!!)
@@ -138,10 +123,7 @@ object NavigationUtil {
         // Type 2 opens a full page. Every other type opens a dialog fragment in the activity. Both
         // receive the same keys.
         if (type == 2) {
-            h1_2.I(PreviewBackgroundFragment::class.java, activity) {
-                putExtra("DecorationUserResourceKey", data)
-                putExtra("typeKey", type)
-            }
+            h1_2.I(PreviewBackgroundFragment::class.java, activity, PreviewDecorationIntent(type, data))
         } else {
             PreviewDecorationFragment()
                 .apply {
@@ -158,7 +140,7 @@ object NavigationUtil {
      * 去帮助与反馈页面
      */
     fun startHelpAndFeedback(context: Context) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/help-and-feedback/index.html#/index").build()
             openUrl(context, url)
@@ -169,7 +151,7 @@ object NavigationUtil {
      * 去举报页面
      */
     fun startReportActivity(context: Context, uid: Long) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/report/index.html#/index", true, uid).build()
             openUrl(context, url)
@@ -179,9 +161,9 @@ object NavigationUtil {
     /**
      * 跳转到聊天页面
      */
-    fun startMessageActivity(context: Context?, uid: Long, nickname: String, face: String) {
+    fun startMessageActivity(context: Context?, uid: Long, nickname: String?, face: String?) {
         //聊天用的联系人
-        val chatContact = Contact(0, user = User(uid, nickname, face))
+        val chatContact = Contact(0, peerUser = User(uid, nickname, face))
         //对话框页面状态
         val state = MessageActivityState(contact = chatContact)
 
@@ -203,7 +185,7 @@ object NavigationUtil {
      * 去google play page
      */
     fun startGooglePlayStore(context: Context?) {
-        val mContext = context ?: AppContext.app!!
+        val mContext = context ?: AppContext.application!!
         // This is an https link, so openUrl shows it in WebActivity.
         val uri = "https://play.google.com/store/apps/details?id=${mContext.packageName}"
         u_2.k("startGooglePlayStore", "url  = $uri")
@@ -211,15 +193,11 @@ object NavigationUtil {
     }
 
     fun startPhoneNumberActivity(context: Context) {
-        h1_2.I(AccountBoundStateFragment::class.java, context) {
-            putExtra("isFromPhoneNumberKey", true)
-        }
+        h1_2.I(AccountBoundStateFragment::class.java, context, PhoneNumberIntent)
     }
 
     fun startBindPhoneActivity(context: Context, phoneInfo: PhoneInfo) {
-        h1_2.I(BinPhoneNumberFragment::class.java, context) {
-            putExtra("phoneInfoKey", phoneInfo)
-        }
+        h1_2.I(BinPhoneNumberFragment::class.java, context, BindPhoneIntent(phoneInfo))
     }
 
     /**
@@ -281,7 +259,7 @@ object NavigationUtil {
 
         PictureSelector.create(context)
             .openPreview()
-            .setImageEngine(q_2())
+            .setImageEngine(CoilImageEngine())
             .isHidePreviewDownload(true)
             .startActivityPreview(
                 if (pos <= 0) 0 else pos,
@@ -333,7 +311,7 @@ object NavigationUtil {
                 //打开内置网页
                 u_2.j("full web url=$url")
                 val bean = WebPageBean(url)
-                val startContext = context ?: AppContext.app!!
+                val startContext = context ?: AppContext.application!!
                 // NEW_TASK is always added, even when the context is an Activity.
                 val intent = Intent(startContext, WebActivity::class.java)
                     .putExtra("WEB_INTENT_PARAMS", bean)

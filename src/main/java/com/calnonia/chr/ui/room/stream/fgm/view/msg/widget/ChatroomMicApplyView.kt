@@ -11,7 +11,7 @@ import com.calnonia.chr.ui.room.stream.chatroom.ChatroomFgm
 import com.calnonia.chatroom.ui.room.stream.view.seat.JoinMicRequestListDialog
 import com.opensource.svgaplayer.SVGAParser
 import com.vallelia.common.base.setDefaultDebounceClick
-import com.tans.tuiutils.dialog.L
+import com.tans.tuiutils.dialog.showSafe
 import svga.SvgaLoadCallback
 
 class ChatroomMicApplyView @JvmOverloads constructor(
@@ -32,8 +32,7 @@ class ChatroomMicApplyView @JvmOverloads constructor(
         if (chatroomDetail.micNeedApply && (role.role == "host" || role.role == "admin")) {
             visibility = VISIBLE
             // The frame animation loads again on every call while the view is visible.
-            SVGAParser.f(
-                SVGAParser.d,
+            SVGAParser.shareParser().decodeFromAssets(
                 "svga/chatroom_speaking_frame.svga",
                 SvgaLoadCallback(null, viewBinding.waveSvgaView, 2)
             )
@@ -46,7 +45,7 @@ class ChatroomMicApplyView @JvmOverloads constructor(
 
             // The timestamp gives each dialog its own tag, so repeated taps never reuse an earlier
             // tag.
-            JoinMicRequestListDialog().L(fgm.childFragmentManager, "JoinMicRequestListDialog#${System.currentTimeMillis()}")
+            JoinMicRequestListDialog().showSafe(fgm.childFragmentManager, "JoinMicRequestListDialog#${System.currentTimeMillis()}")
 
         }
 
