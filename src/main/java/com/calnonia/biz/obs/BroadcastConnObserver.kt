@@ -10,30 +10,20 @@ import com.calnonia.main.model.I18nInfo
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import org.json.JSONObject
-import vm.ViewModelOwner
+import core.ViewModelOwner
 
 /**
  * 礼物信息监听器
  */
 internal class BroadcastConnObserver : ConnObserver(
     "broadcast.screen",
-    subs = arrayOf("gift_broadcast_screen", "lucky_gift_reward")
+    expandType = arrayOf("gift_broadcast_screen", "lucky_gift_reward")
 ) {
     /**
      * Created on first use. Order matters: the first non-null answer wins, so a false from
-     * CurrentRoomChecker ends the chain before any module check runs.
+     * CurrentRoomChecker ends the chain before the home and mine checks run.
      */
-    val checkerChain =
-        lazy {
-            ObsFilterChain(
-                arrayListOf<ObsFilter>(
-                    CurrentRoomChecker(),
-                    ChatroomModuleChecker(),
-                    HomeModuleChecker(),
-                    MineModuleChecker()
-                )
-            )
-        }
+    val checkerChain = lazy(BroadcastConnObserverCheckerChain2)
 
     override fun onResult(msg: JSONObject) {
         try {
@@ -79,8 +69,8 @@ internal class BroadcastConnObserver : ConnObserver(
     fun passesChain(data: ChainCheckData): Boolean {
         // 依次询问各检查器，第一个给出明确结果（非 null）的决定是否展示
         var result: Boolean? = false
-        for (filter in checkerChain.value.filters) {
-            result = filter.accept(data)
+        for (filter in checkerChain.value.observers) {
+            result = (filter as ObsFilter).accept(data)
             if (result != null) return result
         }
         return result ?: false
@@ -111,9 +101,9 @@ internal class BroadcastConnObserver : ConnObserver(
             // reuse it. Other activities get a new popup for each message.
             val giftRewardPopupWindow: UserGiftRewardPopupWindow? = if (act is ViewModelOwner) {
                 var giftRewardPopupWindowTmp =
-                    (act.viewModel as NormalViewModel).localSavedHandler?.get<UserGiftRewardPopupWindow>(
+                    (act.viewModel as NormalViewModel).localSavedHandler?.get(
                         "UserGiftRewardPopupWindow"
-                    )
+                    ) as UserGiftRewardPopupWindow?
                 if (giftRewardPopupWindowTmp == null) {
                     val giftRewardPopupWindow = UserGiftRewardPopupWindow(act)
                     (act.viewModel as NormalViewModel).localSavedHandler?.put(
@@ -135,7 +125,7 @@ internal class BroadcastConnObserver : ConnObserver(
                 val giftNameJson = broadcastInfo.giftNameInternational.toString()
                 val giftName = (if (giftNameJson.isNotBlank()) {
                     Gson().fromJson(giftNameJson, I18nInfo::class.java) as I18nInfo?
-                } else null)?.holderStr
+                } else null)?.getHolderStr()
 
                 val url = broadcastInfo.giftPic
                 val num = broadcastInfo.rewardNum.toLong()

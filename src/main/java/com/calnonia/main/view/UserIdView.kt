@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.binding.UserIdBinding
-import com.bumptech.glide.d_2
 import com.calnonia.main.R
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.base.dpToPxInt
@@ -21,9 +20,6 @@ import com.vallelia.common.base.isRtl
 import com.vallelia.common.base.setDebounceClick
 import com.vallelia.common.util.ToastUtils2
 import com.vallelia.common.util.UiUtils
-import mode.BaseColorMode
-import mode.HighlightColorMode
-import mode.TextColorMode
 
 /**
  * Shows a user ID, tinted by its premium level, with a shimmer overlay and copy on click.
@@ -45,29 +41,29 @@ class UserIdView @JvmOverloads constructor(
     /**
      * A null uid leaves the view unchanged.
      */
-    fun setUidText(page : d_2, uid: Int?) {
+    fun setUidText(page : UidShowPage, uid: Int?) {
         uid ?: return
         when (page) {
-            ChatroomCreateFragment.page,
-            BinPhoneNumberFragment.page,
-            UserLevelStyle.page,
-            ChatroomUserRepo.page,
-            AboutUsFragment.page -> {
+            UidShowPage.CHATROOM_CREATE,
+            UidShowPage.BIND_PHONE,
+            UidShowPage.USER_LEVEL,
+            UidShowPage.CHATROOM_USER,
+            UidShowPage.ABOUT_US -> {
                 setTexts("${getStringRes(R.string.user_id_colon)}$uid","", 0)
             }
 
             // This page keeps the text already set and only adds the card icon, gray background,
             // end padding and an 18dp height.
-            CardIdPage.page -> {
+            UidShowPage.USER_CARD -> {
                 val icon = getDrawableRes(R.drawable.ic_user_card_id)?.apply {
                     setBounds(0, 0, 18.dpToPxInt(), 18.dpToPxInt())
                 }
-                viewBinding.baseTv.compoundDrawablePadding = 3.dpToPxInt()
+                viewBinding.baseText.compoundDrawablePadding = 3.dpToPxInt()
 
-                viewBinding.baseTv.setCompoundDrawablesRelative(icon, null, null, null)
-                viewBinding.baseTv.background = getDrawableRes(R.drawable.shape_user_id_gray_bg)
-                viewBinding.baseTv.setPaddingRelative(0, 0, 6.dpToPxInt(), 0)
-                viewBinding.baseTv.updateLayoutParams { height = 18.dpToPxInt() }
+                viewBinding.baseText.setCompoundDrawablesRelative(icon, null, null, null)
+                viewBinding.baseText.background = getDrawableRes(R.drawable.shape_user_id_gray_bg)
+                viewBinding.baseText.setPaddingRelative(0, 0, 6.dpToPxInt(), 0)
+                viewBinding.baseText.updateLayoutParams { height = 18.dpToPxInt() }
             }
 
             else -> {
@@ -82,41 +78,41 @@ class UserIdView @JvmOverloads constructor(
     fun setTexts(text: String, displayId: String?, levelValue: Int?) {
         when (levelValue) {
             // For the three premium levels a display ID replaces the plain text when one is given.
-            SpaceItemDecoration.style.id, PremiumUidStyles.style.id, ChatroomState.style.id -> {
+            PremiumUidStyle.LEVEL1.id, PremiumUidStyle.LEVEL2.id, PremiumUidStyle.LEVEL3.id -> {
                 val displayText = displayId ?: text
-                viewBinding.baseTv.text = displayText
-                viewBinding.highlightTv.text = displayText
+                viewBinding.baseText.text = displayText
+                viewBinding.highlightText.text = displayText
                 // The gradient width depends on the text length, so it is rebuilt after every text
                 // change.
                 applyTextGradient()
             }
             else -> {
-                viewBinding.baseTv.text = text
-                viewBinding.highlightTv.text = text
+                viewBinding.baseText.text = text
+                viewBinding.highlightText.text = text
 
                 applyTextGradient()
             }
         }
     }
 
-    fun bindUid(uid: Int?, displayId: Int?, levelValue: Int?, userIdType: Int?, page: d_2) {
+    fun bindUid(uid: Int?, displayId: Int?, levelValue: Int?, userIdType: Int?, page: UidShowPage) {
         uid ?: return
         // Start from the attribute colors so a previous bind's gradient does not carry over.
         this.baseColors = this.defaultColors
         viewBinding.premiumUidImg.visibility = GONE
-        viewBinding.uidShimmerView.visibility = GONE
+        viewBinding.uidShimmer.visibility = GONE
         viewBinding.copyImg.visibility = GONE
         // A null or unknown type falls back to text-color mode.
         val showType = when (userIdType) {
-            1 -> TextColorMode.instance
-            2 -> BaseColorMode.instance
-            3 -> HighlightColorMode.instance
-            else -> TextColorMode.instance
+            1 -> UidColorMode.TEXT
+            2 -> UidColorMode.BASE
+            3 -> UidColorMode.HIGHLIGHT
+            else -> UidColorMode.TEXT
         }
 
-        // A null level uses ChatroomStateImpl.style.id for the shimmer decision, while the stored
+        // A null level uses PremiumUidStyle.NONE.id for the shimmer decision, while the stored
         // levelValue stays null.
-        val finalLevelValue = levelValue ?: ChatroomStateImpl.style.id
+        val finalLevelValue = levelValue ?: PremiumUidStyle.NONE.id
         // A non-positive uid skips the text and the stored fields, so a click still copies the
         // previously stored ID.
         if (uid > 0) {
@@ -128,47 +124,47 @@ class UserIdView @JvmOverloads constructor(
         }
 
         // Copying is enabled only on the pages that also show the copy icon.
-        if (page == ChatroomCreateFragment.page || page == BinPhoneNumberFragment.page || page == CardIdPage.page) {
+        if (page == UidShowPage.CHATROOM_CREATE || page == UidShowPage.BIND_PHONE || page == UidShowPage.USER_CARD) {
             isEnabled = true
             viewBinding.copyImg.visibility = VISIBLE
         } else {
             isEnabled = false
             viewBinding.copyImg.visibility = GONE
         }
-        if (page == DefaultStyle.page) {
-            viewBinding.baseTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            viewBinding.highlightTv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        if (page == UidShowPage.DEFAULT) {
+            viewBinding.baseText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            viewBinding.highlightText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }
         if (finalLevelValue > 0) {
-            viewBinding.uidShimmerView.visibility = VISIBLE
+            viewBinding.uidShimmer.visibility = VISIBLE
             when (finalLevelValue) {
-                SpaceItemDecoration.style.id -> {
+                PremiumUidStyle.LEVEL1.id -> {
                     viewBinding.premiumUidImg.setImageResource(0)
                     viewBinding.premiumUidImg.visibility = GONE
-                    setHighlightColor(SpaceItemDecoration.style.highlightColors)
-                    setBaseTextColor(SpaceItemDecoration.style.baseColors)
+                    setHighlightColor(PremiumUidStyle.LEVEL1.highlightColors)
+                    setBaseTextColor(PremiumUidStyle.LEVEL1.baseColors)
                     // A null display ID leaves the text from setTexts in place.
                     setUidText(page, this.displayId)
                 }
 
-                PremiumUidStyles.style.id -> {
+                PremiumUidStyle.LEVEL2.id -> {
                     viewBinding.premiumUidImg.setImageResource(R.drawable.ic_uid_level2)
                     viewBinding.premiumUidImg.visibility = VISIBLE
-                    setHighlightColor(PremiumUidStyles.style.highlightColors)
-                    setBaseTextColor(PremiumUidStyles.style.baseColors)
+                    setHighlightColor(PremiumUidStyle.LEVEL2.highlightColors)
+                    setBaseTextColor(PremiumUidStyle.LEVEL2.baseColors)
                 }
 
-                ChatroomState.style.id -> {
+                PremiumUidStyle.LEVEL3.id -> {
                     viewBinding.premiumUidImg.setImageResource(R.drawable.ic_uid_level3)
                     viewBinding.premiumUidImg.visibility = VISIBLE
-                    setHighlightColor(ChatroomState.style.highlightColors)
-                    setBaseTextColor(ChatroomState.style.baseColors)
+                    setHighlightColor(PremiumUidStyle.LEVEL3.highlightColors)
+                    setBaseTextColor(PremiumUidStyle.LEVEL3.baseColors)
 
                 }
             }
             // Icon size is adjusted only when a premium icon is actually shown.
             when (page) {
-                ChatroomUserRepo.page -> {
+                UidShowPage.CHATROOM_USER -> {
                     if (viewBinding.premiumUidImg.visibility == VISIBLE) {
                         viewBinding.premiumUidImg.updateLayoutParams {
                             this.height = 16.dpToPxInt()
@@ -177,7 +173,7 @@ class UserIdView @JvmOverloads constructor(
                     }
                 }
 
-                UserLevelStyle.page -> {
+                UidShowPage.USER_LEVEL -> {
                     if (viewBinding.premiumUidImg.visibility == VISIBLE) {
                         viewBinding.premiumUidImg.updateLayoutParams {
                             this.height = 14.dpToPxInt()
@@ -185,30 +181,32 @@ class UserIdView @JvmOverloads constructor(
                         }
                     }
                 }
+
+                else -> {}
             }
 
             // Text mode resets the gradient to the default colors, overriding the style colors set
             // above; the default branch keeps the style gradient but hides the highlight layer.
             when (showType) {
-                TextColorMode.instance -> {
-                    viewBinding.baseTv.visibility = VISIBLE
+                UidColorMode.TEXT -> {
+                    viewBinding.baseText.visibility = VISIBLE
                     baseColors = defaultColors
                     applyTextGradient()
-                    viewBinding.highlightTv.visibility = GONE
+                    viewBinding.highlightText.visibility = GONE
                 }
 
-                HighlightColorMode.instance -> {
-                    viewBinding.baseTv.visibility = VISIBLE
-                    viewBinding.highlightTv.visibility = VISIBLE
+                UidColorMode.HIGHLIGHT -> {
+                    viewBinding.baseText.visibility = VISIBLE
+                    viewBinding.highlightText.visibility = VISIBLE
                 }
 
                 else -> {
-                    viewBinding.baseTv.visibility = VISIBLE
-                    viewBinding.highlightTv.visibility = GONE
+                    viewBinding.baseText.visibility = VISIBLE
+                    viewBinding.highlightText.visibility = GONE
                 }
             }
         } else {
-            viewBinding.uidShimmerView.visibility = GONE
+            viewBinding.uidShimmer.visibility = GONE
             viewBinding.premiumUidImg.visibility = GONE
             setUidText(page, this.userId)
         }
@@ -233,11 +231,11 @@ class UserIdView @JvmOverloads constructor(
         }
         typedArray.recycle()
 
-        viewBinding.baseTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-        viewBinding.highlightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        viewBinding.baseText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        viewBinding.highlightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         // The click copies the display ID only when both level and display ID are positive,
         // otherwise the uid.
-        setDebounceClick(delay = 500) {
+        setDebounceClick(debounceTime = 500) {
             val uidText = if ((levelValue ?: 0) > 0 && (displayId ?: 0) > 0) {
                 "$displayId"
             } else if (userId != 0) {
@@ -268,7 +266,7 @@ class UserIdView @JvmOverloads constructor(
             3 -> floatArrayOf(0f, 0.35f, 0.65f)
             else -> baseColors.mapIndexed { index, _ -> index * 0.2f }.toFloatArray()
         }
-        viewBinding.baseTv.apply {
+        viewBinding.baseText.apply {
             // Example: 36px text of six characters gives a 216px gradient; CLAMP extends the end
             // colors beyond it.
             paint.shader = LinearGradient(
@@ -293,12 +291,12 @@ class UserIdView @JvmOverloads constructor(
     fun setHighlightColor(colors: IntArray?) {
         colors ?: return
         this.highlightColors = colors
-        viewBinding.uidShimmerView.apply {
+        viewBinding.uidShimmer.apply {
             setShimmer(shimmer?.apply {
-                this.colors = this@UserIdView.highlightColors
+                this.baseColors = this@UserIdView.highlightColors
                 // reversed direction for RTL layouts
                 this.direction = if (isRtl()) 2 else 0
-                update()
+                updateColors()
             })
         }
     }
@@ -312,8 +310,8 @@ class UserIdView @JvmOverloads constructor(
             return
         }
         this.textSize = textSize
-        viewBinding.baseTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
-        viewBinding.highlightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+        viewBinding.baseText.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
+        viewBinding.highlightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize)
     }
 
 }
