@@ -106,7 +106,7 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
             u_2.k("text.measuredWidth", " " + textView.getMeasuredWidth());
             // The grid has eight columns.
-            UiUtils.setupGridLayout(recyclerView, 8, new EmojiGridSetup(list, this));
+            UiUtils.INSTANCE.setupGridLayout(recyclerView, 8, new EmojiGridSetup(list, this));
         }
     }
 

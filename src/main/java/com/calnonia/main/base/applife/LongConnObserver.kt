@@ -28,7 +28,7 @@ import connsettings.LinkSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import app.net.ServerConfigManager
 import okhttp3.l0_2
 import org.json.JSONObject
@@ -140,7 +140,7 @@ class LongConnObserver : AppLifecycleListener {
         // check the connection once a minute
         if (startRequested.compareAndSet(false, true)) {
             // The loop never ends. The first check runs after 60 seconds, then every 60 seconds.
-            CoroutineScope(r0_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 while (true) {
                     delay(60000L)
                     checkStartLongConn()
@@ -205,7 +205,7 @@ class LongConnObserver : AppLifecycleListener {
         val rule = WildcardRule()
         rule.typePattern = "*"
         rule.namePattern = "*"
-        rule.callback = BaseEventBus
+        rule.callback = BaseEventBus.INSTANCE
         listeners.add(rule)
         // add to memory cache
         mObservers.add(
@@ -241,7 +241,7 @@ class LongConnObserver : AppLifecycleListener {
             val next = should.next()
             // This is an identity comparison, so only rules whose callback is BaseEventBus are
             // removed and other listeners remain.
-            if (next.callback === BaseEventBus) {
+            if (next.callback === BaseEventBus.INSTANCE) {
                 listeners.remove(next)
             }
         }
