@@ -8,13 +8,6 @@ import com.vallelia.common.network.NetworkClient
 import app.coroutine.CoroutineLauncher
 
 /**
- * Takes the XoL media layer's tracking events.
- */
-interface EventReporter {
-    fun reportEvent(eid: String, body: Any)
-}
-
-/**
  * 事件上报
  */
 fun reportEvent(eid: String, body: Any) {

@@ -5,13 +5,6 @@ import com.calnonia.main.xol.model.HeartbeatReq
 import com.vallelia.common.network.NetworkClient
 import app.coroutine.CoroutineLauncher
 
-/**
- * Takes the heartbeats that the XoL media layer sends while in a room.
- */
-interface HeartbeatReporter {
-    fun reportHeartbeat(roomId: String, uid: String)
-}
-
 // 上报心跳
 fun reportHeartbeat(roomId: String, uid: String) {
     CoroutineLauncher.launch(XoLManager) {

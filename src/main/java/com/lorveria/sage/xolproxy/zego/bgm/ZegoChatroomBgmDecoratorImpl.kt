@@ -31,7 +31,7 @@ class ZegoChatroomBgmDecoratorImpl(
         roomId: String,
         roomOwnerId: String,
         currentUser: ChatRoomUser,
-        mediaUserProvider: (uid: String, streamId: String) -> MediaUser?,
+        mediaUserProvider: (uid: String, streamId: String) -> MediaUser,
         requestPullType: RequestPullType,
         requestPushType: RequestPushType
     ) {

@@ -142,7 +142,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         roomId: String,
         roomOwnerId: String,
         currentUser: ChatRoomUser,
-        mediaUserProvider: (String, String) -> MediaUser?,
+        mediaUserProvider: (String, String) -> MediaUser,
         requestPullType: RequestPullType,
         requestPushType: RequestPushType
     ) {
@@ -233,7 +233,7 @@ class ZegoChatroomProxyImpl(configProvider: ZegoConfigProviderImpl) :
         currentUser: ChatRoomUser,
         requestPullType: RequestPullType,
         requestPushType: RequestPushType,
-        mediaUserProvider: (String, String) -> MediaUser?
+        mediaUserProvider: (String, String) -> MediaUser
     ) {
         // A repeated start returns here without creating a new ChatRoom, recording tracks or
         // restarting the heartbeat.
