@@ -93,6 +93,7 @@ class ChatRoom(
     override fun onRemoteStreamsRemoved(streams: List<AbsRoom.Companion.RoomStream>) {
         streams.forEach {
             zegoFacade.stopPullStream(it.streamId)
+            pullingStreams.remove(it.streamId)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.lorveria.sage.xolproxy.zego.player
 
-import com.lorveria.sage.xolmedia.player.MediaPlayerLoadingState
 import android.view.TextureView
 import app.zego.task.SeekCommand
 import com.lorveria.sage.xolmedia.log.Logger
+import com.lorveria.sage.xolmedia.player.MediaPlayerLoadingState
 import com.lorveria.sage.xolmedia.player.SimplifiedPlayState
 import com.lorveria.sage.xolproxy.zego.ZegoConfigProviderImpl
 import com.lorveria.sage.xolproxy.zego.facade.ZegoFacade
