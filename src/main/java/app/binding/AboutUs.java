@@ -42,7 +42,7 @@ public final class AboutUs implements s4.a {
   public final LinearLayout userAgreementLayout;
 
   @NonNull
-  public final TextView versionCodeText;
+  public final TextView appVersionText;
 
   @NonNull
   public final AppCompatImageView versionTipImage;
@@ -53,7 +53,7 @@ public final class AboutUs implements s4.a {
   public AboutUs(@NonNull LinearLayout rootView, @NonNull ImageView appIcon,
       @NonNull TextView appNameText, @NonNull LinearLayout versionLayout,
       @NonNull TextView versionText, @NonNull LinearLayout privacyLayout,
-      @NonNull LinearLayout userAgreementLayout, @NonNull TextView versionCodeText,
+      @NonNull LinearLayout userAgreementLayout, @NonNull TextView appVersionText,
       @NonNull AppCompatImageView versionTipImage, @NonNull ImageView backImage) {
     this.rootView = rootView;
     this.appIcon = appIcon;
@@ -62,7 +62,7 @@ public final class AboutUs implements s4.a {
     this.versionText = versionText;
     this.privacyLayout = privacyLayout;
     this.userAgreementLayout = userAgreementLayout;
-    this.versionCodeText = versionCodeText;
+    this.appVersionText = appVersionText;
     this.versionTipImage = versionTipImage;
     this.backImage = backImage;
   }

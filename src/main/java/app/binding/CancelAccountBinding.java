@@ -22,25 +22,25 @@ import com.calnonia.main.R;
 public final class CancelAccountBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageView contractCheckIv;
+    public final AppCompatImageView idContractCheckIv;
 
-    public final AppCompatTextView contractCheckTv;
+    public final AppCompatTextView idContractCheckTv;
 
-    public final AppCompatTextView opposeCancelTv;
+    public final AppCompatTextView idOpposeCancelTv;
 
-    public final AppCompatTextView wantCancelTv;
+    public final AppCompatTextView idWantCancelTv;
 
     public final TitleBarBinding titleBar;
 
     public CancelAccountBinding(ConstraintLayout rootView,
-            AppCompatImageView contractCheckIv, AppCompatTextView contractCheckTv,
-            AppCompatTextView opposeCancelTv, AppCompatTextView wantCancelTv,
+            AppCompatImageView idContractCheckIv, AppCompatTextView idContractCheckTv,
+            AppCompatTextView idOpposeCancelTv, AppCompatTextView idWantCancelTv,
             TitleBarBinding titleBar) {
         this.rootView = rootView;
-        this.contractCheckIv = contractCheckIv;
-        this.contractCheckTv = contractCheckTv;
-        this.opposeCancelTv = opposeCancelTv;
-        this.wantCancelTv = wantCancelTv;
+        this.idContractCheckIv = idContractCheckIv;
+        this.idContractCheckTv = idContractCheckTv;
+        this.idOpposeCancelTv = idOpposeCancelTv;
+        this.idWantCancelTv = idWantCancelTv;
         this.titleBar = titleBar;
     }
 
@@ -74,14 +74,14 @@ public final class CancelAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idContractCheckIv;
-            AppCompatImageView contractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
-            if (contractCheckIv == null) {
+            AppCompatImageView idContractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
+            if (idContractCheckIv == null) {
                 break missingId;
             }
 
             id = R.id.idContractCheckTv;
-            AppCompatTextView contractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
-            if (contractCheckTv == null) {
+            AppCompatTextView idContractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (idContractCheckTv == null) {
                 break missingId;
             }
 
@@ -93,14 +93,14 @@ public final class CancelAccountBinding implements ViewBinding {
             }
 
             id = R.id.idOpposeCancelTv;
-            AppCompatTextView opposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
-            if (opposeCancelTv == null) {
+            AppCompatTextView idOpposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (idOpposeCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.idWantCancelTv;
-            AppCompatTextView wantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
-            if (wantCancelTv == null) {
+            AppCompatTextView idWantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (idWantCancelTv == null) {
                 break missingId;
             }
 
@@ -117,7 +117,7 @@ public final class CancelAccountBinding implements ViewBinding {
 
             // The root is cast only after all checks, so missing views are reported before a wrong
             // root type.
-            return new CancelAccountBinding((ConstraintLayout) rootView, contractCheckIv, contractCheckTv, opposeCancelTv, wantCancelTv, binding);
+            return new CancelAccountBinding((ConstraintLayout) rootView, idContractCheckIv, idContractCheckTv, idOpposeCancelTv, idWantCancelTv, binding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

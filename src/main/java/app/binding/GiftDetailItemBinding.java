@@ -19,7 +19,7 @@ public final class GiftDetailItemBinding implements s4.a {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayerImageViewLayout idGiftIv;
+  public final LayerImageViewLayout giftIconLayout;
 
   @NonNull
   public final TextView idGiftNameTv;
@@ -40,12 +40,12 @@ public final class GiftDetailItemBinding implements s4.a {
   public final AppCompatImageView idTwoIv;
 
   public GiftDetailItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayerImageViewLayout idGiftIv, @NonNull TextView idGiftNameTv,
+      @NonNull LayerImageViewLayout giftIconLayout, @NonNull TextView idGiftNameTv,
       @NonNull AppCompatImageView idGiftTypeIv, @NonNull AppCompatImageView idOneIv,
       @NonNull TextView idPriceTv, @NonNull AppCompatImageView idThreeIv,
       @NonNull AppCompatImageView idTwoIv) {
     this.rootView = rootView;
-    this.idGiftIv = idGiftIv;
+    this.giftIconLayout = giftIconLayout;
     this.idGiftNameTv = idGiftNameTv;
     this.idGiftTypeIv = idGiftTypeIv;
     this.idOneIv = idOneIv;
@@ -105,8 +105,8 @@ public final class GiftDetailItemBinding implements s4.a {
       }
 
       id = R.id.idGiftIv;
-      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) d_2.D(id, rootView);
-      if (idGiftIv == null) {
+      LayerImageViewLayout giftIconLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (giftIconLayout == null) {
         break missingId;
       }
 
@@ -148,7 +148,7 @@ public final class GiftDetailItemBinding implements s4.a {
 
       // Seven children are exposed. The cast to ConstraintLayout fails with ClassCastException for
       // any other root type.
-      return new GiftDetailItemBinding((ConstraintLayout) rootView, idGiftIv, idGiftNameTv,
+      return new GiftDetailItemBinding((ConstraintLayout) rootView, giftIconLayout, idGiftNameTv,
           idGiftTypeIv, idOneIv, idPriceTv, idThreeIv, idTwoIv);
     }
     // getResourceName gives the id's full resource name. Only the first missing view is reported,

@@ -23,10 +23,10 @@ public final class HomeFragmentBinding implements s4.a {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout reloadLayout;
 
   @NonNull
-  public final TextView reloadText;
+  public final TextView idReloadTv;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,14 +34,18 @@ public final class HomeFragmentBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final TextView noDataText;
+
   public HomeFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout emptyLayout, @NonNull TextView reloadText,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull LinearLayout reloadLayout, @NonNull TextView idReloadTv,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView noDataText) {
     this.rootView = rootView;
-    this.emptyLayout = emptyLayout;
-    this.reloadText = reloadText;
+    this.reloadLayout = reloadLayout;
+    this.idReloadTv = idReloadTv;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.noDataText = noDataText;
   }
 
   @Override
@@ -71,8 +75,8 @@ public final class HomeFragmentBinding implements s4.a {
   public static HomeFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // headerLayout and idUserEmptyTip must exist but are dropped after the check, so removing
-      // either from the layout makes bind throw.
+      // headerLayout must exist but is dropped after the check, so removing it from the layout
+      // makes bind throw.
       id = R.id.headerLayout;
       ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (headerLayout == null) {
@@ -80,14 +84,14 @@ public final class HomeFragmentBinding implements s4.a {
       }
 
       id = R.id.idEmptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) d_2.D(id, rootView);
-      if (emptyLayout == null) {
+      LinearLayout reloadLayout = (LinearLayout) d_2.D(id, rootView);
+      if (reloadLayout == null) {
         break missingId;
       }
 
       id = R.id.idReloadTv;
-      TextView reloadText = (TextView) d_2.D(id, rootView);
-      if (reloadText == null) {
+      TextView idReloadTv = (TextView) d_2.D(id, rootView);
+      if (idReloadTv == null) {
         break missingId;
       }
 
@@ -111,8 +115,8 @@ public final class HomeFragmentBinding implements s4.a {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, emptyLayout, reloadText,
-          recyclerView, refreshLayout);
+      return new HomeFragmentBinding((ConstraintLayout) rootView, reloadLayout, idReloadTv,
+          recyclerView, refreshLayout, idUserEmptyTip);
     }
     // id still holds the id whose lookup came back null, so the message names the first missing
     // view.

@@ -28,22 +28,22 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
   public final UserLevelView levelView;
 
   @NonNull
-  public final AppCompatTextView name;
+  public final AppCompatTextView nameView;
 
   @NonNull
-  public final ImageFilterView portrait;
+  public final ImageFilterView portraitView;
 
   @NonNull
   public final TitlePlaqueView title;
 
   public LayoutChatroomChatMsgUserBinding(@NonNull ConstraintLayout root,
       @NonNull UserLevelView levelView,
-      @NonNull AppCompatTextView name, @NonNull ImageFilterView portrait,
+      @NonNull AppCompatTextView nameView, @NonNull ImageFilterView portraitView,
       @NonNull TitlePlaqueView title) {
     this.root = root;
     this.levelView = levelView;
-    this.name = name;
-    this.portrait = portrait;
+    this.nameView = nameView;
+    this.portraitView = portraitView;
     this.title = title;
   }
 
@@ -81,8 +81,7 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
         break missingId;
       }
 
-      // Field names differ from ids: lvView becomes levelView, nameView becomes name, portraitView
-      // becomes portrait, and titleView becomes title.
+      // Field names differ from ids: lvView becomes levelView and titleView becomes title.
       id = R.id.lvView;
       UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
       if (levelView == null) {
@@ -90,14 +89,14 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       }
 
       id = R.id.nameView;
-      AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
-      if (name == null) {
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
-      if (portrait == null) {
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      if (portraitView == null) {
         break missingId;
       }
 
@@ -110,7 +109,7 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       }
 
       return new LayoutChatroomChatMsgUserBinding((ConstraintLayout) rootView,
-          levelView, name, portrait, title);
+          levelView, nameView, portraitView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,13 @@ public final class LayoutWebLoadingBinding implements s4.a {
   public final ImageView loadingImage;
 
   @NonNull
-  public final TextView loadingText;
+  public final TextView tvLoading;
 
   public LayoutWebLoadingBinding(@NonNull View root, @NonNull ImageView loadingImage,
-      @NonNull TextView loadingText) {
+      @NonNull TextView tvLoading) {
     this.root = root;
     this.loadingImage = loadingImage;
-    this.loadingText = loadingText;
+    this.tvLoading = tvLoading;
   }
 
   @Override
@@ -64,12 +64,12 @@ public final class LayoutWebLoadingBinding implements s4.a {
       }
 
       id = R.id.tv_loading;
-      TextView loadingText = (TextView) d_2.D(id, rootView);
-      if (loadingText == null) {
+      TextView tvLoading = (TextView) d_2.D(id, rootView);
+      if (tvLoading == null) {
         break missingId;
       }
 
-      return new LayoutWebLoadingBinding(rootView, loadingImage, loadingText);
+      return new LayoutWebLoadingBinding(rootView, loadingImage, tvLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,15 +24,15 @@ import com.calnonia.main.R;
 public final class SettingBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatImageView tipPointIv;
-    public final LinearLayout accountManagementLayout;
-    public final LinearLayout aboutUsLayout;
-    public final AppCompatImageView cacheLengthIv;
-    public final AppCompatTextView cacheLengthTv;
-    public final LinearLayout languageLayout;
+    public final LinearLayout idAccountManagementLayout;
+    public final LinearLayout idAoutUsLayout;
+    public final AppCompatImageView idCacheLenghtIv;
+    public final AppCompatTextView idCacheLenghtTv;
+    public final LinearLayout idLanguageLayout;
     public final TextView languageTv;
-    public final TextView logoutTv;
-    public final LinearLayout privacyPermissions;
-    public final AppCompatImageView backIv;
+    public final TextView idLogoutTv;
+    public final LinearLayout idPrivacyPermissions;
+    public final AppCompatImageView idback;
 
     /**
      * Stores its arguments as given with no checks. Only bind guarantees they are non-null.
@@ -40,26 +40,26 @@ public final class SettingBinding implements ViewBinding {
     public SettingBinding(
             LinearLayout root,
             AppCompatImageView tipPointIv,
-            LinearLayout accountManagementLayout,
-            LinearLayout aboutUsLayout,
-            AppCompatImageView cacheLengthIv,
-            AppCompatTextView cacheLengthTv,
-            LinearLayout languageLayout,
+            LinearLayout idAccountManagementLayout,
+            LinearLayout idAoutUsLayout,
+            AppCompatImageView idCacheLenghtIv,
+            AppCompatTextView idCacheLenghtTv,
+            LinearLayout idLanguageLayout,
             TextView languageTv,
-            TextView logoutTv,
-            LinearLayout privacyPermissions,
-            AppCompatImageView backIv) {
+            TextView idLogoutTv,
+            LinearLayout idPrivacyPermissions,
+            AppCompatImageView idback) {
         this.root = root;
         this.tipPointIv = tipPointIv;
-        this.accountManagementLayout = accountManagementLayout;
-        this.aboutUsLayout = aboutUsLayout;
-        this.cacheLengthIv = cacheLengthIv;
-        this.cacheLengthTv = cacheLengthTv;
-        this.languageLayout = languageLayout;
+        this.idAccountManagementLayout = idAccountManagementLayout;
+        this.idAoutUsLayout = idAoutUsLayout;
+        this.idCacheLenghtIv = idCacheLenghtIv;
+        this.idCacheLenghtTv = idCacheLenghtTv;
+        this.idLanguageLayout = idLanguageLayout;
         this.languageTv = languageTv;
-        this.logoutTv = logoutTv;
-        this.privacyPermissions = privacyPermissions;
-        this.backIv = backIv;
+        this.idLogoutTv = idLogoutTv;
+        this.idPrivacyPermissions = idPrivacyPermissions;
+        this.idback = idback;
     }
 
     /**
@@ -99,43 +99,43 @@ public final class SettingBinding implements ViewBinding {
         final AppCompatImageView tipPointIv = (AppCompatImageView) d_2.D(id, rootView);
         if (tipPointIv != null) {
             id = R.id.idAccountManagementLayout;
-            final LinearLayout accountManagementLayout = (LinearLayout) d_2.D(id, rootView);
-            if (accountManagementLayout != null) {
+            final LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
+            if (idAccountManagementLayout != null) {
                 id = R.id.idAoutUsLayout;
-                final LinearLayout aboutUsLayout = (LinearLayout) d_2.D(id, rootView);
-                if (aboutUsLayout != null) {
+                final LinearLayout idAoutUsLayout = (LinearLayout) d_2.D(id, rootView);
+                if (idAoutUsLayout != null) {
                     id = R.id.idCacheLenghtIv;
-                    final AppCompatImageView cacheLengthIv = (AppCompatImageView) d_2.D(id, rootView);
-                    if (cacheLengthIv != null) {
+                    final AppCompatImageView idCacheLenghtIv = (AppCompatImageView) d_2.D(id, rootView);
+                    if (idCacheLenghtIv != null) {
                         id = R.id.idCacheLenghtTv;
-                        final AppCompatTextView cacheLengthTv = (AppCompatTextView) d_2.D(id, rootView);
-                        if (cacheLengthTv != null) {
+                        final AppCompatTextView idCacheLenghtTv = (AppCompatTextView) d_2.D(id, rootView);
+                        if (idCacheLenghtTv != null) {
                             id = R.id.idClearCacheLayout;
                             // clearCacheLayout and titleLayout are required but not kept. The
                             // layout must still contain them or bind throws.
                             final LinearLayout clearCacheLayout = (LinearLayout) d_2.D(id, rootView);
                             if (clearCacheLayout != null) {
                                 id = R.id.idLanguageLayout;
-                                final LinearLayout languageLayout = (LinearLayout) d_2.D(id, rootView);
-                                if (languageLayout != null) {
+                                final LinearLayout idLanguageLayout = (LinearLayout) d_2.D(id, rootView);
+                                if (idLanguageLayout != null) {
                                     id = R.id.idLanguageTV;
                                     final TextView languageTv = (TextView) d_2.D(id, rootView);
                                     if (languageTv != null) {
                                         id = R.id.idLogoutTv;
-                                        final TextView logoutTv = (TextView) d_2.D(id, rootView);
-                                        if (logoutTv != null) {
+                                        final TextView idLogoutTv = (TextView) d_2.D(id, rootView);
+                                        if (idLogoutTv != null) {
                                             id = R.id.idPrivacyPermissions;
-                                            final LinearLayout privacyPermissions =
+                                            final LinearLayout idPrivacyPermissions =
                                                     (LinearLayout) d_2.D(id, rootView);
-                                            if (privacyPermissions != null) {
+                                            if (idPrivacyPermissions != null) {
                                                 id = R.id.idTitleLayout;
                                                 final RelativeLayout titleLayout =
                                                         (RelativeLayout) d_2.D(id, rootView);
                                                 if (titleLayout != null) {
                                                     id = R.id.idback;
-                                                    final AppCompatImageView backIv =
+                                                    final AppCompatImageView idback =
                                                             (AppCompatImageView) d_2.D(id, rootView);
-                                                    if (backIv != null) {
+                                                    if (idback != null) {
                                                         // The root is cast only after every id is found. A
                                                         // root that is not a LinearLayout therefore gives a
                                                         // ClassCastException only when all views are
@@ -143,15 +143,15 @@ public final class SettingBinding implements ViewBinding {
                                                         return new SettingBinding(
                                                                 (LinearLayout) rootView,
                                                                 tipPointIv,
-                                                                accountManagementLayout,
-                                                                aboutUsLayout,
-                                                                cacheLengthIv,
-                                                                cacheLengthTv,
-                                                                languageLayout,
+                                                                idAccountManagementLayout,
+                                                                idAoutUsLayout,
+                                                                idCacheLenghtIv,
+                                                                idCacheLenghtTv,
+                                                                idLanguageLayout,
                                                                 languageTv,
-                                                                logoutTv,
-                                                                privacyPermissions,
-                                                                backIv);
+                                                                idLogoutTv,
+                                                                idPrivacyPermissions,
+                                                                idback);
                                                     }
                                                 }
                                             }

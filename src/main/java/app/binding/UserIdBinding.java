@@ -21,29 +21,29 @@ public final class UserIdBinding implements s4.a {
     public final View rootView;
 
     @NonNull
-    public final AppCompatTextView baseText;
+    public final AppCompatTextView baseTv;
 
     @NonNull
     public final AppCompatImageView copyImg;
 
     @NonNull
-    public final AppCompatTextView highlightText;
+    public final AppCompatTextView highlightTv;
 
     @NonNull
     public final AppCompatImageView premiumUidImg;
 
     @NonNull
-    public final ShimmerFrameLayout uidShimmer;
+    public final ShimmerFrameLayout uidShimmerView;
 
-    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseText,
-            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightText,
-            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmer) {
+    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseTv,
+            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightTv,
+            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmerView) {
         this.rootView = rootView;
-        this.baseText = baseText;
+        this.baseTv = baseTv;
         this.copyImg = copyImg;
-        this.highlightText = highlightText;
+        this.highlightTv = highlightTv;
         this.premiumUidImg = premiumUidImg;
-        this.uidShimmer = uidShimmer;
+        this.uidShimmerView = uidShimmerView;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class UserIdBinding implements s4.a {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseText = (AppCompatTextView) d_2.D(id, rootView);
-            if (baseText == null) {
+            AppCompatTextView baseTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (baseTv == null) {
                 break missingId;
             }
 
@@ -86,8 +86,8 @@ public final class UserIdBinding implements s4.a {
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightText = (AppCompatTextView) d_2.D(id, rootView);
-            if (highlightText == null) {
+            AppCompatTextView highlightTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (highlightTv == null) {
                 break missingId;
             }
 
@@ -98,13 +98,13 @@ public final class UserIdBinding implements s4.a {
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) d_2.D(id, rootView);
-            if (uidShimmer == null) {
+            ShimmerFrameLayout uidShimmerView = (ShimmerFrameLayout) d_2.D(id, rootView);
+            if (uidShimmerView == null) {
                 break missingId;
             }
 
-            return new UserIdBinding(rootView, baseText, copyImg, highlightText, premiumUidImg,
-                    uidShimmer);
+            return new UserIdBinding(rootView, baseTv, copyImg, highlightTv, premiumUidImg,
+                    uidShimmerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,22 +17,21 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 import com.vallelia.common.view.SexAgeInfoView;
 
 /**
- * Binding for layout_user_item_index. Field names differ from layout ids: countryFlag is
- * userCountry, nameText is userName, sexAgeInfo is userInfoView, onlineTips is onLineTips. Error
- * messages use the id names.
+ * Binding for layout_user_item_index. Some field names differ from layout ids: nameText is
+ * userName, sexAgeInfo is userInfoView. Error messages use the id names.
  */
 public final class UserItemIndexBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayerImageViewLayout layerImageLayout;
+  public final LayerImageViewLayout idLayerImageViewLayout;
 
   @NonNull
-  public final RoundCornerConstraintLayout onlineTips;
+  public final RoundCornerConstraintLayout onLineTips;
 
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView userCountry;
 
   @NonNull
   public final SexAgeInfoView sexAgeInfo;
@@ -41,13 +40,13 @@ public final class UserItemIndexBinding implements s4.a {
   public final TextView nameText;
 
   public UserItemIndexBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final LayerImageViewLayout layerImageLayout,
-      @NonNull final RoundCornerConstraintLayout onlineTips, @NonNull final ImageView countryFlag,
+      @NonNull final LayerImageViewLayout idLayerImageViewLayout,
+      @NonNull final RoundCornerConstraintLayout onLineTips, @NonNull final ImageView userCountry,
       @NonNull final SexAgeInfoView sexAgeInfo, @NonNull final TextView nameText) {
     this.rootView = rootView;
-    this.layerImageLayout = layerImageLayout;
-    this.onlineTips = onlineTips;
-    this.countryFlag = countryFlag;
+    this.idLayerImageViewLayout = idLayerImageViewLayout;
+    this.onLineTips = onLineTips;
+    this.userCountry = userCountry;
     this.sexAgeInfo = sexAgeInfo;
     this.nameText = nameText;
   }
@@ -88,20 +87,20 @@ public final class UserItemIndexBinding implements s4.a {
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) d_2.D(id, rootView);
-      if (layerImageLayout == null) {
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
-      if (onlineTips == null) {
+      RoundCornerConstraintLayout onLineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (onLineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
-      if (countryFlag == null) {
+      ImageView userCountry = (ImageView) d_2.D(id, rootView);
+      if (userCountry == null) {
         break missingId;
       }
 
@@ -119,8 +118,8 @@ public final class UserItemIndexBinding implements s4.a {
 
       // The root is cast last. A root that is not a ConstraintLayout throws ClassCastException
       // rather than the missing-view message.
-      return new UserItemIndexBinding((ConstraintLayout) rootView, layerImageLayout, onlineTips,
-          countryFlag, sexAgeInfo, nameText);
+      return new UserItemIndexBinding((ConstraintLayout) rootView, idLayerImageViewLayout, onLineTips,
+          userCountry, sexAgeInfo, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

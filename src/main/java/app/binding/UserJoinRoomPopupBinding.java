@@ -17,18 +17,17 @@ import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
- * Binding for R.layout.popup_user_join_room. Fields drop the id prefix or rename it: idRectangleBg
- * becomes rectangleBg and idUserCoverIv becomes userAvatar.
+ * Binding for R.layout.popup_user_join_room.
  */
 public final class UserJoinRoomPopupBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView rectangleBg;
+  public final AppCompatImageView idRectangleBg;
 
   @NonNull
-  public final CircleImageView userAvatar;
+  public final CircleImageView idUserCoverIv;
 
   @NonNull
   public final AppCompatTextView userNameText;
@@ -37,11 +36,11 @@ public final class UserJoinRoomPopupBinding implements s4.a {
   public final TextView wealthNumberText;
 
   public UserJoinRoomPopupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView rectangleBg, @NonNull CircleImageView userAvatar,
+      @NonNull AppCompatImageView idRectangleBg, @NonNull CircleImageView idUserCoverIv,
       @NonNull AppCompatTextView userNameText, @NonNull TextView wealthNumberText) {
     this.rootView = rootView;
-    this.rectangleBg = rectangleBg;
-    this.userAvatar = userAvatar;
+    this.idRectangleBg = idRectangleBg;
+    this.idUserCoverIv = idUserCoverIv;
     this.userNameText = userNameText;
     this.wealthNumberText = wealthNumberText;
   }
@@ -82,14 +81,14 @@ public final class UserJoinRoomPopupBinding implements s4.a {
       }
 
       id = R.id.idRectangleBg;
-      AppCompatImageView rectangleBg = (AppCompatImageView) d_2.D(id, rootView);
-      if (rectangleBg == null) {
+      AppCompatImageView idRectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+      if (idRectangleBg == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      CircleImageView userAvatar = (CircleImageView) d_2.D(id, rootView);
-      if (userAvatar == null) {
+      CircleImageView idUserCoverIv = (CircleImageView) d_2.D(id, rootView);
+      if (idUserCoverIv == null) {
         break missingId;
       }
 
@@ -119,7 +118,7 @@ public final class UserJoinRoomPopupBinding implements s4.a {
         break missingId;
       }
 
-      return new UserJoinRoomPopupBinding((ConstraintLayout) rootView, rectangleBg, userAvatar,
+      return new UserJoinRoomPopupBinding((ConstraintLayout) rootView, idRectangleBg, idUserCoverIv,
           userNameText, wealthNumberText);
     }
     // id still names the lookup that returned null, so the message identifies the first missing

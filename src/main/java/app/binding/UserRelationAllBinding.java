@@ -25,34 +25,34 @@ public final class UserRelationAllBinding implements s4.a {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView idback;
 
     @NonNull
-    public final TextView selectText;
+    public final TextView txtSelect;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout idTab;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 idViewpage2;
 
     /**
-     * Parameter order differs from field order, with backImage and selectText last. titleText and
-     * selectText are both TextView, so swapping them compiles and binds the wrong view.
+     * Parameter order differs from field order, with idback and txtSelect last. titleText and
+     * txtSelect are both TextView, so swapping them compiles and binds the wrong view.
      */
-    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
+    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout idTab,
                                   @NonNull TextView titleText,
-                                  @NonNull ViewPager2 viewPager, @NonNull ImageView backImage,
-                                  @NonNull TextView selectText) {
+                                  @NonNull ViewPager2 idViewpage2, @NonNull ImageView idback,
+                                  @NonNull TextView txtSelect) {
         this.rootView = rootView;
-        this.tabLayout = tabLayout;
+        this.idTab = idTab;
         this.titleText = titleText;
-        this.viewPager = viewPager;
-        this.backImage = backImage;
-        this.selectText = selectText;
+        this.idViewpage2 = idViewpage2;
+        this.idback = idback;
+        this.txtSelect = txtSelect;
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class UserRelationAllBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.idTab;
-            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
-            if (tabLayout == null) {
+            TabLayout idTab = (TabLayout) d_2.D(id, rootView);
+            if (idTab == null) {
                 break missingId;
             }
 
@@ -104,14 +104,14 @@ public final class UserRelationAllBinding implements s4.a {
             }
 
             id = R.id.idViewpage2;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
-            if (viewPager == null) {
+            ViewPager2 idViewpage2 = (ViewPager2) d_2.D(id, rootView);
+            if (idViewpage2 == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImage = (ImageView) d_2.D(id, rootView);
-            if (backImage == null) {
+            ImageView idback = (ImageView) d_2.D(id, rootView);
+            if (idback == null) {
                 break missingId;
             }
 
@@ -123,15 +123,15 @@ public final class UserRelationAllBinding implements s4.a {
             }
 
             id = R.id.txtSelect;
-            TextView selectText = (TextView) d_2.D(id, rootView);
-            if (selectText == null) {
+            TextView txtSelect = (TextView) d_2.D(id, rootView);
+            if (txtSelect == null) {
                 break missingId;
             }
 
             // Arguments follow the constructor order, not the field order. The root must be a
             // LinearLayout or the cast throws.
-            return new UserRelationAllBinding((LinearLayout) rootView, tabLayout, titleText, viewPager,
-                    backImage, selectText);
+            return new UserRelationAllBinding((LinearLayout) rootView, idTab, titleText, idViewpage2,
+                    idback, txtSelect);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
