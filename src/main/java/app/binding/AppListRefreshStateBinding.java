@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Unlike the other bindings, the root is the parent passed to inflate, not a view from the layout.
  * The layout's children are added into that parent.
  */
-public final class AppListRefreshStateBinding implements ViewBinding {
+public final class AppListRefreshStateBinding implements s4.a {
     @NonNull
     public final View rootView;
 
     @NonNull
-    public final TextView buttonView;
+    public final TextView btnView;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -32,27 +30,27 @@ public final class AppListRefreshStateBinding implements ViewBinding {
     public final AppCompatImageView loadingView;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView msgText;
 
     @NonNull
     public final AppCompatTextView titleText;
 
-    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView buttonView,
+    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView btnView,
                                       @NonNull AppCompatImageView iconImage,
                                       @NonNull AppCompatImageView loadingView,
-                                      @NonNull AppCompatTextView messageText,
+                                      @NonNull AppCompatTextView msgText,
                                       @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.buttonView = buttonView;
+        this.btnView = btnView;
         this.iconImage = iconImage;
         this.loadingView = loadingView;
-        this.messageText = messageText;
+        this.msgText = msgText;
         this.titleText = titleText;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -80,37 +78,37 @@ public final class AppListRefreshStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView buttonView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (buttonView == null) {
+            TextView btnView = (TextView) d_2.D(id, rootView);
+            if (btnView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingView;
-            AppCompatImageView loadingView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView loadingView = (AppCompatImageView) d_2.D(id, rootView);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.msgText;
-            AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            AppCompatTextView msgText = (AppCompatTextView) d_2.D(id, rootView);
+            if (msgText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) d_2.D(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             // rootView is stored without a cast, so any View type is accepted as the root.
-            return new AppListRefreshStateBinding(rootView, buttonView, iconImage, loadingView, messageText,
+            return new AppListRefreshStateBinding(rootView, btnView, iconImage, loadingView, msgText,
                     titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);

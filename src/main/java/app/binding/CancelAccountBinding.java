@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -22,25 +22,25 @@ import com.calnonia.main.R;
 public final class CancelAccountBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageView contractCheckIv;
+    public final AppCompatImageView idContractCheckIv;
 
-    public final AppCompatTextView contractCheckTv;
+    public final AppCompatTextView idContractCheckTv;
 
-    public final AppCompatTextView opposeCancelTv;
+    public final AppCompatTextView idOpposeCancelTv;
 
-    public final AppCompatTextView wantCancelTv;
+    public final AppCompatTextView idWantCancelTv;
 
     public final TitleBarBinding titleBar;
 
     public CancelAccountBinding(ConstraintLayout rootView,
-            AppCompatImageView contractCheckIv, AppCompatTextView contractCheckTv,
-            AppCompatTextView opposeCancelTv, AppCompatTextView wantCancelTv,
+            AppCompatImageView idContractCheckIv, AppCompatTextView idContractCheckTv,
+            AppCompatTextView idOpposeCancelTv, AppCompatTextView idWantCancelTv,
             TitleBarBinding titleBar) {
         this.rootView = rootView;
-        this.contractCheckIv = contractCheckIv;
-        this.contractCheckTv = contractCheckTv;
-        this.opposeCancelTv = opposeCancelTv;
-        this.wantCancelTv = wantCancelTv;
+        this.idContractCheckIv = idContractCheckIv;
+        this.idContractCheckTv = idContractCheckTv;
+        this.idOpposeCancelTv = idOpposeCancelTv;
+        this.idWantCancelTv = idWantCancelTv;
         this.titleBar = titleBar;
     }
 
@@ -74,40 +74,40 @@ public final class CancelAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idContractCheckIv;
-            AppCompatImageView contractCheckIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (contractCheckIv == null) {
+            AppCompatImageView idContractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
+            if (idContractCheckIv == null) {
                 break missingId;
             }
 
             id = R.id.idContractCheckTv;
-            AppCompatTextView contractCheckTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (contractCheckTv == null) {
+            AppCompatTextView idContractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (idContractCheckTv == null) {
                 break missingId;
             }
 
             // midIv is required but not kept. Removing it from the layout makes bind throw.
             id = R.id.idMidIv;
-            AppCompatImageView midIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView midIv = (AppCompatImageView) d_2.D(id, rootView);
             if (midIv == null) {
                 break missingId;
             }
 
             id = R.id.idOpposeCancelTv;
-            AppCompatTextView opposeCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (opposeCancelTv == null) {
+            AppCompatTextView idOpposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (idOpposeCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.idWantCancelTv;
-            AppCompatTextView wantCancelTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (wantCancelTv == null) {
+            AppCompatTextView idWantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (idWantCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
             // Read as a plain View, since no type is needed before it is handed to
             // TitleBarBinding.bind.
-            View titleBar = ViewBindings.findChildViewById(rootView, id);
+            View titleBar = d_2.D(id, rootView);
             if (titleBar == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class CancelAccountBinding implements ViewBinding {
 
             // The root is cast only after all checks, so missing views are reported before a wrong
             // root type.
-            return new CancelAccountBinding((ConstraintLayout) rootView, contractCheckIv, contractCheckTv, opposeCancelTv, wantCancelTv, binding);
+            return new CancelAccountBinding((ConstraintLayout) rootView, idContractCheckIv, idContractCheckTv, idOpposeCancelTv, idWantCancelTv, binding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,39 +9,40 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the fgm_change_language views that callers use. The root is the layout's own LinearLayout.
  */
-public final class ChangeLanguageBinding implements ViewBinding {
+public final class ChangeLanguageBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout aliLayout;
+  public final LinearLayout idAliLayout;
 
   @NonNull
-  public final LinearLayout chineseLayout;
+  public final LinearLayout idChineseLayout;
 
   @NonNull
-  public final LinearLayout englishLayout;
+  public final LinearLayout idEnglishLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView idback;
 
-  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout aliLayout,
-      @NonNull LinearLayout chineseLayout, @NonNull LinearLayout englishLayout,
-      @NonNull ImageView backIcon) {
+  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout idAliLayout,
+      @NonNull LinearLayout idChineseLayout, @NonNull LinearLayout idEnglishLayout,
+      @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.aliLayout = aliLayout;
-    this.chineseLayout = chineseLayout;
-    this.englishLayout = englishLayout;
-    this.backIcon = backIcon;
+    this.idAliLayout = idAliLayout;
+    this.idChineseLayout = idChineseLayout;
+    this.idEnglishLayout = idEnglishLayout;
+    this.idback = idback;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -74,57 +72,57 @@ public final class ChangeLanguageBinding implements ViewBinding {
       id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
-      ImageView idAliChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idAliChecked = (ImageView) d_2.D(id, rootView);
       if (idAliChecked == null) {
         break missingId;
       }
 
       id = R.id.idAliLayout;
-      LinearLayout aliLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (aliLayout == null) {
+      LinearLayout idAliLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idAliLayout == null) {
         break missingId;
       }
 
       id = R.id.idChineseChecked;
-      ImageView idChineseChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idChineseChecked = (ImageView) d_2.D(id, rootView);
       if (idChineseChecked == null) {
         break missingId;
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout chineseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (chineseLayout == null) {
+      LinearLayout idChineseLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idChineseLayout == null) {
         break missingId;
       }
 
       id = R.id.idEnglishChecked;
-      ImageView idEnglishChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idEnglishChecked = (ImageView) d_2.D(id, rootView);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout englishLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (englishLayout == null) {
+      LinearLayout idEnglishLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idEnglishLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView idback = (ImageView) d_2.D(id, rootView);
+      if (idback == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a LinearLayout. Any other root type throws
       // ClassCastException here, not the missing-view exception.
-      return new ChangeLanguageBinding((LinearLayout) rootView, aliLayout, chineseLayout,
-          englishLayout, backIcon);
+      return new ChangeLanguageBinding((LinearLayout) rootView, idAliLayout, idChineseLayout,
+          idEnglishLayout, idback);
     }
     // id still holds the last id tried, so the message names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

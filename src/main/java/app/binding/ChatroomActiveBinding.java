@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.helper.NestedScrollableHost;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -19,22 +17,22 @@ import com.zhpan.bannerview.BannerViewPager;
  * bind requires three ids but keeps two. gameContainer must exist as a NestedScrollableHost, yet
  * no field holds it.
  */
-public final class ChatroomActiveBinding implements ViewBinding {
+public final class ChatroomActiveBinding implements s4.a {
     public final ConstraintLayout rootView;
 
-    public final BannerViewPager banner;
+    public final BannerViewPager activeBannerView;
 
     public final RecyclerView gameList;
 
-    public ChatroomActiveBinding(ConstraintLayout rootView, BannerViewPager banner,
+    public ChatroomActiveBinding(ConstraintLayout rootView, BannerViewPager activeBannerView,
             RecyclerView gameList) {
         this.rootView = rootView;
-        this.banner = banner;
+        this.activeBannerView = activeBannerView;
         this.gameList = gameList;
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -59,30 +57,30 @@ public final class ChatroomActiveBinding implements ViewBinding {
     public static ChatroomActiveBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // activeBannerView is stored as banner. A view of another type under that id fails
+            // A view of another type under activeBannerView fails
             // with ClassCastException.
             id = R.id.activeBannerView;
-            BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
-            if (banner == null) {
+            BannerViewPager activeBannerView = (BannerViewPager) d_2.D(id, rootView);
+            if (activeBannerView == null) {
                 break missingId;
             }
 
             id = R.id.gameContainer;
             // gameContainer is checked for presence and type, then discarded.
-            NestedScrollableHost gameContainer = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollableHost gameContainer = (NestedScrollableHost) d_2.D(id, rootView);
             if (gameContainer == null) {
                 break missingId;
             }
 
             id = R.id.gameRecyclerView;
             // gameRecyclerView is stored as gameList.
-            RecyclerView gameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView gameList = (RecyclerView) d_2.D(id, rootView);
             if (gameList == null) {
                 break missingId;
             }
 
             // The root is cast to ConstraintLayout only after all three lookups succeed.
-            return new ChatroomActiveBinding((ConstraintLayout) rootView, banner, gameList);
+            return new ChatroomActiveBinding((ConstraintLayout) rootView, activeBannerView, gameList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -25,21 +25,21 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
     public final TextView bodyView;
 
     @NonNull
-    public final TextView cancelView;
+    public final TextView cancelTv;
 
     @NonNull
-    public final TextView okView;
+    public final TextView okTv;
 
     @NonNull
     public final TextView titleView;
 
     public ChatroomConfirmDialogBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView bodyView, @NonNull TextView cancelView, @NonNull TextView okView,
+            @NonNull TextView bodyView, @NonNull TextView cancelTv, @NonNull TextView okTv,
             @NonNull TextView titleView) {
         this.rootView = rootView;
         this.bodyView = bodyView;
-        this.cancelView = cancelView;
-        this.okView = okView;
+        this.cancelTv = cancelTv;
+        this.okTv = okTv;
         this.titleView = titleView;
     }
 
@@ -74,32 +74,32 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
         // returns null.
         missingId: {
             id = R.id.body_tv;
-            TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView bodyView = (TextView) d_2.D(id, rootView);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_tv;
-            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (cancelView == null) {
+            TextView cancelTv = (TextView) d_2.D(id, rootView);
+            if (cancelTv == null) {
                 break missingId;
             }
 
             id = R.id.ok_tv;
-            TextView okView = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (okView == null) {
+            TextView okTv = (TextView) d_2.D(id, rootView);
+            if (okTv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = (TextView) d_2.D(id, rootView);
             if (titleView == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new ChatroomConfirmDialogBinding((ConstraintLayout) rootView, bodyView,
-                    cancelView, okView, titleView);
+                    cancelTv, okTv, titleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

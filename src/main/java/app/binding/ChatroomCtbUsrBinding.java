@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -25,7 +23,7 @@ import com.vallelia.common.view.SexAgeInfoView;
  * from IDs with different names: coin comes from coinTv, level from lvView, and roleName from
  * roleNameTv.
  */
-public final class ChatroomCtbUsrBinding implements ViewBinding {
+public final class ChatroomCtbUsrBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -41,7 +39,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
     @NonNull
     public final PortraitFrameView portraitFrame;
     @NonNull
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
     @NonNull
     public final LinearLayoutCompat roleContainer;
     @NonNull
@@ -56,7 +54,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
     public ChatroomCtbUsrBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView coin,
                                   @NonNull SexAgeInfoView genderAge, @NonNull AppCompatTextView index,
                                   @NonNull UserLevelView level, @NonNull AppCompatTextView name,
-                                  @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                  @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portraitView,
                                   @NonNull LinearLayoutCompat roleContainer, @NonNull AppCompatImageView roleIcon,
                                   @NonNull AppCompatTextView roleName) {
         this.root = root;
@@ -66,7 +64,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
         this.level = level;
         this.name = name;
         this.portraitFrame = portraitFrame;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
         this.roleContainer = roleContainer;
         this.roleIcon = roleIcon;
         this.roleName = roleName;
@@ -77,7 +75,7 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -108,80 +106,80 @@ public final class ChatroomCtbUsrBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.coinTv;
-            AppCompatTextView coin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView coin = (AppCompatTextView) d_2.D(id, rootView);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
-            FrameLayout endContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.genderAgeView;
-            SexAgeInfoView genderAge = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+            SexAgeInfoView genderAge = (SexAgeInfoView) d_2.D(id, rootView);
             if (genderAge == null) {
                 break missingId;
             }
 
             id = R.id.indexTv;
-            AppCompatTextView index = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.lvView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            if (portraitView == null) {
                 break missingId;
             }
 
             id = R.id.roleContainer;
-            LinearLayoutCompat roleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat roleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (roleContainer == null) {
                 break missingId;
             }
 
             id = R.id.roleIcon;
-            AppCompatImageView roleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView roleIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (roleIcon == null) {
                 break missingId;
             }
 
             id = R.id.roleNameTv;
-            AppCompatTextView roleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView roleName = (AppCompatTextView) d_2.D(id, rootView);
             if (roleName == null) {
                 break missingId;
             }
 
             // The root cast succeeds only if the view passed to bind is a ConstraintLayout.
             return new ChatroomCtbUsrBinding((ConstraintLayout) rootView, coin, genderAge, index, level, name,
-                    portraitFrame, portrait, roleContainer, roleIcon, roleName);
+                    portraitFrame, portraitView, roleContainer, roleIcon, roleName);
         }
         // Turns the numeric ID into its resource name, such as <package>:id/coinTv, so the
         // exception names the missing view.

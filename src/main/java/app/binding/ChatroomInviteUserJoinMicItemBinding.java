@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
@@ -29,39 +29,39 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
   public final LayerImageViewLayout avatarLayerView;
 
   @NonNull
-  public final TextView avatarTv;
+  public final TextView avatarText;
 
   @NonNull
-  public final TextView femaleAgeTv;
+  public final TextView femaleAgeText;
 
   @NonNull
   public final LinearLayout femaleLayout;
 
   @NonNull
-  public final TextView levelTv;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView maleAgeTv;
+  public final TextView maleAgeText;
 
   @NonNull
   public final LinearLayout maleLayout;
 
   @NonNull
-  public final TextView roleTv;
+  public final TextView roleText;
 
   public ChatroomInviteUserJoinMicItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayerImageViewLayout avatarLayerView, @NonNull TextView avatarTv,
-      @NonNull TextView femaleAgeTv, @NonNull LinearLayout femaleLayout, @NonNull TextView levelTv,
-      @NonNull TextView maleAgeTv, @NonNull LinearLayout maleLayout, @NonNull TextView roleTv) {
+      @NonNull LayerImageViewLayout avatarLayerView, @NonNull TextView avatarText,
+      @NonNull TextView femaleAgeText, @NonNull LinearLayout femaleLayout, @NonNull TextView levelText,
+      @NonNull TextView maleAgeText, @NonNull LinearLayout maleLayout, @NonNull TextView roleText) {
     this.rootView = rootView;
     this.avatarLayerView = avatarLayerView;
-    this.avatarTv = avatarTv;
-    this.femaleAgeTv = femaleAgeTv;
+    this.avatarText = avatarText;
+    this.femaleAgeText = femaleAgeText;
     this.femaleLayout = femaleLayout;
-    this.levelTv = levelTv;
-    this.maleAgeTv = maleAgeTv;
+    this.levelText = levelText;
+    this.maleAgeText = maleAgeText;
     this.maleLayout = maleLayout;
-    this.roleTv = roleTv;
+    this.roleText = roleText;
   }
 
   @Override
@@ -95,76 +95,76 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       // Checks run in alphabetical order of resource name. That order fixes which ID is reported
       // when several are missing.
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.avatar_tv;
-      TextView avatarTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarTv == null) {
+      TextView avatarText = (TextView) d_2.D(id, rootView);
+      if (avatarText == null) {
         break missingId;
       }
 
       // dimond_iv, like level_layout and status_layout, is checked for presence only. None of them
       // is kept, but any missing one fails the bind.
       id = R.id.dimond_iv;
-      ImageView dimondIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dimondIv = (ImageView) d_2.D(id, rootView);
       if (dimondIv == null) {
         break missingId;
       }
 
       id = R.id.female_age_tv;
-      TextView femaleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (femaleAgeTv == null) {
+      TextView femaleAgeText = (TextView) d_2.D(id, rootView);
+      if (femaleAgeText == null) {
         break missingId;
       }
 
       id = R.id.female_layout;
-      LinearLayout femaleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout femaleLayout = (LinearLayout) d_2.D(id, rootView);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.level_layout;
-      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout levelLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.level_tv;
-      TextView levelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (levelTv == null) {
+      TextView levelText = (TextView) d_2.D(id, rootView);
+      if (levelText == null) {
         break missingId;
       }
 
       id = R.id.male_age_tv;
-      TextView maleAgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (maleAgeTv == null) {
+      TextView maleAgeText = (TextView) d_2.D(id, rootView);
+      if (maleAgeText == null) {
         break missingId;
       }
 
       id = R.id.male_layout;
-      LinearLayout maleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout maleLayout = (LinearLayout) d_2.D(id, rootView);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.role_tv;
-      TextView roleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (roleTv == null) {
+      TextView roleText = (TextView) d_2.D(id, rootView);
+      if (roleText == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) d_2.D(id, rootView);
       if (statusLayout == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. Any other type throws ClassCastException here.
       return new ChatroomInviteUserJoinMicItemBinding((ConstraintLayout) rootView, avatarLayerView,
-          avatarTv, femaleAgeTv, femaleLayout, levelTv, maleAgeTv, maleLayout, roleTv);
+          avatarText, femaleAgeText, femaleLayout, levelText, maleAgeText, maleLayout, roleText);
     }
     // id holds the first missing ID, and its resource name goes into the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,34 +11,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for popup_chatroom_usrlist. The tabs field holds the TabLayout with ID tabLayout, and
- * about holds the view with ID aboutView.
+ * aboutView holds the view with ID aboutView.
  */
-public final class ChatroomUsrlistBinding implements ViewBinding {
+public final class ChatroomUsrlistBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AppCompatImageView about;
+    public final AppCompatImageView aboutView;
     @NonNull
     public final TabLayout tabs;
     @NonNull
     public final ViewPager2 viewPager;
 
-    public ChatroomUsrlistBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView about,
+    public ChatroomUsrlistBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView aboutView,
                                    @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager) {
         // Fields are assigned once and never reassigned.
         this.root = root;
-        this.about = about;
+        this.aboutView = aboutView;
         this.tabs = tabs;
         this.viewPager = viewPager;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -70,31 +68,31 @@ public final class ChatroomUsrlistBinding implements ViewBinding {
         // below reports.
         missingId: {
             id = R.id.aboutView;
-            AppCompatImageView about = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (about == null) {
+            AppCompatImageView aboutView = (AppCompatImageView) d_2.D(id, rootView);
+            if (aboutView == null) {
                 break missingId;
             }
 
             id = R.id.menuLayout;
-            LinearLayoutCompat menuLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
             if (viewPager == null) {
                 break missingId;
             }
 
             // rootView must be a ConstraintLayout here, or the cast throws ClassCastException.
-            return new ChatroomUsrlistBinding((ConstraintLayout) rootView, about, tabLayout, viewPager);
+            return new ChatroomUsrlistBinding((ConstraintLayout) rootView, aboutView, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -19,18 +17,18 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for R.layout.finance_item_currency. All five child views are kept; none is only checked
  * and then dropped.
  */
-public final class CurrencyItemBinding implements ViewBinding {
+public final class CurrencyItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView ivCountryFlag;
 
   @NonNull
-  public final CircleImageView currencyIcon;
+  public final CircleImageView ivCurrency;
 
   @NonNull
-  public final ImageView currencyContinuation;
+  public final ImageView ivCurrencyContinuation;
 
   @NonNull
   public final TextView currencyText;
@@ -38,20 +36,20 @@ public final class CurrencyItemBinding implements ViewBinding {
   @NonNull
   public final TextView currencyDescText;
 
-  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView countryFlag,
-      @NonNull CircleImageView currencyIcon, @NonNull ImageView currencyContinuation,
+  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCountryFlag,
+      @NonNull CircleImageView ivCurrency, @NonNull ImageView ivCurrencyContinuation,
       @NonNull TextView currencyText, @NonNull TextView currencyDescText) {
     this.rootView = rootView;
-    this.countryFlag = countryFlag;
-    this.currencyIcon = currencyIcon;
-    this.currencyContinuation = currencyContinuation;
+    this.ivCountryFlag = ivCountryFlag;
+    this.ivCurrency = ivCurrency;
+    this.ivCurrencyContinuation = ivCurrencyContinuation;
     this.currencyText = currencyText;
     this.currencyDescText = currencyDescText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -81,39 +79,39 @@ public final class CurrencyItemBinding implements ViewBinding {
       // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
       // view's id for the error message.
       id = R.id.iv_country_flag;
-      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (countryFlag == null) {
+      ImageView ivCountryFlag = (ImageView) d_2.D(id, rootView);
+      if (ivCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_currency;
-      CircleImageView currencyIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (currencyIcon == null) {
+      CircleImageView ivCurrency = (CircleImageView) d_2.D(id, rootView);
+      if (ivCurrency == null) {
         break missingId;
       }
 
       id = R.id.iv_currency_continuation;
-      ImageView currencyContinuation = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (currencyContinuation == null) {
+      ImageView ivCurrencyContinuation = (ImageView) d_2.D(id, rootView);
+      if (ivCurrencyContinuation == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currencyText = (TextView) d_2.D(id, rootView);
       if (currencyText == null) {
         break missingId;
       }
 
       id = R.id.tv_currency_desc;
-      TextView currencyDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currencyDescText = (TextView) d_2.D(id, rootView);
       if (currencyDescText == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout at the top of the layout. Calling bind on any other
       // view fails with ClassCastException.
-      return new CurrencyItemBinding((ConstraintLayout) rootView, countryFlag, currencyIcon,
-          currencyContinuation, currencyText, currencyDescText);
+      return new CurrencyItemBinding((ConstraintLayout) rootView, ivCountryFlag, ivCurrency,
+          ivCurrencyContinuation, currencyText, currencyDescText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

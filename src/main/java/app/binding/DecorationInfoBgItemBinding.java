@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
@@ -29,7 +29,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
     public final TextView actionView;
 
     @NonNull
-    public final View checkBoxView;
+    public final View checkBox;
 
     @NonNull
     public final TextView dayLeftView;
@@ -38,26 +38,26 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
     public final View fgView;
 
     @NonNull
-    public final ImageFilterView iconImageView;
+    public final ImageFilterView iconImage;
 
     @NonNull
     public final TextView nameView;
 
     @NonNull
-    public final ImageView previewImageView;
+    public final ImageView previewImage;
 
     public DecorationInfoBgItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView actionView, @NonNull View checkBoxView, @NonNull TextView dayLeftView,
-            @NonNull View fgView, @NonNull ImageFilterView iconImageView,
-            @NonNull TextView nameView, @NonNull ImageView previewImageView) {
+            @NonNull TextView actionView, @NonNull View checkBox, @NonNull TextView dayLeftView,
+            @NonNull View fgView, @NonNull ImageFilterView iconImage,
+            @NonNull TextView nameView, @NonNull ImageView previewImage) {
         this.rootView = rootView;
         this.actionView = actionView;
-        this.checkBoxView = checkBoxView;
+        this.checkBox = checkBox;
         this.dayLeftView = dayLeftView;
         this.fgView = fgView;
-        this.iconImageView = iconImageView;
+        this.iconImage = iconImage;
         this.nameView = nameView;
-        this.previewImageView = previewImageView;
+        this.previewImage = previewImage;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
         // The exception names the first id in this order whose call returns null.
         missingId: {
             id = R.id.actionView;
-            TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView actionView = (TextView) d_2.D(id, rootView);
             if (actionView == null) {
                 break missingId;
             }
@@ -98,51 +98,51 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             // checkBox and fgView are kept as plain View with no cast, so any view type under
             // those ids is accepted.
             id = R.id.checkBox;
-            View checkBoxView = ViewBindings.findChildViewById(rootView, id);
-            if (checkBoxView == null) {
+            View checkBox = d_2.D(id, rootView);
+            if (checkBox == null) {
                 break missingId;
             }
 
             // dayLeftContainer must exist but is not stored.
             id = R.id.dayLeftContainer;
-            LinearLayout dayLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout dayLeftContainer = (LinearLayout) d_2.D(id, rootView);
             if (dayLeftContainer == null) {
                 break missingId;
             }
 
             id = R.id.dayLeftView;
-            TextView dayLeftView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dayLeftView = (TextView) d_2.D(id, rootView);
             if (dayLeftView == null) {
                 break missingId;
             }
 
             id = R.id.fgView;
-            View fgView = ViewBindings.findChildViewById(rootView, id);
+            View fgView = d_2.D(id, rootView);
             if (fgView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            ImageFilterView iconImageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (iconImageView == null) {
+            ImageFilterView iconImage = (ImageFilterView) d_2.D(id, rootView);
+            if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nameView = (TextView) d_2.D(id, rootView);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.previewImage;
-            ImageView previewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (previewImageView == null) {
+            ImageView previewImage = (ImageView) d_2.D(id, rootView);
+            if (previewImage == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless the root is a ConstraintLayout.
             return new DecorationInfoBgItemBinding((ConstraintLayout) rootView, actionView,
-                    checkBoxView, dayLeftView, fgView, iconImageView, nameView, previewImageView);
+                    checkBox, dayLeftView, fgView, iconImage, nameView, previewImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,22 +12,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
 
-public final class DiamondExchangeCoinBinding implements ViewBinding {
+public final class DiamondExchangeCoinBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppListRefreshStateView appListRefreshStateView;
+  public final AppListRefreshStateView refreshStateView;
 
   @NonNull
   public final TextView confirmBtn;
 
   @NonNull
-  public final TextView descTv;
+  public final TextView descriptionView;
 
   @NonNull
   public final ImageView imgBack;
@@ -39,18 +37,18 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
   public final EditText valueEt;
 
   public DiamondExchangeCoinBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppListRefreshStateView appListRefreshStateView, @NonNull TextView confirmBtn,
-      @NonNull TextView descTv, @NonNull ImageView imgBack, @NonNull EditText valueEt) {
+      @NonNull AppListRefreshStateView refreshStateView, @NonNull TextView confirmBtn,
+      @NonNull TextView descriptionView, @NonNull ImageView imgBack, @NonNull EditText valueEt) {
     this.rootView = rootView;
-    this.appListRefreshStateView = appListRefreshStateView;
+    this.refreshStateView = refreshStateView;
     this.confirmBtn = confirmBtn;
-    this.descTv = descTv;
+    this.descriptionView = descriptionView;
     this.imgBack = imgBack;
     this.valueEt = valueEt;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -80,59 +78,59 @@ public final class DiamondExchangeCoinBinding implements ViewBinding {
       // id is set before each lookup, so the message at the end names the view that came back
       // null.
       id = R.id.appListRefreshStateView;
-      AppListRefreshStateView appListRefreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
-      if (appListRefreshStateView == null) {
+      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      if (refreshStateView == null) {
         break missingId;
       }
 
       // appStatusBarSpace, areaTv and layoutHeader are not kept as fields, yet a missing one still
       // makes bind throw.
       id = R.id.appStatusBarSpace;
-      AppStatusBarView appStatusBarSpace = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
       if (appStatusBarSpace == null) {
         break missingId;
       }
 
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView confirmBtn = (TextView) d_2.D(id, rootView);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (descTv == null) {
+      TextView descriptionView = (TextView) d_2.D(id, rootView);
+      if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) d_2.D(id, rootView);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.valueEt;
-      EditText valueEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText valueEt = (EditText) d_2.D(id, rootView);
       if (valueEt == null) {
         break missingId;
       }
 
       // Runs only when every lookup was non-null. A root that is not a ConstraintLayout throws
       // ClassCastException here instead.
-      return new DiamondExchangeCoinBinding((ConstraintLayout) rootView, appListRefreshStateView,
-          confirmBtn, descTv, imgBack, valueEt);
+      return new DiamondExchangeCoinBinding((ConstraintLayout) rootView, refreshStateView,
+          confirmBtn, descriptionView, imgBack, valueEt);
     }
     // Reached only by a break, so id holds the first missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,9 +1,8 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -11,12 +10,12 @@ import com.vallelia.common.view.AppStatusBarView;
  * Binding for the diamond withdraw screen. Ten ids are checked, and six views plus the root are
  * kept. appStatusBarSpace, areaTv, descTv and layoutHeader must exist but get no field.
  */
-public final class DiamondWithdrawActivityBinding implements ViewBinding {
+public final class DiamondWithdrawActivityBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final android.widget.EditText address;
+  public final android.widget.EditText addressEt;
 
   @androidx.annotation.NonNull
   public final com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView;
@@ -25,33 +24,33 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
   public final androidx.appcompat.widget.AppCompatTextView bottomTips;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView confirmButton;
+  public final android.widget.TextView confirmBtn;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView backImage;
+  public final android.widget.ImageView imgBack;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public DiamondWithdrawActivityBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @androidx.annotation.NonNull android.widget.EditText address,
+      @androidx.annotation.NonNull android.widget.EditText addressEt,
       @androidx.annotation.NonNull com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView,
       @androidx.annotation.NonNull androidx.appcompat.widget.AppCompatTextView bottomTips,
-      @androidx.annotation.NonNull android.widget.TextView confirmButton,
-      @androidx.annotation.NonNull android.widget.ImageView backImage,
+      @androidx.annotation.NonNull android.widget.TextView confirmBtn,
+      @androidx.annotation.NonNull android.widget.ImageView imgBack,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.address = address;
+    this.addressEt = addressEt;
     this.appListRefreshStateView = appListRefreshStateView;
     this.bottomTips = bottomTips;
-    this.confirmButton = confirmButton;
-    this.backImage = backImage;
+    this.confirmBtn = confirmBtn;
+    this.imgBack = imgBack;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @androidx.annotation.NonNull
-  public final View getRoot() {
+  public final android.view.View b() {
     return rootView;
   }
 
@@ -78,75 +77,72 @@ public final class DiamondWithdrawActivityBinding implements ViewBinding {
         // Each id is set before its lookup, so a break reports only the first missing child in
         // this order, not every missing one.
         missingId: {
-            // Field names differ from ids here: addressEt fills address, confirmBtn fills
-            // confirmButton, and imgBack fills backImage. Renaming an id means changing it in this
-            // lookup, not in the field.
             id = R.id.addressEt;
-            android.widget.EditText address = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
-            if (address == null) {
+            android.widget.EditText addressEt = (android.widget.EditText) d_2.D(id, rootView);
+            if (addressEt == null) {
                 break missingId;
             }
 
             id = R.id.appListRefreshStateView;
-            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) d_2.D(id, rootView);
             if (appListRefreshStateView == null) {
                 break missingId;
             }
 
             id = R.id.appStatusBarSpace;
-            AppStatusBarView appStatusBarSpace = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+            AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
             if (appStatusBarSpace == null) {
                 break missingId;
             }
 
             id = R.id.areaTv;
-            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (areaTv == null) {
                 break missingId;
             }
 
             id = R.id.bottomTips;
-            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (bottomTips == null) {
                 break missingId;
             }
 
             id = R.id.confirmBtn;
-            android.widget.TextView confirmButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
+            android.widget.TextView confirmBtn = (android.widget.TextView) d_2.D(id, rootView);
+            if (confirmBtn == null) {
                 break missingId;
             }
 
             id = R.id.descTv;
-            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
             if (descTv == null) {
                 break missingId;
             }
 
-            // The local imgBack is what the constructor receives as backImage.
+            // The local imgBack is what the constructor receives as imgBack.
             id = R.id.imgBack;
-            android.widget.ImageView imgBack = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView imgBack = (android.widget.ImageView) d_2.D(id, rootView);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutHeader;
-            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
             if (layoutHeader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            // Arguments line up with the constructor: address, appListRefreshStateView,
-            // bottomTips, confirmButton, backImage, recyclerView. Two of them are plain
+            // Arguments line up with the constructor: addressEt, appListRefreshStateView,
+            // bottomTips, confirmBtn, imgBack, recyclerView. Two of them are plain
             // TextView-compatible types, so a swap would still compile. The root must be a
             // ConstraintLayout or the cast throws.
-            return new DiamondWithdrawActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, address, appListRefreshStateView, bottomTips, confirmButton, imgBack, recyclerView);
+            return new DiamondWithdrawActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, addressEt, appListRefreshStateView, bottomTips, confirmBtn, imgBack, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

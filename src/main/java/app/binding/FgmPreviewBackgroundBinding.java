@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,42 +10,41 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Binding for R.layout.fgm_preview_background, rooted in a LinearLayout. Some field names differ
- * from their ids: imageView comes from idImageView, mainMaskImage from idMainMaskIv, and svgaImage
- * from idSVGAImageView.
+ * Binding for R.layout.fgm_preview_background, rooted in a LinearLayout.
  */
-public final class FgmPreviewBackgroundBinding implements ViewBinding {
+public final class FgmPreviewBackgroundBinding implements s4.a {
 
   public final LinearLayout rootView;
 
   public final ImageView backImage;
 
-  public final ImageView imageView;
+  public final ImageView idImageView;
 
-  public final ImageView mainMaskImage;
+  public final ImageView idMainMaskIv;
 
-  public final SVGAImageView svgaImage;
+  public final SVGAImageView idSVGAImageView;
 
-  public final TextView wearingOrRemoveTv;
+  public final TextView idWearingOrRemoveTv;
 
   public FgmPreviewBackgroundBinding(LinearLayout rootView, ImageView backImage,
-      ImageView imageView, ImageView mainMaskImage, SVGAImageView svgaImage,
-      TextView wearingOrRemoveTv) {
+      ImageView idImageView, ImageView idMainMaskIv, SVGAImageView idSVGAImageView,
+      TextView idWearingOrRemoveTv) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.imageView = imageView;
-    this.mainMaskImage = mainMaskImage;
-    this.svgaImage = svgaImage;
-    this.wearingOrRemoveTv = wearingOrRemoveTv;
+    this.idImageView = idImageView;
+    this.idMainMaskIv = idMainMaskIv;
+    this.idSVGAImageView = idSVGAImageView;
+    this.idWearingOrRemoveTv = idWearingOrRemoveTv;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -76,51 +72,51 @@ public final class FgmPreviewBackgroundBinding implements ViewBinding {
       // aboutImage and titleLayout are looked up only to require them. If either is missing, bind
       // still throws.
       id = R.id.aboutImage;
-      ImageView aboutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView aboutImage = (ImageView) d_2.D(id, rootView);
       if (aboutImage == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = (ImageView) d_2.D(id, rootView);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.idImageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView idImageView = (ImageView) d_2.D(id, rootView);
+      if (idImageView == null) {
         break missingId;
       }
 
       id = R.id.idMainMaskIv;
-      ImageView mainMaskIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mainMaskIv = (ImageView) d_2.D(id, rootView);
       if (mainMaskIv == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView svgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.idWearingOrRemoveTv;
-      TextView wearingOrRemoveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (wearingOrRemoveTv == null) {
+      TextView idWearingOrRemoveTv = (TextView) d_2.D(id, rootView);
+      if (idWearingOrRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
-      // backImage, imageView and mainMaskIv are all ImageView. Swapping them here still compiles
+      // backImage, idImageView and mainMaskIv are all ImageView. Swapping them here still compiles
       // but binds each field to the wrong view.
-      return new FgmPreviewBackgroundBinding((LinearLayout) rootView, backImage, imageView,
-          mainMaskIv, svgaImageView, wearingOrRemoveTv);
+      return new FgmPreviewBackgroundBinding((LinearLayout) rootView, backImage, idImageView,
+          mainMaskIv, svgaImageView, idWearingOrRemoveTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

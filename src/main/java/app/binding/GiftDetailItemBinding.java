@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
-public final class GiftDetailItemBinding implements ViewBinding {
+public final class GiftDetailItemBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayerImageViewLayout idGiftIv;
+  public final LayerImageViewLayout giftIconLayout;
 
   @NonNull
   public final TextView idGiftNameTv;
@@ -42,12 +40,12 @@ public final class GiftDetailItemBinding implements ViewBinding {
   public final AppCompatImageView idTwoIv;
 
   public GiftDetailItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayerImageViewLayout idGiftIv, @NonNull TextView idGiftNameTv,
+      @NonNull LayerImageViewLayout giftIconLayout, @NonNull TextView idGiftNameTv,
       @NonNull AppCompatImageView idGiftTypeIv, @NonNull AppCompatImageView idOneIv,
       @NonNull TextView idPriceTv, @NonNull AppCompatImageView idThreeIv,
       @NonNull AppCompatImageView idTwoIv) {
     this.rootView = rootView;
-    this.idGiftIv = idGiftIv;
+    this.giftIconLayout = giftIconLayout;
     this.idGiftNameTv = idGiftNameTv;
     this.idGiftTypeIv = idGiftTypeIv;
     this.idOneIv = idOneIv;
@@ -57,7 +55,7 @@ public final class GiftDetailItemBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -89,68 +87,68 @@ public final class GiftDetailItemBinding implements ViewBinding {
       // idCoinIv, idFiveIv and idFourIv are checked but not stored as fields. Each is still
       // mandatory for bind to succeed.
       id = R.id.idCoinIv;
-      AppCompatImageView idCoinIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idCoinIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idCoinIv == null) {
         break missingId;
       }
 
       id = R.id.idFiveIv;
-      AppCompatImageView idFiveIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idFiveIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idFiveIv == null) {
         break missingId;
       }
 
       id = R.id.idFourIv;
-      AppCompatImageView idFourIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idFourIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idFourIv == null) {
         break missingId;
       }
 
       id = R.id.idGiftIv;
-      LayerImageViewLayout idGiftIv = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
-      if (idGiftIv == null) {
+      LayerImageViewLayout giftIconLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (giftIconLayout == null) {
         break missingId;
       }
 
       id = R.id.idGiftNameTv;
-      TextView idGiftNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idGiftNameTv = (TextView) d_2.D(id, rootView);
       if (idGiftNameTv == null) {
         break missingId;
       }
 
       id = R.id.idGiftTypeIv;
-      AppCompatImageView idGiftTypeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idGiftTypeIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idGiftTypeIv == null) {
         break missingId;
       }
 
       id = R.id.idOneIv;
-      AppCompatImageView idOneIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idOneIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idOneIv == null) {
         break missingId;
       }
 
       id = R.id.idPriceTv;
-      TextView idPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPriceTv = (TextView) d_2.D(id, rootView);
       if (idPriceTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeIv;
-      AppCompatImageView idThreeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idThreeIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idThreeIv == null) {
         break missingId;
       }
 
       id = R.id.idTwoIv;
-      AppCompatImageView idTwoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idTwoIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idTwoIv == null) {
         break missingId;
       }
 
       // Seven children are exposed. The cast to ConstraintLayout fails with ClassCastException for
       // any other root type.
-      return new GiftDetailItemBinding((ConstraintLayout) rootView, idGiftIv, idGiftNameTv,
+      return new GiftDetailItemBinding((ConstraintLayout) rootView, giftIconLayout, idGiftNameTv,
           idGiftTypeIv, idOneIv, idPriceTv, idThreeIv, idTwoIv);
     }
     // getResourceName gives the id's full resource name. Only the first missing view is reported,

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -21,7 +19,7 @@ import com.vallelia.common.view.CircleImageView;
  * Binding for popup_gift_show_detail. The root must be a ConstraintLayout, and all seven looked-up
  * children are kept.
  */
-public final class GiftShowDetailBinding implements ViewBinding {
+public final class GiftShowDetailBinding implements s4.a {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -32,38 +30,38 @@ public final class GiftShowDetailBinding implements ViewBinding {
     public final TextView countText;
 
     @NonNull
-    public final AppCompatImageView giftIcon;
+    public final AppCompatImageView idGiftIconTv;
 
     @NonNull
     public final TextView placeholderText;
 
     @NonNull
-    public final AppCompatImageView rectangleBg;
+    public final AppCompatImageView idRectangleBg;
 
     @NonNull
-    public final CircleImageView userCoverImage;
+    public final CircleImageView idUserCoverIv;
 
     @NonNull
     public final AppCompatTextView userNameText;
 
     public GiftShowDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView arrowIcon, @NonNull TextView countText,
-            @NonNull AppCompatImageView giftIcon, @NonNull TextView placeholderText,
-            @NonNull AppCompatImageView rectangleBg, @NonNull CircleImageView userCoverImage,
+            @NonNull AppCompatImageView idGiftIconTv, @NonNull TextView placeholderText,
+            @NonNull AppCompatImageView idRectangleBg, @NonNull CircleImageView idUserCoverIv,
             @NonNull AppCompatTextView userNameText) {
         this.rootView = rootView;
         this.arrowIcon = arrowIcon;
         this.countText = countText;
-        this.giftIcon = giftIcon;
+        this.idGiftIconTv = idGiftIconTv;
         this.placeholderText = placeholderText;
-        this.rectangleBg = rectangleBg;
-        this.userCoverImage = userCoverImage;
+        this.idRectangleBg = idRectangleBg;
+        this.idUserCoverIv = idUserCoverIv;
         this.userNameText = userNameText;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -91,13 +89,13 @@ public final class GiftShowDetailBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idArrowP;
-            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView arrowIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.idCount;
-            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countText = (TextView) d_2.D(id, rootView);
             if (countText == null) {
                 break missingId;
             }
@@ -105,31 +103,31 @@ public final class GiftShowDetailBinding implements ViewBinding {
             id = R.id.idGiftIconTv;
             // The cast follows the view class, not the id name. The layout must declare an
             // AppCompatImageView for idGiftIconTv, or this line throws ClassCastException.
-            AppCompatImageView giftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (giftIcon == null) {
+            AppCompatImageView idGiftIconTv = (AppCompatImageView) d_2.D(id, rootView);
+            if (idGiftIconTv == null) {
                 break missingId;
             }
 
             id = R.id.idPlaceholdTv;
-            TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView placeholderText = (TextView) d_2.D(id, rootView);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = R.id.idRectangleBg;
-            AppCompatImageView rectangleBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (rectangleBg == null) {
+            AppCompatImageView idRectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+            if (idRectangleBg == null) {
                 break missingId;
             }
 
             id = R.id.idUserCoverIv;
-            CircleImageView userCoverImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-            if (userCoverImage == null) {
+            CircleImageView idUserCoverIv = (CircleImageView) d_2.D(id, rootView);
+            if (idUserCoverIv == null) {
                 break missingId;
             }
 
             id = R.id.idUserNameTv;
-            AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
             if (userNameText == null) {
                 break missingId;
             }
@@ -137,7 +135,7 @@ public final class GiftShowDetailBinding implements ViewBinding {
             // The root is cast only after every child is found. A non-ConstraintLayout root passes
             // all the lookups and then throws ClassCastException here.
             return new GiftShowDetailBinding((ConstraintLayout) rootView, arrowIcon, countText,
-                    giftIcon, placeholderText, rectangleBg, userCoverImage, userNameText);
+                    idGiftIconTv, placeholderText, idRectangleBg, idUserCoverIv, userNameText);
         }
         // id still holds the value assigned just before the failed lookup, so the lookup order
         // decides which name appears in the message.

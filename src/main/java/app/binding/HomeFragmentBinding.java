@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,15 +18,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for R.layout.fgm_home. It exposes the empty state, the reload text, the list and its
  * refresh container.
  */
-public final class HomeFragmentBinding implements ViewBinding {
+public final class HomeFragmentBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout reloadLayout;
 
   @NonNull
-  public final TextView reloadText;
+  public final TextView idReloadTv;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,19 +34,23 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final TextView noDataText;
+
   public HomeFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout emptyLayout, @NonNull TextView reloadText,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull LinearLayout reloadLayout, @NonNull TextView idReloadTv,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView noDataText) {
     this.rootView = rootView;
-    this.emptyLayout = emptyLayout;
-    this.reloadText = reloadText;
+    this.reloadLayout = reloadLayout;
+    this.idReloadTv = idReloadTv;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.noDataText = noDataText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -73,34 +75,34 @@ public final class HomeFragmentBinding implements ViewBinding {
   public static HomeFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // headerLayout and idUserEmptyTip must exist but are dropped after the check, so removing
-      // either from the layout makes bind throw.
+      // headerLayout must exist but is dropped after the check, so removing it from the layout
+      // makes bind throw.
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idEmptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      LinearLayout reloadLayout = (LinearLayout) d_2.D(id, rootView);
+      if (reloadLayout == null) {
         break missingId;
       }
 
       id = R.id.idReloadTv;
-      TextView reloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (reloadText == null) {
+      TextView idReloadTv = (TextView) d_2.D(id, rootView);
+      if (idReloadTv == null) {
         break missingId;
       }
 
       id = R.id.idUserEmptyTip;
-      TextView idUserEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idUserEmptyTip = (TextView) d_2.D(id, rootView);
       if (idUserEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -108,13 +110,13 @@ public final class HomeFragmentBinding implements ViewBinding {
       // The view with id refreshContainer is exposed as refreshLayout. Renaming that id in the
       // layout means changing this line too.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      return new HomeFragmentBinding((ConstraintLayout) rootView, emptyLayout, reloadText,
-          recyclerView, refreshLayout);
+      return new HomeFragmentBinding((ConstraintLayout) rootView, reloadLayout, idReloadTv,
+          recyclerView, refreshLayout, idUserEmptyTip);
     }
     // id still holds the id whose lookup came back null, so the message names the first missing
     // view.

@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -35,7 +35,7 @@ public final class InputNewPhoneBinding implements ViewBinding {
     public final AppCompatEditText phoneEditText;
 
     @NonNull
-    public final RoundCornerConstraintLayout phoneFlagLayout;
+    public final RoundCornerConstraintLayout idPhoneFlaglayout;
 
     @NonNull
     public final TextView sendView;
@@ -46,13 +46,13 @@ public final class InputNewPhoneBinding implements ViewBinding {
     public InputNewPhoneBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView countryImageView, @NonNull TextView phoneAreaView,
             @NonNull AppCompatEditText phoneEditText,
-            @NonNull RoundCornerConstraintLayout phoneFlagLayout, @NonNull TextView sendView,
+            @NonNull RoundCornerConstraintLayout idPhoneFlaglayout, @NonNull TextView sendView,
             @NonNull ImageView backImageView) {
         this.rootView = rootView;
         this.countryImageView = countryImageView;
         this.phoneAreaView = phoneAreaView;
         this.phoneEditText = phoneEditText;
-        this.phoneFlagLayout = phoneFlagLayout;
+        this.idPhoneFlaglayout = idPhoneFlaglayout;
         this.sendView = sendView;
         this.backImageView = backImageView;
     }
@@ -87,58 +87,58 @@ public final class InputNewPhoneBinding implements ViewBinding {
         // The order of checks decides which id is named when several are missing.
         missingId: {
             id = R.id.idCountryIv;
-            ImageView countryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView countryImageView = (ImageView) d_2.D(id, rootView);
             if (countryImageView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneAreaTv;
-            TextView phoneAreaView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView phoneAreaView = (TextView) d_2.D(id, rootView);
             if (phoneAreaView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneEt;
-            AppCompatEditText phoneEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText phoneEditText = (AppCompatEditText) d_2.D(id, rootView);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneFlaglayout;
-            RoundCornerConstraintLayout phoneFlagLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (phoneFlagLayout == null) {
+            RoundCornerConstraintLayout idPhoneFlaglayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            if (idPhoneFlaglayout == null) {
                 break missingId;
             }
 
             // idSendLayout and idTitleLayout must exist but are not kept. Of the send views only
             // idSendTv is stored, as sendView.
             id = R.id.idSendLayout;
-            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
             if (sendLayout == null) {
                 break missingId;
             }
 
             id = R.id.idSendTv;
-            TextView sendView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sendView = (TextView) d_2.D(id, rootView);
             if (sendView == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backImageView = (ImageView) d_2.D(id, rootView);
             if (backImageView == null) {
                 break missingId;
             }
 
             // Throws ClassCastException unless rootView is a LinearLayout.
             return new InputNewPhoneBinding((LinearLayout) rootView, countryImageView,
-                    phoneAreaView, phoneEditText, phoneFlagLayout, sendView, backImageView);
+                    phoneAreaView, phoneEditText, idPhoneFlaglayout, sendView, backImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

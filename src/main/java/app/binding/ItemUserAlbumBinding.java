@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,35 +10,36 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the views of R.layout.item_user_album under a CardView root.
  */
-public final class ItemUserAlbumBinding implements ViewBinding {
+public final class ItemUserAlbumBinding implements s4.a {
   @NonNull
   public final CardView rootView;
 
   @NonNull
-  public final ImageView checkIv;
+  public final ImageView idCheckIv;
 
   @NonNull
-  public final ImageView coverIv;
+  public final ImageView idCoverIv;
 
   @NonNull
-  public final TextView statusTv;
+  public final TextView idStatusTv;
 
-  public ItemUserAlbumBinding(@NonNull CardView rootView, @NonNull ImageView checkIv,
-      @NonNull ImageView coverIv, @NonNull TextView statusTv) {
+  public ItemUserAlbumBinding(@NonNull CardView rootView, @NonNull ImageView idCheckIv,
+      @NonNull ImageView idCoverIv, @NonNull TextView idStatusTv) {
     this.rootView = rootView;
-    this.checkIv = checkIv;
-    this.coverIv = coverIv;
-    this.statusTv = statusTv;
+    this.idCheckIv = idCheckIv;
+    this.idCoverIv = idCoverIv;
+    this.idStatusTv = idStatusTv;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -69,22 +67,20 @@ public final class ItemUserAlbumBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // Field names drop the id prefix: checkIv comes from id_check_iv, coverIv from id_cover_iv,
-      // and statusTv from idStatusTv.
       id = R.id.id_check_iv;
-      ImageView idCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCheckIv = (ImageView) d_2.D(id, rootView);
       if (idCheckIv == null) {
         break missingId;
       }
 
       id = R.id.id_cover_iv;
-      ImageView idCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idStatusTv;
-      TextView idStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStatusTv = (TextView) d_2.D(id, rootView);
       if (idStatusTv == null) {
         break missingId;
       }

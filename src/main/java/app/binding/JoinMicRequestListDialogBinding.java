@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,24 +12,25 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 public final class JoinMicRequestListDialogBinding implements ViewBinding {
     
     /**
      * Root of join_mic_request_list_dialog, cast by bind to ConstraintLayout. appliesList is
-     * applies_rv and backView is back_iv.
+     * applies_rv and backIv is back_iv.
      */
     public final ConstraintLayout rootView;
     
     public final RecyclerView appliesList;
     
-    public final ImageView backView;
+    public final ImageView backIv;
     
-    public JoinMicRequestListDialogBinding(ConstraintLayout rootView, RecyclerView appliesList, ImageView backView) {
+    public JoinMicRequestListDialogBinding(ConstraintLayout rootView, RecyclerView appliesList, ImageView backIv) {
         this.rootView = rootView;
         this.appliesList = appliesList;
-        this.backView = backView;
+        this.backIv = backIv;
     }
     
     @Override
@@ -47,25 +47,25 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.applies_rv;
-            RecyclerView appliesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView appliesList = (RecyclerView) d_2.D(id, rootView);
             if (appliesList == null) {
                 break missingId;
             }
             
             id = R.id.back_iv;
-            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backView == null) {
+            ImageView backIv = (ImageView) d_2.D(id, rootView);
+            if (backIv == null) {
                 break missingId;
             }
             
             // body_tv must be present for bind to succeed, but no field keeps it.
             id = R.id.body_tv;
-            TextView tipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tipsView = (TextView) d_2.D(id, rootView);
             if (tipsView == null) {
                 break missingId;
             }
             
-            return new JoinMicRequestListDialogBinding((ConstraintLayout) rootView, appliesList, backView);
+            return new JoinMicRequestListDialogBinding((ConstraintLayout) rootView, appliesList, backIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -22,7 +20,7 @@ import com.calnonia.main.view.UserLevelView;
  * Holds the views of the layout_chatroom_chat_msg_user layout. labelContainer must exist for bind
  * to succeed but is not kept as a field.
  */
-public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
+public final class LayoutChatroomChatMsgUserBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -30,28 +28,28 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
   public final UserLevelView levelView;
 
   @NonNull
-  public final AppCompatTextView name;
+  public final AppCompatTextView nameView;
 
   @NonNull
-  public final ImageFilterView portrait;
+  public final ImageFilterView portraitView;
 
   @NonNull
   public final TitlePlaqueView title;
 
   public LayoutChatroomChatMsgUserBinding(@NonNull ConstraintLayout root,
       @NonNull UserLevelView levelView,
-      @NonNull AppCompatTextView name, @NonNull ImageFilterView portrait,
+      @NonNull AppCompatTextView nameView, @NonNull ImageFilterView portraitView,
       @NonNull TitlePlaqueView title) {
     this.root = root;
     this.levelView = levelView;
-    this.name = name;
-    this.portrait = portrait;
+    this.nameView = nameView;
+    this.portraitView = portraitView;
     this.title = title;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -78,41 +76,40 @@ public final class LayoutChatroomChatMsgUserBinding implements ViewBinding {
       // Checked first, so a layout missing labelContainer reports it even when later children are
       // missing too.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
       if (labelContainer == null) {
         break missingId;
       }
 
-      // Field names differ from ids: lvView becomes levelView, nameView becomes name, portraitView
-      // becomes portrait, and titleView becomes title.
+      // Field names differ from ids: lvView becomes levelView and titleView becomes title.
       id = R.id.lvView;
-      UserLevelView levelView = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
+      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-      if (portrait == null) {
+      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
       // Here titleView must be a TitlePlaqueView, while the same id name holds a text view in
       // other layouts. A different type in this layout makes the cast throw.
-      TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+      TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
       if (title == null) {
         break missingId;
       }
 
       return new LayoutChatroomChatMsgUserBinding((ConstraintLayout) rootView,
-          levelView, name, portrait, title);
+          levelView, nameView, portraitView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

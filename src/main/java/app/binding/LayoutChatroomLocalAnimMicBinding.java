@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,24 +11,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.calnonia.main.R;
 
 /**
- * The layout is a single AppCompatImageView, so rootView and micImageView are the same object.
+ * The layout is a single AppCompatImageView, so rootView and imageView are the same object.
  */
-public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
+public final class LayoutChatroomLocalAnimMicBinding implements s4.a {
   @NonNull
   public final AppCompatImageView rootView;
 
   @NonNull
-  public final AppCompatImageView micImageView;
+  public final AppCompatImageView imageView;
 
   public LayoutChatroomLocalAnimMicBinding(@NonNull AppCompatImageView rootView,
-      @NonNull AppCompatImageView micImageView) {
+      @NonNull AppCompatImageView imageView) {
     this.rootView = rootView;
-    this.micImageView = micImageView;
+    this.imageView = imageView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -58,8 +56,8 @@ public final class LayoutChatroomLocalAnimMicBinding implements ViewBinding {
     }
 
     // A root that is not an AppCompatImageView throws ClassCastException here.
-    AppCompatImageView micImageView = (AppCompatImageView) rootView;
+    AppCompatImageView imageView = (AppCompatImageView) rootView;
 
-    return new LayoutChatroomLocalAnimMicBinding((AppCompatImageView) rootView, micImageView);
+    return new LayoutChatroomLocalAnimMicBinding((AppCompatImageView) rootView, imageView);
   }
 }

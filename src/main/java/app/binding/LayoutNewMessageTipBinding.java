@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,40 +10,41 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
 /**
  * Binding for R.layout.layout_new_message_tip, rooted in a RelativeLayout.
  */
-public final class LayoutNewMessageTipBinding implements ViewBinding {
+public final class LayoutNewMessageTipBinding implements s4.a {
 
   public final RelativeLayout rootView;
 
   public final LinearLayout idContentLayout;
 
-  public final TextView idContentTv;
+  public final TextView showMoneyTv;
 
-  public final TextView idNickTv;
+  public final TextView userNicknameTv;
 
   public final TextView idReplyTv;
 
   public final CircleImageView idUserCover;
 
   public LayoutNewMessageTipBinding(RelativeLayout rootView, LinearLayout idContentLayout,
-      TextView idContentTv, TextView idNickTv, TextView idReplyTv,
+      TextView showMoneyTv, TextView userNicknameTv, TextView idReplyTv,
       CircleImageView idUserCover) {
     this.rootView = rootView;
     this.idContentLayout = idContentLayout;
-    this.idContentTv = idContentTv;
-    this.idNickTv = idNickTv;
+    this.showMoneyTv = showMoneyTv;
+    this.userNicknameTv = userNicknameTv;
     this.idReplyTv = idReplyTv;
     this.idUserCover = idUserCover;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -72,40 +70,40 @@ public final class LayoutNewMessageTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idContentLayout;
-      LinearLayout idContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idContentLayout = (LinearLayout) d_2.D(id, rootView);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (idContentTv == null) {
+      TextView showMoneyTv = (TextView) d_2.D(id, rootView);
+      if (showMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (idNickTv == null) {
+      TextView userNicknameTv = (TextView) d_2.D(id, rootView);
+      if (userNicknameTv == null) {
         break missingId;
       }
 
       id = R.id.idReplyTv;
-      TextView idReplyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idReplyTv = (TextView) d_2.D(id, rootView);
       if (idReplyTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCover;
       // The view must be a CircleImageView. A plain ImageView with this id fails the cast.
-      CircleImageView idUserCover = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView idUserCover = (CircleImageView) d_2.D(id, rootView);
       if (idUserCover == null) {
         break missingId;
       }
 
       // idContentTv, idNickTv and idReplyTv are all TextView. Swapping them here compiles but
       // binds the fields to the wrong views.
-      return new LayoutNewMessageTipBinding((RelativeLayout) rootView, idContentLayout, idContentTv,
-          idNickTv, idReplyTv, idUserCover);
+      return new LayoutNewMessageTipBinding((RelativeLayout) rootView, idContentLayout, showMoneyTv,
+          userNicknameTv, idReplyTv, idUserCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Binding for a layout inflated straight into a parent: the root is the parent itself, not a view
  * of its own.
  */
-public final class LayoutWebLoadingBinding implements ViewBinding {
+public final class LayoutWebLoadingBinding implements s4.a {
   @NonNull
   public final View root;
 
@@ -25,18 +23,18 @@ public final class LayoutWebLoadingBinding implements ViewBinding {
   public final ImageView loadingImage;
 
   @NonNull
-  public final TextView loadingText;
+  public final TextView tvLoading;
 
   public LayoutWebLoadingBinding(@NonNull View root, @NonNull ImageView loadingImage,
-      @NonNull TextView loadingText) {
+      @NonNull TextView tvLoading) {
     this.root = root;
     this.loadingImage = loadingImage;
-    this.loadingText = loadingText;
+    this.tvLoading = tvLoading;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -60,18 +58,18 @@ public final class LayoutWebLoadingBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.imgLoading;
-      ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView loadingImage = (ImageView) d_2.D(id, rootView);
       if (loadingImage == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (loadingText == null) {
+      TextView tvLoading = (TextView) d_2.D(id, rootView);
+      if (tvLoading == null) {
         break missingId;
       }
 
-      return new LayoutWebLoadingBinding(rootView, loadingImage, loadingText);
+      return new LayoutWebLoadingBinding(rootView, loadingImage, tvLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

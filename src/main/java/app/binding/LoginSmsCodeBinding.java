@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +15,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
-public final class LoginSmsCodeBinding implements ViewBinding {
+public final class LoginSmsCodeBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +29,7 @@ public final class LoginSmsCodeBinding implements ViewBinding {
   public final AppCompatImageView idback;
 
   @NonNull
-  public final MultiCodeView multiCodeView;
+  public final MultiCodeView codeInputView;
 
   @NonNull
   public final AppCompatTextView numberContainer;
@@ -43,29 +41,33 @@ public final class LoginSmsCodeBinding implements ViewBinding {
   public final LinearLayoutCompat sendAgainLayout;
 
   @NonNull
-  public final AppCompatTextView sendAgainTv;
+  public final AppCompatTextView sendAgainView;
 
   @NonNull
   public final AppCompatTextView sendCountDownTv;
 
+  @NonNull
+  public final AppCompatTextView titleView;
+
   public LoginSmsCodeBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
-      @NonNull AppCompatImageView idback, @NonNull MultiCodeView multiCodeView,
+      @NonNull AppCompatImageView idback, @NonNull MultiCodeView codeInputView,
       @NonNull AppCompatTextView numberContainer, @NonNull TextView policyView,
-      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainTv,
-      @NonNull AppCompatTextView sendCountDownTv) {
+      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainView,
+      @NonNull AppCompatTextView sendCountDownTv, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.idback = idback;
-    this.multiCodeView = multiCodeView;
+    this.codeInputView = codeInputView;
     this.numberContainer = numberContainer;
     this.policyView = policyView;
     this.sendAgainLayout = sendAgainLayout;
-    this.sendAgainTv = sendAgainTv;
+    this.sendAgainView = sendAgainView;
     this.sendCountDownTv = sendCountDownTv;
+    this.titleView = titleView;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -96,83 +98,83 @@ public final class LoginSmsCodeBinding implements ViewBinding {
       // came back null.
       id = R.id.bgView;
       // bgView is not cast, so any view class under this id is accepted.
-      View bgView = ViewBindings.findChildViewById(rootView, id);
+      View bgView = d_2.D(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
-      // idGoogleLogin, idTitleLayout, smsCodeTitleTv and topLogoImg are required here but not kept
+      // idGoogleLogin, idTitleLayout and topLogoImg are required here but not kept
       // as fields. A layout lacking any of them cannot be bound.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
       if (idGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) ViewBindings.findChildViewById(rootView, id);
-      if (multiCodeView == null) {
+      MultiCodeView codeInputView = (MultiCodeView) d_2.D(id, rootView);
+      if (codeInputView == null) {
         break missingId;
       }
 
       id = R.id.numberContainer;
-      AppCompatTextView numberContainer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView numberContainer = (AppCompatTextView) d_2.D(id, rootView);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView policyView = (TextView) d_2.D(id, rootView);
       if (policyView == null) {
         break missingId;
       }
 
       id = R.id.sendAgainLayout;
-      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (sendAgainLayout == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTv;
-      AppCompatTextView sendAgainTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (sendAgainTv == null) {
+      AppCompatTextView sendAgainView = (AppCompatTextView) d_2.D(id, rootView);
+      if (sendAgainView == null) {
         break missingId;
       }
 
       id = R.id.sendCountDownTv;
-      AppCompatTextView sendCountDownTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView sendCountDownTv = (AppCompatTextView) d_2.D(id, rootView);
       if (sendCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.smsCodeTitleTv;
-      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) d_2.D(id, rootView);
       if (smsCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
       if (topLogoImg == null) {
         break missingId;
       }
 
-      // Only the root and eight children are exposed. The root must be a ConstraintLayout or this
+      // Only the root and nine children are exposed. The root must be a ConstraintLayout or this
       // cast throws.
-      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, multiCodeView,
-          numberContainer, policyView, sendAgainLayout, sendAgainTv, sendCountDownTv);
+      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, codeInputView,
+          numberContainer, policyView, sendAgainLayout, sendAgainView, sendCountDownTv, smsCodeTitleTv);
     }
     // Reached only via a break, with id holding the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

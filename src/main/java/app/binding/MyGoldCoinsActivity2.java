@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
@@ -22,43 +20,43 @@ import com.vallelia.common.view.GradientButton;
 /**
  *我的金币
  */
-public final class MyGoldCoinsActivity2 implements ViewBinding {
+public final class MyGoldCoinsActivity2 implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final GradientButton payoutsButton;
+  public final GradientButton gbPayouts;
 
   @NonNull
-  public final ImageView coinsBackImage;
+  public final ImageView ivMyGoldCoinsBack;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tbMineCoins;
 
   @NonNull
   public final TextView goldCoinsTextView;
 
   @NonNull
-  public final TextView historyTextView;
+  public final TextView tvMyGoldCoinsHistory;
 
   @NonNull
   public final ViewPager2 coinsPager;
 
   public MyGoldCoinsActivity2(@NonNull ConstraintLayout rootView,
-      @NonNull GradientButton payoutsButton, @NonNull ImageView coinsBackImage,
-      @NonNull TabLayout tabLayout, @NonNull TextView goldCoinsTextView,
-      @NonNull TextView historyTextView, @NonNull ViewPager2 coinsPager) {
+      @NonNull GradientButton gbPayouts, @NonNull ImageView ivMyGoldCoinsBack,
+      @NonNull TabLayout tbMineCoins, @NonNull TextView goldCoinsTextView,
+      @NonNull TextView tvMyGoldCoinsHistory, @NonNull ViewPager2 coinsPager) {
     this.rootView = rootView;
-    this.payoutsButton = payoutsButton;
-    this.coinsBackImage = coinsBackImage;
-    this.tabLayout = tabLayout;
+    this.gbPayouts = gbPayouts;
+    this.ivMyGoldCoinsBack = ivMyGoldCoinsBack;
+    this.tbMineCoins = tbMineCoins;
     this.goldCoinsTextView = goldCoinsTextView;
-    this.historyTextView = historyTextView;
+    this.tvMyGoldCoinsHistory = tvMyGoldCoinsHistory;
     this.coinsPager = coinsPager;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -86,65 +84,65 @@ public final class MyGoldCoinsActivity2 implements ViewBinding {
       // bg_gold_coins, status_bar and tv_my_gold_coins_title must exist, but no field keeps them.
       // Removing any of them from the layout makes bind throw.
       id = R.id.bg_gold_coins;
-      GradientButton bgGoldCoins = (GradientButton) ViewBindings.findChildViewById(rootView, id);
+      GradientButton bgGoldCoins = (GradientButton) d_2.D(id, rootView);
       if (bgGoldCoins == null) {
         break missingId;
       }
 
       // bg_gold_coins and gb_payouts are both GradientButtons, and only gb_payouts becomes
-      // payoutsButton. Swapping their ids in the layout would wire the other button without any
+      // gbPayouts. Swapping their ids in the layout would wire the other button without any
       // error.
       id = R.id.gb_payouts;
-      GradientButton payoutsButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
-      if (payoutsButton == null) {
+      GradientButton gbPayouts = (GradientButton) d_2.D(id, rootView);
+      if (gbPayouts == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView coinsBackImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (coinsBackImage == null) {
+      ImageView ivMyGoldCoinsBack = (ImageView) d_2.D(id, rootView);
+      if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tb_mine_coins;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayout tbMineCoins = (TabLayout) d_2.D(id, rootView);
+      if (tbMineCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView goldCoinsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView goldCoinsTextView = (TextView) d_2.D(id, rootView);
       if (goldCoinsTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_history;
-      TextView historyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (historyTextView == null) {
+      TextView tvMyGoldCoinsHistory = (TextView) d_2.D(id, rootView);
+      if (tvMyGoldCoinsHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_mine_coins;
-      ViewPager2 coinsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 coinsPager = (ViewPager2) d_2.D(id, rootView);
       if (coinsPager == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new MyGoldCoinsActivity2((ConstraintLayout) rootView, payoutsButton, coinsBackImage,
-          tabLayout, goldCoinsTextView, historyTextView, coinsPager);
+      return new MyGoldCoinsActivity2((ConstraintLayout) rootView, gbPayouts, ivMyGoldCoinsBack,
+          tbMineCoins, goldCoinsTextView, tvMyGoldCoinsHistory, coinsPager);
     }
     // getResourceName gives "package:type/entry". For example, when the pager is the first missing
     // view, the message ends in ":id/vp_mine_coins".

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -21,10 +19,10 @@ import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
 
 /**
- * Holds the views of activity_payouts_confirm. getRoot() returns the root view. coinInput is typed as
+ * Holds the views of activity_payouts_confirm. b() returns the root view. coinInput is typed as
  * TextView, so its lookup accepts any TextView subclass under et_pay_coin.
  */
-public final class PayoutsConfirm implements ViewBinding {
+public final class PayoutsConfirm implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,36 +39,36 @@ public final class PayoutsConfirm implements ViewBinding {
   public final PortraitFrameView portraitFrame;
 
   @NonNull
-  public final GradientButton cancelButton;
+  public final GradientButton gbPayCancel;
 
   @NonNull
-  public final GradientButton confirmButton;
+  public final GradientButton gbPayConfirm;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivMyGoldCoinsBack;
 
   @NonNull
-  public final ImageFilterView avatarImage;
+  public final ImageFilterView ivPayAvatar;
 
   public PayoutsConfirm(@NonNull ConstraintLayout rootView, @NonNull TextView coinInput,
       @NonNull UserIdView userIdView, @NonNull TextView usernameText,
-      @NonNull PortraitFrameView portraitFrame, @NonNull GradientButton cancelButton,
-      @NonNull GradientButton confirmButton, @NonNull ImageView backImage,
-      @NonNull ImageFilterView avatarImage) {
+      @NonNull PortraitFrameView portraitFrame, @NonNull GradientButton gbPayCancel,
+      @NonNull GradientButton gbPayConfirm, @NonNull ImageView ivMyGoldCoinsBack,
+      @NonNull ImageFilterView ivPayAvatar) {
     this.rootView = rootView;
     this.coinInput = coinInput;
     this.userIdView = userIdView;
     this.usernameText = usernameText;
     this.portraitFrame = portraitFrame;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.backImage = backImage;
-    this.avatarImage = avatarImage;
+    this.gbPayCancel = gbPayCancel;
+    this.gbPayConfirm = gbPayConfirm;
+    this.ivMyGoldCoinsBack = ivMyGoldCoinsBack;
+    this.ivPayAvatar = ivPayAvatar;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -99,81 +97,81 @@ public final class PayoutsConfirm implements ViewBinding {
     // names the first missing view, and later ones are never looked up.
     missingId: {
       id = R.id.et_pay_coin;
-      TextView coinInput = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coinInput = (TextView) d_2.D(id, rootView);
       if (coinInput == null) {
         break missingId;
       }
 
       id = R.id.et_user_uid;
-      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
+      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView usernameText = (TextView) d_2.D(id, rootView);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.frameView_portrait;
-      PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+      PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
       if (portraitFrame == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton cancelButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      GradientButton gbPayCancel = (GradientButton) d_2.D(id, rootView);
+      if (gbPayCancel == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton confirmButton = (GradientButton) ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      GradientButton gbPayConfirm = (GradientButton) d_2.D(id, rootView);
+      if (gbPayConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView ivMyGoldCoinsBack = (ImageView) d_2.D(id, rootView);
+      if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_avatar;
-      ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageFilterView ivPayAvatar = (ImageFilterView) d_2.D(id, rootView);
+      if (ivPayAvatar == null) {
         break missingId;
       }
 
       // status_bar, tv_pay_coin, tv_title_payouts, tv_user_uid and tv_username must all exist or
       // bind throws, but none of them is stored in a field.
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_coin;
-      TextView tvPayCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPayCoin = (TextView) d_2.D(id, rootView);
       if (tvPayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payouts;
-      TextView tvTitlePayouts = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitlePayouts = (TextView) d_2.D(id, rootView);
       if (tvTitlePayouts == null) {
         break missingId;
       }
 
       id = R.id.tv_user_uid;
-      TextView tvUserUid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUserUid = (TextView) d_2.D(id, rootView);
       if (tvUserUid == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) d_2.D(id, rootView);
       if (tvUsername == null) {
         break missingId;
       }
@@ -182,7 +180,7 @@ public final class PayoutsConfirm implements ViewBinding {
       // view under that ID has another type. Argument order must match the constructor, since
       // several arguments share a type.
       return new PayoutsConfirm((ConstraintLayout) rootView, coinInput, userIdView, usernameText,
-          portraitFrame, cancelButton, confirmButton, backImage, avatarImage);
+          portraitFrame, gbPayCancel, gbPayConfirm, ivMyGoldCoinsBack, ivPayAvatar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

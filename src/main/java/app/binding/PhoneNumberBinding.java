@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Exposes the views of fgm_phone_number that callers use. Instances come from bind, which checks
  * every required view before building one.
  */
-public final class PhoneNumberBinding implements ViewBinding {
+public final class PhoneNumberBinding implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView idBinStateTv;
+  public final AppCompatTextView binStateTv;
 
   @NonNull
   public final LinearLayout idPhoneNumberLayout;
@@ -44,11 +42,11 @@ public final class PhoneNumberBinding implements ViewBinding {
   public final ImageView idback;
 
   public PhoneNumberBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView idBinStateTv, @NonNull LinearLayout idPhoneNumberLayout,
+      @NonNull AppCompatTextView binStateTv, @NonNull LinearLayout idPhoneNumberLayout,
       @NonNull AppCompatTextView idShowDetailTv, @NonNull AppCompatTextView idShowTv,
       @NonNull TextView idTitleTv, @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.idBinStateTv = idBinStateTv;
+    this.binStateTv = binStateTv;
     this.idPhoneNumberLayout = idPhoneNumberLayout;
     this.idShowDetailTv = idShowDetailTv;
     this.idShowTv = idShowTv;
@@ -58,7 +56,7 @@ public final class PhoneNumberBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return rootView;
   }
 
@@ -90,62 +88,62 @@ public final class PhoneNumberBinding implements ViewBinding {
       // If this view is absent, binding still fails, although no field keeps it. idStateTv and
       // idTitleLayout follow the same rule.
       id = R.id.idAccountManagementLayout;
-      LinearLayout idAccountManagementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
       if (idAccountManagementLayout == null) {
         break missingId;
       }
 
       id = R.id.idBinStateTv;
-      AppCompatTextView idBinStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (idBinStateTv == null) {
+      AppCompatTextView binStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (binStateTv == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberLayout;
-      LinearLayout idPhoneNumberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idPhoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
       if (idPhoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idShowDetailTv;
-      AppCompatTextView idShowDetailTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idShowDetailTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idShowDetailTv == null) {
         break missingId;
       }
 
       id = R.id.idShowTv;
-      AppCompatTextView idShowTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idShowTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idShowTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      AppCompatTextView idStateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView idStateTv = (AppCompatTextView) d_2.D(id, rootView);
       if (idStateTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTitleTv = (TextView) d_2.D(id, rootView);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView idback = (ImageView) d_2.D(id, rootView);
       if (idback == null) {
         break missingId;
       }
 
       // Reached only when all nine lookups found a view. The layout root must be a LinearLayout,
       // or this cast throws.
-      return new PhoneNumberBinding((LinearLayout) rootView, idBinStateTv, idPhoneNumberLayout,
+      return new PhoneNumberBinding((LinearLayout) rootView, binStateTv, idPhoneNumberLayout,
           idShowDetailTv, idShowTv, idTitleTv, idback);
     }
     // The name has the form package:id/entry. For example, a missing idBinStateTv is reported with

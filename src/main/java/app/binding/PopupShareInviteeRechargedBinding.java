@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the four text views of the popup_share_invitee_recharged layout. Field names drop the txt
  * prefix of their ids, so awardCount comes from txtAwardCount.
  */
-public final class PopupShareInviteeRechargedBinding implements ViewBinding {
+public final class PopupShareInviteeRechargedBinding implements s4.a {
   @NonNull
   public final ConstraintLayout root;
 
@@ -26,27 +24,27 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
   public final TextView awardCount;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView txtCancel;
 
   @NonNull
   public final TextView describe;
 
   @NonNull
-  public final TextView submit;
+  public final TextView txtSubmit;
 
   public PopupShareInviteeRechargedBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView awardCount, @NonNull TextView cancel, @NonNull TextView describe,
-      @NonNull TextView submit) {
+      @NonNull TextView awardCount, @NonNull TextView txtCancel, @NonNull TextView describe,
+      @NonNull TextView txtSubmit) {
     this.root = root;
     this.awardCount = awardCount;
-    this.cancel = cancel;
+    this.txtCancel = txtCancel;
     this.describe = describe;
-    this.submit = submit;
+    this.txtSubmit = txtSubmit;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View b() {
     return root;
   }
 
@@ -73,32 +71,32 @@ public final class PopupShareInviteeRechargedBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.txtAwardCount;
-      TextView awardCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView awardCount = (TextView) d_2.D(id, rootView);
       if (awardCount == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
+      TextView txtCancel = (TextView) d_2.D(id, rootView);
+      if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtDescribe;
-      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView describe = (TextView) d_2.D(id, rootView);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.txtSubmit;
-      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (submit == null) {
+      TextView txtSubmit = (TextView) d_2.D(id, rootView);
+      if (txtSubmit == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new PopupShareInviteeRechargedBinding((ConstraintLayout) rootView, awardCount, cancel,
-          describe, submit);
+      return new PopupShareInviteeRechargedBinding((ConstraintLayout) rootView, awardCount, txtCancel,
+          describe, txtSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,44 +11,45 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  *隐私权限界面
  */
-public final class PrivacyPermissionsFragment implements ViewBinding {
+public final class PrivacyPermissionsFragment implements s4.a {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout blackListLayout;
+  public final LinearLayout idBlackListLayout;
 
   @NonNull
-  public final LinearLayout followAndFanListLayout;
+  public final LinearLayout idFollowAndFanListLayout;
 
   @NonNull
-  public final LinearLayout userLevelLayout;
+  public final LinearLayout idUserLevelLayout;
 
   @NonNull
   public final TextView userLevelTextView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView idback;
 
   public PrivacyPermissionsFragment(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout blackListLayout, @NonNull LinearLayout followAndFanListLayout,
-      @NonNull LinearLayout userLevelLayout, @NonNull TextView userLevelTextView,
-      @NonNull ImageView backImage) {
+      @NonNull LinearLayout idBlackListLayout, @NonNull LinearLayout idFollowAndFanListLayout,
+      @NonNull LinearLayout idUserLevelLayout, @NonNull TextView userLevelTextView,
+      @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.blackListLayout = blackListLayout;
-    this.followAndFanListLayout = followAndFanListLayout;
-    this.userLevelLayout = userLevelLayout;
+    this.idBlackListLayout = idBlackListLayout;
+    this.idFollowAndFanListLayout = idFollowAndFanListLayout;
+    this.idUserLevelLayout = idUserLevelLayout;
     this.userLevelTextView = userLevelTextView;
-    this.backImage = backImage;
+    this.idback = idback;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -77,39 +75,39 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idBlackListLayout;
-      LinearLayout blackListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (blackListLayout == null) {
+      LinearLayout idBlackListLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idBlackListLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowAndFanListLayout;
-      LinearLayout followAndFanListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (followAndFanListLayout == null) {
+      LinearLayout idFollowAndFanListLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idFollowAndFanListLayout == null) {
         break missingId;
       }
 
       // idFollowAndFanTv and idTitleLayout are required only to exist. No field keeps them, but
       // bind throws if either is missing.
       id = R.id.idFollowAndFanTv;
-      TextView idFollowAndFanTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowAndFanTv = (TextView) d_2.D(id, rootView);
       if (idFollowAndFanTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserLevelLayout;
-      LinearLayout userLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (userLevelLayout == null) {
+      LinearLayout idUserLevelLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idUserLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserlevelTv;
-      TextView userLevelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userLevelTextView = (TextView) d_2.D(id, rootView);
       if (userLevelTextView == null) {
         break missingId;
       }
@@ -117,16 +115,16 @@ public final class PrivacyPermissionsFragment implements ViewBinding {
       // idback is the last id checked. It is reported as missing only when every earlier view was
       // found.
       id = R.id.idback;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView idback = (ImageView) d_2.D(id, rootView);
+      if (idback == null) {
         break missingId;
       }
 
-      // The root must be a LinearLayout. blackListLayout, followAndFanListLayout and
-      // userLevelLayout are cast to LinearLayout as well, so changing their type in the layout
+      // The root must be a LinearLayout. idBlackListLayout, idFollowAndFanListLayout and
+      // idUserLevelLayout are cast to LinearLayout as well, so changing their type in the layout
       // throws ClassCastException.
-      return new PrivacyPermissionsFragment((LinearLayout) rootView, blackListLayout,
-          followAndFanListLayout, userLevelLayout, userLevelTextView, backImage);
+      return new PrivacyPermissionsFragment((LinearLayout) rootView, idBlackListLayout,
+          idFollowAndFanListLayout, idUserLevelLayout, userLevelTextView, idback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

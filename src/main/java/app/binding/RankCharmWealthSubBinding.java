@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -23,10 +21,10 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
 /**
  * Holds the views of the fgm_rank_charm_wealth_sub layout as non-null final fields, each set once
- * in the constructor. The root is a ConstraintLayout, and the separate nested ConstraintLayout
- * with ID selfView is kept as self.
+ * in the constructor. The root is a ConstraintLayout, and selfView is a separate nested
+ * ConstraintLayout.
  */
-public final class RankCharmWealthSubBinding implements ViewBinding {
+public final class RankCharmWealthSubBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -34,7 +32,7 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView dayValue;
     @NonNull
-    public final AppCompatImageView flag;
+    public final AppCompatImageView flagView;
     @NonNull
     public final AppCompatTextView hourValue;
     @NonNull
@@ -42,15 +40,15 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView index;
     @NonNull
-    public final UserLevelView level;
+    public final UserLevelView levelView;
     @NonNull
     public final AppCompatTextView minValue;
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView nameView;
     @NonNull
     public final PortraitFrameView portraitFrame;
     @NonNull
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
     @NonNull
     public final FadingTopRecyclerView recycler;
     @NonNull
@@ -60,9 +58,9 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView selfDistanceValue;
     @NonNull
-    public final LinearLayoutCompat selfDistance;
+    public final LinearLayoutCompat selfDistanceView;
     @NonNull
-    public final ConstraintLayout self;
+    public final ConstraintLayout selfView;
     @NonNull
     public final TitlePlaqueView title;
     @NonNull
@@ -75,35 +73,35 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
      * view was found.
      */
     public RankCharmWealthSubBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView dayText,
-                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flag,
+                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flagView,
                                       @NonNull AppCompatTextView hourValue, @NonNull AppCompatImageView icon,
-                                      @NonNull AppCompatTextView index, @NonNull UserLevelView level,
-                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView name,
-                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                      @NonNull AppCompatTextView index, @NonNull UserLevelView levelView,
+                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView nameView,
+                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portraitView,
                                       @NonNull FadingTopRecyclerView recycler, @NonNull AppCompatTextView secValue,
                                       @NonNull AppCompatImageView selfDistanceIcon,
                                       @NonNull AppCompatTextView selfDistanceValue,
-                                      @NonNull LinearLayoutCompat selfDistance, @NonNull ConstraintLayout self,
+                                      @NonNull LinearLayoutCompat selfDistanceView, @NonNull ConstraintLayout selfView,
                                       @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value,
                                       @NonNull AppCompatTextView zoneValue) {
         this.root = root;
         this.dayText = dayText;
         this.dayValue = dayValue;
-        this.flag = flag;
+        this.flagView = flagView;
         this.hourValue = hourValue;
         this.icon = icon;
         this.index = index;
-        this.level = level;
+        this.levelView = levelView;
         this.minValue = minValue;
-        this.name = name;
+        this.nameView = nameView;
         this.portraitFrame = portraitFrame;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
         this.recycler = recycler;
         this.secValue = secValue;
         this.selfDistanceIcon = selfDistanceIcon;
         this.selfDistanceValue = selfDistanceValue;
-        this.selfDistance = selfDistance;
-        this.self = self;
+        this.selfDistanceView = selfDistanceView;
+        this.selfView = selfView;
         this.title = title;
         this.value = value;
         this.zoneValue = zoneValue;
@@ -114,7 +112,7 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -154,160 +152,160 @@ public final class RankCharmWealthSubBinding implements ViewBinding {
             id = R.id.dayTextView;
             // A view found under this ID but of another type fails this cast with
             // ClassCastException rather than breaking out.
-            AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dayText = (AppCompatTextView) d_2.D(id, rootView);
             if (dayText == null) {
                 break missingId;
             }
 
             id = R.id.dayValueView;
-            AppCompatTextView dayValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView dayValue = (AppCompatTextView) d_2.D(id, rootView);
             if (dayValue == null) {
                 break missingId;
             }
 
             id = R.id.endLayout;
-            LinearLayoutCompat endLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (flag == null) {
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.hourValueView;
-            AppCompatTextView hourValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView hourValue = (AppCompatTextView) d_2.D(id, rootView);
             if (hourValue == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.indexView;
-            AppCompatTextView index = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            LinearLayoutCompat infoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
-            if (level == null) {
+            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.minValueView;
-            AppCompatTextView minValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView minValue = (AppCompatTextView) d_2.D(id, rootView);
             if (minValue == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (name == null) {
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) ViewBindings.findChildViewById(rootView, id);
+            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
             if (nav == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
+            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            if (portraitView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            FadingTopRecyclerView recycler = (FadingTopRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            FadingTopRecyclerView recycler = (FadingTopRecyclerView) d_2.D(id, rootView);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.secValueView;
-            AppCompatTextView secValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView secValue = (AppCompatTextView) d_2.D(id, rootView);
             if (secValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceIconView;
-            AppCompatImageView selfDistanceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView selfDistanceIcon = (AppCompatImageView) d_2.D(id, rootView);
             if (selfDistanceIcon == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceTitleView;
-            AppCompatTextView selfDistanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView selfDistanceTitle = (AppCompatTextView) d_2.D(id, rootView);
             if (selfDistanceTitle == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceValueView;
-            AppCompatTextView selfDistanceValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView selfDistanceValue = (AppCompatTextView) d_2.D(id, rootView);
             if (selfDistanceValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceView;
-            LinearLayoutCompat selfDistance = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
-            if (selfDistance == null) {
+            LinearLayoutCompat selfDistanceView = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (selfDistanceView == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout self = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (self == null) {
+            ConstraintLayout selfView = (ConstraintLayout) d_2.D(id, rootView);
+            if (selfView == null) {
                 break missingId;
             }
 
             id = R.id.timerView;
-            LinearLayoutCompat timer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat timer = (LinearLayoutCompat) d_2.D(id, rootView);
             if (timer == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
             if (value == null) {
                 break missingId;
             }
 
             id = R.id.zoneValueView;
-            AppCompatTextView zoneValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView zoneValue = (AppCompatTextView) d_2.D(id, rootView);
             if (zoneValue == null) {
                 break missingId;
             }
 
             // Reached only when every lookup returned non-null. rootView itself must be a
             // ConstraintLayout, or this cast throws ClassCastException.
-            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flag, hourValue,
-                    icon, index, level, minValue, name, portraitFrame, portrait, recycler, secValue, selfDistanceIcon,
-                    selfDistanceValue, selfDistance, self, title, value, zoneValue);
+            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flagView, hourValue,
+                    icon, index, levelView, minValue, nameView, portraitFrame, portraitView, recycler, secValue, selfDistanceIcon,
+                    selfDistanceValue, selfDistanceView, selfView, title, value, zoneValue);
         }
         // getResourceName returns the full name. For example, a missing dayTextView is reported as
         // "Missing required view with ID: <package>:id/dayTextView".

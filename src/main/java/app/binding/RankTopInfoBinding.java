@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -20,19 +18,19 @@ import com.calnonia.main.view.UserLevelView;
  * Binding for layout_rank_top_info. Unlike the other bindings here, its root is a
  * LinearLayoutCompat, so bind rejects a ConstraintLayout root with ClassCastException.
  */
-public final class RankTopInfoBinding implements ViewBinding {
+public final class RankTopInfoBinding implements s4.a {
     @NonNull
     public final LinearLayoutCompat root;
     @NonNull
     public final AppCompatTextView emptyNotice;
     @NonNull
-    public final AppCompatImageView flag;
+    public final AppCompatImageView flagView;
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final UserLevelView level;
+    public final UserLevelView levelView;
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView nameView;
     @NonNull
     public final TitlePlaqueView title;
     @NonNull
@@ -43,22 +41,22 @@ public final class RankTopInfoBinding implements ViewBinding {
      * themselves.
      */
     public RankTopInfoBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatTextView emptyNotice,
-                               @NonNull AppCompatImageView flag, @NonNull AppCompatImageView icon,
-                               @NonNull UserLevelView level, @NonNull AppCompatTextView name,
+                               @NonNull AppCompatImageView flagView, @NonNull AppCompatImageView icon,
+                               @NonNull UserLevelView levelView, @NonNull AppCompatTextView nameView,
                                @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value) {
         this.root = root;
         this.emptyNotice = emptyNotice;
-        this.flag = flag;
+        this.flagView = flagView;
         this.icon = icon;
-        this.level = level;
-        this.name = name;
+        this.levelView = levelView;
+        this.nameView = nameView;
         this.title = title;
         this.value = value;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -91,50 +89,50 @@ public final class RankTopInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.emptyNoticeView;
-            AppCompatTextView emptyNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView emptyNotice = (AppCompatTextView) d_2.D(id, rootView);
             if (emptyNotice == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (flag == null) {
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) ViewBindings.findChildViewById(rootView, id);
-            if (level == null) {
+            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (name == null) {
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) ViewBindings.findChildViewById(rootView, id);
+            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
             if (value == null) {
                 break missingId;
             }
 
             // At this point all seven lookups have succeeded, and only the root cast can still
             // fail.
-            return new RankTopInfoBinding((LinearLayoutCompat) rootView, emptyNotice, flag, icon, level, name,
+            return new RankTopInfoBinding((LinearLayoutCompat) rootView, emptyNotice, flagView, icon, levelView, nameView,
                     title, value);
         }
         // Builds a message such as "Missing required view with ID: <package>:id/emptyNoticeView"

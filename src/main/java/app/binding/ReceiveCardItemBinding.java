@@ -1,7 +1,6 @@
 package app.binding;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -29,31 +29,31 @@ public final class ReceiveCardItemBinding implements ViewBinding {
   public final TextView cardClickView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageIv;
 
   @NonNull
   public final LayerImageViewLayout layerImageView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView idSubtitle;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView idTitle;
 
   /**
-   * imageView is the last argument but the second field, so positional callers must follow this
+   * imageIv is the last argument but the second field, so positional callers must follow this
    * signature and not the field order.
    */
   public ReceiveCardItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView cardClickView, @NonNull LayerImageViewLayout layerImageView,
-      @NonNull TextView subtitleView, @NonNull TextView titleView,
-      @NonNull ImageView imageView) {
+      @NonNull TextView idSubtitle, @NonNull TextView idTitle,
+      @NonNull ImageView imageIv) {
     this.rootView = rootView;
     this.cardClickView = cardClickView;
-    this.imageView = imageView;
+    this.imageIv = imageIv;
     this.layerImageView = layerImageView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.idSubtitle = idSubtitle;
+    this.idTitle = idTitle;
   }
 
   @Override
@@ -86,50 +86,50 @@ public final class ReceiveCardItemBinding implements ViewBinding {
     // holding that id, so only the first missing view is reported.
     missingId: {
       id = R.id.id_card_click;
-      TextView cardClickView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cardClickView = (TextView) d_2.D(id, rootView);
       if (cardClickView == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageView = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
+      LayerImageViewLayout layerImageView = (LayerImageViewLayout) d_2.D(id, rootView);
       if (layerImageView == null) {
         break missingId;
       }
 
       id = R.id.id_subtitle;
-      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      TextView idSubtitle = (TextView) d_2.D(id, rootView);
+      if (idSubtitle == null) {
         break missingId;
       }
 
       id = R.id.id_title;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView idTitle = (TextView) d_2.D(id, rootView);
+      if (idTitle == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imageIv = (ImageView) d_2.D(id, rootView);
+      if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeTv = (TextView) d_2.D(id, rootView);
       if (timeTv == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ReceiveCardItemBinding((ConstraintLayout) rootView, cardClickView,
-          layerImageView, subtitleView, titleView, imageView);
+          layerImageView, idSubtitle, idTitle, imageIv);
     }
     // For example, a missing time_tv gives a message ending in the full resource name of time_tv.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,27 +9,28 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
- * Holds item_recharge_channles, a FrameLayout root with one channel icon. getRoot() returns the root
+ * Holds item_recharge_channles, a FrameLayout root with one channel icon. b() returns the root
  * view.
  */
-public final class RechargeChannelItem implements ViewBinding {
+public final class RechargeChannelItem implements s4.a {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView channelIcon;
+  public final ImageView ivIconChannel;
 
-  public RechargeChannelItem(@NonNull FrameLayout rootView, @NonNull ImageView channelIcon) {
+  public RechargeChannelItem(@NonNull FrameLayout rootView, @NonNull ImageView ivIconChannel) {
     this.rootView = rootView;
-    this.channelIcon = channelIcon;
+    this.ivIconChannel = ivIconChannel;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -58,14 +56,14 @@ public final class RechargeChannelItem implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon_channel;
-      ImageView channelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (channelIcon == null) {
+      ImageView ivIconChannel = (ImageView) d_2.D(id, rootView);
+      if (ivIconChannel == null) {
         break missingId;
       }
 
       // The root must be a FrameLayout. Any other root type throws ClassCastException here, not
       // the missing-ID exception.
-      return new RechargeChannelItem((FrameLayout) rootView, channelIcon);
+      return new RechargeChannelItem((FrameLayout) rootView, ivIconChannel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

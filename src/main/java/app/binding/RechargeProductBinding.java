@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,39 +9,40 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
- * Binding for item_recharge_product. productBackground holds the view with ID
+ * Binding for item_recharge_product. ivBgProductSelected holds the view with ID
  * iv_bg_product_selected, not the one with iv_bg_product.
  */
-public final class RechargeProductBinding implements ViewBinding {
+public final class RechargeProductBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView productBackground;
+    public final ImageView ivBgProductSelected;
     @NonNull
     public final TextView coin;
     @NonNull
-    public final TextView giveCoin;
+    public final TextView tvProductGiveCoin;
     @NonNull
     public final TextView money;
 
     /**
      * Each argument becomes a final field unchanged.
      */
-    public RechargeProductBinding(@NonNull ConstraintLayout root, @NonNull ImageView productBackground,
-                                   @NonNull TextView coin, @NonNull TextView giveCoin, @NonNull TextView money) {
+    public RechargeProductBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBgProductSelected,
+                                   @NonNull TextView coin, @NonNull TextView tvProductGiveCoin, @NonNull TextView money) {
         this.root = root;
-        this.productBackground = productBackground;
+        this.ivBgProductSelected = ivBgProductSelected;
         this.coin = coin;
-        this.giveCoin = giveCoin;
+        this.tvProductGiveCoin = tvProductGiveCoin;
         this.money = money;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return root;
     }
 
@@ -74,49 +72,49 @@ public final class RechargeProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_bg_buttom_product;
-            ImageView ivBgButtomProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBgButtomProduct = (ImageView) d_2.D(id, rootView);
             if (ivBgButtomProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product;
-            ImageView ivBgProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBgProduct = (ImageView) d_2.D(id, rootView);
             if (ivBgProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product_selected;
-            ImageView productBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (productBackground == null) {
+            ImageView ivBgProductSelected = (ImageView) d_2.D(id, rootView);
+            if (ivBgProductSelected == null) {
                 break missingId;
             }
 
             id = R.id.iv_product_coin;
-            ImageView ivProductCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivProductCoin = (ImageView) d_2.D(id, rootView);
             if (ivProductCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_coin;
-            TextView coin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView coin = (TextView) d_2.D(id, rootView);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_give_coin;
-            TextView giveCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (giveCoin == null) {
+            TextView tvProductGiveCoin = (TextView) d_2.D(id, rootView);
+            if (tvProductGiveCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_money;
-            TextView money = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView money = (TextView) d_2.D(id, rootView);
             if (money == null) {
                 break missingId;
             }
 
             // Only reached with all seven views present; rootView must be a ConstraintLayout.
-            return new RechargeProductBinding((ConstraintLayout) rootView, productBackground, coin, giveCoin, money);
+            return new RechargeProductBinding((ConstraintLayout) rootView, ivBgProductSelected, coin, tvProductGiveCoin, money);
         }
         // The thrown message ends in the resource name of the missing view, for example
         // <package>:id/tv_product_money.

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.CircleImageView;
@@ -22,30 +20,29 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 
 /**
  * Holds the views of R.layout.aty_sign_up that callers use. Once bind returns, every field is
- * non-null. Field names differ from the layout ids, for example avatarEditBtn becomes
- * avatarEditButton and nameEt becomes nameEdit.
+ * non-null.
  */
-public final class SignUpBinding implements ViewBinding {
+public final class SignUpBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View avatarEditButton;
+  public final View avatarEditBtn;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView avatarImg;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView backImg;
 
   @NonNull
   public final LinearLayoutCompat birthdayLayout;
 
   @NonNull
-  public final AppCompatTextView birthdayText;
+  public final AppCompatTextView birthdayTv;
 
   @NonNull
-  public final AppCompatTextView doneButton;
+  public final AppCompatTextView doneBtn;
 
   @NonNull
   public final RoundCornerConstraintLayout femaleLayout;
@@ -60,26 +57,26 @@ public final class SignUpBinding implements ViewBinding {
   public final AppCompatTextView maleText;
 
   @NonNull
-  public final AppCompatEditText nameEdit;
+  public final AppCompatEditText nameEt;
 
-  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditButton,
-      @NonNull CircleImageView avatarImage, @NonNull AppCompatImageView backImage,
-      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayText,
-      @NonNull AppCompatTextView doneButton, @NonNull RoundCornerConstraintLayout femaleLayout,
+  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditBtn,
+      @NonNull CircleImageView avatarImg, @NonNull AppCompatImageView backImg,
+      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayTv,
+      @NonNull AppCompatTextView doneBtn, @NonNull RoundCornerConstraintLayout femaleLayout,
       @NonNull AppCompatTextView femaleText, @NonNull RoundCornerConstraintLayout maleLayout,
-      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEdit) {
+      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEt) {
     this.rootView = rootView;
-    this.avatarEditButton = avatarEditButton;
-    this.avatarImage = avatarImage;
-    this.backImage = backImage;
+    this.avatarEditBtn = avatarEditBtn;
+    this.avatarImg = avatarImg;
+    this.backImg = backImg;
     this.birthdayLayout = birthdayLayout;
-    this.birthdayText = birthdayText;
-    this.doneButton = doneButton;
+    this.birthdayTv = birthdayTv;
+    this.doneBtn = doneBtn;
     this.femaleLayout = femaleLayout;
     this.femaleText = femaleText;
     this.maleLayout = maleLayout;
     this.maleText = maleText;
-    this.nameEdit = nameEdit;
+    this.nameEt = nameEt;
   }
 
   /**
@@ -87,7 +84,7 @@ public final class SignUpBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -123,136 +120,136 @@ public final class SignUpBinding implements ViewBinding {
       // titleLayout and titleTv are checked but not kept. The layout must still contain them or
       // bind throws.
       id = R.id.annoTv;
-      AppCompatTextView annoTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView annoTv = (AppCompatTextView) d_2.D(id, rootView);
       if (annoTv == null) {
         break missingId;
       }
 
       id = R.id.avatarEditBtn;
-      View avatarEditButton = ViewBindings.findChildViewById(rootView, id);
-      if (avatarEditButton == null) {
+      View avatarEditBtn = d_2.D(id, rootView);
+      if (avatarEditBtn == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView avatarImg = (CircleImageView) d_2.D(id, rootView);
+      if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
-      ConstraintLayout avatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout avatarLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      AppCompatImageView backImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (backImg == null) {
         break missingId;
       }
 
       id = R.id.birthdayLayout;
-      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) d_2.D(id, rootView);
       if (birthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.birthdayTv;
-      AppCompatTextView birthdayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (birthdayText == null) {
+      AppCompatTextView birthdayTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      AppCompatTextView doneButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (doneButton == null) {
+      AppCompatTextView doneBtn = (AppCompatTextView) d_2.D(id, rootView);
+      if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.femaleImg;
-      AppCompatImageView femaleImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView femaleImg = (AppCompatImageView) d_2.D(id, rootView);
       if (femaleImg == null) {
         break missingId;
       }
 
       id = R.id.femaleLayout;
-      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.femaleTv;
-      AppCompatTextView femaleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView femaleText = (AppCompatTextView) d_2.D(id, rootView);
       if (femaleText == null) {
         break missingId;
       }
 
       id = R.id.idBirthdayLabel;
-      TextView idBirthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idBirthdayLabel = (TextView) d_2.D(id, rootView);
       if (idBirthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.idGenderLabel;
-      TextView idGenderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idGenderLabel = (TextView) d_2.D(id, rootView);
       if (idGenderLabel == null) {
         break missingId;
       }
 
       id = R.id.idUserNameLabel;
-      TextView idUserNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idUserNameLabel = (TextView) d_2.D(id, rootView);
       if (idUserNameLabel == null) {
         break missingId;
       }
 
       id = R.id.maleImg;
-      AppCompatImageView maleImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView maleImg = (AppCompatImageView) d_2.D(id, rootView);
       if (maleImg == null) {
         break missingId;
       }
 
       id = R.id.maleLayout;
-      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.maleTv;
-      AppCompatTextView maleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView maleText = (AppCompatTextView) d_2.D(id, rootView);
       if (maleText == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
-      if (nameEdit == null) {
+      AppCompatEditText nameEt = (AppCompatEditText) d_2.D(id, rootView);
+      if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) ViewBindings.findChildViewById(rootView, id);
+      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
       if (titleTv == null) {
         break missingId;
       }
 
       // The layout's top view must be a ConstraintLayout. Any other type fails here with
       // ClassCastException, not the missing-view error.
-      return new SignUpBinding((ConstraintLayout) rootView, avatarEditButton, avatarImage, backImage,
-          birthdayLayout, birthdayText, doneButton, femaleLayout, femaleText, maleLayout, maleText,
-          nameEdit);
+      return new SignUpBinding((ConstraintLayout) rootView, avatarEditBtn, avatarImg, backImg,
+          birthdayLayout, birthdayTv, doneBtn, femaleLayout, femaleText, maleLayout, maleText,
+          nameEt);
     }
     // Reached only through a break. getResourceName gives the full form, package:type/entry, so
     // the message points at one id.

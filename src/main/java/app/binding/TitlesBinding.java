@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +8,25 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * The layout_titles root is cast to RelativeLayout in bind, so a different root type there throws
  * ClassCastException rather than the missing-view error.
  */
-public final class TitlesBinding implements ViewBinding {
+public final class TitlesBinding implements s4.a {
     public final RelativeLayout rootView;
 
-    public final AppCompatImageView cover;
+    public final AppCompatImageView idCover;
 
-    public TitlesBinding(RelativeLayout rootView, AppCompatImageView cover) {
+    public TitlesBinding(RelativeLayout rootView, AppCompatImageView idCover) {
         this.rootView = rootView;
-        this.cover = cover;
+        this.idCover = idCover;
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -57,12 +55,12 @@ public final class TitlesBinding implements ViewBinding {
         // the message below names exactly the view that failed.
         missingId: {
             id = R.id.idCover;
-            AppCompatImageView cover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-            if (cover == null) {
+            AppCompatImageView idCover = (AppCompatImageView) d_2.D(id, rootView);
+            if (idCover == null) {
                 break missingId;
             }
 
-            return new TitlesBinding((RelativeLayout) rootView, cover);
+            return new TitlesBinding((RelativeLayout) rootView, idCover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
 
@@ -18,39 +16,39 @@ import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
  * rootView is typed as View, not a layout class. bind stores whatever view it is given, with no
  * cast, so the root type is never checked.
  */
-public final class UserIdBinding implements ViewBinding {
+public final class UserIdBinding implements s4.a {
     @NonNull
     public final View rootView;
 
     @NonNull
-    public final AppCompatTextView baseText;
+    public final AppCompatTextView baseTv;
 
     @NonNull
     public final AppCompatImageView copyImg;
 
     @NonNull
-    public final AppCompatTextView highlightText;
+    public final AppCompatTextView highlightTv;
 
     @NonNull
     public final AppCompatImageView premiumUidImg;
 
     @NonNull
-    public final ShimmerFrameLayout uidShimmer;
+    public final ShimmerFrameLayout uidShimmerView;
 
-    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseText,
-            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightText,
-            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmer) {
+    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseTv,
+            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightTv,
+            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmerView) {
         this.rootView = rootView;
-        this.baseText = baseText;
+        this.baseTv = baseTv;
         this.copyImg = copyImg;
-        this.highlightText = highlightText;
+        this.highlightTv = highlightTv;
         this.premiumUidImg = premiumUidImg;
-        this.uidShimmer = uidShimmer;
+        this.uidShimmerView = uidShimmerView;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -76,37 +74,37 @@ public final class UserIdBinding implements ViewBinding {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (baseText == null) {
+            AppCompatTextView baseTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (baseTv == null) {
                 break missingId;
             }
 
             id = R.id.copyImg;
-            AppCompatImageView copyImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView copyImg = (AppCompatImageView) d_2.D(id, rootView);
             if (copyImg == null) {
                 break missingId;
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (highlightText == null) {
+            AppCompatTextView highlightTv = (AppCompatTextView) d_2.D(id, rootView);
+            if (highlightTv == null) {
                 break missingId;
             }
 
             id = R.id.premiumUidImg;
-            AppCompatImageView premiumUidImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView premiumUidImg = (AppCompatImageView) d_2.D(id, rootView);
             if (premiumUidImg == null) {
                 break missingId;
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (uidShimmer == null) {
+            ShimmerFrameLayout uidShimmerView = (ShimmerFrameLayout) d_2.D(id, rootView);
+            if (uidShimmerView == null) {
                 break missingId;
             }
 
-            return new UserIdBinding(rootView, baseText, copyImg, highlightText, premiumUidImg,
-                    uidShimmer);
+            return new UserIdBinding(rootView, baseTv, copyImg, highlightTv, premiumUidImg,
+                    uidShimmerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.MyTitlesListRecycleView;
@@ -28,9 +26,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the fgm_user_info views used by callers. The root is a SmartRefreshLayout, and
- * refreshLayout is that same object, so both fields point at one view.
+ * idRefreshLayout is that same object, so both fields point at one view.
  */
-public final class UserInfoBinding implements ViewBinding {
+public final class UserInfoBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout rootView;
 
@@ -41,67 +39,67 @@ public final class UserInfoBinding implements ViewBinding {
   public final AppCompatImageView charmIconImage;
 
   @NonNull
-  public final AppCompatTextView charmTitleView;
+  public final AppCompatTextView charmLabelText;
 
   @NonNull
-  public final AppCompatTextView charmValueView;
+  public final AppCompatTextView charmLevelText;
 
   @NonNull
-  public final LinearLayout albumPointLayout;
+  public final LinearLayout idAlbumPointLayout;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout idAppBarLayout;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView idBackIv;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout idBottomLayout;
 
   @NonNull
-  public final TextView chatButton;
+  public final TextView idChatBtn;
 
   @NonNull
-  public final AppCompatImageView countryIcon;
+  public final AppCompatImageView idCountry;
 
   @NonNull
-  public final LinearLayout fansLayout;
+  public final LinearLayout idFansLayout;
 
   @NonNull
-  public final TextView fansNumText;
+  public final TextView idFansCountTv;
 
   @NonNull
-  public final TextView followButton;
+  public final TextView idFollowBtn;
 
   @NonNull
-  public final LinearLayout followLayout;
+  public final LinearLayout idFollowLayout;
 
   @NonNull
-  public final TextView followNumText;
+  public final TextView idFollowCountTv;
 
   @NonNull
-  public final AppCompatImageView genderIcon;
+  public final AppCompatImageView idSexIv;
 
   @NonNull
-  public final ConstraintLayout levelLayout;
+  public final ConstraintLayout idLevelLayout;
 
   @NonNull
-  public final AppCompatImageView moreIcon;
+  public final AppCompatImageView idMoreIv;
 
   @NonNull
-  public final AppCompatTextView nickText;
+  public final AppCompatTextView idUserNameTv;
 
   @NonNull
-  public final CardView previewLayout;
+  public final CardView idPreviewLayout;
 
   @NonNull
-  public final TextView previewText;
+  public final TextView idPreviewCountTv;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout idRefreshLayout;
 
   @NonNull
-  public final MyTitlesListRecycleView titleLabelsRecycle;
+  public final MyTitlesListRecycleView idTitlesList;
 
   @NonNull
   public final ConstraintLayout topLayout;
@@ -110,13 +108,13 @@ public final class UserInfoBinding implements ViewBinding {
   public final ViewPager2 userAlbumPager;
 
   @NonNull
-  public final LayerImageViewLayout userCoverLayout;
+  public final LayerImageViewLayout idUserCoverIv;
 
   @NonNull
-  public final TextView userSignatureText;
+  public final TextView idUserDescTv;
 
   @NonNull
-  public final UserIdView userIdView;
+  public final UserIdView idUserIdView;
 
   @NonNull
   public final AppCompatImageView wealthBgView;
@@ -125,10 +123,10 @@ public final class UserInfoBinding implements ViewBinding {
   public final AppCompatImageView wealthIconImage;
 
   @NonNull
-  public final AppCompatTextView wealthTitleView;
+  public final AppCompatTextView wealthLabelText;
 
   @NonNull
-  public final AppCompatTextView wealthValueView;
+  public final AppCompatTextView wealthLevelText;
 
   /**
    * Every argument is stored as given, with no check. The annotations are the only statement that
@@ -136,58 +134,58 @@ public final class UserInfoBinding implements ViewBinding {
    */
   public UserInfoBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull AppCompatImageView charmBgView, @NonNull AppCompatImageView charmIconImage,
-      @NonNull AppCompatTextView charmTitleView, @NonNull AppCompatTextView charmValueView,
-      @NonNull LinearLayout albumPointLayout, @NonNull AppBarLayout appBarLayout,
-      @NonNull AppCompatImageView backIcon, @NonNull LinearLayout bottomLayout,
-      @NonNull TextView chatButton, @NonNull AppCompatImageView countryIcon,
-      @NonNull LinearLayout fansLayout, @NonNull TextView fansNumText,
-      @NonNull TextView followButton, @NonNull LinearLayout followLayout,
-      @NonNull TextView followNumText, @NonNull AppCompatImageView genderIcon,
-      @NonNull ConstraintLayout levelLayout, @NonNull AppCompatImageView moreIcon,
-      @NonNull AppCompatTextView nickText, @NonNull CardView previewLayout,
-      @NonNull TextView previewText, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull MyTitlesListRecycleView titleLabelsRecycle, @NonNull ConstraintLayout topLayout,
-      @NonNull ViewPager2 userAlbumPager, @NonNull LayerImageViewLayout userCoverLayout,
-      @NonNull TextView userSignatureText, @NonNull UserIdView userIdView,
+      @NonNull AppCompatTextView charmLabelText, @NonNull AppCompatTextView charmLevelText,
+      @NonNull LinearLayout idAlbumPointLayout, @NonNull AppBarLayout idAppBarLayout,
+      @NonNull AppCompatImageView idBackIv, @NonNull LinearLayout idBottomLayout,
+      @NonNull TextView idChatBtn, @NonNull AppCompatImageView idCountry,
+      @NonNull LinearLayout idFansLayout, @NonNull TextView idFansCountTv,
+      @NonNull TextView idFollowBtn, @NonNull LinearLayout idFollowLayout,
+      @NonNull TextView idFollowCountTv, @NonNull AppCompatImageView idSexIv,
+      @NonNull ConstraintLayout idLevelLayout, @NonNull AppCompatImageView idMoreIv,
+      @NonNull AppCompatTextView idUserNameTv, @NonNull CardView idPreviewLayout,
+      @NonNull TextView idPreviewCountTv, @NonNull SmartRefreshLayout idRefreshLayout,
+      @NonNull MyTitlesListRecycleView idTitlesList, @NonNull ConstraintLayout topLayout,
+      @NonNull ViewPager2 userAlbumPager, @NonNull LayerImageViewLayout idUserCoverIv,
+      @NonNull TextView idUserDescTv, @NonNull UserIdView idUserIdView,
       @NonNull AppCompatImageView wealthBgView, @NonNull AppCompatImageView wealthIconImage,
-      @NonNull AppCompatTextView wealthTitleView, @NonNull AppCompatTextView wealthValueView) {
+      @NonNull AppCompatTextView wealthLabelText, @NonNull AppCompatTextView wealthLevelText) {
     this.rootView = rootView;
     this.charmBgView = charmBgView;
     this.charmIconImage = charmIconImage;
-    this.charmTitleView = charmTitleView;
-    this.charmValueView = charmValueView;
-    this.albumPointLayout = albumPointLayout;
-    this.appBarLayout = appBarLayout;
-    this.backIcon = backIcon;
-    this.bottomLayout = bottomLayout;
-    this.chatButton = chatButton;
-    this.countryIcon = countryIcon;
-    this.fansLayout = fansLayout;
-    this.fansNumText = fansNumText;
-    this.followButton = followButton;
-    this.followLayout = followLayout;
-    this.followNumText = followNumText;
-    this.genderIcon = genderIcon;
-    this.levelLayout = levelLayout;
-    this.moreIcon = moreIcon;
-    this.nickText = nickText;
-    this.previewLayout = previewLayout;
-    this.previewText = previewText;
-    this.refreshLayout = refreshLayout;
-    this.titleLabelsRecycle = titleLabelsRecycle;
+    this.charmLabelText = charmLabelText;
+    this.charmLevelText = charmLevelText;
+    this.idAlbumPointLayout = idAlbumPointLayout;
+    this.idAppBarLayout = idAppBarLayout;
+    this.idBackIv = idBackIv;
+    this.idBottomLayout = idBottomLayout;
+    this.idChatBtn = idChatBtn;
+    this.idCountry = idCountry;
+    this.idFansLayout = idFansLayout;
+    this.idFansCountTv = idFansCountTv;
+    this.idFollowBtn = idFollowBtn;
+    this.idFollowLayout = idFollowLayout;
+    this.idFollowCountTv = idFollowCountTv;
+    this.idSexIv = idSexIv;
+    this.idLevelLayout = idLevelLayout;
+    this.idMoreIv = idMoreIv;
+    this.idUserNameTv = idUserNameTv;
+    this.idPreviewLayout = idPreviewLayout;
+    this.idPreviewCountTv = idPreviewCountTv;
+    this.idRefreshLayout = idRefreshLayout;
+    this.idTitlesList = idTitlesList;
     this.topLayout = topLayout;
     this.userAlbumPager = userAlbumPager;
-    this.userCoverLayout = userCoverLayout;
-    this.userSignatureText = userSignatureText;
-    this.userIdView = userIdView;
+    this.idUserCoverIv = idUserCoverIv;
+    this.idUserDescTv = idUserDescTv;
+    this.idUserIdView = idUserIdView;
     this.wealthBgView = wealthBgView;
     this.wealthIconImage = wealthIconImage;
-    this.wealthTitleView = wealthTitleView;
-    this.wealthValueView = wealthValueView;
+    this.wealthLabelText = wealthLabelText;
+    this.wealthLevelText = wealthLevelText;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -224,184 +222,184 @@ public final class UserInfoBinding implements ViewBinding {
       // guideline, the content and main layouts, the nickname frame, the diamond and star icons
       // and counts, the fan and follow labels, and the signature card and label. Removing one from
       // the layout makes bind throw. Removing its lookup here drops that requirement.
-      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline centerLine = (Guideline) d_2.D(id, rootView);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView charmIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (charmTitleView == null) {
+      AppCompatTextView charmLabelText = (AppCompatTextView) d_2.D(id, rootView);
+      if (charmLabelText == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (charmValueView == null) {
+      AppCompatTextView charmLevelText = (AppCompatTextView) d_2.D(id, rootView);
+      if (charmLevelText == null) {
         break missingId;
       }
 
       id = R.id.idAlbumPointLayout;
-      LinearLayout albumPointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (albumPointLayout == null) {
+      LinearLayout idAlbumPointLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idAlbumPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idAppBarlayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
+      AppBarLayout idAppBarLayout = (AppBarLayout) d_2.D(id, rootView);
+      if (idAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      LinearLayout idBottomLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idBottomLayout == null) {
         break missingId;
       }
 
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
       id = R.id.idChatBtn;
-      TextView chatButton = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (chatButton == null) {
+      TextView idChatBtn = (TextView) d_2.D(id, rootView);
+      if (idChatBtn == null) {
         break missingId;
       }
 
       id = R.id.idContentLayout;
-      ConstraintLayout idContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout idContentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idCountry;
-      AppCompatImageView countryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (countryIcon == null) {
+      AppCompatImageView idCountry = (AppCompatImageView) d_2.D(id, rootView);
+      if (idCountry == null) {
         break missingId;
       }
 
       id = R.id.idDimondIv;
-      AppCompatImageView idDimondIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idDimondIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idDimondNumberTv = (TextView) d_2.D(id, rootView);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idFansLayout;
-      LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (fansLayout == null) {
+      LinearLayout idFansLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idFansLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansNumTv;
-      TextView fansNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (fansNumText == null) {
+      TextView idFansCountTv = (TextView) d_2.D(id, rootView);
+      if (idFansCountTv == null) {
         break missingId;
       }
 
       id = R.id.idFansTv;
-      TextView idFansTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFansTv = (TextView) d_2.D(id, rootView);
       if (idFansTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowBtn;
-      TextView followButton = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (followButton == null) {
+      TextView idFollowBtn = (TextView) d_2.D(id, rootView);
+      if (idFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
-      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (followLayout == null) {
+      LinearLayout idFollowLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowNumTv;
-      TextView followNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (followNumText == null) {
+      TextView idFollowCountTv = (TextView) d_2.D(id, rootView);
+      if (idFollowCountTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowTv;
-      TextView idFollowTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idFollowTv = (TextView) d_2.D(id, rootView);
       if (idFollowTv == null) {
         break missingId;
       }
 
       id = R.id.idGender;
-      AppCompatImageView genderIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (genderIcon == null) {
+      AppCompatImageView idSexIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idSexIv == null) {
         break missingId;
       }
 
       id = R.id.idLevelLayout;
-      ConstraintLayout levelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (levelLayout == null) {
+      ConstraintLayout idLevelLayout = (ConstraintLayout) d_2.D(id, rootView);
+      if (idLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idMainLayout;
-      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
       if (idMainLayout == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView moreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (moreIcon == null) {
+      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
+      if (idMoreIv == null) {
         break missingId;
       }
 
       id = R.id.idNickLayout;
-      FrameLayout idNickLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout idNickLayout = (FrameLayout) d_2.D(id, rootView);
       if (idNickLayout == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      AppCompatTextView nickText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (nickText == null) {
+      AppCompatTextView idUserNameTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (idUserNameTv == null) {
         break missingId;
       }
 
       id = R.id.idPersonalSignLabelTv;
-      TextView idPersonalSignLabelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idPersonalSignLabelTv = (TextView) d_2.D(id, rootView);
       if (idPersonalSignLabelTv == null) {
         break missingId;
       }
 
       id = R.id.idPreviewLayout;
-      CardView previewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (previewLayout == null) {
+      CardView idPreviewLayout = (CardView) d_2.D(id, rootView);
+      if (idPreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.idPreviewTv;
-      TextView previewText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (previewText == null) {
+      TextView idPreviewCountTv = (TextView) d_2.D(id, rootView);
+      if (idPreviewCountTv == null) {
         break missingId;
       }
 
@@ -409,83 +407,83 @@ public final class UserInfoBinding implements ViewBinding {
       // root type changes, this cast fails with ClassCastException rather than the missing-view
       // exception. Its position between the preview and star lookups does not change which id gets
       // reported.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+      SmartRefreshLayout idRefreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.idStarIv;
-      AppCompatImageView idStarIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView idStarIv = (AppCompatImageView) d_2.D(id, rootView);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idStarNumberTv = (TextView) d_2.D(id, rootView);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLabelsRecycle;
-      MyTitlesListRecycleView titleLabelsRecycle = (MyTitlesListRecycleView) ViewBindings.findChildViewById(rootView, id);
-      if (titleLabelsRecycle == null) {
+      MyTitlesListRecycleView idTitlesList = (MyTitlesListRecycleView) d_2.D(id, rootView);
+      if (idTitlesList == null) {
         break missingId;
       }
 
       id = R.id.idTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAlbumViewpage;
-      ViewPager2 userAlbumPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 userAlbumPager = (ViewPager2) d_2.D(id, rootView);
       if (userAlbumPager == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
-      if (userCoverLayout == null) {
+      LayerImageViewLayout idUserCoverIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (idUserCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureLayout;
-      CardView idUserSignatureLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView idUserSignatureLayout = (CardView) d_2.D(id, rootView);
       if (idUserSignatureLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureTv;
-      TextView userSignatureText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (userSignatureText == null) {
+      TextView idUserDescTv = (TextView) d_2.D(id, rootView);
+      if (idUserDescTv == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) ViewBindings.findChildViewById(rootView, id);
-      if (userIdView == null) {
+      UserIdView idUserIdView = (UserIdView) d_2.D(id, rootView);
+      if (idUserIdView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthBgView = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView wealthIconImage = (AppCompatImageView) d_2.D(id, rootView);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (wealthTitleView == null) {
+      AppCompatTextView wealthLabelText = (AppCompatTextView) d_2.D(id, rootView);
+      if (wealthLabelText == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthValueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-      if (wealthValueView == null) {
+      AppCompatTextView wealthLevelText = (AppCompatTextView) d_2.D(id, rootView);
+      if (wealthLevelText == null) {
         break missingId;
       }
 
@@ -493,12 +491,12 @@ public final class UserInfoBinding implements ViewBinding {
       // (AppCompatImageView, TextView, LinearLayout), so a swap still compiles and silently binds
       // the wrong view to a field.
       return new UserInfoBinding((SmartRefreshLayout) rootView, charmBgView, charmIconImage,
-          charmTitleView, charmValueView, albumPointLayout, appBarLayout, backIcon, bottomLayout,
-          chatButton, countryIcon, fansLayout, fansNumText, followButton, followLayout,
-          followNumText, genderIcon, levelLayout, moreIcon, nickText, previewLayout, previewText,
-          refreshLayout, titleLabelsRecycle, topLayout, userAlbumPager, userCoverLayout,
-          userSignatureText, userIdView, wealthBgView, wealthIconImage, wealthTitleView,
-          wealthValueView);
+          charmLabelText, charmLevelText, idAlbumPointLayout, idAppBarLayout, idBackIv, idBottomLayout,
+          idChatBtn, idCountry, idFansLayout, idFansCountTv, idFollowBtn, idFollowLayout,
+          idFollowCountTv, idSexIv, idLevelLayout, idMoreIv, idUserNameTv, idPreviewLayout, idPreviewCountTv,
+          idRefreshLayout, idTitlesList, topLayout, userAlbumPager, idUserCoverIv,
+          idUserDescTv, idUserIdView, wealthBgView, wealthIconImage, wealthLabelText,
+          wealthLevelText);
     }
     // id is overwritten before each lookup, so the message names only the first missing view in
     // the listed order. A layout missing several views reports them one at a time, on successive

@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +10,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 import com.vallelia.common.view.SexAgeInfoView;
 
 /**
- * Binding for layout_user_item_index. Field names differ from layout ids: countryFlag is
- * userCountry, nameText is userName, sexAgeInfo is userInfoView, onlineTips is onLineTips. Error
- * messages use the id names.
+ * Binding for layout_user_item_index. Some field names differ from layout ids: nameText is
+ * userName, sexAgeInfo is userInfoView. Error messages use the id names.
  */
-public final class UserItemIndexBinding implements ViewBinding {
+public final class UserItemIndexBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayerImageViewLayout layerImageLayout;
+  public final LayerImageViewLayout idLayerImageViewLayout;
 
   @NonNull
-  public final RoundCornerConstraintLayout onlineTips;
+  public final RoundCornerConstraintLayout onLineTips;
 
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView userCountry;
 
   @NonNull
   public final SexAgeInfoView sexAgeInfo;
@@ -43,19 +40,19 @@ public final class UserItemIndexBinding implements ViewBinding {
   public final TextView nameText;
 
   public UserItemIndexBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final LayerImageViewLayout layerImageLayout,
-      @NonNull final RoundCornerConstraintLayout onlineTips, @NonNull final ImageView countryFlag,
+      @NonNull final LayerImageViewLayout idLayerImageViewLayout,
+      @NonNull final RoundCornerConstraintLayout onLineTips, @NonNull final ImageView userCountry,
       @NonNull final SexAgeInfoView sexAgeInfo, @NonNull final TextView nameText) {
     this.rootView = rootView;
-    this.layerImageLayout = layerImageLayout;
-    this.onlineTips = onlineTips;
-    this.countryFlag = countryFlag;
+    this.idLayerImageViewLayout = idLayerImageViewLayout;
+    this.onLineTips = onLineTips;
+    this.userCountry = userCountry;
     this.sexAgeInfo = sexAgeInfo;
     this.nameText = nameText;
   }
 
   @Override
-  public final View getRoot() {
+  public final View b() {
     return rootView;
   }
 
@@ -84,45 +81,45 @@ public final class UserItemIndexBinding implements ViewBinding {
     // not the field.
     missingId: {
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageLayout = (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layerImageLayout == null) {
+      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onlineTips = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (onlineTips == null) {
+      RoundCornerConstraintLayout onLineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      if (onLineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (countryFlag == null) {
+      ImageView userCountry = (ImageView) d_2.D(id, rootView);
+      if (userCountry == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) ViewBindings.findChildViewById(rootView, id);
+      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) d_2.D(id, rootView);
       if (sexAgeInfo == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = (TextView) d_2.D(id, rootView);
       if (nameText == null) {
         break missingId;
       }
 
       // The root is cast last. A root that is not a ConstraintLayout throws ClassCastException
       // rather than the missing-view message.
-      return new UserItemIndexBinding((ConstraintLayout) rootView, layerImageLayout, onlineTips,
-          countryFlag, sexAgeInfo, nameText);
+      return new UserItemIndexBinding((ConstraintLayout) rootView, idLayerImageViewLayout, onLineTips,
+          userCountry, sexAgeInfo, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

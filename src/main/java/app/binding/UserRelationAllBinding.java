@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,50 +13,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
  * Holds the fgm_user_relation_all views. titleLayout and layoutButtons must exist but are not
  * exposed.
  */
-public final class UserRelationAllBinding implements ViewBinding {
+public final class UserRelationAllBinding implements s4.a {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView idback;
 
     @NonNull
-    public final TextView selectText;
+    public final TextView txtSelect;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout idTab;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 idViewpage2;
 
     /**
-     * Parameter order differs from field order, with backImage and selectText last. titleText and
-     * selectText are both TextView, so swapping them compiles and binds the wrong view.
+     * Parameter order differs from field order, with idback and txtSelect last. titleText and
+     * txtSelect are both TextView, so swapping them compiles and binds the wrong view.
      */
-    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
+    public UserRelationAllBinding(@NonNull LinearLayout rootView, @NonNull TabLayout idTab,
                                   @NonNull TextView titleText,
-                                  @NonNull ViewPager2 viewPager, @NonNull ImageView backImage,
-                                  @NonNull TextView selectText) {
+                                  @NonNull ViewPager2 idViewpage2, @NonNull ImageView idback,
+                                  @NonNull TextView txtSelect) {
         this.rootView = rootView;
-        this.tabLayout = tabLayout;
+        this.idTab = idTab;
         this.titleText = titleText;
-        this.viewPager = viewPager;
-        this.backImage = backImage;
-        this.selectText = selectText;
+        this.idViewpage2 = idViewpage2;
+        this.idback = idback;
+        this.txtSelect = txtSelect;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -87,53 +85,53 @@ public final class UserRelationAllBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.idTab;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            TabLayout idTab = (TabLayout) d_2.D(id, rootView);
+            if (idTab == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
             // titleLayout is required though not stored.
-            RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) d_2.D(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.idViewpage2;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            ViewPager2 idViewpage2 = (ViewPager2) d_2.D(id, rootView);
+            if (idViewpage2 == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backImage == null) {
+            ImageView idback = (ImageView) d_2.D(id, rootView);
+            if (idback == null) {
                 break missingId;
             }
 
             id = R.id.layoutButtons;
             // layoutButtons is required though not stored.
-            ConstraintLayout layoutButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout layoutButtons = (ConstraintLayout) d_2.D(id, rootView);
             if (layoutButtons == null) {
                 break missingId;
             }
 
             id = R.id.txtSelect;
-            TextView selectText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (selectText == null) {
+            TextView txtSelect = (TextView) d_2.D(id, rootView);
+            if (txtSelect == null) {
                 break missingId;
             }
 
             // Arguments follow the constructor order, not the field order. The root must be a
             // LinearLayout or the cast throws.
-            return new UserRelationAllBinding((LinearLayout) rootView, tabLayout, titleText, viewPager,
-                    backImage, selectText);
+            return new UserRelationAllBinding((LinearLayout) rootView, idTab, titleText, idViewpage2,
+                    idback, txtSelect);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

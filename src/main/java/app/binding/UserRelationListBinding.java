@@ -1,8 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,37 +8,38 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * title is a nested TitleBarBinding, not a View. Its own views are bound from the view found under
+ * idTitleLayout is a nested TitleBarBinding, not a View. Its own views are bound from the view found under
  * idTitleLayout.
  */
-public final class UserRelationListBinding implements ViewBinding {
+public final class UserRelationListBinding implements s4.a {
     public final ConstraintLayout rootView;
 
     public final AppListRefreshStateView refreshStateView;
 
-    public final RecyclerView recycler;
+    public final RecyclerView idRecycleview;
 
     public final SmartRefreshLayout refresh;
 
     public final TitleBarBinding title;
 
     public UserRelationListBinding(ConstraintLayout rootView,
-            AppListRefreshStateView refreshStateView, RecyclerView recycler,
+            AppListRefreshStateView refreshStateView, RecyclerView idRecycleview,
             SmartRefreshLayout refresh, TitleBarBinding title) {
         this.rootView = rootView;
         this.refreshStateView = refreshStateView;
-        this.recycler = recycler;
+        this.idRecycleview = idRecycleview;
         this.refresh = refresh;
         this.title = title;
     }
 
     @Override
-    public final View getRoot() {
+    public final View b() {
         return rootView;
     }
 
@@ -67,21 +65,20 @@ public final class UserRelationListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.idAppListRefreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
+            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
             if (refreshStateView == null) {
                 break missingId;
             }
 
-            // idRecycleview and idSmartRefreshLayout map to recycler and refresh, so the field
-            // names do not follow the ids.
+            // idSmartRefreshLayout maps to refresh, so that field name does not follow the id.
             id = R.id.idRecycleview;
-            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (recycler == null) {
+            RecyclerView idRecycleview = (RecyclerView) d_2.D(id, rootView);
+            if (idRecycleview == null) {
                 break missingId;
             }
 
             id = R.id.idSmartRefreshLayout;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) d_2.D(id, rootView);
             if (refresh == null) {
                 break missingId;
             }
@@ -89,7 +86,7 @@ public final class UserRelationListBinding implements ViewBinding {
             id = R.id.idTitleLayout;
             // idTitleLayout is read as a plain View with no cast, so any view type under that id
             // passes this check.
-            View title = ViewBindings.findChildViewById(rootView, id);
+            View title = d_2.D(id, rootView);
             if (title == null) {
                 break missingId;
             }
@@ -99,7 +96,7 @@ public final class UserRelationListBinding implements ViewBinding {
 
             // The root is cast to ConstraintLayout only after all four ids have resolved.
             return new UserRelationListBinding((ConstraintLayout) rootView, refreshStateView,
-                    recycler, refresh, binding_title);
+                    idRecycleview, refresh, binding_title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,9 @@
 package com.lorveria.sage.xolproxy.zego.chatroom
 
-import chatproxy.ChatRoomUser
-import chatproxy.MediaUser
-import chatproxy.PullableMediaUser
-import chatproxy.PushableChatRoomUser
+import xolproxy.ChatRoomUser
+import xolproxy.MediaUser
+import xolproxy.PullableMediaUser
+import xolproxy.PushableChatRoomUser
 import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType
@@ -93,6 +93,7 @@ class ChatRoom(
     override fun onRemoteStreamsRemoved(streams: List<AbsRoom.Companion.RoomStream>) {
         streams.forEach {
             zegoFacade.stopPullStream(it.streamId)
+            pullingStreams.remove(it.streamId)
         }
     }
 
