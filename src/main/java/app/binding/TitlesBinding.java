@@ -18,11 +18,11 @@ import com.calnonia.main.R;
 public final class TitlesBinding implements s4.a {
     public final RelativeLayout rootView;
 
-    public final AppCompatImageView idCover;
+    public final AppCompatImageView cover;
 
-    public TitlesBinding(RelativeLayout rootView, AppCompatImageView idCover) {
+    public TitlesBinding(RelativeLayout rootView, AppCompatImageView cover) {
         this.rootView = rootView;
-        this.idCover = idCover;
+        this.cover = cover;
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class TitlesBinding implements s4.a {
         // the message below names exactly the view that failed.
         missingId: {
             id = R.id.idCover;
-            AppCompatImageView idCover = (AppCompatImageView) d_2.D(id, rootView);
-            if (idCover == null) {
+            AppCompatImageView cover = (AppCompatImageView) d_2.D(id, rootView);
+            if (cover == null) {
                 break missingId;
             }
 
-            return new TitlesBinding((RelativeLayout) rootView, idCover);
+            return new TitlesBinding((RelativeLayout) rootView, cover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

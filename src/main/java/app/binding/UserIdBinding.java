@@ -21,29 +21,29 @@ public final class UserIdBinding implements s4.a {
     public final View rootView;
 
     @NonNull
-    public final AppCompatTextView baseTv;
+    public final AppCompatTextView baseText;
 
     @NonNull
     public final AppCompatImageView copyImg;
 
     @NonNull
-    public final AppCompatTextView highlightTv;
+    public final AppCompatTextView highlightText;
 
     @NonNull
     public final AppCompatImageView premiumUidImg;
 
     @NonNull
-    public final ShimmerFrameLayout uidShimmerView;
+    public final ShimmerFrameLayout uidShimmer;
 
-    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseTv,
-            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightTv,
-            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmerView) {
+    public UserIdBinding(@NonNull View rootView, @NonNull AppCompatTextView baseText,
+            @NonNull AppCompatImageView copyImg, @NonNull AppCompatTextView highlightText,
+            @NonNull AppCompatImageView premiumUidImg, @NonNull ShimmerFrameLayout uidShimmer) {
         this.rootView = rootView;
-        this.baseTv = baseTv;
+        this.baseText = baseText;
         this.copyImg = copyImg;
-        this.highlightTv = highlightTv;
+        this.highlightText = highlightText;
         this.premiumUidImg = premiumUidImg;
-        this.uidShimmerView = uidShimmerView;
+        this.uidShimmer = uidShimmer;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class UserIdBinding implements s4.a {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseTv = (AppCompatTextView) d_2.D(id, rootView);
-            if (baseTv == null) {
+            AppCompatTextView baseText = (AppCompatTextView) d_2.D(id, rootView);
+            if (baseText == null) {
                 break missingId;
             }
 
@@ -86,8 +86,8 @@ public final class UserIdBinding implements s4.a {
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightTv = (AppCompatTextView) d_2.D(id, rootView);
-            if (highlightTv == null) {
+            AppCompatTextView highlightText = (AppCompatTextView) d_2.D(id, rootView);
+            if (highlightText == null) {
                 break missingId;
             }
 
@@ -98,13 +98,13 @@ public final class UserIdBinding implements s4.a {
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmerView = (ShimmerFrameLayout) d_2.D(id, rootView);
-            if (uidShimmerView == null) {
+            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) d_2.D(id, rootView);
+            if (uidShimmer == null) {
                 break missingId;
             }
 
-            return new UserIdBinding(rootView, baseTv, copyImg, highlightTv, premiumUidImg,
-                    uidShimmerView);
+            return new UserIdBinding(rootView, baseText, copyImg, highlightText, premiumUidImg,
+                    uidShimmer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
