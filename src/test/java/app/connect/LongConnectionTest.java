@@ -1,6 +1,7 @@
 package app.connect;
 
 import android.app.Application;
+import android.os.Looper;
 
 import app.connect.address.HostAddress;
 import app.connect.callback.Connection;
@@ -33,6 +34,7 @@ import stubs.conn.ConnServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LongConnectionTest {
@@ -86,7 +88,7 @@ public class LongConnectionTest {
             // Every reply's JSON reaches the bus as well (login's among them); the push is the one with an event.
             JSONObject message;
             do {
-                message = (JSONObject) messages.poll(10, TimeUnit.SECONDS);
+                message = (JSONObject) poll(messages);
             } while (!message.has("b"));
             assertEquals("ipa.msg", message.getJSONObject("b").getString("ev"));
             assertEquals("hello", message.getJSONArray("ms").getJSONObject(0).getJSONObject("link_msg").getString("content"));
@@ -95,11 +97,22 @@ public class LongConnectionTest {
     }
 
     private static <T> T next(BlockingQueue<Object> events, Class<T> type) throws InterruptedException {
-        for (Object event; (event = events.poll(10, TimeUnit.SECONDS)) != null; ) {
+        for (Object event; (event = poll(events)) != null; ) {
             if (type.isInstance(event)) {
                 return type.cast(event);
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits up to 10 s for the next item, running the main looper meanwhile (the test runs on it). */
+    private static Object poll(BlockingQueue<Object> queue) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        Object item = null;
+        while (item == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            item = queue.poll(50, TimeUnit.MILLISECONDS);
+        }
+        return item;
     }
 }
