@@ -30,4 +30,12 @@ object LocaleConstants {
 
 	val macauLocale: Locale = Locale("zh", "MO")
 	val singaporeLocale: Locale = Locale("en", "SG")
+
+	// The regions that the phone page groups under one country when the SIM gives none, and its
+	// fallback country.
+	val mainRegionLocale: Locale get() = simplifiedChineseLocale
+	val firstAliasLocale: Locale get() = traditionalChineseLocale
+	val secondAliasLocale: Locale = Locale("zh", "HK")
+	val thirdAliasLocale: Locale get() = macauLocale
+	val defaultLocale: Locale get() = arabLocale
 }

@@ -2,6 +2,15 @@ package com.bumptech.glide
 
 /**
  * The colour theme of the app's reconfirm popup (LightTheme or DarkTheme), which the shrinker
- * moved into this package.
+ * moved into this package; its companion holds app helpers that the shrinker merged in with it.
  */
-abstract class c_2(val kind: Int)
+abstract class c_2(val kind: Int) {
+    companion object {
+        /**
+         * The phone number in the form the SMS and log-in requests send it: trimmed, as entered
+         * (the server keys accounts on this value).
+         */
+        @JvmStatic
+        fun C(phone: String): String = phone.trim()
+    }
+}

@@ -1,7 +1,7 @@
 package com.calnonia.signup
 
 import android.view.View
-import com.calnonia.login.user.Female
+import com.calnonia.login.user.Female.INSTANCE as Female
 
 private class FemaleClick(private val view: SignUpView) : (View) -> Unit {
     override fun invoke(v: View) {

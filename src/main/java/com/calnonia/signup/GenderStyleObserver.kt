@@ -1,9 +1,9 @@
 package com.calnonia.signup
 
-import colors.ColorResolver
-import com.calnonia.login.user.Female
+import androidx.core.content.ContextCompat as ColorResolver
+import com.calnonia.login.user.Female.INSTANCE as Female
 import com.calnonia.login.user.Gender
-import com.calnonia.login.user.Male
+import com.calnonia.login.user.Male.INSTANCE as Male
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.vallelia.common.app.AppContext

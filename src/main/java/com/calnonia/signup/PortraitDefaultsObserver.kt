@@ -2,7 +2,7 @@ package com.calnonia.signup
 
 import com.calnonia.config.api.GlobalConfig
 import com.calnonia.main.R
-import com.calnonia.login.user.Female
+import com.calnonia.login.user.Female.INSTANCE as Female
 import com.vallelia.common.util.UiUtils
 
 private class PortraitDefaultsObserver(private val view: SignUpView) :

@@ -1,5 +1,7 @@
 package com.calnonia.signup
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.SignUpBinding
@@ -8,6 +10,18 @@ import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.signup.vm.SignUpVM
 
 class SignUpAty() : AppBaseActivity() {
+    companion object {
+        /** Opens sign-up; from a context that is no activity, in a new task. */
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, SignUpAty::class.java)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
     private val viewBinding: SignUpBinding by lazy {
         SignUpBinding.inflate(layoutInflater)
     }

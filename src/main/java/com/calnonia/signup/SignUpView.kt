@@ -4,13 +4,16 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import imageupload.ImageUploadService
 import app.binding.SignUpBinding
 import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.config.api.GlobalConfig
 import com.calnonia.config.mng.GlobalConfigManager
 import com.calnonia.login.user.Gender
 import com.calnonia.login.user.UserDetailStore
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.utils.NavigationUtil
+import com.calnonia.main.utils.SimpleImageUpload
 import com.calnonia.mine.fragment.BirthCalendarFgmDialog
 import com.calnonia.signup.vm.SignUpVM
 import com.vallelia.common.base.delayRunInActivity
@@ -99,7 +102,7 @@ class SignUpView(
     }
 
     // 生日弹窗的显示部分
-    private fun onClickBirthday() {
+    fun onClickBirthday() {
         UiUtils.instance.hideKeyboard(aty)
         // An empty string is passed when no birthday has been picked yet.
         val currentDateStr = birthdayData.value ?: ""
@@ -116,7 +119,7 @@ class SignUpView(
         }.show(aty.supportFragmentManager, "BirthCalendarFgmDialog")
     }
 
-    private fun onClickDone() {
+    fun onClickDone() {
         val name = viewBinding.nameEt.text.toString().trim()
         if (name.isBlank()) {
             viewBinding.nameEt.showKeyboard()
@@ -143,6 +146,8 @@ class SignUpView(
             AvatarSource.Custom -> {
                 customAvatarPath
             }
+
+            else -> customAvatarPath
         }
 
         // The default avatar paths stay empty until config data arrives, so tapping Done before
@@ -168,7 +173,7 @@ class SignUpView(
     }
 
     // A default avatar never replaces an avatar the user picked
-    private fun updateAvatar(source: AvatarSource, avatarPath: String) {
+    fun updateAvatar(source: AvatarSource, avatarPath: String) {
         // The gender observer and the config callback both pass Default, so once an upload has set
         // Custom, neither can switch the image back.
         if (source == AvatarSource.Default && avatarSource != AvatarSource.Default) {
@@ -221,6 +226,11 @@ class SignUpView(
         }
     }
 
+    /** The global configuration's default portraits, as the configuration observer gets them. */
+    private fun initDefaultAvatar(config: Any?) {
+        initDefaultAvatar((config as? GlobalConfig)?.defPortrait)
+    }
+
     private fun initDefaultAvatar(defaultAvatars: DefaultAvatars?) {
         if (defaultAvatars == null) return
         defaultMaleAvatar = defaultAvatars.maleAvatar
@@ -238,5 +248,52 @@ class SignUpView(
             }
             updateAvatar(AvatarSource.Default, avatarImage)
         }
+    }
+
+    // The view's state under the names that its handler classes use.
+    val binding: SignUpBinding
+        get() = viewBinding
+
+    val activity: SignUpAty
+        get() = aty
+
+    val gender: MutableLiveData<Gender>
+        get() = genderData
+
+    val birthday: MutableLiveData<String>
+        get() = birthdayData
+
+    var avatarPath: String
+        get() = customAvatarPath
+        set(value) {
+            customAvatarPath = value
+        }
+
+    val avatarStatus: AvatarSource
+        get() = avatarSource
+
+    var malePortrait: String
+        get() = defaultMaleAvatar
+        set(value) {
+            defaultMaleAvatar = value
+        }
+
+    var femalePortrait: String
+        get() = defaultFemaleAvatar
+        set(value) {
+            defaultFemaleAvatar = value
+        }
+
+    /** The uploaded avatar's address, once registration has one. */
+    var uploadedUrl: String? = null
+
+    val imageUploadService: Lazy<ImageUploadService> = lazy { SimpleImageUpload() }
+
+    val userRepo: SignUpVM
+        get() = viewModel
+
+    /** The keyboard's Done action, as the shared editor listener calls it. */
+    fun submit() {
+        onClickDone()
     }
 }

@@ -10,6 +10,10 @@ import com.google.android.gms.common.GoogleApiAvailability
 
 class GoogleAuthHelper(private val mActivity: FragmentActivity) {
 
+    /** The activity that signs in. */
+    val activity: FragmentActivity
+        get() = mActivity
+
     val requestCode = 200 // what ever you want to use
     private val mGoogleSignInClient: GoogleSignInClient by lazy {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

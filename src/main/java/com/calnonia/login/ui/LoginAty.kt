@@ -1,12 +1,15 @@
 package com.calnonia.login.ui
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import androidx.camera.core.impl.utils.executor.h_2
 import app.binding.LoginActivityBinding
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.login.ui.Options.INSTANCE as Options
 import com.calnonia.login.ui.fgm.phone.LoginPhoneState
 import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.main.model.Message
@@ -19,6 +22,26 @@ class LoginAty : AppBaseActivity(), LoginNavigation {
     companion object {
         @JvmField
         val launcher = ActivityStack(13, 0)
+
+        /** The launcher, under the name that sign-up's log-out uses. */
+        val activityStack: ActivityStack
+            get() = launcher
+
+        /** Opens the login screen; from a context that is no activity, in a new task. */
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, LoginAty::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        /** Opens the login screen on its own, every other screen closed. */
+        @JvmStatic
+        fun clearStack(context: Context) {
+            launcher.clearStack(context)
+        }
     }
 
     private val viewBinding by lazy {
@@ -33,7 +56,14 @@ class LoginAty : AppBaseActivity(), LoginNavigation {
         LoginPhoneState(phone = "", smsReqId = "", smsVerificationCode = "")
     }
 
-    override fun onMessage(message: Message) {
+    /** The page switcher, under the name that the country page uses. */
+    val pageSwitcher: LoginPageSwitcher
+        get() = contentView
+
+    /** The phone log-in state, under the name that the SMS code page uses. */
+    fun phoneLoginInfo(): LoginPhoneState = phoneLoginModel
+
+    override fun showMessage(message: Message) {
         // messages are not handled on the login screen
     }
 

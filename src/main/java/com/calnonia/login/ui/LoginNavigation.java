@@ -3,6 +3,6 @@ package com.calnonia.login.ui;
 /**
  * Adds no members and only gives LoginHost a name in this package.
  */
-public interface LoginNavigation extends navigation.LoginHost {
+public interface LoginNavigation extends host.LoginHost {
 
 }

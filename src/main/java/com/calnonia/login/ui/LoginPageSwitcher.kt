@@ -2,6 +2,10 @@ package com.calnonia.login.ui
 
 import androidx.camera.core.impl.utils.executor.h_2
 import app.binding.LoginActivityBinding
+import com.calnonia.login.ui.CountrySel.INSTANCE as CountrySel
+import com.calnonia.login.ui.Options.INSTANCE as Options
+import com.calnonia.login.ui.Phone.INSTANCE as Phone
+import com.calnonia.login.ui.SmsCode.INSTANCE as SmsCode
 import com.calnonia.login.ui.fgm.country.LoginCountrySelFgm
 import com.calnonia.login.ui.fgm.options.LoginOptionsFgm
 import com.calnonia.login.ui.fgm.phone.LoginPhoneFgm
@@ -9,7 +13,7 @@ import com.calnonia.login.ui.fgm.sms.LoginSmsCodeFgm
 import com.calnonia.main.R
 
 class LoginPageSwitcher(
-    private val aty: LoginAty,
+    val aty: LoginAty,
     viewbinding: LoginActivityBinding
 ) {
 

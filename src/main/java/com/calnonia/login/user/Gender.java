@@ -1,6 +1,13 @@
 package com.calnonia.login.user;
 
 public abstract class Gender {
+    /**
+     * The two genders, as sign-up names them. Fresh instances, so that they need neither subclass
+     * initialised first; they equal Male.INSTANCE and Female.INSTANCE, as equality is by type.
+     */
+    public static final Gender Male = new Male(2);
+    public static final Gender Female = new Female(1);
+
     public final int value;
 
     /**

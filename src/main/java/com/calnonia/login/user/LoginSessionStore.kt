@@ -8,11 +8,13 @@ import api.UserApi
 import com.google.gson.Gson
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.login.ui.LoginAty
+import com.calnonia.login.user.Logout.INSTANCE as Logout
 import com.calnonia.main.http.NetCallHelper
-import com.calnonia.main.http.atom.AtomExtensions
+import com.calnonia.main.http.atom.AppAtomManager as AtomExtensions
 import com.calnonia.main.model.User
 import com.calnonia.signup.SignUpAty
 import com.calnonia.user.UserInfoStatus
+import com.vallelia.common.app.AppContext
 import com.vallelia.common.sp.DataStoreUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -159,6 +161,11 @@ object LoginSessionStore {
 
     private fun saveUserInfo(userInfo: String) {
         DataStoreUtil.savePreferenceSync(userInfo, "USER_INFO")
+    }
+
+    /** Logs out from the application's context. */
+    fun logout() {
+        logout(AppContext.context!!)
     }
 
     /**

@@ -18,6 +18,11 @@ class UserDetailStore {
         }
     }
 
+    /** Fetches the user's detail in scope and hands it to success. */
+    fun fetchMyDetail(coroutineScope: CoroutineScope, success: (UserDetail?) -> Unit) {
+        getMyDetail(coroutineScope) { success(it) }
+    }
+
     companion object {
         fun getUserDetail(
             uid: Int,

@@ -1,7 +1,9 @@
 package com.calnonia.signup.vm
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import api.UserApi
+import com.calnonia.login.user.Gender
 import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.viewmodel.BaseViewModel
 import com.calnonia.user.RegisterUserInfo
@@ -41,5 +43,26 @@ class SignUpVM : BaseViewModel() {
                 registerError.value = it.dmError to it.errorMsg.orEmpty()
             }
         )
+    }
+
+    /** True while a registration is under way. */
+    val loading = MutableLiveData<Boolean>()
+
+    /** True once the profile is registered, false when registering failed. */
+    val signUpResult = MediatorLiveData<Boolean>().apply {
+        addSource(registerResult) {
+            loading.value = false
+            value = true
+        }
+        addSource(registerError) {
+            loading.value = false
+            value = false
+        }
+    }
+
+    /** Registers the profile that the sign-up page filled in. */
+    fun onClickDone(avatar: String, name: String, birthday: String, gender: Gender) {
+        loading.value = true
+        register(gender.value, name, birthday, avatar)
     }
 }

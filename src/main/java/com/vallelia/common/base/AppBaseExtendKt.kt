@@ -187,6 +187,17 @@ fun getStringRes(@StringRes resId: Int): String {
 }
 
 /**
+ * 获取String, called on the resource id
+ */
+@JvmName("getStringResOf")
+fun @receiver:StringRes Int.getStringRes(): String = getStringRes(this)
+
+/**
+ * 获取String, under the name that the password result handler uses
+ */
+fun distributeUpgrade(@StringRes resId: Int): String = getStringRes(resId)
+
+/**
  * 获取类名（前23个字符）
  */
 fun Any.getSimpleClassName(): String {

@@ -58,6 +58,10 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 object UiUtils {
+    /** The helpers themselves, as sign-up reaches them. */
+    val instance: UiUtils
+        get() = this
+
 
     /**
      * This is read once, when the object is first used, so AppContext.appContext must already be

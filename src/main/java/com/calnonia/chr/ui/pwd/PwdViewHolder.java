@@ -1,8 +1,10 @@
 package com.calnonia.chr.ui.pwd;
 
-import font.FontResultCallback;
+import com.calnonia.login.ui.fgm.sms.LoginSmsCodeView;
 
-public final class PwdViewHolder extends FontResultCallback {
+import login.code.InputChangeListener;
+
+public final class PwdViewHolder implements InputChangeListener {
     public final int type;
     public final Object value;
 
@@ -12,5 +14,22 @@ public final class PwdViewHolder extends FontResultCallback {
     public PwdViewHolder(Object obj, int i) {
         this.type = i;
         this.value = obj;
+    }
+
+    /**
+     * Type 3 is the SMS code page (value its LoginSmsCodeView): the completed code is stored and
+     * the phone log-in sent.
+     */
+    @Override
+    public void onInputChange(String input) {
+        switch (type) {
+            case 3:
+                LoginSmsCodeView view = (LoginSmsCodeView) value;
+                view.getActivity().getPhoneLoginModel().setSmsVerificationCode(input);
+                LoginSmsCodeView.phoneLogin(view);
+                break;
+            default:
+                break;
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import login.code.BaseCodeTextWatcher
 import login.code.CodeKeyListener
@@ -33,7 +34,23 @@ class MultiCodeView(context: Context, attributeSet: AttributeSet?) : FlexboxLayo
     private val keyListener: CodeKeyListener
 
     // 定义接口回调，用来通知调用者具体的输入状况
+    @set:JvmName("setInputChangeListener")
     var inputChangeLis: InputChangeListener? = null
+
+    /** Sets the listener that is told the completed code, as the code screens call it. */
+    fun setInputChangeLis(listener: InputChangeListener?) {
+        inputChangeLis = listener
+    }
+
+    /** Empties every box and puts the focus back on the first. */
+    fun clearCode() {
+        for (i in 0 until childCount) {
+            (getChildAt(i) as? EditText)?.setText("")
+        }
+        if (childCount > DEFAULT_POSITION) {
+            getChildAt(DEFAULT_POSITION).requestFocus()
+        }
+    }
 
     init {
         context.run {

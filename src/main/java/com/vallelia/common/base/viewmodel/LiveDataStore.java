@@ -16,4 +16,11 @@ public interface LiveDataStore {
     Object get(String key);
 
     Object remove();
+
+    /**
+     * Puts a value as a screen posts its result: observers of the key's LiveData are told.
+     */
+    default void post(String key, Object value) {
+        put(key, value);
+    }
 }

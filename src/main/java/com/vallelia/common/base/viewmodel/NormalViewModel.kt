@@ -38,6 +38,11 @@ open class NormalViewModel: ViewModel, BusinessHost, BaseViewModel {
     }
 
     /**
+     * The local saved handler, as pages that post a result to their activity's view model name it.
+     */
+    val eventBus: LiveDataStore get() = localSavedHandler
+
+    /**
      * Exposes the handler only through the LiveDataStore interface.
      */
     val localSavedHandlerBox: LiveDataStore get() = localSavedHandler

@@ -24,7 +24,7 @@ class LoginCountrySelFgm : BaseFragment(), LoginHost {
      */
     val fgmView = lazy { LoginCountrySelView(this, this, viewModel, viewBinding) }
 
-    override fun getHostActivity(): FragmentActivity = requireActivity()
+    fun getHostActivity(): FragmentActivity = requireActivity()
 
     override fun bindContentView(contentView: View) {
         // Must run before fgmView.value, which captures this binding.

@@ -36,7 +36,7 @@ class LoginCountrySelView(
                     if (loginActivity != null) {
                         val loginAty = loginActivity as LoginAty
                         loginAty.phoneLoginModel.selectedCountry = it
-                        loginAty.pageSwitcher.aty.supportFragmentManager.N()
+                        loginAty.pageSwitcher.aty.supportFragmentManager.popBackStack()
                     }
                 } else {
                     // Hands the chosen country back to the hosting activity
@@ -72,4 +72,32 @@ class LoginCountrySelView(
 
     private fun fragment() = fgm
 
+    /** The list's adapter, under the name that the fragment uses. */
+    val adapter: MultiTypeAdapter
+        get() = multiAdapter
+
+    val fragment: LoginCountrySelFgm
+        get() = fgm
+
+    fun search() {
+        SearchClickListener(this).invoke(viewBinding.searchImg)
+    }
+
+    fun back() {
+        PhoneLoginClickListener(this).invoke(viewBinding.idback)
+    }
+
+    fun clearSearch() {
+        ClearClickListener(this).invoke(viewBinding.clearImg)
+    }
+
+    fun showCountries(countries: List<CountryBean>?) {
+        CountryListObserver(this).invoke(countries)
+    }
+
+    companion object {
+        fun showError(error: Pair<Int, String>?) {
+            PairObserver.invoke(error)
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.calnonia.login.ui.ILoginActivity
 import com.calnonia.login.ui.LoginAty
 import com.calnonia.login.ui.Phone
+import com.calnonia.login.ui.Phone.INSTANCE as Phone
 
 class PhoneLoginClickListener(private val countrySelView: LoginCountrySelView) : (View) -> Unit {
 

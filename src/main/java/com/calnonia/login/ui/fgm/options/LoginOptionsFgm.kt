@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.compose.animation.core.h1_2
+import com.calnonia.login.ui.E
 import androidx.fragment.app.viewModels
 import app.binding.LoginOptionsBinding
 import com.calnonia.login.ui.LoginAty

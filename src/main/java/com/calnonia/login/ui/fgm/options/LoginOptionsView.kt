@@ -2,6 +2,7 @@ package com.calnonia.login.ui.fgm.options
 
 import android.view.View
 import androidx.compose.animation.core.h1_2
+import com.calnonia.login.ui.J
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.MutableLiveData
 import app.login.LoginApi
@@ -33,6 +34,18 @@ class LoginOptionsView(
      * Created on first use only, so the helper is not built unless a Google action happens.
      */
     private val mGoogleAuthHelper by lazy { GoogleAuthHelper(aty) }
+
+    /** The activity, under the name that the fragment uses. */
+    val activity: LoginAty
+        get() = aty
+
+    fun toLoginWithGoogle() {
+        GoogleClick().invoke(viewBinding.googleLogin)
+    }
+
+    fun toLoginWithPhone() {
+        PhoneClick().invoke(viewBinding.phoneLogin)
+    }
 
     inner class PhoneClick: (View) -> Unit {
         override fun invoke(it: View) {

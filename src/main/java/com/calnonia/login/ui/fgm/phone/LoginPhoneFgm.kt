@@ -2,6 +2,7 @@ package com.calnonia.login.ui.fgm.phone
 
 import android.view.View
 import androidx.compose.animation.core.h1_2
+import com.calnonia.login.ui.E
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData

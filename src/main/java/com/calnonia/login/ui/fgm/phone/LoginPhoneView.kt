@@ -1,6 +1,7 @@
 package com.calnonia.login.ui.fgm.phone
 
 import android.content.res.Resources
+import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.MutableLiveData
 import app.binding.LoginPhoneBinding
 import app.login.LoginApi
@@ -9,6 +10,7 @@ import com.calnonia.login.api.SmsCodeReqParams
 import com.calnonia.login.api.SmsCodeResult
 import com.calnonia.login.ui.LoginAty
 import com.calnonia.main.http.launchApiCallInViewModel
+import com.vallelia.common.base.hideKeyboard
 import locale.LocaleConstants
 import me.ByteEncoder
 import java.util.Locale
@@ -24,7 +26,7 @@ class LoginPhoneView(
      * locale's country.
      */
     val defaultCountryCode: String? = run {
-        var countryCode = LocaleConstants.getSimCountryCode()
+        var countryCode: String? = LocaleConstants.getSimCountryCode()
         if (countryCode.isNullOrBlank()) {
             val locale = Resources.getSystem().configuration.locales[0]
             // Several regions are grouped under the main region's country code
@@ -100,5 +102,59 @@ class LoginPhoneView(
         viewBinding.clCountry.onClickNoRepeat(action = CountryClickListener(this))
 
         viewBinding.buttonBar.container.onClickNoRepeat(action = HideKeyboardClickListener)
+    }
+
+    /** The binding, under the name that the fragment uses. */
+    val binding: LoginPhoneBinding
+        get() = viewBinding
+
+    val fragment: LoginPhoneFgm
+        get() = fgm
+
+    val activity: LoginAty
+        get() = aty
+
+    /** The country whose entry of the country list is shown first. */
+    val countryCode: String?
+        get() = defaultCountryCode
+
+    fun onNextClick() {
+        NextClickListener(this).invoke(viewBinding.nextTv)
+    }
+
+    fun onCountryClick() {
+        CountryClickListener(this).invoke(viewBinding.countryContainer)
+    }
+
+    fun onRootClick() {
+        HideKeyboardClickListener.invoke(viewBinding.root)
+    }
+
+    /** The keyboard's Next action sends the code request, as the Next button does. */
+    fun onEditorAction(actionId: Int): Boolean {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
+            onClickNext()
+            return true
+        }
+        return false
+    }
+
+    /** Next is enabled only while a number is entered. */
+    fun onPhoneChanged() {
+        viewBinding.nextTv.isEnabled = viewBinding.phoneEt.text?.isNotBlank() == true
+    }
+
+    /** Puts the keyboard up on the phone field once the page has settled. */
+    fun onDelayedInit() {
+        ShowPhoneKeyboardAction(this).invoke()
+    }
+
+    fun onCountryLoaded(country: CountryBean?) {
+        CountrySelectedAction(this).invoke(country)
+    }
+
+    fun onBackClick() {
+        viewBinding.idback.hideKeyboard()
+        aty.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -2,6 +2,7 @@ package com.calnonia.login.ui.fgm.phone
 
 import android.view.View
 import com.calnonia.login.ui.Options
+import com.calnonia.login.ui.Options.INSTANCE as Options
 
 class OptionsClickListener(private val owner: LoginPhoneView) : (View) -> Unit {
     /**

@@ -2,6 +2,7 @@ package com.calnonia.login.ui.fgm.phone
 
 import com.calnonia.login.api.SmsCodeResult
 import com.calnonia.login.ui.SmsCode
+import com.calnonia.login.ui.SmsCode.INSTANCE as SmsCode
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.util.ToastUtils2

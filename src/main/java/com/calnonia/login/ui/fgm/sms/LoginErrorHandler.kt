@@ -2,7 +2,8 @@ package com.calnonia.login.ui.fgm.sms
 
 import android.widget.EditText
 import androidx.compose.animation.core.h1_2
-import com.calnonia.main.http.atom.AtomExtensions
+import com.calnonia.login.ui.J
+import com.calnonia.main.http.atom.AppAtomManager as AtomExtensions
 import com.vallelia.common.util.ToastUtils2
 
 /**

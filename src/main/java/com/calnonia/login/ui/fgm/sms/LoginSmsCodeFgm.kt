@@ -2,6 +2,7 @@ package com.calnonia.login.ui.fgm.sms
 
 import android.view.View
 import androidx.compose.animation.core.h1_2
+import com.calnonia.login.ui.E
 import androidx.fragment.app.viewModels
 import app.binding.LoginSmsCodeBinding
 import com.calnonia.chr.ui.pwd.PwdViewHolder
@@ -13,7 +14,7 @@ import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.SpannableTextBuilder
 import com.tans.tuiutils.fragment.BaseFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class LoginSmsCodeFgm : BaseFragment() {
 

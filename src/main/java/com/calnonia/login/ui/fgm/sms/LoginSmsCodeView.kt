@@ -3,6 +3,8 @@ package com.calnonia.login.ui.fgm.sms
 import android.view.View
 import com.bumptech.glide.c_2
 import com.calnonia.login.api.PhoneLoginReqParams
+import com.calnonia.login.api.PhoneLoginResult
+import com.calnonia.login.api.SmsCodeResult
 import com.calnonia.login.ui.LoginAty
 import com.calnonia.login.ui.aty.expire.ExpireCountDownTimer
 import com.calnonia.main.http.NetCallHelper
@@ -35,6 +37,38 @@ class LoginSmsCodeView(
 
 		viewBinding.sendCountDownTv.isEnabled = isSend
 		viewBinding.sendCountDownTv.visibility = if (!isSend) View.VISIBLE else View.GONE
+	}
+
+	/** The activity, under the name that the fragment uses. */
+	val aty: LoginAty
+		get() = activity
+
+	fun focusCodeInput() {
+		viewBinding.codeInputView.focusFirstInput()
+	}
+
+	fun resendSmsCode() {
+		SendCodeClick(this).invoke(viewBinding.sendAgainLayout)
+	}
+
+	fun onBackClicked() {
+		BackClick(this).invoke(viewBinding.idback)
+	}
+
+	fun onSendSmsCodeSuccess(result: SmsCodeResult) {
+		SmsCodeSentHandler(this).invoke(result)
+	}
+
+	fun onSendSmsCodeFailed(error: Pair<Int, String>) {
+		SendButtonsEnabledHandler(this).invoke(error)
+	}
+
+	fun onPhoneLoginSuccess(result: PhoneLoginResult) {
+		PhoneLoginHandler(this).invoke(result)
+	}
+
+	fun onPhoneLoginFailed(error: Pair<Int, String>) {
+		LoginErrorHandler(this).invoke(error)
 	}
 
 	companion object {

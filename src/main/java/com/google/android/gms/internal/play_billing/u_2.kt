@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.play_billing
 
 import android.util.Log
+import device.DeviceInfo
+import zone.ZoneInfo
 
 /**
  * The app's log helper, which the shrinker moved into this package. k(message, tag) writes a
@@ -9,6 +11,14 @@ import android.util.Log
  */
 object u_2 {
     private const val TAG = "App"
+
+    /** The device's network codes, set when the login screen opens. */
+    @JvmField
+    var b: DeviceInfo? = null
+
+    /** The device's time zone, set when the login screen opens. */
+    @JvmField
+    var c: ZoneInfo? = null
 
     @JvmStatic
     @JvmOverloads

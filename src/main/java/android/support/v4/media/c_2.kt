@@ -1,0 +1,15 @@
+package android.support.v4.media
+
+import com.google.android.gms.internal.play_billing.u_2
+
+/**
+ * Helpers that the shrinker outlined from the app's code and moved into this package.
+ */
+object c_2 {
+
+    /** Logs the message that builder holds, followed by value, under tag. */
+    @JvmStatic
+    fun C(builder: StringBuilder, value: Any?, tag: String) {
+        u_2.k(builder.append(value).toString(), tag)
+    }
+}

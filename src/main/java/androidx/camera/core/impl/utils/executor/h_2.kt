@@ -1,0 +1,13 @@
+package androidx.camera.core.impl.utils.executor
+
+/**
+ * The login screen's pages (Options, Phone, SmsCode and CountrySel), the app's own type that the
+ * shrinker moved into this package; com.calnonia.login.ui names it LoginPage.
+ */
+abstract class h_2 {
+    companion object {
+        /** Read through a getter, so that no page is needed while this class initialises. */
+        val Phone: h_2
+            get() = com.calnonia.login.ui.Phone.INSTANCE
+    }
+}

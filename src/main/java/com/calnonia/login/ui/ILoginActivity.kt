@@ -1,0 +1,4 @@
+package com.calnonia.login.ui
+
+/** The login activity's type, under the name that the country page checks its host against. */
+typealias ILoginActivity = LoginNavigation
