@@ -43,7 +43,7 @@ public final class ActivityMessageBinding implements s4.a {
 
   public final AppCompatEditText idEditText;
 
-  public final RecyclerView idEmojiRecyleView;
+  public final RecyclerView idEmojiRecyleview;
 
   public final RecyclerView idMessageRecycleView;
 
@@ -76,7 +76,7 @@ public final class ActivityMessageBinding implements s4.a {
   public ActivityMessageBinding(ConstraintLayout rootView, ImageView cameraIv, ImageView emojiIv,
       TextView idAudioRecordingTime, LinearLayout idAudioRecordingTimeLayout,
       AppCompatImageView idBackIv, FrameLayout idCoordinatorLayout, AppCompatEditText idEditText,
-      RecyclerView idEmojiRecyleView, RecyclerView idMessageRecycleView, TextView idMicContent,
+      RecyclerView idEmojiRecyleview, RecyclerView idMessageRecycleView, TextView idMicContent,
       AppCompatImageView idMoreIv, ConstraintLayout idNickTitleLayout,
       AppCompatImageView idOfficialIv, SVGAImageView idRecordingIv, TextView idUnreadContactCountTv,
       CardView idUnreadMsgCountCard, ImageView micIv, AppCompatImageView photoIv,
@@ -89,7 +89,7 @@ public final class ActivityMessageBinding implements s4.a {
     this.idBackIv = idBackIv;
     this.idCoordinatorLayout = idCoordinatorLayout;
     this.idEditText = idEditText;
-    this.idEmojiRecyleView = idEmojiRecyleView;
+    this.idEmojiRecyleview = idEmojiRecyleview;
     this.idMessageRecycleView = idMessageRecycleView;
     this.idMicContent = idMicContent;
     this.idMoreIv = idMoreIv;
@@ -207,8 +207,8 @@ public final class ActivityMessageBinding implements s4.a {
       }
 
       id = R.id.id_emoji_recyleview;
-      RecyclerView idEmojiRecyleView = (RecyclerView) d_2.D(id, rootView);
-      if (idEmojiRecyleView == null) {
+      RecyclerView idEmojiRecyleview = (RecyclerView) d_2.D(id, rootView);
+      if (idEmojiRecyleview == null) {
         break missingId;
       }
 
@@ -299,7 +299,7 @@ public final class ActivityMessageBinding implements s4.a {
       // The layout root itself must be a ConstraintLayout, or this cast fails.
       return new ActivityMessageBinding((ConstraintLayout) rootView, cameraIv, emojiIv,
           idAudioRecordingTime, idAudioRecordingTimeLayout, idBackIv, idCoordinatorLayout,
-          idEditText, idEmojiRecyleView, idMessageRecycleView, idMicContent, idMoreIv,
+          idEditText, idEmojiRecyleview, idMessageRecycleView, idMicContent, idMoreIv,
           idNickTitleLayout, idOfficialIv, idRecordingIv, idUnreadContactCountTv,
           idUnreadMsgCountCard, micIv, photoIv, sendIv, titleTv);
     }

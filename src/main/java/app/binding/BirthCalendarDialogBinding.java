@@ -14,8 +14,8 @@ import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
- * Binding for fgm_dialog_birth_calendar. datePicker comes from dp_datetimepicker_date, cancelText
- * from idCancel and doneText from idDone, and errors report those id names.
+ * Binding for fgm_dialog_birth_calendar. datePicker comes from dp_datetimepicker_date, and errors
+ * report the id names.
  */
 public final class BirthCalendarDialogBinding implements s4.a {
   @NonNull
@@ -25,18 +25,18 @@ public final class BirthCalendarDialogBinding implements s4.a {
   public final DatePicker datePicker;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView idCancel;
 
   @NonNull
-  public final TextView doneText;
+  public final TextView idDone;
 
   public BirthCalendarDialogBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final DatePicker datePicker, @NonNull final TextView cancelText,
-      @NonNull final TextView doneText) {
+      @NonNull final DatePicker datePicker, @NonNull final TextView idCancel,
+      @NonNull final TextView idDone) {
     this.rootView = rootView;
     this.datePicker = datePicker;
-    this.cancelText = cancelText;
-    this.doneText = doneText;
+    this.idCancel = idCancel;
+    this.idDone = idDone;
   }
 
   @Override
@@ -75,21 +75,21 @@ public final class BirthCalendarDialogBinding implements s4.a {
       }
 
       id = R.id.idCancel;
-      TextView cancelText = (TextView) d_2.D(id, rootView);
-      if (cancelText == null) {
+      TextView idCancel = (TextView) d_2.D(id, rootView);
+      if (idCancel == null) {
         break missingId;
       }
 
       id = R.id.idDone;
-      TextView doneText = (TextView) d_2.D(id, rootView);
-      if (doneText == null) {
+      TextView idDone = (TextView) d_2.D(id, rootView);
+      if (idDone == null) {
         break missingId;
       }
 
       // The root is cast only after all children are found. A root of another type throws
       // ClassCastException.
-      return new BirthCalendarDialogBinding((ConstraintLayout) rootView, datePicker, cancelText,
-          doneText);
+      return new BirthCalendarDialogBinding((ConstraintLayout) rootView, datePicker, idCancel,
+          idDone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

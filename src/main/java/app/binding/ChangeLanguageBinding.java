@@ -20,25 +20,25 @@ public final class ChangeLanguageBinding implements s4.a {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout aliLayout;
+  public final LinearLayout idAliLayout;
 
   @NonNull
-  public final LinearLayout chineseLayout;
+  public final LinearLayout idChineseLayout;
 
   @NonNull
-  public final LinearLayout englishLayout;
+  public final LinearLayout idEnglishLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView idback;
 
-  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout aliLayout,
-      @NonNull LinearLayout chineseLayout, @NonNull LinearLayout englishLayout,
-      @NonNull ImageView backIcon) {
+  public ChangeLanguageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout idAliLayout,
+      @NonNull LinearLayout idChineseLayout, @NonNull LinearLayout idEnglishLayout,
+      @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.aliLayout = aliLayout;
-    this.chineseLayout = chineseLayout;
-    this.englishLayout = englishLayout;
-    this.backIcon = backIcon;
+    this.idAliLayout = idAliLayout;
+    this.idChineseLayout = idChineseLayout;
+    this.idEnglishLayout = idEnglishLayout;
+    this.idback = idback;
   }
 
   @Override
@@ -78,8 +78,8 @@ public final class ChangeLanguageBinding implements s4.a {
       }
 
       id = R.id.idAliLayout;
-      LinearLayout aliLayout = (LinearLayout) d_2.D(id, rootView);
-      if (aliLayout == null) {
+      LinearLayout idAliLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idAliLayout == null) {
         break missingId;
       }
 
@@ -90,8 +90,8 @@ public final class ChangeLanguageBinding implements s4.a {
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout chineseLayout = (LinearLayout) d_2.D(id, rootView);
-      if (chineseLayout == null) {
+      LinearLayout idChineseLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idChineseLayout == null) {
         break missingId;
       }
 
@@ -102,8 +102,8 @@ public final class ChangeLanguageBinding implements s4.a {
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout englishLayout = (LinearLayout) d_2.D(id, rootView);
-      if (englishLayout == null) {
+      LinearLayout idEnglishLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idEnglishLayout == null) {
         break missingId;
       }
 
@@ -114,15 +114,15 @@ public final class ChangeLanguageBinding implements s4.a {
       }
 
       id = R.id.idback;
-      ImageView backIcon = (ImageView) d_2.D(id, rootView);
-      if (backIcon == null) {
+      ImageView idback = (ImageView) d_2.D(id, rootView);
+      if (idback == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a LinearLayout. Any other root type throws
       // ClassCastException here, not the missing-view exception.
-      return new ChangeLanguageBinding((LinearLayout) rootView, aliLayout, chineseLayout,
-          englishLayout, backIcon);
+      return new ChangeLanguageBinding((LinearLayout) rootView, idAliLayout, idChineseLayout,
+          idEnglishLayout, idback);
     }
     // id still holds the last id tried, so the message names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

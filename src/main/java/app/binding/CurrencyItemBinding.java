@@ -22,13 +22,13 @@ public final class CurrencyItemBinding implements s4.a {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView countryFlag;
+  public final ImageView ivCountryFlag;
 
   @NonNull
-  public final CircleImageView currencyIcon;
+  public final CircleImageView ivCurrency;
 
   @NonNull
-  public final ImageView currencyContinuation;
+  public final ImageView ivCurrencyContinuation;
 
   @NonNull
   public final TextView currencyText;
@@ -36,13 +36,13 @@ public final class CurrencyItemBinding implements s4.a {
   @NonNull
   public final TextView currencyDescText;
 
-  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView countryFlag,
-      @NonNull CircleImageView currencyIcon, @NonNull ImageView currencyContinuation,
+  public CurrencyItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCountryFlag,
+      @NonNull CircleImageView ivCurrency, @NonNull ImageView ivCurrencyContinuation,
       @NonNull TextView currencyText, @NonNull TextView currencyDescText) {
     this.rootView = rootView;
-    this.countryFlag = countryFlag;
-    this.currencyIcon = currencyIcon;
-    this.currencyContinuation = currencyContinuation;
+    this.ivCountryFlag = ivCountryFlag;
+    this.ivCurrency = ivCurrency;
+    this.ivCurrencyContinuation = ivCurrencyContinuation;
     this.currencyText = currencyText;
     this.currencyDescText = currencyDescText;
   }
@@ -79,20 +79,20 @@ public final class CurrencyItemBinding implements s4.a {
       // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
       // view's id for the error message.
       id = R.id.iv_country_flag;
-      ImageView countryFlag = (ImageView) d_2.D(id, rootView);
-      if (countryFlag == null) {
+      ImageView ivCountryFlag = (ImageView) d_2.D(id, rootView);
+      if (ivCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_currency;
-      CircleImageView currencyIcon = (CircleImageView) d_2.D(id, rootView);
-      if (currencyIcon == null) {
+      CircleImageView ivCurrency = (CircleImageView) d_2.D(id, rootView);
+      if (ivCurrency == null) {
         break missingId;
       }
 
       id = R.id.iv_currency_continuation;
-      ImageView currencyContinuation = (ImageView) d_2.D(id, rootView);
-      if (currencyContinuation == null) {
+      ImageView ivCurrencyContinuation = (ImageView) d_2.D(id, rootView);
+      if (ivCurrencyContinuation == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class CurrencyItemBinding implements s4.a {
 
       // rootView must be a ConstraintLayout at the top of the layout. Calling bind on any other
       // view fails with ClassCastException.
-      return new CurrencyItemBinding((ConstraintLayout) rootView, countryFlag, currencyIcon,
-          currencyContinuation, currencyText, currencyDescText);
+      return new CurrencyItemBinding((ConstraintLayout) rootView, ivCountryFlag, ivCurrency,
+          ivCurrencyContinuation, currencyText, currencyDescText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class LoginSmsCodeBinding implements s4.a {
   public final AppCompatImageView idback;
 
   @NonNull
-  public final MultiCodeView multiCodeView;
+  public final MultiCodeView codeInputView;
 
   @NonNull
   public final AppCompatTextView numberContainer;
@@ -41,25 +41,29 @@ public final class LoginSmsCodeBinding implements s4.a {
   public final LinearLayoutCompat sendAgainLayout;
 
   @NonNull
-  public final AppCompatTextView sendAgainTv;
+  public final AppCompatTextView sendAgainView;
 
   @NonNull
   public final AppCompatTextView sendCountDownTv;
 
+  @NonNull
+  public final AppCompatTextView titleView;
+
   public LoginSmsCodeBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
-      @NonNull AppCompatImageView idback, @NonNull MultiCodeView multiCodeView,
+      @NonNull AppCompatImageView idback, @NonNull MultiCodeView codeInputView,
       @NonNull AppCompatTextView numberContainer, @NonNull TextView policyView,
-      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainTv,
-      @NonNull AppCompatTextView sendCountDownTv) {
+      @NonNull LinearLayoutCompat sendAgainLayout, @NonNull AppCompatTextView sendAgainView,
+      @NonNull AppCompatTextView sendCountDownTv, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.idback = idback;
-    this.multiCodeView = multiCodeView;
+    this.codeInputView = codeInputView;
     this.numberContainer = numberContainer;
     this.policyView = policyView;
     this.sendAgainLayout = sendAgainLayout;
-    this.sendAgainTv = sendAgainTv;
+    this.sendAgainView = sendAgainView;
     this.sendCountDownTv = sendCountDownTv;
+    this.titleView = titleView;
   }
 
   @Override
@@ -99,7 +103,7 @@ public final class LoginSmsCodeBinding implements s4.a {
         break missingId;
       }
 
-      // idGoogleLogin, idTitleLayout, smsCodeTitleTv and topLogoImg are required here but not kept
+      // idGoogleLogin, idTitleLayout and topLogoImg are required here but not kept
       // as fields. A layout lacking any of them cannot be bound.
       id = R.id.idGoogleLogin;
       ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
@@ -120,8 +124,8 @@ public final class LoginSmsCodeBinding implements s4.a {
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
-      if (multiCodeView == null) {
+      MultiCodeView codeInputView = (MultiCodeView) d_2.D(id, rootView);
+      if (codeInputView == null) {
         break missingId;
       }
 
@@ -144,8 +148,8 @@ public final class LoginSmsCodeBinding implements s4.a {
       }
 
       id = R.id.sendAgainTv;
-      AppCompatTextView sendAgainTv = (AppCompatTextView) d_2.D(id, rootView);
-      if (sendAgainTv == null) {
+      AppCompatTextView sendAgainView = (AppCompatTextView) d_2.D(id, rootView);
+      if (sendAgainView == null) {
         break missingId;
       }
 
@@ -167,10 +171,10 @@ public final class LoginSmsCodeBinding implements s4.a {
         break missingId;
       }
 
-      // Only the root and eight children are exposed. The root must be a ConstraintLayout or this
+      // Only the root and nine children are exposed. The root must be a ConstraintLayout or this
       // cast throws.
-      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, multiCodeView,
-          numberContainer, policyView, sendAgainLayout, sendAgainTv, sendCountDownTv);
+      return new LoginSmsCodeBinding((ConstraintLayout) rootView, bgView, idback, codeInputView,
+          numberContainer, policyView, sendAgainLayout, sendAgainView, sendCountDownTv, smsCodeTitleTv);
     }
     // Reached only via a break, with id holding the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

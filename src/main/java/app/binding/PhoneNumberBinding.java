@@ -24,7 +24,7 @@ public final class PhoneNumberBinding implements s4.a {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView idBinStateTv;
+  public final AppCompatTextView binStateTv;
 
   @NonNull
   public final LinearLayout idPhoneNumberLayout;
@@ -42,11 +42,11 @@ public final class PhoneNumberBinding implements s4.a {
   public final ImageView idback;
 
   public PhoneNumberBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView idBinStateTv, @NonNull LinearLayout idPhoneNumberLayout,
+      @NonNull AppCompatTextView binStateTv, @NonNull LinearLayout idPhoneNumberLayout,
       @NonNull AppCompatTextView idShowDetailTv, @NonNull AppCompatTextView idShowTv,
       @NonNull TextView idTitleTv, @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.idBinStateTv = idBinStateTv;
+    this.binStateTv = binStateTv;
     this.idPhoneNumberLayout = idPhoneNumberLayout;
     this.idShowDetailTv = idShowDetailTv;
     this.idShowTv = idShowTv;
@@ -94,8 +94,8 @@ public final class PhoneNumberBinding implements s4.a {
       }
 
       id = R.id.idBinStateTv;
-      AppCompatTextView idBinStateTv = (AppCompatTextView) d_2.D(id, rootView);
-      if (idBinStateTv == null) {
+      AppCompatTextView binStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (binStateTv == null) {
         break missingId;
       }
 
@@ -143,7 +143,7 @@ public final class PhoneNumberBinding implements s4.a {
 
       // Reached only when all nine lookups found a view. The layout root must be a LinearLayout,
       // or this cast throws.
-      return new PhoneNumberBinding((LinearLayout) rootView, idBinStateTv, idPhoneNumberLayout,
+      return new PhoneNumberBinding((LinearLayout) rootView, binStateTv, idPhoneNumberLayout,
           idShowDetailTv, idShowTv, idTitleTv, idback);
     }
     // The name has the form package:id/entry. For example, a missing idBinStateTv is reported with

@@ -24,22 +24,22 @@ public final class PopupShareInviteeRechargedBinding implements s4.a {
   public final TextView awardCount;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView txtCancel;
 
   @NonNull
   public final TextView describe;
 
   @NonNull
-  public final TextView submit;
+  public final TextView txtSubmit;
 
   public PopupShareInviteeRechargedBinding(@NonNull ConstraintLayout root,
-      @NonNull TextView awardCount, @NonNull TextView cancel, @NonNull TextView describe,
-      @NonNull TextView submit) {
+      @NonNull TextView awardCount, @NonNull TextView txtCancel, @NonNull TextView describe,
+      @NonNull TextView txtSubmit) {
     this.root = root;
     this.awardCount = awardCount;
-    this.cancel = cancel;
+    this.txtCancel = txtCancel;
     this.describe = describe;
-    this.submit = submit;
+    this.txtSubmit = txtSubmit;
   }
 
   @Override
@@ -77,8 +77,8 @@ public final class PopupShareInviteeRechargedBinding implements s4.a {
       }
 
       id = R.id.txtCancel;
-      TextView cancel = (TextView) d_2.D(id, rootView);
-      if (cancel == null) {
+      TextView txtCancel = (TextView) d_2.D(id, rootView);
+      if (txtCancel == null) {
         break missingId;
       }
 
@@ -89,14 +89,14 @@ public final class PopupShareInviteeRechargedBinding implements s4.a {
       }
 
       id = R.id.txtSubmit;
-      TextView submit = (TextView) d_2.D(id, rootView);
-      if (submit == null) {
+      TextView txtSubmit = (TextView) d_2.D(id, rootView);
+      if (txtSubmit == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new PopupShareInviteeRechargedBinding((ConstraintLayout) rootView, awardCount, cancel,
-          describe, submit);
+      return new PopupShareInviteeRechargedBinding((ConstraintLayout) rootView, awardCount, txtCancel,
+          describe, txtSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

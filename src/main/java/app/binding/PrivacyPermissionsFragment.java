@@ -22,30 +22,30 @@ public final class PrivacyPermissionsFragment implements s4.a {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout blackListLayout;
+  public final LinearLayout idBlackListLayout;
 
   @NonNull
-  public final LinearLayout followAndFanListLayout;
+  public final LinearLayout idFollowAndFanListLayout;
 
   @NonNull
-  public final LinearLayout userLevelLayout;
+  public final LinearLayout idUserLevelLayout;
 
   @NonNull
   public final TextView userLevelTextView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView idback;
 
   public PrivacyPermissionsFragment(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout blackListLayout, @NonNull LinearLayout followAndFanListLayout,
-      @NonNull LinearLayout userLevelLayout, @NonNull TextView userLevelTextView,
-      @NonNull ImageView backImage) {
+      @NonNull LinearLayout idBlackListLayout, @NonNull LinearLayout idFollowAndFanListLayout,
+      @NonNull LinearLayout idUserLevelLayout, @NonNull TextView userLevelTextView,
+      @NonNull ImageView idback) {
     this.rootView = rootView;
-    this.blackListLayout = blackListLayout;
-    this.followAndFanListLayout = followAndFanListLayout;
-    this.userLevelLayout = userLevelLayout;
+    this.idBlackListLayout = idBlackListLayout;
+    this.idFollowAndFanListLayout = idFollowAndFanListLayout;
+    this.idUserLevelLayout = idUserLevelLayout;
     this.userLevelTextView = userLevelTextView;
-    this.backImage = backImage;
+    this.idback = idback;
   }
 
   @Override
@@ -75,14 +75,14 @@ public final class PrivacyPermissionsFragment implements s4.a {
     int id;
     missingId: {
       id = R.id.idBlackListLayout;
-      LinearLayout blackListLayout = (LinearLayout) d_2.D(id, rootView);
-      if (blackListLayout == null) {
+      LinearLayout idBlackListLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idBlackListLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowAndFanListLayout;
-      LinearLayout followAndFanListLayout = (LinearLayout) d_2.D(id, rootView);
-      if (followAndFanListLayout == null) {
+      LinearLayout idFollowAndFanListLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idFollowAndFanListLayout == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class PrivacyPermissionsFragment implements s4.a {
       }
 
       id = R.id.idUserLevelLayout;
-      LinearLayout userLevelLayout = (LinearLayout) d_2.D(id, rootView);
-      if (userLevelLayout == null) {
+      LinearLayout idUserLevelLayout = (LinearLayout) d_2.D(id, rootView);
+      if (idUserLevelLayout == null) {
         break missingId;
       }
 
@@ -115,16 +115,16 @@ public final class PrivacyPermissionsFragment implements s4.a {
       // idback is the last id checked. It is reported as missing only when every earlier view was
       // found.
       id = R.id.idback;
-      ImageView backImage = (ImageView) d_2.D(id, rootView);
-      if (backImage == null) {
+      ImageView idback = (ImageView) d_2.D(id, rootView);
+      if (idback == null) {
         break missingId;
       }
 
-      // The root must be a LinearLayout. blackListLayout, followAndFanListLayout and
-      // userLevelLayout are cast to LinearLayout as well, so changing their type in the layout
+      // The root must be a LinearLayout. idBlackListLayout, idFollowAndFanListLayout and
+      // idUserLevelLayout are cast to LinearLayout as well, so changing their type in the layout
       // throws ClassCastException.
-      return new PrivacyPermissionsFragment((LinearLayout) rootView, blackListLayout,
-          followAndFanListLayout, userLevelLayout, userLevelTextView, backImage);
+      return new PrivacyPermissionsFragment((LinearLayout) rootView, idBlackListLayout,
+          idFollowAndFanListLayout, idUserLevelLayout, userLevelTextView, idback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

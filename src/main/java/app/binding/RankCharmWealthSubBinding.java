@@ -21,8 +21,8 @@ import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
 /**
  * Holds the views of the fgm_rank_charm_wealth_sub layout as non-null final fields, each set once
- * in the constructor. The root is a ConstraintLayout, and the separate nested ConstraintLayout
- * with ID selfView is kept as self.
+ * in the constructor. The root is a ConstraintLayout, and selfView is a separate nested
+ * ConstraintLayout.
  */
 public final class RankCharmWealthSubBinding implements s4.a {
     @NonNull
@@ -32,7 +32,7 @@ public final class RankCharmWealthSubBinding implements s4.a {
     @NonNull
     public final AppCompatTextView dayValue;
     @NonNull
-    public final AppCompatImageView flag;
+    public final AppCompatImageView flagView;
     @NonNull
     public final AppCompatTextView hourValue;
     @NonNull
@@ -40,15 +40,15 @@ public final class RankCharmWealthSubBinding implements s4.a {
     @NonNull
     public final AppCompatTextView index;
     @NonNull
-    public final UserLevelView level;
+    public final UserLevelView levelView;
     @NonNull
     public final AppCompatTextView minValue;
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView nameView;
     @NonNull
     public final PortraitFrameView portraitFrame;
     @NonNull
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
     @NonNull
     public final FadingTopRecyclerView recycler;
     @NonNull
@@ -58,9 +58,9 @@ public final class RankCharmWealthSubBinding implements s4.a {
     @NonNull
     public final AppCompatTextView selfDistanceValue;
     @NonNull
-    public final LinearLayoutCompat selfDistance;
+    public final LinearLayoutCompat selfDistanceView;
     @NonNull
-    public final ConstraintLayout self;
+    public final ConstraintLayout selfView;
     @NonNull
     public final TitlePlaqueView title;
     @NonNull
@@ -73,35 +73,35 @@ public final class RankCharmWealthSubBinding implements s4.a {
      * view was found.
      */
     public RankCharmWealthSubBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView dayText,
-                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flag,
+                                      @NonNull AppCompatTextView dayValue, @NonNull AppCompatImageView flagView,
                                       @NonNull AppCompatTextView hourValue, @NonNull AppCompatImageView icon,
-                                      @NonNull AppCompatTextView index, @NonNull UserLevelView level,
-                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView name,
-                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                      @NonNull AppCompatTextView index, @NonNull UserLevelView levelView,
+                                      @NonNull AppCompatTextView minValue, @NonNull AppCompatTextView nameView,
+                                      @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portraitView,
                                       @NonNull FadingTopRecyclerView recycler, @NonNull AppCompatTextView secValue,
                                       @NonNull AppCompatImageView selfDistanceIcon,
                                       @NonNull AppCompatTextView selfDistanceValue,
-                                      @NonNull LinearLayoutCompat selfDistance, @NonNull ConstraintLayout self,
+                                      @NonNull LinearLayoutCompat selfDistanceView, @NonNull ConstraintLayout selfView,
                                       @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value,
                                       @NonNull AppCompatTextView zoneValue) {
         this.root = root;
         this.dayText = dayText;
         this.dayValue = dayValue;
-        this.flag = flag;
+        this.flagView = flagView;
         this.hourValue = hourValue;
         this.icon = icon;
         this.index = index;
-        this.level = level;
+        this.levelView = levelView;
         this.minValue = minValue;
-        this.name = name;
+        this.nameView = nameView;
         this.portraitFrame = portraitFrame;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
         this.recycler = recycler;
         this.secValue = secValue;
         this.selfDistanceIcon = selfDistanceIcon;
         this.selfDistanceValue = selfDistanceValue;
-        this.selfDistance = selfDistance;
-        this.self = self;
+        this.selfDistanceView = selfDistanceView;
+        this.selfView = selfView;
         this.title = title;
         this.value = value;
         this.zoneValue = zoneValue;
@@ -170,8 +170,8 @@ public final class RankCharmWealthSubBinding implements s4.a {
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
-            if (flag == null) {
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            if (flagView == null) {
                 break missingId;
             }
 
@@ -200,8 +200,8 @@ public final class RankCharmWealthSubBinding implements s4.a {
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
-            if (level == null) {
+            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            if (levelView == null) {
                 break missingId;
             }
 
@@ -212,8 +212,8 @@ public final class RankCharmWealthSubBinding implements s4.a {
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
-            if (name == null) {
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            if (nameView == null) {
                 break missingId;
             }
 
@@ -230,8 +230,8 @@ public final class RankCharmWealthSubBinding implements s4.a {
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            if (portraitView == null) {
                 break missingId;
             }
 
@@ -266,14 +266,14 @@ public final class RankCharmWealthSubBinding implements s4.a {
             }
 
             id = R.id.selfDistanceView;
-            LinearLayoutCompat selfDistance = (LinearLayoutCompat) d_2.D(id, rootView);
-            if (selfDistance == null) {
+            LinearLayoutCompat selfDistanceView = (LinearLayoutCompat) d_2.D(id, rootView);
+            if (selfDistanceView == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout self = (ConstraintLayout) d_2.D(id, rootView);
-            if (self == null) {
+            ConstraintLayout selfView = (ConstraintLayout) d_2.D(id, rootView);
+            if (selfView == null) {
                 break missingId;
             }
 
@@ -303,9 +303,9 @@ public final class RankCharmWealthSubBinding implements s4.a {
 
             // Reached only when every lookup returned non-null. rootView itself must be a
             // ConstraintLayout, or this cast throws ClassCastException.
-            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flag, hourValue,
-                    icon, index, level, minValue, name, portraitFrame, portrait, recycler, secValue, selfDistanceIcon,
-                    selfDistanceValue, selfDistance, self, title, value, zoneValue);
+            return new RankCharmWealthSubBinding((ConstraintLayout) rootView, dayText, dayValue, flagView, hourValue,
+                    icon, index, levelView, minValue, nameView, portraitFrame, portraitView, recycler, secValue, selfDistanceIcon,
+                    selfDistanceValue, selfDistanceView, selfView, title, value, zoneValue);
         }
         // getResourceName returns the full name. For example, a missing dayTextView is reported as
         // "Missing required view with ID: <package>:id/dayTextView".

@@ -21,20 +21,20 @@ public final class TitleBarBinding implements s4.a {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout idTitleLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView titleTv;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView idback;
 
-    public TitleBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout container,
-            @NonNull TextView titleText, @NonNull ImageView backIcon) {
+    public TitleBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout idTitleLayout,
+            @NonNull TextView titleTv, @NonNull ImageView idback) {
         this.rootView = rootView;
-        this.container = container;
-        this.titleText = titleText;
-        this.backIcon = backIcon;
+        this.idTitleLayout = idTitleLayout;
+        this.titleTv = titleTv;
+        this.idback = idback;
     }
 
     @Override
@@ -66,27 +66,27 @@ public final class TitleBarBinding implements s4.a {
      */
     @NonNull
     public static TitleBarBinding bind(@NonNull View rootView) {
-        // The root itself serves as the container; the remaining children are looked up in turn.
-        RelativeLayout container = (RelativeLayout) rootView;
+        // The root itself serves as idTitleLayout; the remaining children are looked up in turn.
+        RelativeLayout idTitleLayout = (RelativeLayout) rootView;
 
         int id;
         missingId:
         {
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) d_2.D(id, rootView);
-            if (titleText == null) {
+            TextView titleTv = (TextView) d_2.D(id, rootView);
+            if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backIcon = (ImageView) d_2.D(id, rootView);
-            if (backIcon == null) {
+            ImageView idback = (ImageView) d_2.D(id, rootView);
+            if (idback == null) {
                 break missingId;
             }
 
-            // rootView and container refer to the same object, so changes made through either
+            // rootView and idTitleLayout refer to the same object, so changes made through either
             // field act on the one root view.
-            return new TitleBarBinding((RelativeLayout) rootView, container, titleText, backIcon);
+            return new TitleBarBinding((RelativeLayout) rootView, idTitleLayout, titleTv, idback);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
