@@ -17,6 +17,15 @@ import views.ViewCollector
 class BirthCalendarFgmDialog : BaseThemeDialogFragment() {
 
     var dateCallback: ((Date?) -> Unit)? = null
+
+    /** Gets the picked day as yyyy-MM-dd, the form in which the dialog reads currentDateStr. */
+    var callback: ((String) -> Unit)? = null
+        set(value) {
+            field = value
+            dateCallback = value?.let { onDate ->
+                { date: Date? -> date?.let { onDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it)) } }
+            }
+        }
     private val currentDateStr: String by UiUtils.createKeyed(this, null)
 
     override fun getLayoutId(): Int = R.layout.fgm_dialog_birth_calendar
