@@ -96,7 +96,7 @@ public final class BackendServer {
         on("/api/lularty/user_info/status", Accounts::userInfoStatus);
         // OnlineUserApi
         on("/api/lularty/bz/online_users", Accounts::onlineUsers);
-        // the two ChatroomApis, ChatroomBlockApi, SeatCountApi
+        // the three ChatroomApis, ChatroomBlockApi, SeatCountApi, ChatroomAdminListIService, SearchApi
         on("/api/lularty/pridedor/rooms_page", Rooms::roomsPage);
         on("/api/lularty/pridedor/room_info", Rooms::roomInfo);
         on("/api/lularty/pridedor/recent_rooms", Rooms::recentRooms);
@@ -129,6 +129,16 @@ public final class BackendServer {
         on("/api/lularty/pridedor/apply_page", Rooms::applyPage);
         on("/api/lularty/pridedor/seat_audit", Rooms::seatAudit);
         on("/api/lularty/pridedor/room/sharelink", Rooms::shareRoom);
+        on("/api/lularty/pridedor/room_exist", Rooms::roomExist);
+        on("/api/lularty/pridedor/create", Rooms::create);
+        on("/api/lularty/pridedor/detail", Rooms::detail);
+        on("/api/lularty/pridedor/update", Rooms::update);
+        on("/api/lularty/pridedor/role", Rooms::role);
+        on("/api/lularty/pridedor/send_msg", Rooms::sendMessage);
+        on("/api/lularty/pridedor/contribution", Rooms::contribution);
+        on("/api/lularty/pridedor/admin_page", Rooms::adminPage);
+        on("/api/lularty/pridedor/search", Rooms::search);
+        on("/api/lularty/ur/follow_status", Rooms::followStatus);
         // AppConfigApi, GlobalActiveConfigApi, CharmRankApi, WealthRankApi, DecorationApi, GameService
         on("/api/lularty/pub/app_config", Services::appConfig);
         on("/api/sampleapp/actcfg/get", Services::activeConfig);

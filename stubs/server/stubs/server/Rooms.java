@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's voice rooms: the room list, room info, entering and leaving, the online
  * list, managers, message mutes and the room blacklist, seats (take, leave, lock, mute, kick,
- * invitations and requests) and the seat count (both ChatroomApis, ChatroomBlockApi, SeatCountApi).
- * Rooms are State.Room objects; the app's interfaces declare no call that creates one yet.
+ * invitations and requests), the seat count, creating and editing a room, its detail, roles,
+ * messages, contribution list, managers and search (the three ChatroomApis, ChatroomBlockApi,
+ * SeatCountApi, ChatroomAdminListIService, SearchApi). Rooms are State.Room objects.
  */
 package stubs.server;
 
@@ -192,6 +193,7 @@ final class Rooms {
             throw new Fail(BAD_REQUEST, "The host is not a manager");
         }
         room.admins.add(target.uid);
+        room.adminSince.putIfAbsent(target.uid, now());
         return true;
     }
 
@@ -424,5 +426,189 @@ final class Rooms {
         c.state.room(c.need("room_id"));
         c.nums("peer_ids").forEach(c.state::user);
         return map();
+    }
+
+    // ---- creating, editing, detail ----
+
+    /** The label keys of a request: keys as they are, names turned back into their keys. */
+    static List<String> labelKeys(Call c) {
+        List<String> keys = new ArrayList<>();
+        for (String label : c.strs("label")) {
+            State.LABELS.forEach((key, name) -> {
+                if ((key.equals(label) || name.equals(label)) && !keys.contains(key)) {
+                    keys.add(key);
+                }
+            });
+        }
+        return keys;
+    }
+
+    static Room hostedBy(State state, int uid) {
+        return state.rooms.values().stream().filter(r -> r.hostUid == uid).findFirst().orElse(null);
+    }
+
+    /** Whether the user hosts a room already, with the labels a room can take ({key: name} each). */
+    static Object roomExist(Call c) {
+        Room room = hostedBy(c.state, c.me().uid);
+        List<Object> labels = new ArrayList<>();
+        State.LABELS.forEach((key, name) -> labels.add(map(key, name)));
+        return map("exist", room != null, "label_list", labels, "room_id", room == null ? null : room.roomId,
+                "host_id", room == null ? 0 : room.hostUid);
+    }
+
+    /** Sets the fields that creating and editing share; a locked room needs a password. */
+    static void edit(Call c, Room room) {
+        room.title = c.str("title") == null ? room.title : c.str("title").trim();
+        room.cover = c.str("cover") == null ? room.cover : c.str("cover");
+        room.notice = c.str("notice") == null ? room.notice : c.str("notice");
+        room.labels = c.body.has("label") ? labelKeys(c) : room.labels;
+        room.needAudit = c.str("need_audit") == null ? room.needAudit : c.flag("need_audit");
+        room.publicValue = c.num("public", room.publicValue);
+        room.password = c.str("password") == null ? room.password : c.str("password");
+        if (room.publicValue == 2 && room.password.isBlank()) {
+            throw new Fail(BAD_REQUEST, "A locked room needs a password");
+        }
+        if (room.title.isBlank()) {
+            throw new Fail(BAD_REQUEST, "A room needs a name");
+        }
+    }
+
+    /** One room a host; the host enters it as they create it. */
+    static Object create(Call c) {
+        User me = c.me();
+        if (hostedBy(c.state, me.uid) != null) {
+            throw new Fail(CONFLICT, "You have a room already");
+        }
+        int seats = c.num("seat_count", 9);
+        if (seats != 6 && seats != 9 && seats != 12) {
+            throw new Fail(BAD_REQUEST, "A room has 6, 9 or 12 seats");
+        }
+        Room room = new Room(String.valueOf(c.state.nextRoomId++), me.uid, "", c.need("cover"), seats);
+        edit(c, room);
+        c.state.rooms.put(room.roomId, room);
+        return map("room_id", room.roomId, "stream_id", room.streamId);
+    }
+
+    static Object update(Call c) {
+        edit(c, managed(c));
+        return true;
+    }
+
+    /** ChatroomDetail: mute tells whether the session's user may not write in the room. */
+    static Object detail(Call c) {
+        User me = c.me();
+        Room room = c.state.room(c.need("room_id"));
+        List<Object> top = new ArrayList<>();
+        for (Map<String, Object> item : ranked(c.state, room)) {
+            if (top.size() < 3) {
+                User u = c.state.users.get((Integer) item.get("uid"));
+                top.add(map("uid", u.uid, "portrait", c.state.portrait(u), "head_frame", c.state.worn(u, State.HEAD_FRAME)));
+            }
+        }
+        User host = c.state.users.get(room.hostUid);
+        Map<String, Object> background = c.state.worn(host, State.BACKGROUND);
+        return map("room_id", room.roomId, "host_uid", room.hostUid, "cover", room.cover, "title", room.title,
+                "seat_count", room.seats.size(), "notice", room.notice,
+                "system_notice", "Welcome to " + room.title + ". Be kind to each other.",
+                "background", background == null ? null : background.get("url"), "background_type", 1,
+                "public", room.publicValue, "mute", room.muted.contains(me.uid),
+                "label", room.labels.stream().map(State.LABELS::get).toList(), "need_audit", room.needAudit,
+                "user_count", room.online.size(), "top_list", top);
+    }
+
+    /** The role of target_uid in the room, whether they may write and whether they are in it. */
+    static Object role(Call c) {
+        c.me();
+        Room room = c.state.room(c.need("room_id"));
+        int uid = c.num("target_uid");
+        return map("uid", String.valueOf(uid), "role", room.role(uid), "mute_chat", room.muted.contains(uid),
+                "in_room", room.online.containsKey(uid));
+    }
+
+    /** The message goes out over the long connection, which this server does not carry: it checks it. */
+    static Object sendMessage(Call c) {
+        Room room = joined(c);
+        if (room.muted.contains(c.me().uid)) {
+            throw new Fail(FORBIDDEN, "You can't send messages in this room");
+        }
+        c.need("context");
+        return true;
+    }
+
+    // ---- lists and search ----
+
+    /** Today's givers in the room, most first: ContributeItem without its rank fields. */
+    static List<Map<String, Object>> ranked(State state, Room room) {
+        long today = State.startOfToday();
+        Map<Integer, Long> sums = new java.util.HashMap<>();
+        for (State.Gift gift : state.gifts) {
+            if (gift.time() >= today && room.roomId.equals(gift.roomId())) {
+                sums.merge(gift.from(), (long) gift.value(), Long::sum);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        sums.entrySet().stream().sorted(Map.Entry.<Integer, Long>comparingByValue().reversed()).forEach(entry -> {
+            User u = state.users.get(entry.getKey());
+            list.add(map("room_id", room.roomId, "uid", u.uid, "nick", u.nick, "age", State.age(u), "gender", u.gender,
+                    "portrait", state.portrait(u), "role", room.role(u.uid), "level", State.level(u.wealth),
+                    "level_label", "Lv." + State.level(u.wealth), "score", entry.getValue(),
+                    "head_frame", state.worn(u, State.HEAD_FRAME)));
+        });
+        return list;
+    }
+
+    static Object contribution(Call c) {
+        User me = c.me();
+        Room room = c.state.room(c.need("room_id"));
+        List<Map<String, Object>> list = ranked(c.state, room);
+        Map<String, Object> self = null;
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).put("rank", i + 1);
+            if ((Integer) list.get(i).get("uid") == me.uid) {
+                self = list.get(i);
+            }
+        }
+        for (Map<String, Object> item : list) {
+            item.put("self_rank", self == null ? 0 : self.get("rank"));
+        }
+        return map("count", list.size(), "list", list, "self", self);
+    }
+
+    /** Cursor paging like the blacklist's, newest manager first. */
+    static Object adminPage(Call c) {
+        Room room = managed(c);
+        int from = c.num("last_id", 0);
+        List<Integer> all = new ArrayList<>(room.admins);
+        all.sort(Comparator.comparingLong((Integer uid) -> room.adminSince.getOrDefault(uid, 0L)).reversed());
+        List<Object> list = new ArrayList<>();
+        for (int uid : State.page(all, from, c.num("size", 10))) {
+            User u = c.state.users.get(uid);
+            Map<String, Object> title = c.state.worn(u, State.TITLE);
+            list.add(map("uid", u.uid, "age", State.age(u), "nick", u.nick, "portrait", c.state.portrait(u),
+                    "gender", u.gender, "role", room.role(u.uid), "set_time", room.adminSince.getOrDefault(uid, 0L),
+                    "level", State.level(u.wealth), "level_label", "Lv." + State.level(u.wealth),
+                    "title_plaque", title == null ? List.of() : List.of(title), "head_frame", c.state.worn(u, State.HEAD_FRAME)));
+        }
+        return map("last_id", from + list.size(), "list", list);
+    }
+
+    /** A room by its id, or the room of the host with that uid. */
+    static Object search(Call c) {
+        User me = c.me();
+        String id = c.need("search_id");
+        Room room = c.state.rooms.get(id);
+        if (room == null && id.matches("\\d+")) {
+            room = hostedBy(c.state, Integer.parseInt(id));
+        }
+        if (room == null) {
+            throw new Fail(NOT_FOUND, "No room found");
+        }
+        Map<String, Object> item = listItem(c.state, room, me);
+        item.put("streamId", room.streamId);
+        return item;
+    }
+
+    static Object followStatus(Call c) {
+        return map("is_follow", c.me().following.containsKey(c.state.user(c.num("target_uid")).uid));
     }
 }

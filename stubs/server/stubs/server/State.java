@@ -42,6 +42,8 @@ final class State {
     final Map<String, Integer> gameCodes = new HashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
     private int nextUid = 100001;
+    /** Room ids are numbers from here, as the search box takes them. */
+    int nextRoomId = 600001;
     int nextRecord = 1;
 
     record Sms(String phoneKey, String code, long sentAt) {
@@ -137,6 +139,8 @@ final class State {
         final Map<Integer, Long> online = new LinkedHashMap<>();
         final Set<Integer> admins = new HashSet<>(), muted = new HashSet<>();
         final Map<Integer, Long> blacklist = new LinkedHashMap<>();
+        /** manager uid → when the host made them one (seconds). */
+        final Map<Integer, Long> adminSince = new HashMap<>();
         final List<Apply> applies = new ArrayList<>();
         /** invitee → inviter, for seat invitations not yet answered. */
         final Map<Integer, Integer> invites = new HashMap<>();

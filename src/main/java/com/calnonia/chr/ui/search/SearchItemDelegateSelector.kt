@@ -1,6 +1,6 @@
 package com.calnonia.chr.ui.search
 
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.AnyItemDelegate as r_2
 import com.calnonia.chr.ui.search.adapter.ChatroomSearchItemData
 import com.calnonia.chr.ui.search.adapter.ChatroomSearchRoomDelegation
 import com.calnonia.chr.ui.search.adapter.ChatroomSearchTitleDelegation

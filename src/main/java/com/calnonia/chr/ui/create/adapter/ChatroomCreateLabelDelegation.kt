@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.create.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.RawItemDelegate as r_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatroomCreateLabelItem
 import com.calnonia.main.R

@@ -1,6 +1,6 @@
 package com.calnonia.chr.ui.home.main
 
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.AnyItemDelegate as r_2
 import com.calnonia.chr.ui.home.main.adapter.HomeBannerDelegation
 import com.calnonia.chr.ui.home.main.adapter.HomeChatroomListDelegation
 import kotlin.reflect.KClass

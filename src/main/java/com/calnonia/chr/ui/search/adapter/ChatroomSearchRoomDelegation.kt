@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.search.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import com.drakeet.multitype.ItemViewDelegate as r_2
 import com.drakeet.multitype.d_2
 import com.calnonia.chr.ui.home.main.adapter.LabelItemDelegation
 import com.calnonia.chr.ui.search.bean.ChatroomSearchResult

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import com.drakeet.multitype.ItemViewDelegate as r_2
 import app.binding.ChatroomSearchTitleBinding
 
 /**

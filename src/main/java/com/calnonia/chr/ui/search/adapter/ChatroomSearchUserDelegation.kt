@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import androidx.core.view.isVisible
 import com.calnonia.chr.ui.search.bean.ChatroomSearchUserResult
 import com.calnonia.login.user.LoginSessionStore

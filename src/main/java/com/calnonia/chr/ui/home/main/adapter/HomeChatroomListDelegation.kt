@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drakeet.multitype.d_2

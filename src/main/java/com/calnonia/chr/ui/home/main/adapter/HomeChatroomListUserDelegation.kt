@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.home.main.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import com.calnonia.main.base.loadImageWithBuilder
 import app.binding.ChatRoomUserBinding
 

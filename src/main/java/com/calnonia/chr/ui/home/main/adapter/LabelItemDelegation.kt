@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.home.main.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import app.binding.ChatroomListLabelBinding
 
 class LabelItemDelegation : r_2<String, LabelViewHolder>() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import roomapi.ChatroomApi
+import api.ChatroomApi
 
 class ChatroomViewModel : ViewModel() {
     /**

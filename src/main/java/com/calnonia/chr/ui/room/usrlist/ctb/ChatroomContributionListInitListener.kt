@@ -1,6 +1,6 @@
 package com.calnonia.chr.ui.room.usrlist.ctb
 
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.AnyItemDelegate as r_2
 import com.calnonia.chr.ui.room.usrlist.ctb.adapter.ChatroomCtbTopUsrDelegation
 import com.calnonia.chr.ui.room.usrlist.ctb.adapter.ChatroomCtbUsrDelegation
 import chatroom.ctb.ChatroomCtbDataWrapper

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.usrlist.online
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import ca.ChatroomApi
+import api.ChatroomApi
 import com.drakeet.multitype.MultiTypeAdapter
 import com.calnonia.chr.ui.room.usrlist.bean.OnlineUsr
 import com.calnonia.chr.ui.room.usrlist.bean.OnlineUsrListReqBean

@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.tools.admin.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import com.calnonia.chr.ui.tools.admin.bean.ChatroomAdminUser
 import com.calnonia.main.R
 import com.calnonia.main.base.loadImage

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.stream.popup.user
 
 import androidx.lifecycle.MutableLiveData
-import chatroomapi.ChatroomApi
+import api.ChatroomApi
 import com.calnonia.chr.ui.room.bean.ChatroomFollowStatusParams
 import com.calnonia.chr.ui.room.bean.ChatroomFollowStatusResult
 import com.calnonia.chr.ui.room.bean.ChatroomRoleParams

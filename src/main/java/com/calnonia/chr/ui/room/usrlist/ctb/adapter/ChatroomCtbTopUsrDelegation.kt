@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.RawItemDelegate as r_2
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.m2_2
 import com.calnonia.chr.ui.room.usrlist.bean.ContributeItem

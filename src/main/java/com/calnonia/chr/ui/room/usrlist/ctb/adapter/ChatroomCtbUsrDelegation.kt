@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.RawItemDelegate as r_2
 import androidx.recyclerview.widget.m2_2
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils

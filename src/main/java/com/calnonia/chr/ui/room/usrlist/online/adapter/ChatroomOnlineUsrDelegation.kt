@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.AnyHolderDelegate as r_2
 import androidx.recyclerview.widget.m2_2
 import app.binding.ItemChatroomOnlineUsrBinding
 import app.chatroom3.ChatroomDialogs

@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.tools.mic.mode.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import androidx.core.view.isVisible
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.ChatroomSeatModeItemBinding

@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.room.stream.fgm.view.msg.vh
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.RawItemDelegate as r_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftMsgBinding
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
