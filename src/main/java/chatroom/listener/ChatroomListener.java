@@ -20,4 +20,20 @@ public interface ChatroomListener extends PageLifecycle {
     void onMessageRead(ChatroomMessage message);
 
     void onRoomDetailLoaded(ChatroomDetail detail);
+
+    /** A gift was sent in the room. */
+    default void onGiftMsg(ChatroomMessage message) {
+    }
+
+    /** Someone entered the room. */
+    default void onJoinMsg(ChatroomMessage message) {
+    }
+
+    /** The room's notice or a manager change was announced. */
+    default void onNoticeMsg(ChatroomMessage message) {
+    }
+
+    /** The room's page is shown again. */
+    default void onVisible() {
+    }
 }

@@ -5,11 +5,11 @@ import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.home.bean.ChatroomRespBean
 import com.calnonia.chr.ui.home.bean.HomeGuideResult
 import com.vallelia.common.network.BaseResponse
-import qg.a
-import qg.f_2
-import qg.k_2
-import qg.o_2
-import qg.t_2
+import retrofit2.http.Body as a
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface ChatroomApi {
 

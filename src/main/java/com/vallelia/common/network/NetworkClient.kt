@@ -90,6 +90,20 @@ object NetworkClient {
         } as BaseResponse<R>
     }
 
+    /** apiCall for callers whose lambda takes the service as its argument. */
+    @JvmStatic
+    suspend fun <T, R> getService(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz) { closure(this) }
+
+    /** apiCall under the names other callers use. */
+    @JvmStatic
+    suspend fun <T, R> realApiCall(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz, closure)
+
+    @JvmStatic
+    suspend fun <T, R> request(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz, closure)
+
     /**
      * Throws for an unregistered host, a non-interface type, or a type parameter anywhere in the
      * interface hierarchy (Retrofit's own checks).

@@ -66,8 +66,8 @@ data class ChatroomMessage(
     fun asShowSendGiftInfo(): ShowGiftCountPopupWindow.ShowSendGiftInfo {
         return ShowGiftCountPopupWindow.ShowSendGiftInfo(
             System.nanoTime(),
-            sendGiftEvent?.id ?: 0L,
-            sendGiftEvent?.resId ?: 0L,
+            sendGiftEvent?.id?.toLong() ?: 0L,
+            sendGiftEvent?.resId?.toLong() ?: 0L,
             uid.toLong(),
             this.nick,
             portrait,
@@ -97,8 +97,8 @@ data class ChatroomMessage(
                 // timestamp.
                 result += ShowGiftCountPopupWindow.ShowSendGiftInfo(
                     System.nanoTime(),
-                    sendGiftEvent?.id ?: 0L,
-                    sendGiftEvent?.resId ?: 0L,
+                    sendGiftEvent?.id?.toLong() ?: 0L,
+                    sendGiftEvent?.resId?.toLong() ?: 0L,
                     uid.toLong(),
                     this.nick,
                     portrait,

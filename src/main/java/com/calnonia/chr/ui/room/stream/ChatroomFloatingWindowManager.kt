@@ -24,24 +24,37 @@ import com.petterp.floatingx.assist.helper.FxAppHelper
 import com.petterp.floatingx.imp.FxAppControlImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
-object ChatroomFloatingWindowManager {
+/**
+ * The Main-dispatcher scope is never cancelled, so the init collector lives as long as the
+ * process.
+ */
+object ChatroomFloatingWindowManager :
+    CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
-    private val stateHolder = MutableStateFlow(WindowState.initial())
+    private val stateHolder = MutableStateFlow(WindowState(false))
 
     /**
      * 是否显示悬浮窗
      */
-    private val isShowingWindow by lazy { AtomicBoolean(false) }
+    @JvmField
+    val isShowingWindow = lazy { AtomicBoolean(false) }
+
+    /** The window follows the room's state from the first use of this object on. */
+    init {
+        start(this)
+    }
 
     private val requestHideWindow: (WindowState) -> WindowState = {
-        it.copy(isShowingWindow = false)
+        WindowState(false)
     }
     private val requestShowWindow: (WindowState) -> WindowState = {
-        it.copy(isShowingWindow = true)
+        WindowState(true)
     }
 
     /**
@@ -51,11 +64,29 @@ object ChatroomFloatingWindowManager {
     fun start(scope: CoroutineScope) {
         scope.launch {
             stateHolder
-                .combine(ChatroomManager.stateStore){windowState, chatroomState ->
+                .combine(ChatroomManager.stateFlow){windowState, chatroomState ->
                     windowState to chatroomState
                 }
-                .collect(FloatingWindowCollector)
+                .collect(FloatingWindowCollector.INSTANCE)
         }
+    }
+
+    fun requestShowWindow() = stateHolder.update(requestShowWindow)
+
+    fun requestHideWindow() = stateHolder.update(requestHideWindow)
+
+    /** Shows the window for the logged-in room, on the main thread. */
+    fun launchShowWindow(loginState: RoomLoggedIn) {
+        launch { doShowWindow(loginState) }
+    }
+
+    fun launchHideWindow() {
+        launch { doHideWindow() }
+    }
+
+    /** The window's close button: closing leaves the room, not just the window. */
+    fun onCloseClick(view: View?) {
+        ChatroomManager.logoutRoom(null)
     }
 
     fun doShowWindow(loginState: RoomLoggedIn) {
@@ -101,7 +132,7 @@ object ChatroomFloatingWindowManager {
             FloatingX.install(helper).show()
 
             // 设置封面
-            caverIv.load(loginState.roomInfo.cover)
+            caverIv.load(loginState.roomInfo?.cover)
 
             val url = "svga/chatroom_min_live.svga"
             val callback = SvgaVideoCallback(roomSvga)

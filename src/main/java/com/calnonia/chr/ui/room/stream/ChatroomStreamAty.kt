@@ -3,8 +3,8 @@ package com.calnonia.chr.ui.room.stream
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.camera.core.d_2
-import com.gyf.immersionbar.g_2
+import androidx.core.os.BundleCompat
+import com.gyf.immersionbar.ImmersionBar as g_2
 import com.calnonia.chr.ui.room.bean.args.ChatroomPageArgs
 import com.calnonia.main.base.AppBaseActivity
 import app.binding.AtyChatroomStreamBinding
@@ -18,9 +18,9 @@ class ChatroomStreamAty : AppBaseActivity() {
     private var streamController: ChatroomStreamSetup? = null
 
     override fun configureImmersionBar(bar: g_2) {
-        bar.p.apply {
-            b = 0
-            f = true
+        bar.barParams.apply {
+            navigationBarColor = 0
+            fullScreen = true
         }
 
     }
@@ -43,7 +43,7 @@ class ChatroomStreamAty : AppBaseActivity() {
         // Without PAGE_ARGS the page keeps its bare layout and no stream setup, so back skips the
         // floating window.
         val pageArgs = intent.extras?.let {
-            d_2.I(it, "PAGE_ARGS", ChatroomPageArgs::class.java) as ChatroomPageArgs?
+            BundleCompat.getParcelable(it, "PAGE_ARGS", ChatroomPageArgs::class.java)
         } ?: return
         val binding = binding ?: return
         streamController = ChatroomStreamSetup(this, pageArgs, binding, viewModel)

@@ -9,7 +9,10 @@ import com.calnonia.chr.ui.pwd.ChatroomPwdInputPopup
 import com.calnonia.chr.ui.room.bean.args.ChatroomPageArgs
 import com.vallelia.common.base.showPopup
 import app.binding.AtyChatroomStreamBinding
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import kotlinx.coroutines.r0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ui.pager.PageCallbackRouter
@@ -20,12 +23,12 @@ import pageradapter.ChatroomSeatAdapter
  * 作用：流页初始化（适配器、页面、生命周期观察等）
  */
 class ChatroomStreamSetup(
-    private val activity: ChatroomStreamAty,
-    private val pageArgs: ChatroomPageArgs,
-    private val viewBinding: AtyChatroomStreamBinding,
-    private val viewModel: ChatroomStreamViewModel
+    val activity: ChatroomStreamAty,
+    val pageArgs: ChatroomPageArgs,
+    val viewBinding: AtyChatroomStreamBinding,
+    val viewModel: ChatroomStreamViewModel
 ) {
-    private val adapter: ChatroomSeatAdapter = ChatroomSeatAdapter(activity)
+    val adapter: ChatroomSeatAdapter = ChatroomSeatAdapter(activity)
 
     init {
         // Saved scroll state is only restored once the adapter has items, so an empty list cannot
@@ -49,14 +52,34 @@ class ChatroomStreamSetup(
     }
 
     // 弹出密码输入弹窗
-    private suspend fun showPasswordInputWindow(): String? = runCatching {
+    suspend fun showPasswordInputWindow(): String? = runCatching {
         // runCatching turns any failure, including coroutine cancellation, into null.
-        suspendCancellableCoroutine<String> {
+        suspendCancellableCoroutine<String?> {
             ChatroomPwdInputPopup(activity).apply {
                 onConfirm = showPasswordInputWindowConfirm(it)
                 onCancel = showPasswordInputWindowCancel(it)
-                showPopup(this)
+                showPopup()
             }
         }
     }.getOrNull()
+
+    /** A refreshed list (the opened room first) replaces the pages. */
+    @Suppress("UNCHECKED_CAST")
+    private fun initObserver1(setup: ChatroomStreamSetup): (Any?) -> Unit =
+        { ChatroomListSubmitter(setup)(it as List<ChatroomListItem>) }
+
+    /** A further page is appended to the pages. */
+    @Suppress("UNCHECKED_CAST")
+    private fun initObserver2(setup: ChatroomStreamSetup): (Any?) -> Unit =
+        { ObserverLaunchLambda(setup)(it as List<ChatroomListItem>) }
+
+    private fun initObserver3(setup: ChatroomStreamSetup): suspend CoroutineScope.() -> Unit =
+        { ObserveChatroomStateBlock(setup)(this) }
+
+    private fun refreshList(viewModel: ChatroomStreamViewModel, roomId: String): suspend CoroutineScope.() -> Unit =
+        { viewModel.refreshList(roomId) }
+
+    private fun showPasswordInputWindowConfirm(cont: CancellableContinuation<String?>) = PasswordResumeCallback(cont)
+
+    private fun showPasswordInputWindowCancel(cont: CancellableContinuation<String?>) = PasswordCancelCallback(cont)
 }

@@ -21,13 +21,32 @@ class ChatroomStreamViewModel : ViewModel() {
      */
     private var lastId: Int = 0
 
-    private val streamList = MutableLiveData<List<ChatroomListItem>>()
+    val streamList = MutableLiveData<List<ChatroomListItem>>()
 
     private val giftList = MutableLiveData<Pair<Int, String>>()
 
-    private val rankList = MutableLiveData<List<ChatroomListItem>>()
+    val rankList = MutableLiveData<List<ChatroomListItem>>()
 
     private val moreResult = MutableLiveData<Pair<Int, String>>()
+
+    /**
+     * Loads the next page from lastId. If it refuses, it posts the reason with the current id to
+     * moreResult. setValue must run on the main thread, so call this method from there.
+     */
+    fun loadMore() {
+        // For example, when lastId is 0 it posts (0, "lastId is invalid").
+        if (lastId <= 0) {
+            moreResult.setValue(lastId to "lastId is invalid")
+            return
+        }
+        if (loading.get()) {
+            moreResult.setValue(lastId to "is loading more")
+            return
+        }
+        // The flag is set before launch. Later calls are refused until something clears it.
+        loading.set(true)
+        moreList()
+    }
 
     fun moreList() {
         viewModelScope.launch {

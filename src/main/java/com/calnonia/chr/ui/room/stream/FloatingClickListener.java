@@ -6,6 +6,6 @@ public final class FloatingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Forwards the clicked view to the static onCloseClick handler.
-        ChatroomFloatingWindowManager$doShowWindow$1.onCloseClick(view);
+        ChatroomFloatingWindowManager.INSTANCE.onCloseClick(view);
     }
 }

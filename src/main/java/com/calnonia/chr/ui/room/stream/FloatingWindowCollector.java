@@ -3,8 +3,6 @@ package com.calnonia.chr.ui.room.stream;
 import com.calnonia.main.chatroom.ChatroomAction;
 import com.calnonia.main.chatroom.RoomLoggedIn;
 
-import app.coroutine.CoroutineLauncher;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
@@ -12,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.internal.o_2;
 
 public final class FloatingWindowCollector implements FlowCollector {
     public static final FloatingWindowCollector INSTANCE = new FloatingWindowCollector();
@@ -32,7 +29,7 @@ public final class FloatingWindowCollector implements FlowCollector {
             // compareAndSet(false, true) lets only one show launch until a hide clears the flag.
             // Repeated show emissions do nothing.
             if (((AtomicBoolean) ChatroomFloatingWindowManager.isShowingWindow.getValue()).compareAndSet(false, true)) {
-                CoroutineLauncher.launch(chatroomFloatingWindowManager, o_2.a, null, new ChatroomFloatingWindowManager$doShowWindow$1((RoomLoggedIn) chatroomAction, null), 2);
+                chatroomFloatingWindowManager.launchShowWindow((RoomLoggedIn) chatroomAction);
             }
         } else {
             ChatroomFloatingWindowManager chatroomFloatingWindowManager2 = ChatroomFloatingWindowManager.INSTANCE;
@@ -40,7 +37,7 @@ public final class FloatingWindowCollector implements FlowCollector {
             // Hides only if currently marked as showing, so repeated hide emissions launch
             // nothing.
             if (((AtomicBoolean) ChatroomFloatingWindowManager.isShowingWindow.getValue()).compareAndSet(true, false)) {
-                CoroutineLauncher.launch(chatroomFloatingWindowManager2, o_2.a, null, new ChatroomFloatingWindowManager$doHideWindow$1(null), 2);
+                chatroomFloatingWindowManager2.launchHideWindow();
             }
         }
         return Unit.INSTANCE;

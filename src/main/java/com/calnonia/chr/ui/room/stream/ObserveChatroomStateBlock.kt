@@ -1,11 +1,11 @@
 package com.calnonia.chr.ui.room.stream
 
-import androidx.datastore.core.l_2
-import app.packagemanager.asLegacyFlow
-import app.packagemanager.flowOn
 import com.calnonia.main.chatroom.ChatroomManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class ObserveChatroomStateBlock(
     private val setup: ChatroomStreamSetup
@@ -16,9 +16,10 @@ class ObserveChatroomStateBlock(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         // The mapped chatroom state is produced on the IO dispatcher
-        l_2(ChatroomManager.stateStore.stateFlow, 5)
-            .asLegacyFlow()
+        flow { ChatroomManager.stateFlow.collect(SelfOnSeatCollector(this)) }
+            .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
-            .collect(androidx.compose.animation.l_2(setup, 6))
+            // While the user holds a seat, swiping to another room is off.
+            .collect { seated -> setup.viewBinding.viewPager.isUserInputEnabled = seated != true }
     }
 }

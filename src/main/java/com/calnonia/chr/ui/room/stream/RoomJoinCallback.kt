@@ -17,7 +17,7 @@ class RoomJoinCallback(
             ChatroomManager.loginRoom(
                 roomId = roomItem.roomId,
                 roomInfo = roomItem,
-                user = { doLogin() },
+                passwordProvider = DoLoginBlock(this),
                 callback = EnterRoomCallback(this)
             )
         }
@@ -28,7 +28,7 @@ class RoomJoinCallback(
             ChatroomManager.loginRoom(
                 roomId = roomItem.roomId,
                 roomInfo = roomItem,
-                user = { doLogin() },
+                passwordProvider = DoLoginBlock(this),
                 callback = EnterRoomCallback(this)
             )
         }

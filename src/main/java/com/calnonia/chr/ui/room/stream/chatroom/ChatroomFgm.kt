@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.d_2
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.main.base.BaseLazyFragment
-import com.calnonia.chr.ui.room.stream.chatroom.ChatroomFgmBinding
+import app.binding.FgmChatroomBinding as ChatroomFgmBinding
 
 class ChatroomFgm : BaseLazyFragment() {
 
@@ -22,7 +22,7 @@ class ChatroomFgm : BaseLazyFragment() {
     private val roomItem: ChatroomListItem? by lazy {
         // Missing arguments or an unreadable "chatroom_info" give null instead of throwing.
         runCatching {
-            d_2.I(
+            BundleCompat.getParcelable(
                 requireArguments(),
                 "chatroom_info",
                 ChatroomListItem::class.java

@@ -2,6 +2,7 @@ package com.calnonia.chr.ui.room.stream.chatroom
 
 import androidx.lifecycle.flowWithLifecycle
 import app.binding.FgmChatroomBinding
+import com.calnonia.chr.ui.room.bean.ChatroomDetail
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.room.conn.ChatroomConn
 import com.calnonia.chr.ui.room.mng.ChatroomGiftCache
@@ -152,5 +153,10 @@ class ChatroomView(
             }
         }
 
+    }
+
+    /** Asks a viewer who doesn't follow the host to follow, once the detail is in. */
+    fun checkFollowUp(detail: ChatroomDetail) {
+        fgm.launchInLifecycleScope { checkFollowUpAnchor(detail, this@ChatroomView) }
     }
 }

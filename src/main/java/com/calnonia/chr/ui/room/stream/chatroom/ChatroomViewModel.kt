@@ -35,10 +35,14 @@ class ChatroomViewModel : ViewModel() {
      * With no replay or buffer, emit waits for current collectors and drops the event when none
      * are collecting.
      */
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<ChatroomStreamBase>()
 
-    private val roleLiveData = MutableLiveData<ChatroomDetail>()
-    private val followLiveData = MutableLiveData<List<ChatroomSeat>>()
+    val roleLiveData = MutableLiveData<ChatroomDetail>()
+    val followLiveData = MutableLiveData<List<ChatroomSeat>>()
+
+    /** The same detail, under the name RoomDetailObserver removes itself from. */
+    @JvmField
+    val roomDetail: MutableLiveData<ChatroomDetail> = roleLiveData
 
 
     fun getRoleData(roomId:String, result:MutableLiveData<ChatroomRoleResult>) {
@@ -129,13 +133,14 @@ class ChatroomViewModel : ViewModel() {
     }
 
     /**
-     * The whole response is returned so the caller can check dmError and data itself.
+     * A failed request counts as not followed.
      */
-    suspend fun isFollowed(tid: Int):BaseResponse<ChatroomFollowStatusResult>{
+    suspend fun isFollowed(tid: Int): Boolean {
         val result = NetworkClient.apiCall(ChatroomApi::class.java){
             getFollowStatus(ChatroomFollowStatusParams(tid))
         }
-        return result
+        // A response without data counts as not followed.
+        return result.data?.followed ?: false
     }
 
     suspend fun joinChatroom(from: JoinSource, roomId: String, pwd: String): ChatroomJoinResult?{

@@ -8,7 +8,7 @@ import com.calnonia.main.R;
 
 import com.vallelia.common.base.AppBaseExtendKt;
 
-import chatlayout.ChatroomLayoutContainer;
+import container.ChatroomLayoutContainer;
 
 import kotlin.text.StringsKt;
 
@@ -29,18 +29,14 @@ public final class RoomDetailObserver implements Observer<ChatroomDetail> {
         ChatroomView view = this.view;
         // Removed before anything else, so later detail updates never repeat the notices. A null
         // delivery also ends observation.
-        view.viewModel.roomDetail.removeObserver(this);
+        view.getViewModel().roomDetail.removeObserver(this);
         if (detail != null) {
             String systemNotice = detail.getSystemNotice();
             // A null or whitespace-only notice adds no message.
             if (systemNotice != null && !StringsKt.isBlank(systemNotice)) {
                 // 显示系统公告
                 ChatroomLayoutContainer container = view.getLayoutContainer();
-                ChatroomMessage chatMessage = new ChatroomMessage(null, null, null, 0, null,
-                        null, null, 0, 0, null, 0, null, 0,
-                        null, null, 0, null, null, null, 0,
-                        null, 0, 0, null, false, false, 67108863, null
-                );
+                ChatroomMessage chatMessage = new ChatroomMessage();
                 // Both notices use the "sys_tips" type. The room notice differs only in its text.
                 chatMessage.setTp("sys_tips");
                 chatMessage.setText(systemNotice);
@@ -51,11 +47,7 @@ public final class RoomDetailObserver implements Observer<ChatroomDetail> {
             if (notice != null && !StringsKt.isBlank(notice)) {
                 // 显示房间公告
                 ChatroomLayoutContainer container = view.getLayoutContainer();
-                ChatroomMessage chatMessage = new ChatroomMessage(null, null, null, 0, null,
-                        null, null, 0, 0, null, 0, null, 0,
-                        null, null, 0, null, null, null, 0,
-                        null, 0, 0, null, false, false, 67108863, null
-                );
+                ChatroomMessage chatMessage = new ChatroomMessage();
                 chatMessage.setTp("sys_tips");
                 // The room notice is shown after the localized title, a colon and a newline, e.g.
                 // "<title>:\nWelcome".
@@ -64,10 +56,8 @@ public final class RoomDetailObserver implements Observer<ChatroomDetail> {
                 container.addMessage(chatMessage);
             }
 
-            ChatroomView$initVisibleObserver$2$onChanged$3 launchBlock =
-                    new ChatroomView$initVisibleObserver$2$onChanged$3(detail, view, null);
             // Reached only for non-null detail, after both notices have been queued.
-            AppBaseExtendKt.launchInLifecycleScope(view.fragment, null, launchBlock, 3);
+            view.checkFollowUp(detail);
         }
     }
 }

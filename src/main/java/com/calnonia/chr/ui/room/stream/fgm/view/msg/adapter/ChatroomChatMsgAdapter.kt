@@ -2,6 +2,7 @@ package com.calnonia.chr.ui.room.stream.fgm.view.msg.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
+import kotlin.reflect.KClass
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.vh.ChatroomFollowMsgDelegation
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.vh.ChatroomGiftMsgDelegation
@@ -17,14 +18,15 @@ class ChatroomChatMsgAdapter(
         // One class maps to four delegations, and the linker picks one per item by its tp. Any
         // unknown or null tp falls back to the tips layout, the same as "join_room" and
         // "sys_tips".
-        register(ChatroomMessage::class)
+        @Suppress("UNCHECKED_CAST")
+        register(ChatroomMessage::class as KClass<Any>)
             .to(
                 ChatroomTipsMsgDelegation(onItemClick),
                 ChatroomTextMsgDelegation(onItemClick),
                 ChatroomGiftMsgDelegation(onItemClick),
                 ChatroomFollowMsgDelegation(onItemClick),
             ).withKotlinClassLinker { _, item ->
-                when (item.tp) {
+                when ((item as ChatroomMessage).tp) {
                     "screen_chat" -> ChatroomTextMsgDelegation::class
                     "send_gift" -> ChatroomGiftMsgDelegation::class
                     "follow_up_anchor" -> ChatroomFollowMsgDelegation::class

@@ -1,0 +1,4 @@
+package entry
+
+/** Where the user came to a room from; a join request sends it as from. */
+class JoinSource(val from: Int)
