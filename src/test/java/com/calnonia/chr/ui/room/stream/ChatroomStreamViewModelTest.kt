@@ -1,0 +1,91 @@
+package com.calnonia.chr.ui.room.stream
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.vallelia.common.network.NetworkClient
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.BackendServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/** The room screen's pages: the room the user opened comes first, the other rooms after it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatroomStreamViewModelTest {
+    private lateinit var server: BackendServer
+    private val http = HttpClient.newHttpClient()
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun call(path: String, auth: String, json: String): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + auth))
+            .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build()
+        return JsonParser.parseString(http.send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    /** A registered user's session, as the query the app's requests carry. */
+    private fun logIn(phone: String, nick: String): String {
+        val sent = call("/api/lularty/accound/send_phone_code", "",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""")
+        val requestId = sent.getAsJsonObject("data").get("request_id").asString
+        val session = call("/api/lularty/account/login/phone", "",
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+            .getAsJsonObject("data")
+        val auth = "?uid=${session.get("uid").asInt}&sid=${session.get("session").asString}"
+        call("/api/lularty/user_info/update", auth, """{"update_info":{"nick":"$nick","birth":"2000-02-01","gender":2,"portrait":""}}""")
+        return auth
+    }
+
+    private fun createRoom(auth: String, title: String): String =
+        call("/api/lularty/pridedor/create", auth, """{"cover":"cover.png","title":"$title","label":["Chat"],"seat_count":9}""")
+            .getAsJsonObject("data").get("room_id").asString
+
+    @Test
+    fun theOpenedRoomComesFirst() {
+        // The stand-in lists the newer room first; the opened one is the older.
+        val opened = createRoom(logIn("501110001", "Mira"), "Mira's room")
+        createRoom(logIn("501110002", "Noor"), "Noor's room")
+        val viewer = logIn("501110003", "Sami").removePrefix("?")
+        // The app's requests carry the session in their query, as its atom parameters do.
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().encodedQuery(viewer).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
+        NetworkClient.baseHostKey = "BASE_HOST"
+        NetworkClient.retrofits["BASE_HOST"] = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+
+        val viewModel = ChatroomStreamViewModel()
+        viewModel.refreshList(opened)
+        repeat(200) {
+            if (viewModel.streamList.value == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        val pages = viewModel.streamList.value!!
+        assertEquals(listOf(opened), pages.take(1).map { it.roomId })
+        assertEquals(listOf("Mira's room", "Noor's room"), pages.map { it.title })
+        assertEquals(listOf("Chat"), pages.first().labels)
+    }
+}
