@@ -21,7 +21,7 @@ public final class AppListRefreshStateBinding implements s4.a {
     public final View rootView;
 
     @NonNull
-    public final TextView buttonView;
+    public final TextView btnView;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -30,21 +30,21 @@ public final class AppListRefreshStateBinding implements s4.a {
     public final AppCompatImageView loadingView;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView msgText;
 
     @NonNull
     public final AppCompatTextView titleText;
 
-    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView buttonView,
+    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView btnView,
                                       @NonNull AppCompatImageView iconImage,
                                       @NonNull AppCompatImageView loadingView,
-                                      @NonNull AppCompatTextView messageText,
+                                      @NonNull AppCompatTextView msgText,
                                       @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.buttonView = buttonView;
+        this.btnView = btnView;
         this.iconImage = iconImage;
         this.loadingView = loadingView;
-        this.messageText = messageText;
+        this.msgText = msgText;
         this.titleText = titleText;
     }
 
@@ -78,8 +78,8 @@ public final class AppListRefreshStateBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView buttonView = (TextView) d_2.D(id, rootView);
-            if (buttonView == null) {
+            TextView btnView = (TextView) d_2.D(id, rootView);
+            if (btnView == null) {
                 break missingId;
             }
 
@@ -96,8 +96,8 @@ public final class AppListRefreshStateBinding implements s4.a {
             }
 
             id = R.id.msgText;
-            AppCompatTextView messageText = (AppCompatTextView) d_2.D(id, rootView);
-            if (messageText == null) {
+            AppCompatTextView msgText = (AppCompatTextView) d_2.D(id, rootView);
+            if (msgText == null) {
                 break missingId;
             }
 
@@ -108,7 +108,7 @@ public final class AppListRefreshStateBinding implements s4.a {
             }
 
             // rootView is stored without a cast, so any View type is accepted as the root.
-            return new AppListRefreshStateBinding(rootView, buttonView, iconImage, loadingView, messageText,
+            return new AppListRefreshStateBinding(rootView, btnView, iconImage, loadingView, msgText,
                     titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -39,7 +39,7 @@ public final class ChatroomCtbUsrBinding implements s4.a {
     @NonNull
     public final PortraitFrameView portraitFrame;
     @NonNull
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
     @NonNull
     public final LinearLayoutCompat roleContainer;
     @NonNull
@@ -54,7 +54,7 @@ public final class ChatroomCtbUsrBinding implements s4.a {
     public ChatroomCtbUsrBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView coin,
                                   @NonNull SexAgeInfoView genderAge, @NonNull AppCompatTextView index,
                                   @NonNull UserLevelView level, @NonNull AppCompatTextView name,
-                                  @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portrait,
+                                  @NonNull PortraitFrameView portraitFrame, @NonNull ImageFilterView portraitView,
                                   @NonNull LinearLayoutCompat roleContainer, @NonNull AppCompatImageView roleIcon,
                                   @NonNull AppCompatTextView roleName) {
         this.root = root;
@@ -64,7 +64,7 @@ public final class ChatroomCtbUsrBinding implements s4.a {
         this.level = level;
         this.name = name;
         this.portraitFrame = portraitFrame;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
         this.roleContainer = roleContainer;
         this.roleIcon = roleIcon;
         this.roleName = roleName;
@@ -154,8 +154,8 @@ public final class ChatroomCtbUsrBinding implements s4.a {
             }
 
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            if (portraitView == null) {
                 break missingId;
             }
 
@@ -179,7 +179,7 @@ public final class ChatroomCtbUsrBinding implements s4.a {
 
             // The root cast succeeds only if the view passed to bind is a ConstraintLayout.
             return new ChatroomCtbUsrBinding((ConstraintLayout) rootView, coin, genderAge, index, level, name,
-                    portraitFrame, portrait, roleContainer, roleIcon, roleName);
+                    portraitFrame, portraitView, roleContainer, roleIcon, roleName);
         }
         // Turns the numeric ID into its resource name, such as <package>:id/coinTv, so the
         // exception names the missing view.

@@ -35,7 +35,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
 
     public final View portraitCenter;
 
-    public final ImageFilterView portrait;
+    public final ImageFilterView portraitView;
 
     /**
      * portraitCenter is typed as plain View, so the layout may use any view type for
@@ -44,7 +44,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
     public ChatroomSearchUserBinding(ConstraintLayout rootView, AppCompatTextView descView,
             AppCompatTextView fansView, AppCompatImageView flagView, AppCompatTextView followView,
             AppCompatImageView genderView, AppCompatTextView nameView, View portraitCenter,
-            ImageFilterView portrait) {
+            ImageFilterView portraitView) {
         this.rootView = rootView;
         this.descView = descView;
         this.fansView = fansView;
@@ -53,7 +53,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
         this.genderView = genderView;
         this.nameView = nameView;
         this.portraitCenter = portraitCenter;
-        this.portrait = portrait;
+        this.portraitView = portraitView;
     }
 
     @Override
@@ -136,11 +136,11 @@ public final class ChatroomSearchUserBinding implements s4.a {
                 break missingId;
             }
 
-            // portraitView is the ImageFilterView kept as portrait. It is a separate view from
+            // portraitView is an ImageFilterView, a separate view from
             // portraitBgView above.
             id = R.id.portraitView;
-            ImageFilterView portrait = (ImageFilterView) d_2.D(id, rootView);
-            if (portrait == null) {
+            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            if (portraitView == null) {
                 break missingId;
             }
 
@@ -153,9 +153,9 @@ public final class ChatroomSearchUserBinding implements s4.a {
             }
 
             // Argument order matches the constructor, not the lookup order. portraitCenter comes
-            // before portrait, and both come after nameView.
+            // before portraitView, and both come after nameView.
             return new ChatroomSearchUserBinding((ConstraintLayout) rootView, descView, fansView,
-                    flagView, followView, genderView, nameView, portraitCenter, portrait);
+                    flagView, followView, genderView, nameView, portraitCenter, portraitView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

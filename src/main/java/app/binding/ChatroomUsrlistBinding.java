@@ -16,23 +16,23 @@ import com.calnonia.main.R;
 
 /**
  * Binding for popup_chatroom_usrlist. The tabs field holds the TabLayout with ID tabLayout, and
- * about holds the view with ID aboutView.
+ * aboutView holds the view with ID aboutView.
  */
 public final class ChatroomUsrlistBinding implements s4.a {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AppCompatImageView about;
+    public final AppCompatImageView aboutView;
     @NonNull
     public final TabLayout tabs;
     @NonNull
     public final ViewPager2 viewPager;
 
-    public ChatroomUsrlistBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView about,
+    public ChatroomUsrlistBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView aboutView,
                                    @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager) {
         // Fields are assigned once and never reassigned.
         this.root = root;
-        this.about = about;
+        this.aboutView = aboutView;
         this.tabs = tabs;
         this.viewPager = viewPager;
     }
@@ -68,8 +68,8 @@ public final class ChatroomUsrlistBinding implements s4.a {
         // below reports.
         missingId: {
             id = R.id.aboutView;
-            AppCompatImageView about = (AppCompatImageView) d_2.D(id, rootView);
-            if (about == null) {
+            AppCompatImageView aboutView = (AppCompatImageView) d_2.D(id, rootView);
+            if (aboutView == null) {
                 break missingId;
             }
 
@@ -92,7 +92,7 @@ public final class ChatroomUsrlistBinding implements s4.a {
             }
 
             // rootView must be a ConstraintLayout here, or the cast throws ClassCastException.
-            return new ChatroomUsrlistBinding((ConstraintLayout) rootView, about, tabLayout, viewPager);
+            return new ChatroomUsrlistBinding((ConstraintLayout) rootView, aboutView, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import androidx.camera.core.d_2;
 import com.calnonia.main.R;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.vallelia.common.view.AppStatusBarView;
 
 /**
@@ -34,14 +35,18 @@ public final class DecorationBinding implements s4.a {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final SVGAImageView svgaView;
+
     public DecorationBinding(@NonNull LinearLayout rootView, @NonNull ImageView aboutImage,
                              @NonNull ImageView backImage, @NonNull TabLayout tabLayout,
-                             @NonNull ViewPager2 viewPager) {
+                             @NonNull ViewPager2 viewPager, @NonNull SVGAImageView svgaView) {
         this.rootView = rootView;
         this.aboutImage = aboutImage;
         this.backImage = backImage;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.svgaView = svgaView;
     }
 
     @Override
@@ -111,8 +116,14 @@ public final class DecorationBinding implements s4.a {
                 break missingId;
             }
 
+            id = R.id.svgaView;
+            SVGAImageView svgaView = (SVGAImageView) d_2.D(id, rootView);
+            if (svgaView == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new DecorationBinding((LinearLayout) rootView, aboutImage, backImage, tabLayout, viewPager);
+            return new DecorationBinding((LinearLayout) rootView, aboutImage, backImage, tabLayout, viewPager, svgaView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,13 +24,13 @@ public final class RankTopInfoBinding implements s4.a {
     @NonNull
     public final AppCompatTextView emptyNotice;
     @NonNull
-    public final AppCompatImageView flag;
+    public final AppCompatImageView flagView;
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
-    public final UserLevelView level;
+    public final UserLevelView levelView;
     @NonNull
-    public final AppCompatTextView name;
+    public final AppCompatTextView nameView;
     @NonNull
     public final TitlePlaqueView title;
     @NonNull
@@ -41,15 +41,15 @@ public final class RankTopInfoBinding implements s4.a {
      * themselves.
      */
     public RankTopInfoBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatTextView emptyNotice,
-                               @NonNull AppCompatImageView flag, @NonNull AppCompatImageView icon,
-                               @NonNull UserLevelView level, @NonNull AppCompatTextView name,
+                               @NonNull AppCompatImageView flagView, @NonNull AppCompatImageView icon,
+                               @NonNull UserLevelView levelView, @NonNull AppCompatTextView nameView,
                                @NonNull TitlePlaqueView title, @NonNull AppCompatTextView value) {
         this.root = root;
         this.emptyNotice = emptyNotice;
-        this.flag = flag;
+        this.flagView = flagView;
         this.icon = icon;
-        this.level = level;
-        this.name = name;
+        this.levelView = levelView;
+        this.nameView = nameView;
         this.title = title;
         this.value = value;
     }
@@ -95,8 +95,8 @@ public final class RankTopInfoBinding implements s4.a {
             }
 
             id = R.id.flagView;
-            AppCompatImageView flag = (AppCompatImageView) d_2.D(id, rootView);
-            if (flag == null) {
+            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            if (flagView == null) {
                 break missingId;
             }
 
@@ -107,14 +107,14 @@ public final class RankTopInfoBinding implements s4.a {
             }
 
             id = R.id.levelView;
-            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
-            if (level == null) {
+            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
-            if (name == null) {
+            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            if (nameView == null) {
                 break missingId;
             }
 
@@ -132,7 +132,7 @@ public final class RankTopInfoBinding implements s4.a {
 
             // At this point all seven lookups have succeeded, and only the root cast can still
             // fail.
-            return new RankTopInfoBinding((LinearLayoutCompat) rootView, emptyNotice, flag, icon, level, name,
+            return new RankTopInfoBinding((LinearLayoutCompat) rootView, emptyNotice, flagView, icon, levelView, nameView,
                     title, value);
         }
         // Builds a message such as "Missing required view with ID: <package>:id/emptyNoticeView"

@@ -20,30 +20,29 @@ import com.vallelia.common.view.RoundCornerConstraintLayout;
 
 /**
  * Holds the views of R.layout.aty_sign_up that callers use. Once bind returns, every field is
- * non-null. Field names differ from the layout ids, for example avatarEditBtn becomes
- * avatarEditButton and nameEt becomes nameEdit.
+ * non-null.
  */
 public final class SignUpBinding implements s4.a {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View avatarEditButton;
+  public final View avatarEditBtn;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView avatarImg;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView backImg;
 
   @NonNull
   public final LinearLayoutCompat birthdayLayout;
 
   @NonNull
-  public final AppCompatTextView birthdayText;
+  public final AppCompatTextView birthdayTv;
 
   @NonNull
-  public final AppCompatTextView doneButton;
+  public final AppCompatTextView doneBtn;
 
   @NonNull
   public final RoundCornerConstraintLayout femaleLayout;
@@ -58,26 +57,26 @@ public final class SignUpBinding implements s4.a {
   public final AppCompatTextView maleText;
 
   @NonNull
-  public final AppCompatEditText nameEdit;
+  public final AppCompatEditText nameEt;
 
-  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditButton,
-      @NonNull CircleImageView avatarImage, @NonNull AppCompatImageView backImage,
-      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayText,
-      @NonNull AppCompatTextView doneButton, @NonNull RoundCornerConstraintLayout femaleLayout,
+  public SignUpBinding(@NonNull ConstraintLayout rootView, @NonNull View avatarEditBtn,
+      @NonNull CircleImageView avatarImg, @NonNull AppCompatImageView backImg,
+      @NonNull LinearLayoutCompat birthdayLayout, @NonNull AppCompatTextView birthdayTv,
+      @NonNull AppCompatTextView doneBtn, @NonNull RoundCornerConstraintLayout femaleLayout,
       @NonNull AppCompatTextView femaleText, @NonNull RoundCornerConstraintLayout maleLayout,
-      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEdit) {
+      @NonNull AppCompatTextView maleText, @NonNull AppCompatEditText nameEt) {
     this.rootView = rootView;
-    this.avatarEditButton = avatarEditButton;
-    this.avatarImage = avatarImage;
-    this.backImage = backImage;
+    this.avatarEditBtn = avatarEditBtn;
+    this.avatarImg = avatarImg;
+    this.backImg = backImg;
     this.birthdayLayout = birthdayLayout;
-    this.birthdayText = birthdayText;
-    this.doneButton = doneButton;
+    this.birthdayTv = birthdayTv;
+    this.doneBtn = doneBtn;
     this.femaleLayout = femaleLayout;
     this.femaleText = femaleText;
     this.maleLayout = maleLayout;
     this.maleText = maleText;
-    this.nameEdit = nameEdit;
+    this.nameEt = nameEt;
   }
 
   /**
@@ -127,14 +126,14 @@ public final class SignUpBinding implements s4.a {
       }
 
       id = R.id.avatarEditBtn;
-      View avatarEditButton = d_2.D(id, rootView);
-      if (avatarEditButton == null) {
+      View avatarEditBtn = d_2.D(id, rootView);
+      if (avatarEditBtn == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImage = (CircleImageView) d_2.D(id, rootView);
-      if (avatarImage == null) {
+      CircleImageView avatarImg = (CircleImageView) d_2.D(id, rootView);
+      if (avatarImg == null) {
         break missingId;
       }
 
@@ -145,8 +144,8 @@ public final class SignUpBinding implements s4.a {
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
-      if (backImage == null) {
+      AppCompatImageView backImg = (AppCompatImageView) d_2.D(id, rootView);
+      if (backImg == null) {
         break missingId;
       }
 
@@ -157,14 +156,14 @@ public final class SignUpBinding implements s4.a {
       }
 
       id = R.id.birthdayTv;
-      AppCompatTextView birthdayText = (AppCompatTextView) d_2.D(id, rootView);
-      if (birthdayText == null) {
+      AppCompatTextView birthdayTv = (AppCompatTextView) d_2.D(id, rootView);
+      if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      AppCompatTextView doneButton = (AppCompatTextView) d_2.D(id, rootView);
-      if (doneButton == null) {
+      AppCompatTextView doneBtn = (AppCompatTextView) d_2.D(id, rootView);
+      if (doneBtn == null) {
         break missingId;
       }
 
@@ -223,8 +222,8 @@ public final class SignUpBinding implements s4.a {
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEdit = (AppCompatEditText) d_2.D(id, rootView);
-      if (nameEdit == null) {
+      AppCompatEditText nameEt = (AppCompatEditText) d_2.D(id, rootView);
+      if (nameEt == null) {
         break missingId;
       }
 
@@ -248,9 +247,9 @@ public final class SignUpBinding implements s4.a {
 
       // The layout's top view must be a ConstraintLayout. Any other type fails here with
       // ClassCastException, not the missing-view error.
-      return new SignUpBinding((ConstraintLayout) rootView, avatarEditButton, avatarImage, backImage,
-          birthdayLayout, birthdayText, doneButton, femaleLayout, femaleText, maleLayout, maleText,
-          nameEdit);
+      return new SignUpBinding((ConstraintLayout) rootView, avatarEditBtn, avatarImg, backImg,
+          birthdayLayout, birthdayTv, doneBtn, femaleLayout, femaleText, maleLayout, maleText,
+          nameEt);
     }
     // Reached only through a break. getResourceName gives the full form, package:type/entry, so
     // the message points at one id.
