@@ -12,6 +12,6 @@ class UserNickEditActivity : FgmWrapActivity(){
         // fields is built, so the fragment never receives null.
         return NickNameEditFragment.newInstance(intent.getParcelableExtra<UserUpdateRequest>(
             "USER_REQUEST_INFO_KEY"
-        ) ?: UserUpdateRequest(LoginSessionStore.getLoginUid(), 1, UserUpdateRequest.UpdateInfo("", 1, "", null, "")))
+        ) ?: UserUpdateRequest(LoginSessionStore.getLoginUid().toLong(), 1, UserUpdateRequest.UpdateInfo("", 1, "", null, "")))
     }
 }

@@ -24,7 +24,7 @@ class UserOperateBusiness : BusinessRegistry() {
         // The code inverts the old state: a followed user (true) sends 2, otherwise 1.
         val operate = if (oldFollowStatus) 2 else 1   //1=关注 2=取关
         val followRequest = FollowRequest(operate, targetId)
-        val r = NetworkClient.apiCall(UserApi::class.java) { api -> api.follow(followRequest) }
+        val r = NetworkClient.apiCall(UserApi::class.java) { follow(followRequest) }
 
         //获取关注操作来源
         val fromKey: String? = holderSavedStateHandler?.get("FROM_KEY")
@@ -46,8 +46,8 @@ class UserOperateBusiness : BusinessRegistry() {
         // This inverts the old state the same way as follow. The request always carries exactly
         // one target uid.
         val operate = if (oldBlackState) 2 else 1   //1=加入黑名单 2=取消
-        return NetworkClient.apiCall(UserApi::class.java) { api ->
-            api.blackOperate(
+        return NetworkClient.apiCall(UserApi::class.java) {
+            blackOperate(
                 BlackOperateRequest(
                     LoginSessionStore.getLoginUid(),
                     mutableListOf(operateId),

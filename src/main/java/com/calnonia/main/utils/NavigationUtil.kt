@@ -1,5 +1,7 @@
 package com.calnonia.main.utils
 
+import com.calnonia.mine.state.UserInfoState
+import com.calnonia.mine.UserInfoActivity
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -203,7 +205,7 @@ object NavigationUtil {
     /**
      * 展示确认弹窗
      */
-    fun showConfirmDialog(fm: FragmentManager, content: String, confirm: ((Any)-> Unit)) {
+    fun showConfirmDialog(fm: FragmentManager, content: String, confirm: ((ConfirmDialog)-> Unit)) {
         // The labels are always the default confirm and close strings. This tag is the same one
         // showAreUSureDialog uses.
         ConfirmDialog()
@@ -225,7 +227,7 @@ object NavigationUtil {
         fm: FragmentManager,
         title: String, content: String,
         confirm: String?, cancel: String?,
-        consumer: ((Any)-> Unit)
+        consumer: ((TitledConfirmDialog)-> Unit)
     ) {
         TitledConfirmDialog()
             .apply {
@@ -321,4 +323,33 @@ object NavigationUtil {
         }
     }
 
+
+    // Called forms of the members above.
+    fun openRelationPage(context: Context, type: Int) = startUserRelationAllByType(context, type)
+
+    fun openLevelPage(context: Context?, uid: Long) {
+        startUserLevelActivity(context ?: return, uid)
+    }
+
+    fun openChat(context: Context?, uid: Long, nickname: String?, face: String?) =
+        startMessageActivity(context, uid, nickname, face)
+
+    fun openReport(context: Context, uid: Long) = startReportActivity(context, uid)
+
+    fun openAlbumPreview(activity: FragmentActivity?, albums: List<AlbumImageInfo>, pos: Int) =
+        previewImages(activity, albums, pos)
+
+    fun showConfirmDialog(
+        fm: FragmentManager,
+        title: String, content: String,
+        confirm: String?, cancel: String?,
+        consumer: ((TitledConfirmDialog) -> Unit)
+    ) = showAreUSureDialog(fm, title, content, confirm, cancel, consumer)
+
+    /** Opens the profile page of the user uid. */
+    fun gotoUserDetailPage(context: Context, uid: Int) {
+        context.startActivity(Intent(context, UserInfoActivity::class.java).apply {
+            putExtra("user_info_state_key", UserInfoState(uid.toLong(), null))
+        })
+    }
 }

@@ -48,7 +48,7 @@ class MultiCaseObserver(
                 view.run {
                     loadImage(res)
                     // Taps within 500 ms of the last one are ignored.
-                    setDebounceClick(clickInterval = 500L, block = CoverFragment.coverClickHandler(
+                    setDebounceClick(500L, CoverFragment.coverClickHandler(
                         fragment, res))
                 }
             }

@@ -7,6 +7,10 @@ import com.calnonia.main.R
 import com.vallelia.common.ui.BaseThemeFragment
 import com.vallelia.common.util.UiUtils
 import app.binding.FgmUserNickEditBinding
+import androidx.fragment.app.FragmentActivity
+import com.calnonia.main.model.UserUpdateRequest
+
+typealias UserNickEditFragment = NickNameEditFragment
 
 class NickNameEditFragment : BaseThemeFragment() {
     override fun getLayoutId(): Int = R.layout.fgm_user_nick_edit
@@ -21,8 +25,12 @@ class NickNameEditFragment : BaseThemeFragment() {
         binding.backLayout.setOnClickListener(ActivityFinishClickListener(this, 2))
         binding.doneView.setOnClickListener(EditClickListener(binding, this, 2))
     }
+    suspend fun submitNick(nick: String, activity: FragmentActivity) = NickNameEditSaveTask(this, nick, activity).run()
+
     companion object {
         @JvmField
         val companion = ArgsKey(9, 0)
+
+        fun newInstance(request: UserUpdateRequest?) = companion.newInstance(request)
     }
 }

@@ -25,7 +25,7 @@ internal class PersonalSignEditSaveTask(
         // A null update_info still sends the request, without the new description.
         requestInfo.update_info?.description = updatePersonalSign
         val apiCall = NetworkClient.apiCall(UserApi::class.java) {
-            it.updateUserInfo(requestInfo)
+            updateUserInfo(requestInfo)
         }
         // Only dmError 0 counts as success.
         if (apiCall.dmError == 0) {

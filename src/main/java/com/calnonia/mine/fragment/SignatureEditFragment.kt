@@ -6,6 +6,10 @@ import com.calnonia.main.R
 import com.vallelia.common.ui.BaseThemeFragment
 import com.vallelia.common.util.UiUtils
 import app.binding.PersonalSignatureEditBinding
+import androidx.fragment.app.FragmentActivity
+import com.calnonia.main.model.UserUpdateRequest
+
+typealias UserPersonalSignEditFragment = SignatureEditFragment
 
 class SignatureEditFragment : BaseThemeFragment() {
     override fun getLayoutId(): Int = R.layout.fgm_user_personal_ignature_edit
@@ -23,8 +27,13 @@ class SignatureEditFragment : BaseThemeFragment() {
         // Kind 3 picks the signature behaviour in the shared listeners.
         binding.doneButton.setOnClickListener(EditClickListener(binding, this, 3))
     }
+    suspend fun submitPersonalSign(sign: String, activity: FragmentActivity) =
+        PersonalSignEditSaveTask(this, sign, activity).run()
+
     companion object {
         @JvmField
         val companion = ArgsKey(10, 0)
+
+        fun newInstance(request: UserUpdateRequest?) = companion.newInstance(request)
     }
 }

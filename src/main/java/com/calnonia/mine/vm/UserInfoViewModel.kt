@@ -1,6 +1,13 @@
 package com.calnonia.mine.vm
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.calnonia.fn.bean.FinanceBalanceResult
+import com.calnonia.main.model.AlbumImageInfo
+import com.calnonia.mine.UserOperateBusiness
+import com.vallelia.common.base.viewmodel.LiveDataStore
+import kotlinx.coroutines.flow.StateFlow
 import api.UserApi
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.login.user.LoginSessionStore
@@ -19,7 +26,66 @@ import finance.DiamondApiService
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class UserInfoViewModel : NormalViewModel() {
+class UserInfoViewModel : NormalViewModel {
+
+    constructor() : super()
+
+    constructor(savedStateHandle: SavedStateHandle) : super(savedStateHandle)
+
+    // The balance that queryBalance fetches.
+    val albumsLiveData = MutableLiveData<FinanceBalanceResult>()
+
+    /** The shown user's state (user_info_state_key); null without a saved handle. */
+    val userInfoFlow: StateFlow<UserInfoState?>?
+        get() = liveDataStore?.getStateFlow("user_info_state_key", null)
+
+    fun userInfoFlow() = userInfoFlow
+
+    /** The saved state, read by key with its type (USER_RELATION_INFO_KEY...). */
+    val liveDataStore: SavedStateHandle? get() = runCatching { savedState }.getOrNull()
+
+    fun requireLiveDataStore(): LiveDataStore = localSavedHandler
+
+    /** The shown user's album (user_albums_key), filled by refreshAlbums. */
+    val albumInfo: MutableLiveData<List<AlbumImageInfo>>?
+        get() = liveDataStore?.getLiveData("user_albums_key")
+
+    /**
+     * Saves the shown user: the one the page was opened with, else (or when isMine) the logged-in
+     * user.
+     */
+    fun initUid(isMine: Boolean) {
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState?
+        if (isMine || userState == null) {
+            UiUtils.putValue("user_info_state_key", savedHandler, UserInfoState(LoginSessionStore.getLoginUid().toLong()))
+        }
+    }
+
+    /** Refreshes the shown user's profile, album and relations, and reports the visit. */
+    fun initUserInfo() {
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
+        refreshUser(userState, false, userState.userId.toInt())
+        reportSeeUser()
+    }
+
+    fun refreshUser(isNeedUpdate: Boolean) {
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
+        refreshUser(userState, isNeedUpdate, userState.userId.toInt())
+    }
+
+    /** Follows (isFollow false) or unfollows the shown user, then reloads the relation display. */
+    suspend fun followOther(isFollow: Boolean) {
+        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
+        val business = findBusiness(UserOperateBusiness::class.java) ?: return
+        postFollowState(business.follow(isFollow, userState.userId.toInt()))
+        refershOtherRelationShow()
+    }
+
+    /** The relation counts of the shown user, or of the logged-in user when none was given. */
+    suspend fun getRelation() {
+        initUid(false)
+        refreshRelation()
+    }
     // 把关注接口的结果推到 followFlowState
     private fun postFollowState(response: BaseResponse<Any>) {
         localSavedHandler.putLiveData("followFlowState", null)
@@ -63,7 +129,7 @@ class UserInfoViewModel : NormalViewModel() {
         val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
         val user = userState.userId.toInt()
         viewModelScope.launch {
-            UiUtils.callApi(UserApi::class.java, null, null, { response: AlbumInfos? ->
+            UiUtils.callApi(UserApi::class.java, null, onSavedMethod = { response: AlbumInfos? ->
                 Pair(Pair("user_albums_key", response?.albums), savedHandler)
             }) {
                 getAlbum(user)
@@ -118,12 +184,12 @@ class UserInfoViewModel : NormalViewModel() {
         viewModelScope.launch {
             val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return@launch
             val user = userState.userId.toInt()
-            val uid = LoginSessionStore.loginUid
+            val uid = LoginSessionStore.getLoginUid()
             // The view is reported only when the shown user is not the logged-in uid.
             if (user != uid) {
                 UiUtils.callApi(UserApi::class.java, {
                     u_2.k("reportSeeUser", "上报成功 user = $user")
-                }, null, null) {
+                }) {
                     updateSeeMe(TargetUserRequest(user))
                 }
             }

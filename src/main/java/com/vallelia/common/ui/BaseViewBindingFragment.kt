@@ -16,7 +16,20 @@ import java.lang.reflect.Type
  */
 abstract class BaseViewBindingFragment<V : ViewBinding> : BaseThemeFragment() {
     lateinit var viewBinding: V
-    protected abstract fun initView(viewBinding: V)
+    protected open fun initView(viewBinding: V) {
+        safeOnViewCreated(viewBinding)
+        initEvent(viewBinding)
+    }
+
+    /** The called forms of initView: the view set-up, then the listeners. */
+    protected open fun safeOnViewCreated(viewBinding: V) {}
+
+    protected open fun initEvent(viewBinding: V) {}
+
+    val binding: V get() = viewBinding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> viewBinding(): T = viewBinding as T
 
     private val layoutId = -1
     override fun getLayoutId(): Int = layoutId

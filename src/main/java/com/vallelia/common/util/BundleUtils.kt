@@ -490,4 +490,45 @@ object UiUtils {
         mediator.attach()
         return pageFragmentAdapter
     }
+
+    // Called forms of the members above.
+    @JvmName("setVisibleOrGoneOf")
+    fun View.setVisibleOrGone(isGone: Boolean) = setVisibleOrGone(this, isGone)
+
+    /** Shows the view when visible is true, else hides it (gone). */
+    fun setVisible(view: View, visible: Boolean) = setVisibleOrGone(view, !visible)
+
+    /** callApi with the service handed to block as its parameter. */
+    suspend fun <T, R> requestApi(
+        apiClass: Class<T>,
+        success: ((BaseResponse<R>) -> Unit)? = null,
+        fail: (BaseResponse<R>) -> Unit = {},
+        block: suspend (T) -> BaseResponse<R>?
+    ): R? = callApi(apiClass, success, fail) { block(this) }
+
+    /** Pull-to-refresh on layout: each pull runs refresh and closes the header. */
+    fun bindRefresh(layout: SmartRefreshLayout, refresh: () -> Unit, enableRefresh: Boolean) {
+        layout.setOnRefreshListener {
+            refresh()
+            it.finishRefresh(500)
+        }
+        layout.setEnableRefresh(enableRefresh)
+        layout.setEnableLoadMore(false)
+    }
+
+    /** Runs block once the owner is resumed. */
+    fun runWithLifecycleOwner(owner: LifecycleOwner, block: () -> Unit) = runOnResume(owner) { block() }
+
+    /** bindTabPager with a title taken from the position alone. */
+    fun <T> buildTabAndViewpageBusiness(
+        list: List<T>,
+        tabLayout: TabLayout,
+        viewpage: ViewPager2,
+        fm: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        convertTitle: (Int) -> String?,
+        strategy: TabLayoutMediator.TabConfigurationStrategy?,
+        createFragment: (Int) -> Fragment
+    ): PageFragmentAdapter =
+        bindTabPager(list, tabLayout, viewpage, fm, lifecycleOwner, { position, _ -> convertTitle(position) }, strategy, createFragment)
 }
