@@ -1,5 +1,6 @@
 package com.calnonia.mine.fragment
 
+import com.google.android.gms.common.GoogleApiAvailability
 import androidx.compose.animation.core.h1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -67,9 +68,9 @@ class AccountManagementFragment :
                         true,
                         onYes = {
                             // 检查 Google Play 服务是否可用
-                            if (k7.a.d.b(k7.b_2.a_2, googleAuthHelper.activity) == 0) {
+                            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireActivity()) == 0) {
                                 googleAuthHelper.login(
-                                    success = { result ->
+                                    onSuccess = { result ->
                                         if (result != null) {
                                             val loadingPopup: LoadingPopup =
                                                 LoadingPopup.defaultValue(requireContext())
@@ -92,11 +93,11 @@ class AccountManagementFragment :
                                             "谷歌授权成功但获取用户数据失败"
                                         }
                                     },
-                                    failed = { code, message ->
+                                    onFail = { code, message ->
                                         ToastUtils2.show(message, context)
                                         u_2.l("谷歌授权出错：$code $message")
                                     },
-                                    canceled = {
+                                    onCancel = {
 
                                     },
                                 )

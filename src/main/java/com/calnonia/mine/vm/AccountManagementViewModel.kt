@@ -2,7 +2,7 @@ package com.calnonia.mine.vm
 
 import androidx.lifecycle.MutableLiveData
 import api.UserApi
-import com.calnonia.auth.google.GoogleAuthResult
+import com.calnonia.auth.google.GoogleAuthResultBean as GoogleAuthResult
 import com.calnonia.main.http.launchApiCallInViewModel
 import com.calnonia.main.model.BindGoogleAccountReqBean
 import com.calnonia.main.model.ThirdAccountBindStatusBean
@@ -47,8 +47,8 @@ class AccountManagementViewModel : BaseViewModel() {
           // email fills additionalParams.
           val bindGoogleAccountReqBean = BindGoogleAccountReqBean(
               idToken = account.idToken ?: "",
-              serverAuthCode = account.id ?: "",
-              additionalParams = account.email ?: ""
+              googleUserId = account.id ?: "",
+              email = account.email ?: ""
           )
           // The value is set only from these callbacks, so callers must observe the returned
           // LiveData.
@@ -65,4 +65,12 @@ class AccountManagementViewModel : BaseViewModel() {
       }
     }
 
+    // Called forms of the members above.
+    val googleBindStatus: MutableLiveData<ThirdAccountBindStatusBean> get() = mGoogleBindStatus.value
+
+    val _googleBindStatus: MutableLiveData<ThirdAccountBindStatusBean> get() = googleBindStatus
+
+    fun loadGoogleBindStatus() = getGoogleBindStatus()
+
+    fun bindGoogleAccount(account: GoogleAuthResult) = requestBindGoogle(account)
 }

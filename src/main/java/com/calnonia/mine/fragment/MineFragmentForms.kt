@@ -1,0 +1,40 @@
+package com.calnonia.mine.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import com.vallelia.common.base.viewmodel.LiveDataStore
+import com.vallelia.common.network.BaseResponse
+import com.vallelia.common.network.NetworkClient
+import com.vallelia.common.base.viewmodel.NormalViewModel
+import com.vallelia.common.ui.BaseThemeFragment
+import com.vallelia.common.ui.BaseViewBindingFragment
+
+/*
+ * The forms in which this package's fragments call the base classes' members.
+ */
+
+/** The store's LiveData under key, with the type the caller reads. */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveDataStore.getLiveData(key: String): MutableLiveData<T> = getLiveData(key) as MutableLiveData<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveDataStore.get(key: String): T? = get(key) as T?
+
+fun <V : ViewBinding> BaseViewBindingFragment<V>.getViewBinding(): V = viewBinding
+
+fun BaseThemeFragment.getViewModelState(): LiveDataStore? = viewModelState
+
+fun BaseThemeFragment.getViewModelData(): LiveDataStore? = viewModelData
+
+fun BaseThemeFragment.savedHandler(): LiveDataStore? = viewModelData
+
+/** The saved state of the host activity's view model, which the activity's fragments share. */
+fun BaseThemeFragment.sharedOwner(): LiveDataStore? =
+    ViewModelProvider(requireActivity())[NormalViewModel::class.java].savedHandler
+
+fun BaseThemeFragment.sharedStore(): LiveDataStore? = sharedOwner()
+
+/** NetworkClient.apiCall under the name some callers use. */
+suspend fun <T, R> NetworkClient.request(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+    apiCall(clazz, closure)
