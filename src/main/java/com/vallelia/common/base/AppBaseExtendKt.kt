@@ -1,3 +1,5 @@
+@file:JvmName("AppBaseExtendKt")
+
 package com.vallelia.common.base
 
 import android.content.Context
@@ -185,6 +187,17 @@ fun getDrawableRes(@DrawableRes resId: Int): Drawable? {
 fun getStringRes(@StringRes resId: Int): String {
     return AppContext.context!!.getString(resId)
 }
+
+/**
+ * 获取String, called on the resource id
+ */
+@JvmName("getStringResOf")
+fun @receiver:StringRes Int.getStringRes(): String = getStringRes(this)
+
+/**
+ * 获取String, under the name that the password result handler uses
+ */
+fun distributeUpgrade(@StringRes resId: Int): String = getStringRes(resId)
 
 /**
  * 获取类名（前23个字符）
