@@ -7,9 +7,6 @@ import com.calnonia.main.http.NetCallHelper
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 
-/** The country page's view model, under the name that its classes use. */
-typealias LoginCountrySelVM = CountryViewModel
-
 /** The country page's view, under the names that the shared text and editor listeners use. */
 typealias CountryFragment = LoginCountrySelView
 typealias LoginCountrySelPresenter = LoginCountrySelView

@@ -12,9 +12,6 @@ import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.network.BaseResponse
 
-/** The phone page's view model, under the name that its classes use. */
-typealias LoginPhoneVM = PhoneViewModel
-
 /** The phone page's view, under the name that the shared text watcher uses. */
 typealias PhoneFragment = LoginPhoneView
 

@@ -10,9 +10,6 @@ import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.http.atom.AppAtomManager
 import com.vallelia.common.network.BaseResponse
 
-/** The SMS code page's view model, under the name that its classes use. */
-typealias LoginSmsCodeVM = SmsViewModel
-
 /** The request that sends a new code, for NetCallHelper. */
 fun sendSmsCodeBlock(params: SmsCodeReqParams): suspend (LoginApi) -> BaseResponse<SmsCodeResult> =
     { api -> sendSmsCodeRequest(api, params) }
