@@ -21,7 +21,7 @@ public final class AppListRefreshStateBinding implements s4.a {
     public final View rootView;
 
     @NonNull
-    public final TextView btnView;
+    public final TextView buttonView;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -30,21 +30,21 @@ public final class AppListRefreshStateBinding implements s4.a {
     public final AppCompatImageView loadingView;
 
     @NonNull
-    public final AppCompatTextView msgText;
+    public final AppCompatTextView messageText;
 
     @NonNull
     public final AppCompatTextView titleText;
 
-    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView btnView,
+    public AppListRefreshStateBinding(@NonNull View rootView, @NonNull TextView buttonView,
                                       @NonNull AppCompatImageView iconImage,
                                       @NonNull AppCompatImageView loadingView,
-                                      @NonNull AppCompatTextView msgText,
+                                      @NonNull AppCompatTextView messageText,
                                       @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
-        this.btnView = btnView;
+        this.buttonView = buttonView;
         this.iconImage = iconImage;
         this.loadingView = loadingView;
-        this.msgText = msgText;
+        this.messageText = messageText;
         this.titleText = titleText;
     }
 
@@ -78,8 +78,8 @@ public final class AppListRefreshStateBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView btnView = (TextView) d_2.D(id, rootView);
-            if (btnView == null) {
+            TextView buttonView = (TextView) d_2.D(id, rootView);
+            if (buttonView == null) {
                 break missingId;
             }
 
@@ -96,8 +96,8 @@ public final class AppListRefreshStateBinding implements s4.a {
             }
 
             id = R.id.msgText;
-            AppCompatTextView msgText = (AppCompatTextView) d_2.D(id, rootView);
-            if (msgText == null) {
+            AppCompatTextView messageText = (AppCompatTextView) d_2.D(id, rootView);
+            if (messageText == null) {
                 break missingId;
             }
 
@@ -108,7 +108,7 @@ public final class AppListRefreshStateBinding implements s4.a {
             }
 
             // rootView is stored without a cast, so any View type is accepted as the root.
-            return new AppListRefreshStateBinding(rootView, btnView, iconImage, loadingView, msgText,
+            return new AppListRefreshStateBinding(rootView, buttonView, iconImage, loadingView, messageText,
                     titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
