@@ -20,12 +20,12 @@ public final class HomeBinding implements s4.a {
 
     public final TabLayout tabLayout;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     public HomeBinding(ConstraintLayout rootView, TabLayout tabLayout, ViewPager2 pager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
-        this.pager = pager;
+        this.viewPager = pager;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.calnonia.mine;
 
 /**
- * Declares no methods, so implementers take on no obligations.
+ * A screen that shows the user's own data and reloads it when told the user changed.
  */
 public interface MineListener {
+
+    void notifyUserUpdate();
 }

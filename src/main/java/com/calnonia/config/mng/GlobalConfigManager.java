@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.coroutine.CoroutineLauncher;
 
+import com.calnonia.config.api.GlobalConfig;
+
 import com.calnonia.main.http.atom.AppAtomManager;
 
 import kotlin.Unit;
@@ -20,6 +22,15 @@ public final class GlobalConfigManager {
      * Same instance as configLiveData, not a copy, so observers of either see identical updates.
      */
     public static final MutableLiveData configData = configLiveData;
+
+    /**
+     * True when the loaded config whitelists the user ("jiabai"), which hides the paid and agency
+     * entries; false before any config is loaded.
+     */
+    public static boolean isRestrictedMode() {
+        Object config = configData.getValue();
+        return config instanceof GlobalConfig && ((GlobalConfig) config).isJiaBai();
+    }
 
     public static void refreshConfig() {
         // Runs before the coroutine is launched.

@@ -13,6 +13,14 @@ class IndexViewModel : ViewModel() {
     val uiState = MutableStateFlow(IndexRecommendUiState(emptyList(), 0, ""))
     var page = 0
 
+    /** Rows per page. */
+    val pageSize = 50
+
+    /** The page that a load without a page number asks for: the one after the last loaded. */
+    val currentPage: Int get() = page + 1
+
+    /** Loads page at the page size, then runs complete. */
+    fun loadData(page: Int, complete: (() -> Unit)? = null) = loadData(page, pageSize, complete)
 
     fun loadData(page: Int, size: Int, loadFinish: (() -> Unit)?) {
         viewModelScope.launch {

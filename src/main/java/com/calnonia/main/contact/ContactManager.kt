@@ -22,6 +22,12 @@ import kotlinx.coroutines.sync.withLock
 object ContactManager : CoroutineScope by MainScope(),
     CoroutineState<ContactManagerState> by CoroutineState(ContactManagerState()) {
 
+    /** The manager itself, as callers reach it. */
+    val instance: ContactManager get() = this
+
+    /** Holds the state whose flow the contact list shows. */
+    val stateHolder: CoroutineState<ContactManagerState> get() = this
+
     /** Runs the delayed refreshes that new messages ask for. */
     val handler = Handler(Looper.getMainLooper())
 

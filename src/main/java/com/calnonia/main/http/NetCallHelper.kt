@@ -80,6 +80,13 @@ object NetCallHelper {
 
     var hostConfig: NetCallHelper? = null
 
+    /** The host config, by its other name. */
+    var instance: NetCallHelper?
+        get() = hostConfig
+        set(value) {
+            hostConfig = value
+        }
+
     fun init(context: Context) {
         AtomExtensions.initExtensions()
 

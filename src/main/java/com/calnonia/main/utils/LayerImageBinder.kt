@@ -1,5 +1,3 @@
-@file:JvmName("LayerImageBinder")
-
 package com.calnonia.main.utils
 
 import android.widget.ImageView

@@ -1,6 +1,7 @@
 package com.calnonia.main.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import com.vallelia.common.base.viewmodel.LiveDataStore
 import com.vallelia.common.base.viewmodel.NormalViewModel
 
 /**
@@ -12,5 +13,8 @@ open class BaseViewModel : NormalViewModel {
 
     @Suppress("UNUSED")
     constructor(savedStateHandle: SavedStateHandle) : super(savedStateHandle)
+
+    /** The in-memory store whose live data other screens of the activity observe by key. */
+    fun getLiveDataMap(): LiveDataStore = localSavedHandler
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppBaseExtendKt")
+
 package com.vallelia.common.base
 
 import android.content.Context

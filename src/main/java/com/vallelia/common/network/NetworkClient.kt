@@ -90,6 +90,18 @@ object NetworkClient {
         } as BaseResponse<R>
     }
 
+    /** apiCall, as called with the service handed to the block as its parameter. */
+    suspend fun <T, R> execute(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz) { closure(this) }
+
+    /** apiCall, as called with the service handed to the block as its parameter. */
+    suspend fun <T, R> request(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz) { closure(this) }
+
+    /** apiCall, as called with the service handed to the block as its parameter. */
+    suspend fun <T, R> safeOnAcApi(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz) { closure(this) }
+
     /**
      * Throws for an unregistered host, a non-interface type, or a type parameter anywhere in the
      * interface hierarchy (Retrofit's own checks).

@@ -355,6 +355,15 @@ object UiUtils {
         }
     }
 
+    /** The compiled form with a default mask, which leaves out nothing that this form takes. */
+    fun setupRefreshLayout(
+        layout: SmartRefreshLayout?,
+        callback: RefreshCallback?,
+        enableRefresh: Boolean,
+        enableLoadMore: Boolean,
+        mask: Int
+    ) = setupRefreshLayout(layout, callback, enableRefresh, enableLoadMore)
+
     // Runs the action on the given event; a count of 0 keeps it running, otherwise it stops after that many runs
     fun Lifecycle.addEventObserver(e: Lifecycle.Event, times: Int, run: (LifecycleOwner) -> Unit) {
         var remaining = times

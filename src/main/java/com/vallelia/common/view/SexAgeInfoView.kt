@@ -28,6 +28,9 @@ class SexAgeInfoView @JvmOverloads constructor(
         }
     }
 
+    /** bindSexAge, as called with a gender or age that may be missing (then 0). */
+    fun setGenderAge(gender: Int?, age: Int?) = bindSexAge(gender ?: 0, age ?: 0)
+
     /**
      * Sets a fixed 32 x 14 dp size, converted to pixels.
      */

@@ -8,7 +8,7 @@ import com.calnonia.main.model.response.UpdateVersionResponse
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.ui.BaseThemeDialogFragment
-import databinding.DialogVersionUpdateBinding
+import app.binding.VersionUpdateDialog as DialogVersionUpdateBinding
 
 class VersionUpdateTipFgmDialog : BaseThemeDialogFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_version_update

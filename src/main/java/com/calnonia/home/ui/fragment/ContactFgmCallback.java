@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutine.CoroutineLauncher;
 
-import refresh.RefreshListener;
+import core.Pageable;
 
 /**
  * ContactFgm 列表的加载更多 / 刷新监听
  */
-public final class ContactFgmCallback implements RefreshListener {
+public final class ContactFgmCallback implements Pageable {
     public final ContactFgm callback;
 
     public ContactFgmCallback(ContactFgm callback) {

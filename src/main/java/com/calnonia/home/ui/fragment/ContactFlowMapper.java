@@ -4,20 +4,21 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.flow.w2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects the upstream through a collector wrapper chosen by {@code mode}.
  */
-public final class ContactFlowMapper implements kotlinx.coroutines.flow.h_2 {
+public final class ContactFlowMapper implements Flow {
     public final int mode;
-    public final kotlinx.coroutines.flow.h_2 upstream;
+    public final Flow upstream;
 
     /**
-     * Mode 0 wraps the collector in BinderCallback, 1 in ChatroomService, and any other value in
-     * PremiumUidStyles.
+     * Mode 0 wraps the collector in HomeListFlowMapper, 1 in ContactListMerger, and any other value
+     * in ContactOfficialFlowMapper.
      */
-    public ContactFlowMapper(w2_2 upstream, int mode) {
+    public ContactFlowMapper(Flow upstream, int mode) {
         this.mode = mode;
         this.upstream = upstream;
     }
@@ -27,13 +28,13 @@ public final class ContactFlowMapper implements kotlinx.coroutines.flow.h_2 {
      * state.
      */
     @Override
-    public final Object a(kotlinx.coroutines.flow.i_2 dest, Continuation continuation) {
+    public final Object collect(FlowCollector dest, Continuation continuation) {
         int mode = this.mode;
-        kotlinx.coroutines.flow.h_2 upstream = this.upstream;
+        Flow upstream = this.upstream;
         switch (mode) {
             case 0: {
-                BinderCallback wrappedDest = new BinderCallback(dest);
-                Object collecResult = upstream.a(wrappedDest, continuation);
+                HomeListFlowMapper wrappedDest = new HomeListFlowMapper(dest);
+                Object collecResult = upstream.collect(wrappedDest, continuation);
                 Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // COROUTINE_SUSPENDED passes through unchanged so the caller suspends; any
                 // completed result is replaced with Unit.
@@ -44,8 +45,8 @@ public final class ContactFlowMapper implements kotlinx.coroutines.flow.h_2 {
                 }
             }
             case 1: {
-                ChatroomService wrappedDest = new ChatroomService(dest);
-                Object collecResult = upstream.a(wrappedDest, continuation);
+                ContactListMerger wrappedDest = new ContactListMerger(dest);
+                Object collecResult = upstream.collect(wrappedDest, continuation);
                 Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (collecResult == coroutineSuspended) {
                     return collecResult;
@@ -54,8 +55,8 @@ public final class ContactFlowMapper implements kotlinx.coroutines.flow.h_2 {
                 }
             }
             default: {
-                PremiumUidStyles wrappedDest = new PremiumUidStyles(dest);
-                Object collecResult = upstream.a(wrappedDest, continuation);
+                ContactOfficialFlowMapper wrappedDest = new ContactOfficialFlowMapper(dest);
+                Object collecResult = upstream.collect(wrappedDest, continuation);
                 Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (collecResult == coroutineSuspended) {
                     return collecResult;

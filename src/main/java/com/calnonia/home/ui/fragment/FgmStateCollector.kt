@@ -7,7 +7,7 @@ import app.binding.ContactFragmentBinding
 import com.calnonia.home.vm.IndexRecommendUiState
 import com.calnonia.main.R
 import com.calnonia.main.utils.LayerImageBinder
-import com.calnonia.main.view.UserIdStyle
+import com.calnonia.main.view.UidShowPage as UserIdStyle
 import com.vallelia.common.util.CoilImageEngine
 import com.vallelia.common.util.UiUtils
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @Deprecated("已过期废弃")
 class HomeFgm : BaseFragment() {
 
-    private val viewModel: IndexViewModel by viewModels()
+    val viewModel: IndexViewModel by viewModels()
 
     /**
      * Lazy because requireContext() throws until the fragment is attached. The +0.5f rounds to the
@@ -94,7 +94,7 @@ class HomeFgm : BaseFragment() {
                     // A missing gender or age is passed as 0 rather than skipping the view.
                     itemViewBinding.sexAgeInfo.setGenderAge(item.gender ?: 0, item.age ?: 0)
                     itemViewBinding.root.clicks(viewLifecycleOwner.lifecycleScope) {
-                        NavigationUtil.startMessageActivity(requireActivity(), item.uid, item.nick, item.countryFlag)
+                        NavigationUtil.startMessageActivity(requireActivity(), item.uid.toLong(), item.nick, item.countryFlag)
                     }
                 }
             )

@@ -35,8 +35,8 @@ import com.vallelia.common.network.NetworkClient
 import com.vallelia.common.sp.DataStoreUtil
 import com.vallelia.common.util.UiUtils
 import com.tans.tuiutils.fragment.BaseCoroutineStateFragment
-import contract.RefreshListener
-import contract.SavedStateOwner
+import core.Pageable as RefreshListener
+import host.ApplicationHost as SavedStateOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class MineFgm() :
         )
     }
     
-    private lateinit var viewBinding: FgmMineBinding
+    lateinit var viewBinding: FgmMineBinding
     
     private val viewModel by viewModels<UserInfoViewModel>()
     
@@ -279,7 +279,7 @@ class MineFgm() :
                             uid = uid.toLong(),
                             nick = data?.nick,
                             portrait = data?.portrait,
-                            attr = data?.headFrame
+                            headFrame = data?.headFrame
                         )
                         // The cached user is written synchronously before the new state is
                         // returned, so it is stored before the page state changes.

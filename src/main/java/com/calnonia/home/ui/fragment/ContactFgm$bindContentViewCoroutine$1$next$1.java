@@ -1,0 +1,23 @@
+package com.calnonia.home.ui.fragment;
+
+import com.calnonia.main.contact.ContactManager;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The contact list's load-more block, as ContactFgmCallback launches it: the next page of
+ * contacts.
+ */
+public final class ContactFgm$bindContentViewCoroutine$1$next$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public ContactFgm$bindContentViewCoroutine$1$next$1(Continuation<?> completion) {
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ContactManager.INSTANCE.loadNextContacts(continuation);
+    }
+}
