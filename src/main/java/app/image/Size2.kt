@@ -1,6 +1,7 @@
 package app.image
 
-import com.bumptech.glide.d_2
+import coil.size.Dimension as d_2
+import coil.size.Dimension.Undefined as OriginalDimension
 
 class Size2(val width: d_2, val height: d_2) {
 

@@ -3,7 +3,7 @@ package app.image.key
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import coil.request.m_2
+import coil.request.Options as m_2
 
 internal class UriKeyer : Keyer<Uri> {
 
@@ -11,7 +11,7 @@ internal class UriKeyer : Keyer<Uri> {
         return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             // Include the configuration's uiMode as part of the key to correctly handle switching
             // between day/night resources.
-            val uiMode = options.a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            val uiMode = options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             "$data-$uiMode"
         } else {
             // Other schemes key on the URI string alone, so the cached entry is shared across day

@@ -15,8 +15,8 @@ import com.calnonia.web.bean.WebPageBean
 import com.calnonia.web.event.OnAfterCountrySelectEvent
 import com.calnonia.web.utils.FragmentNavigator
 import com.calnonia.web.utils.WebAppParams
-import webmodel.WebPageViewModel
-import webcontract.IWebJsCallback
+import viewmodel.WebViewModel as WebPageViewModel
+import jsbridge.IWebJsCallback
 import webcontract.PageState
 
 class WebActivity : BaseWebActivity(), IWebJsCallback, PageState {
@@ -120,5 +120,9 @@ class WebActivity : BaseWebActivity(), IWebJsCallback, PageState {
 
     override fun setShowTitle(show: Boolean) {
         showTitle = show
+    }
+
+    override fun closeWeb() {
+        finish()
     }
 }

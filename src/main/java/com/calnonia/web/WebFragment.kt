@@ -24,8 +24,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import callback.IWebJsCallback
-import callback.PageState
+import jsbridge.IWebJsCallback
+import webcontract.PageState
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
 import com.calnonia.main.R
@@ -37,11 +37,12 @@ import com.calnonia.web.loading.LoadingStateEnum
 import com.calnonia.web.loading.WebDefLoadingView
 import com.calnonia.web.utils.WebAppParams
 import com.calnonia.web.utils.WebConfig
+import com.calnonia.web.utils.WebEventRegistry
 import com.calnonia.web.utils.WebViewCallManager
 import com.calnonia.web.utils.WebViewHelper
 import com.calnonia.web.utils.WebViewPool
 import com.tans.tuiutils.permission.permissionsRequestSimplify
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import kotlinx.coroutines.launch
 import mime.MimeTypeHelper
 import permission.Permissions
@@ -52,10 +53,10 @@ class WebFragment : Fragment() {
 
     // WebView
     var webView: AppWebView? = null
-    private var elapsedTime: Long = 0
+    var elapsedTime: Long = 0
     private var rootLayout: FrameLayout? = null
 
-    private var loadingState: LoadingHost? = null
+    var loadingState: LoadingHost? = null
     private var loadingView: View? = null
     private lateinit var loadingViewState: LoadingStateEnum
     private var webViewHelper: WebViewHelper? = null
@@ -82,7 +83,7 @@ class WebFragment : Fragment() {
     private val jsBridgeProxy: AppJsProxy by lazy {
         // Lazy, so it binds to whatever webView holds on first access. Here that is inside
         // onCreateView, after the pooled view is assigned.
-        AppJsProxy(webView)
+        AppJsProxy(webView!!)
     }
 
     /**
@@ -96,7 +97,31 @@ class WebFragment : Fragment() {
 
     companion object {
         const val ZERO_VALUE = 0
+
+        /** A fragment showing [bean]'s page, whose JS actions and page events go to the screen. */
+        fun newInstance(bean: WebPageBean?, jsCallback: IWebJsCallback, pageState: PageState): WebFragment =
+            WebFragment().apply {
+                arguments = Bundle().apply { putParcelable("WEB_INTENT_PARAMS", bean) }
+                jsCallbackHandler = jsCallback
+                this.pageState = pageState
+            }
     }
+
+    fun getViewModel(): WebViewModel = viewModel
+
+    /** The loading settings of the pooled WebView, for its clients. */
+    val mWebLoadingViewState: LoadingStateEnum
+        get() = loadingViewState
+
+    val mWebLoadingState: LoadingHost?
+        get() = loadingState
+
+    /** The URL commands of WebEventRegistry; the fragment handles them itself. */
+    val webCmdHandler: WebFragment
+        get() = this
+
+    val cmdRegistry: WebEventRegistry
+        get() = WebEventRegistry.instance
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val context = context ?: return null
@@ -128,8 +153,8 @@ class WebFragment : Fragment() {
         WebViewCallManager.instance.currentFragment = this
         val webView = this.webView
         if (webView != null) {
-            webView.horizontalScrollBarEnabled = false
-            webView.verticalScrollBarEnabled = false
+            webView.isHorizontalScrollBarEnabled = false
+            webView.isVerticalScrollBarEnabled = false
             if (root.childCount <= ZERO_VALUE) {
                 root.addView(webView)
             }

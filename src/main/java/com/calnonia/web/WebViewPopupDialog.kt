@@ -16,7 +16,7 @@ import com.calnonia.web.event.OnAfterCountrySelectEvent
 import com.calnonia.web.utils.FragmentNavigator
 import com.vallelia.common.base.dpToPxInt
 import com.lxj.xpopup.core.BottomPopupView
-import webcontract.IWebJsCallback
+import jsbridge.IWebJsCallback
 import webcontract.PageState
 
 class WebViewPopupDialog(context: Context) : BottomPopupView(context), IWebJsCallback, PageState {
@@ -46,7 +46,7 @@ class WebViewPopupDialog(context: Context) : BottomPopupView(context), IWebJsCal
 
     override fun getPopupHeight(): Int {
         // A fixed 500 dp height, converted to pixels for the current display density.
-        return dpToPxInt(500)
+        return 500.dpToPxInt()
     }
 
     override fun onCreate() {
@@ -86,6 +86,10 @@ class WebViewPopupDialog(context: Context) : BottomPopupView(context), IWebJsCal
     }
 
     override fun setShowTitle(show: Boolean) {
+    }
+
+    override fun closeWeb() {
+        dismiss()
     }
 
     override fun onWebRequest(view: WebView, request: WebResourceRequest) {

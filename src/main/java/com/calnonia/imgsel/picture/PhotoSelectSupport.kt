@@ -5,25 +5,87 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.vallelia.common.util.bean.PictureInfo
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import picker.PhotoSelection
 
-class PhotoSelectSupport<T : Context> constructor(
-    private val context: T,
-    private val shouldProceed: (Boolean) -> Boolean = { true },
-    private val onPicked: (List<PictureInfo>) -> Unit,
-    private val onCameraPicked: (List<PictureInfo>) -> Unit,
-    private val resultListener: PictureResultListener
-) {
+/**
+ * All three launchers are registered during construction. The Activity Result API requires
+ * registration before the activity reaches STARTED, so build this during property init or
+ * onCreate.
+ */
+class PhotoSelectSupport(
+    val activity: ComponentActivity,
+    val chooseMaxCall: () -> Int,
+    val callRead: (isGranted: Boolean) -> Unit,
+    val callPhoto: (List<PictureInfo>) -> Unit,
+) : PhotoSelection {
+
+    var pendingCallback: ((List<PictureInfo>) -> Unit)? = null
+
+    val innerCallPhoto: (ArrayList<PictureInfo>) -> Unit = { pictures ->
+        callPhoto(pictures)
+    }
+
+
+    val pickLauncher: ActivityResultLauncher<Unit> =
+        activity.registerForActivityResult(
+            PictureSelectContract(this),
+            innerCallPhoto,
+        )
+    /**
+     * Lazy, so the helper is only created when a photo is first taken.
+     */
+    val cameraHelp: CameraHelper by lazy {
+        CameraHelper(this)
+    }
+    val readPermissionLauncher: ActivityResultLauncher<String>
+
+    val cameraPermissionLauncher: ActivityResultLauncher<String>
+
+    init {
+        // A denied camera permission is ignored. Only a grant takes a photo.
+        val callCameraPermission: (Boolean) -> Unit = { isGranted ->
+            if (isGranted) {
+                cameraHelp.takePhoto()
+            }
+        }
+        val callReadPermission: (Boolean) -> Unit = { isGranted ->
+            callRead(isGranted)
+        }
+        readPermissionLauncher =
+            activity.registerForActivityResult(
+                ActivityResultContracts.RequestPermission(),
+                callReadPermission
+            )
+        cameraPermissionLauncher =
+            activity.registerForActivityResult(
+                ActivityResultContracts.RequestPermission(),
+                callCameraPermission
+            )
+    }
+
     class CameraHelp(context: Context) {
         val selector = PictureSelector.create(context)
 
     }
 
-    // Built on first use, so a selector is created only if the camera path runs.
-    private val cameraHelp by lazy {
-        CameraHelp(context)
-    }
+    // The older form's fields, under the names its members read them by.
+    private val context: ComponentActivity
+        get() = activity
 
-    private fun onCameraPermission(granted: Boolean) {
+    private val shouldProceed: (Boolean) -> Boolean = { true }
+
+    private val onPicked: (List<PictureInfo>) -> Unit
+        get() = callPhoto
+
+    private val onCameraPicked: (List<PictureInfo>) -> Unit
+        get() = callPhoto
+
+    private val resultListener = PictureResultListener(null) { }
+
+    fun onCameraPermission(granted: Boolean) {
         //权限检查不通过；停止获取流程
         if (granted) {
             // Front/back switching is turned off. Each captured item is wrapped in a one-element

@@ -3,4 +3,9 @@ package com.calnonia.imgsel.picture;
 /**
  * 事件接口
  */
-public interface PictureEvent {}
+public interface PictureEvent {
+
+    /** A picture was chosen or let go; [size] pictures are chosen now. */
+    default void onChooseChanged(int size, boolean isChoose) {
+    }
+}

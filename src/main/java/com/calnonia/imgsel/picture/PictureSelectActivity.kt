@@ -21,7 +21,7 @@ class PictureSelectActivity : AppBaseActivity() {
         this.apply { enableEdgeToEdge() } //扩展开窗口
         setContentView(R.layout.layout_viewgroup)
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<View>(R.id.idContentLayout)
+            findViewById<View>(R.id.idContentLayout)!!
         ) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)

@@ -9,7 +9,7 @@ import com.calnonia.main.R
 import com.vallelia.common.ui.BaseThemeFragment
 import com.vallelia.common.util.UiUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import picker.PictureSelectController
+import core.Pageable as PictureSelectController
 
 class PictureSelectFragment : BaseThemeFragment(), PictureSelectController {
     /**
@@ -61,8 +61,8 @@ class PictureSelectFragment : BaseThemeFragment(), PictureSelectController {
         super.onViewCreated(view, savedInstanceState)
         val rv = view.findViewById<RecyclerView>(R.id.id_recycleview)
         val smartRefreshLayout = view.findViewById<SmartRefreshLayout>(R.id.id_SmartRefreshLayout)
-        val tvDone = view.findViewById<TextView>(R.id.id_done)
-        val backIv = view.findViewById<View>(R.id.id_back)
+        val tvDone = view.findViewById<TextView>(R.id.id_done)!!
+        val backIv = view.findViewById<View>(R.id.id_back)!!
 
         backIv.setOnClickListener {
             activity?.finish()

@@ -62,8 +62,7 @@ class FunctionObserver(val callback: (t: Any?) -> Unit, val kind: Int): Observer
     /**
      * Exposes callback so that equals on another FunctionAdapter observer can compare against it.
      */
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Kind is ignored, so two observers wrapping an equal callback are equal even when their kinds

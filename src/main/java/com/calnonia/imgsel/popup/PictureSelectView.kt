@@ -62,8 +62,9 @@ class PictureSelectView @JvmOverloads constructor(
             }
 
 
-            viewBinding.refreshLayout.z {
+            viewBinding.refreshLayout.setOnLoadMoreListener {
                 loadNextPage()
+                it.finishLoadMore()
             }
 
             viewBinding.sureView.setOnClickListener {
@@ -121,7 +122,7 @@ class PictureSelectView @JvmOverloads constructor(
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 

@@ -14,6 +14,10 @@ import com.calnonia.main.base.AppBaseActivity
 abstract class BaseWebActivity : AppBaseActivity() {
     private val mViewBinding by lazy { ActivityWebBaseBinding.inflate(layoutInflater) }
     fun getViewBinding() = mViewBinding
+
+    /** The same binding, as a property. */
+    val viewBinding: ActivityWebBaseBinding
+        @JvmName("webViewBinding") get() = mViewBinding
     final override fun isChatroomStream(): Boolean {
         return true;
     }

@@ -20,13 +20,17 @@ import com.calnonia.web.loading.WebDefLoadingView
 import com.calnonia.web.utils.SharedHelper
 import app.consume.ConsumeState
 import consume.ConsumedState
-import app.consume.ConsumingState
-import app.consume.NotConsumeState
-import listener.FragmentLifecycleListener
+import app.consume.ConsumingState.INSTANCE as ConsumingState
+import app.consume.NotConsumeState.INSTANCE as NotConsumeState
+import xc.FragmentLifecycleListener
 
 abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebViewClient() {
 
     var fragment: WebFragment? = null
+
+    /** The logger under the name WebViewPool reads it by. */
+    val listener: FragmentLifecycleListener?
+        get() = logger
 
 
     /**

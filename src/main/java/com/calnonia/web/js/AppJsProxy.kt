@@ -1,7 +1,7 @@
 package com.calnonia.web.js
 
 import android.webkit.JavascriptInterface
-import callback.IWebJsCallback
+import jsbridge.IWebJsCallback
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.web.AppWebView
 import java.lang.ref.SoftReference

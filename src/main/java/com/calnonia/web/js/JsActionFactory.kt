@@ -1,7 +1,7 @@
 package com.calnonia.web.js
 
 import android.webkit.WebView
-import callback.IWebJsCallback
+import jsbridge.IWebJsCallback
 import com.google.gson.b_2
 import com.calnonia.web.js.action.CloseWebAction
 import com.calnonia.web.js.action.CountryPickAction

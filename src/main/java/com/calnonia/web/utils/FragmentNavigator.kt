@@ -32,13 +32,12 @@ class FragmentNavigator : WebClientCallbacks,  FragmentLifecycleListener {
                     args.getString("args_tag", fragment.javaClass.getName())
                 // Shadows the parameter but reads back the same value written above.
                 val id: Int = args.getInt("args_id")
-                ft.e(id, fragment, tag)
+                ft.add(id, fragment, tag)
                 if (args.getBoolean("args_is_add_stack")) {
-                    ft.c(tag)
+                    ft.addToBackStack(tag)
                 }
-                ft.g(true)
-                fm.x(true)
-                fm.C()
+                ft.commitAllowingStateLoss()
+                fm.executePendingTransactions()
             }
         }
     }

@@ -56,7 +56,7 @@ abstract class WebChromeDelegate(val listener: WebClientCallbacks?) : WebChromeC
         }
         fragment?.apply {
             // Throws if viewModel is null, before the title reaches pageState.
-            viewModel!!
+            getViewModel()!!
             pageState?.onTitleChanged(title)
         }
         listener?.run { u_2.l(String.format("receivedTitle:%s", title)) }
@@ -64,7 +64,7 @@ abstract class WebChromeDelegate(val listener: WebClientCallbacks?) : WebChromeC
 
     override fun onShowFileChooser(
         webView: WebView,
-        valueCallback: ValueCallback<Array<Uri?>?>?,
+        valueCallback: ValueCallback<Array<Uri>?>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
         if (fragment == null) {

@@ -20,6 +20,31 @@ class WebViewPool {
     var config: WebConfig? = null
     var userAgent: String? = null
 
+    /** The idle WebViews, the config and the user agent, under the names their users read them by. */
+    var mWebViewPool: LinkedList<AppWebView>
+        get() = idleViews!!
+        set(value) {
+            idleViews = value
+        }
+
+    var mUserAgent: String?
+        get() = userAgent
+        set(value) {
+            userAgent = value
+        }
+
+    var mWebConfig: WebConfig
+        get() = config!!
+        set(value) {
+            config = value
+        }
+
+    val mParams: WebConfig
+        get() = mWebConfig
+
+    /** Whether PreloadIdleHandler has filled the pool. */
+    fun isInitialized(): Boolean = idleViews != null
+
     companion object {
         /**
          * SYNCHRONIZED keeps a single pool even when first accessed from several threads at once.
@@ -27,6 +52,18 @@ class WebViewPool {
         val instanceLazy =
             lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { WebViewPool() }
         var defaultPoolSize = 3
+
+        val instance: WebViewPool
+            get() = instanceLazy.value
+
+        var poolSize: Int
+            get() = defaultPoolSize
+            set(value) {
+                defaultPoolSize = value
+            }
+
+        val POOL_SIZE: Int
+            get() = poolSize
 
 
         @SuppressLint("SetJavaScriptEnabled")

@@ -24,6 +24,14 @@ object AppContext : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun currentActivity(): Activity? = activities.lastOrNull()
 
+    /** currentActivity() under the names some callers use. */
+    @JvmStatic
+    val currentActivity: Activity?
+        get() = currentActivity()
+
+    @JvmStatic
+    fun getTopActivity(): Activity? = currentActivity()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(activity)
     }

@@ -355,6 +355,10 @@ object UiUtils {
         }
     }
 
+    /** With both refresh and load-more on. */
+    fun setupRefreshLayout(layout: SmartRefreshLayout?, callback: RefreshCallback?) =
+        setupRefreshLayout(layout, callback, true)
+
     // Runs the action on the given event; a count of 0 keeps it running, otherwise it stops after that many runs
     fun Lifecycle.addEventObserver(e: Lifecycle.Event, times: Int, run: (LifecycleOwner) -> Unit) {
         var remaining = times

@@ -4,12 +4,16 @@ import core.ListSource;
 
 import java.util.List;
 
-public abstract class ItemList implements ListSource {
+public abstract class ItemList<E> implements ListSource {
 
     /**
      * Public and mutable; getItems returns this same list, and null until it is assigned.
      */
     public List items;
+
+    protected ItemList(List<E> items) {
+        this.items = items;
+    }
 
 
     @Override
@@ -18,7 +22,7 @@ public abstract class ItemList implements ListSource {
     }
 
     @Override
-    public final Object get(int n) {
-        return getItems().get(n);
+    public final E get(int n) {
+        return (E) getItems().get(n);
     }
 }

@@ -17,6 +17,10 @@ object ToastUtils2 {
         Toast.makeText(activity ?: AppContext.context, message, defaultDuration).show()
     }
 
+    /** show(message, context) under the name some callers use. */
+    @JvmStatic
+    fun showShort(message: CharSequence?, context: Context?) = show(message, context)
+
     /** Shows [message] at [gravity], [yOffset] pixels from that edge, for [duration]. */
     @JvmStatic
     fun show(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) {

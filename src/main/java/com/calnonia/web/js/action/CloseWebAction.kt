@@ -2,7 +2,7 @@ package com.calnonia.web.js.action
 
 import android.webkit.WebView
 import com.calnonia.web.js.action.base.BaseJsAction
-import webjs.IWebJsCallback
+import jsbridge.IWebJsCallback
 
 class CloseWebAction(
     webView: WebView,

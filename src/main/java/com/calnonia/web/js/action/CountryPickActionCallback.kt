@@ -27,7 +27,7 @@ class CountryPickActionCallback(private val pickAction: CountryPickAction) : (Co
 
         // The error lambda is only created, never invoked
         executeJs?.apply {
-            pickAction.executeJs(json = this)
+            pickAction.executeJs(data = this)
         } ?: {
             u_2.m("CountryPickAction", "select country error :${b_2().f(countryBean)}")
         }

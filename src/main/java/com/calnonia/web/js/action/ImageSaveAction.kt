@@ -8,7 +8,7 @@ import com.calnonia.web.bean.JsImageSaveBean
 import com.calnonia.web.js.action.base.BaseJsAction
 import com.vallelia.common.app.AppContext
 import kotlinx.coroutines.launch
-import webjs.IWebJsCallback
+import jsbridge.IWebJsCallback
 
 class ImageSaveAction(webView: WebView, iWebJsCb: IWebJsCallback) : BaseJsAction(webView, iWebJsCb) {
 
@@ -23,7 +23,7 @@ class ImageSaveAction(webView: WebView, iWebJsCb: IWebJsCallback) : BaseJsAction
         val fragmentActivity = activity as? AppCompatActivity ?: return
         // The save is cancelled if the activity is destroyed first.
         fragmentActivity.lifecycleScope.launch {
-            this@ImageSaveAction.saveImage(fragmentActivity.lifecycle, url)
+            saveImageToGallery(fragmentActivity, url)
         }
     }
 

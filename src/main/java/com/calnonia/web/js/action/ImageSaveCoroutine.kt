@@ -4,12 +4,12 @@ import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import cd.c_2
+import com.liulishuo.okdownload.DownloadTask as c_2
 import com.calnonia.dec.ActivityStack
 import com.calnonia.main.base.AppBaseApplication
 import com.vallelia.common.app.AppContext
 import java.io.File
-import permission.AppPermissions
+import permission.Permissions as AppPermissions
 import com.tans.tuiutils.permission.permissionsRequestSimplify
 
 internal suspend fun saveImageToGallery(activity: AppCompatActivity, imageUrl: String) {
@@ -41,7 +41,7 @@ internal suspend fun saveImageToGallery(activity: AppCompatActivity, imageUrl: S
         "$applicationTag/$savefileName"
     )
     val uri = Uri.fromFile(saveToFolder)
-    val downloadTask = c_2(imageUrl, uri, 1000, 4096, 1000, null, true, 1)
-    downloadTask.g(ImageSaveDownloadListener(loadingPopup))
+    val downloadTask = c_2.Builder(imageUrl, uri).setMinIntervalMillisCallbackProcess(1000).build()
+    downloadTask.enqueue(ImageSaveDownloadListener(loadingPopup))
 
 }

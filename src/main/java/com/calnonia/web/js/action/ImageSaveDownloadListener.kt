@@ -5,9 +5,10 @@ import com.calnonia.main.base.AppBaseApplication
 import com.calnonia.main.popup.loading.LoadingPopup
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
-import download.DownloadJob
+import com.liulishuo.okdownload.DownloadTask as DownloadJob
+import com.vallelia.common.util.ToastUtils2
 import listener.DownloadEventListener
-import model.TaskModel
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model as TaskModel
 
 class ImageSaveDownloadListener(
     private val loadingPopup: LoadingPopup
@@ -31,6 +32,7 @@ class ImageSaveDownloadListener(
             } else {
                 AppBaseApplication.instance!!.getString(R.string.web_save_image_fail)
             }
+        ToastUtils2.show(toastStr, null)
     }
 
     override fun connected(task: DownloadJob, model: TaskModel) {

@@ -42,7 +42,7 @@ class InviteJsAction(webView: WebView, iWebJsCb: IWebJsCallback) :
         // The loading popup is handed to the callback below, which receives the link result.
         val loadingPopup: LoadingPopup = ActivityStack.showLoading(context, null)
 
-        val shareUrlLiveData = MutableLiveData<Any>()
+        val shareUrlLiveData = MutableLiveData<String?>()
 
         // The deep link is Base64-encoded with NO_WRAP so the parameter value carries no line
         // breaks.
@@ -58,7 +58,7 @@ class InviteJsAction(webView: WebView, iWebJsCb: IWebJsCallback) :
         val inviteActionCallback = InviteActionCallback(
             loadingPopup = loadingPopup,
             context,
-            baseJsAction = this
+            inviteJsAction = this
         )
 
         // observeForever is bound to no lifecycle owner; each call observes its own LiveData.

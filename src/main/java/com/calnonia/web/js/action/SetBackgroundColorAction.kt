@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.webkit.WebView
 import com.google.gson.b_2
 import com.calnonia.web.js.action.base.BaseJsAction
-import webjs.IWebJsCallback
+import jsbridge.IWebJsCallback
 
 class SetBackgroundColorAction(
     webView: WebView,

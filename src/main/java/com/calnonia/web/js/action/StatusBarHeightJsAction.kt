@@ -20,7 +20,7 @@ class StatusBarHeightJsAction(webView: WebView, iWebJsCb: IWebJsCallback) :
         val statusHeight = ImmersionBar.getStatusBarHeight(AppContext.application!!)
         val jsStatusBarHeight = JsStatusBarHeight(
             data = JsStatusBarHeightData(
-                statusBarHeight = statusHeight
+                height = statusHeight
             )
         )
 

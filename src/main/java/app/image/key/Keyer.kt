@@ -1,0 +1,4 @@
+package app.image.key
+
+/** Coil's Keyer under the name UriKeyer implements. */
+typealias Keyer<T> = coil.key.Keyer<T>

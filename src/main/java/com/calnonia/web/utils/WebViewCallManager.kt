@@ -1,0 +1,4 @@
+package com.calnonia.web.utils
+
+/** SharedHelper under the name WebFragment uses. */
+typealias WebViewCallManager = SharedHelper

@@ -1,0 +1,9 @@
+package zc
+
+import com.calnonia.web.base.BaseWebViewClient
+import xc.FragmentLifecycleListener
+
+/**
+ * The web view client that the pool installs on each WebView.
+ */
+class WebViewClientImpl(val listener: FragmentLifecycleListener?) : BaseWebViewClient(listener)
