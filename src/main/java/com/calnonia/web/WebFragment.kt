@@ -28,6 +28,7 @@ import jsbridge.IWebJsCallback
 import webcontract.PageState
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.selectPicture
 import com.calnonia.main.R
 import com.calnonia.web.bean.WebPageBean
 import com.calnonia.web.js.AppJsProxy
@@ -136,7 +137,7 @@ class WebFragment : Fragment() {
             // Takes the first non-empty slot and stops, so at most one pooled WebView is used per
             // fragment. If the pool is not initialized or has no WebView, webView stays null and
             // no page is loaded.
-            for (index in 0 until WebViewPool.POOL_SIZE) {
+            for (index in 0 until webViewPool.mWebViewPool.size) {
                 if (webViewPool.mWebViewPool[index] != null) {
                     pooledWebView = webViewPool.mWebViewPool[index]
                     // Pooled WebViews hold a MutableContextWrapper, so swapping its base context

@@ -70,6 +70,7 @@ class PictureSelectFragment : BaseThemeFragment(), PictureSelectController {
 
 
         tvDone.setOnClickListener {
+            PictureSelectClickListener(this, 1).onClick(it)
         }
         UiUtils.setupRefreshLayout(
             smartRefreshLayout,

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.navigate
 import com.calnonia.web.WebFragment
 import com.calnonia.web.loading.DefaultLoadingState
 import com.calnonia.web.loading.LoadingStateEnum

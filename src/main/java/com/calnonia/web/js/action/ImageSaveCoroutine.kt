@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.liulishuo.okdownload.DownloadTask as c_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.createLoadingPopup
 import com.calnonia.main.base.AppBaseApplication
 import com.vallelia.common.app.AppContext
 import java.io.File

@@ -43,3 +43,16 @@ class InviteActionCallback(
 
     }
 }
+
+/** The invite data and link of the popup, under the names this callback sets them by. */
+private var InviteUserPopup.inviteData: JSInviteUserModel.Data
+    get() = mInviteData
+    set(value) {
+        mInviteData = value
+    }
+
+private var InviteUserPopup.deepLink: String
+    get() = mDeepLink
+    set(value) {
+        mDeepLink = value
+    }

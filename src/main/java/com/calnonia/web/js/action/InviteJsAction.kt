@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.appsflyer.share.ShareInviteHelper
 import com.google.gson.Gson
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.showLoading
 import com.calnonia.main.popup.loading.LoadingPopup
 import com.calnonia.web.js.action.base.BaseJsAction
 import com.vallelia.common.app.AppContext
