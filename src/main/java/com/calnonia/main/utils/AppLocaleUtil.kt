@@ -38,4 +38,12 @@ object AppLocaleUtil {
         }
     }
 
+
+    /**
+     * Saves locale as the app's language; recreateActivity also redraws the current screen in it.
+     */
+    fun changeAppLanguage(locale: Locale, recreateActivity: Boolean) {
+        LanguageSetting.setLanguage(AppContext.context!!, locale)
+        if (recreateActivity) AppContext.currentActivity()?.recreate()
+    }
 }

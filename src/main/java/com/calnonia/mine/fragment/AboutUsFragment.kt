@@ -13,7 +13,7 @@ import host.ActivityHostApplication
 
 class AboutUsFragment : BaseViewBindingFragment<AboutUs>() {
 
-    public override fun safeOnViewCreated(binding: ViewBinding) {
+    public override fun safeOnViewCreated(binding: AboutUs) {
         val viewBinding = binding as AboutUs
         (AppContext.application!! as? ActivityHostApplication)?.getLocalSavedState()?.let {
             UiUtils.observeValue("UPDATE_VERSION_KEY", this, it, false, AboutUsObserver(viewBinding, 0))
@@ -31,7 +31,7 @@ class AboutUsFragment : BaseViewBindingFragment<AboutUs>() {
             "1.3.00",
             1300, R.mipmap.ic_launcher_round,
             AppContext.context!!.run {
-                packageManager.getApplicationLabel(packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo)
+                packageManager.getApplicationLabel(packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo!!)
             }
         ))
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.

@@ -78,13 +78,13 @@ class CancelAccountFragment : BaseViewBindingFragment<CancelAccountBinding>() {
                     it.dismissAllowingStateLoss()
                     lifecycleScope.launch {
                         // With no logged-in uid, confirming does nothing after the dialog closes.
-                        if (LoginSessionStore.loginUid > 0){
+                        if (LoginSessionStore.getLoginUid() > 0){
                             // Logs out and closes the screen only from the success callback.
                             RequestUtils.callApi(UserApi::class.java, {
                                 LoginSessionStore.logout(requireActivity())
                                 requireActivity().finish()
                             }) {
-                                unregisterAccount(LoginSessionStore.loginUid)
+                                unregisterAccount(LoginSessionStore.getLoginUid())
                             }
                         }
                     }

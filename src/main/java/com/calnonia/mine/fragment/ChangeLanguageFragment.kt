@@ -6,7 +6,7 @@ import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.ui.BaseViewBindingFragment
 import app.coroutine.CoroutineLauncher
 import java.util.Locale
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.MainScope
 
 class ChangeLanguageFragment : BaseViewBindingFragment<ChangeLanguageBinding>() {
 
@@ -50,7 +50,7 @@ class ChangeLanguageFragment : BaseViewBindingFragment<ChangeLanguageBinding>() 
     companion object {
         const val defaultIndex = 0
         fun restartProcess() {
-            CoroutineLauncher.launch(f0_2.b(), null, null, {}, 3)
+            CoroutineLauncher.launch(MainScope(), null, null, {}, 3)
         }
     }
 }

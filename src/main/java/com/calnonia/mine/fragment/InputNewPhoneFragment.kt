@@ -33,7 +33,7 @@ class InputNewPhoneFragment : BaseViewBindingFragment<InputNewPhoneBinding>() {
                     false,
                     UserInfoObserver(viewBinding, 2)
                 )
-                idPhoneFlaglayout.setDefaultDebounceClick { countryCodeInfoActivityResult.launch(null) }
+                idPhoneFlaglayout.setDefaultDebounceClick { countryCodeInfoActivityResult.launch(Unit) }
                 sendView.setOnClickListener(AlbumItemClickListener(this@InputNewPhoneFragment, viewBinding, 1))
             }
         }

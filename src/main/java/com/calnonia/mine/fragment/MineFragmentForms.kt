@@ -7,6 +7,7 @@ import com.vallelia.common.base.viewmodel.LiveDataStore
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.network.NetworkClient
 import com.vallelia.common.base.viewmodel.NormalViewModel
+import com.vallelia.common.base.viewmodel.SavedStateViewModel
 import com.vallelia.common.ui.BaseThemeFragment
 import com.vallelia.common.ui.BaseViewBindingFragment
 
@@ -38,3 +39,14 @@ fun BaseThemeFragment.sharedStore(): LiveDataStore? = sharedOwner()
 /** NetworkClient.apiCall under the name some callers use. */
 suspend fun <T, R> NetworkClient.request(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
     apiCall(clazz, closure)
+
+/** The store's LiveData under key, created with initialValue when the key has none yet. */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveDataStore.obtainLiveData(key: String, initialValue: T): MutableLiveData<T> =
+    putLiveData(key, initialValue) as MutableLiveData<T>
+
+/** The fragment's SavedStateViewModel, which keeps its values across recreation. */
+val BaseThemeFragment.savedStateHandler: Any?
+    get() = ViewModelProvider(this)[SavedStateViewModel::class.java]
+
+typealias AlbumItemClickListener = EditClickListener

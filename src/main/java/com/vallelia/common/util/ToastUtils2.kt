@@ -22,4 +22,14 @@ object ToastUtils2 {
     fun show(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) {
         Toast.makeText(context, message, duration).apply { setGravity(gravity, 0, yOffset) }.show()
     }
+
+    // Called forms of the members above.
+    val duration: Int get() = defaultDuration
+
+    @JvmStatic
+    fun showToast(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) =
+        show(gravity, yOffset, duration, context, message)
+
+    @JvmStatic
+    fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
 }

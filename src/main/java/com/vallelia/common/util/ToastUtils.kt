@@ -1,0 +1,4 @@
+package com.vallelia.common.util
+
+/** ToastUtils2 under the name some callers use. */
+typealias ToastUtils = ToastUtils2
