@@ -94,7 +94,7 @@ class ChatroomDialogs : ObjectConstructor<Any> {
          */
         @JvmStatic
         fun showMsgInputPopup(
-            context: Context, emojiOpen: Boolean = false, onSendListener: Function1<Any?, Unit>?
+            context: Context, emojiOpen: Boolean = false, onSendListener: ((String) -> Unit)?
         ) {
             // initialText is always cleared, so the popup opens empty.
             ChatroomMsgInputPopup(context).apply {

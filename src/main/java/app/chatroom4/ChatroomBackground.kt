@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.ChatroomBgBinding
 import app.binding.FgmChatroomBinding
 import chatroom.listener.ChatroomListener
-import com.bumptech.glide.c_2
+import chatroom.listener.NotNullChecks as c_2
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.room.bean.ChatroomDetail
 import com.calnonia.chr.ui.room.bean.ChatroomMessage

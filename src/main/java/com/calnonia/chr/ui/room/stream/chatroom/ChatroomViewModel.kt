@@ -104,6 +104,8 @@ class ChatroomViewModel : ViewModel() {
         }
     }
 
+    fun sendMessage(roomId: String, text: String) = sendMsg(roomId, text)
+
     fun sendMsg(roomId: String, text: String) {
         viewModelScope.launch {
             val response = NetworkClient.apiCall(ChatroomApi::class.java) {

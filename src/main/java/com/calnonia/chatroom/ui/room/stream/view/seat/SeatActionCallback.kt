@@ -11,8 +11,8 @@ class SeatActionCallback(
     private val scope: CoroutineScope,
     private val seatLayout: ChatroomSeatLayout,
     private val seat: SeatInfo,
-) : ChatroomCallback {
-    override fun onSuccess(data: Any?) {
+) : ChatroomCallback<Any?> {
+    override fun onResult(data: Any?) {
         // onSeatActionSuccess runs on the main dispatcher whatever thread calls onSuccess. A false
         // result does nothing.
         if (data as Boolean) {

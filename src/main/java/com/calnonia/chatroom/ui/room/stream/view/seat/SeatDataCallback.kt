@@ -12,8 +12,8 @@ import com.tans.tuiutils.dialog.BaseCoroutineStateDialogFragment
 class SeatDataCallback(
     private val dialog: BaseCoroutineStateDialogFragment<*>,
     private val kind: Int, // 0 = invite-user list, otherwise join-mic request list
-) : ChatroomCallback {
-    override fun onSuccess(data: Any?) {
+) : ChatroomCallback<Any?> {
+    override fun onResult(data: Any?) {
         // kind must match the dialog's real type, or the cast below throws.
         when (kind) {
             0 -> {

@@ -21,7 +21,7 @@ class SeatItemsMapper(
             is RoomLoggedIn -> {
                 // An action for a different room also emits an empty list rather than being
                 // skipped.
-                if (action.roomId == seatLayout.listItem.getRoomId()) {
+                if (action.roomId == seatLayout.listItem.roomId) {
                     val seats = action.seats
                     val streams = action.streams
                     if (seats.isNotEmpty()) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.w2_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Nothing runs until collected. Each collection wraps the downstream collector in a new
@@ -17,7 +17,7 @@ public final class SeatLayoutFlow implements Flow {
     public final ChatroomSeatLayout layout;
     public final Flow upstream;
 
-    public SeatLayoutFlow(w2_2 upstream, ChatroomSeatLayout layout) {
+    public SeatLayoutFlow(StateFlow upstream, ChatroomSeatLayout layout) {
         this.upstream = upstream;
         this.layout = layout;
     }

@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.room.stream.fgm.view.active
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import business.BusinessHost
-import com.bumptech.glide.c_2
+import chatroom.listener.NotNullChecks as c_2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.calnonia.act.GlobalActiveQuery
 import com.calnonia.act.bean.ActiveConfig

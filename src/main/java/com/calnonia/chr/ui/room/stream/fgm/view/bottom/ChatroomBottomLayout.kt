@@ -4,7 +4,7 @@ import app.binding.FgmChatroomBinding
 import app.binding.LayoutChatroomBottomBinding
 import app.chatroom4.VideoCallback
 import chatroom.listener.ChatroomListener
-import com.bumptech.glide.c_2
+import chatroom.listener.NotNullChecks as c_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.calnonia.chr.event.OnOpenChatroomGiftPanelEvent
@@ -23,14 +23,14 @@ import com.opensource.svgaplayer.SVGAParser
  * gift-panel event arrives for the room in args.
  */
 class ChatroomBottomLayout(
-    private val fgm: ChatroomFgm,
+    val fgm: ChatroomFgm,
     roomBinding: FgmChatroomBinding,
-    private val viewModel: ChatroomViewModel,
+    val viewModel: ChatroomViewModel,
     args: ChatroomListItem
 ) : ChatroomListener {
 
-    private val args: ChatroomListItem
-    private val binding: LayoutChatroomBottomBinding
+    val args: ChatroomListItem
+    val binding: LayoutChatroomBottomBinding
 
     init {
         binding = roomBinding.bottomLayout
@@ -109,4 +109,23 @@ class ChatroomBottomLayout(
     override fun onPause() = Unit
 
     override fun onRoomDetailLoaded(detail: ChatroomDetail) = Unit
+
+    private fun msgInputClickListener() = ChatroomBottomLayoutInitListener1(this)
+
+    private fun emojiClickListener() = ChatroomBottomLayoutInitListener2(this)
+
+    private fun toolboxClickListener() = ChatroomBottomLayoutInitListener3(this)
+
+    private fun giftClickListener() = ChatroomBottomLayoutInitListener4(this)
+
+    private fun muteChangeListener() = ChatroomBottomLayoutInitListener5(this)
+
+    private fun soundClickListener() = ChatroomBottomLayoutInitListener6(this)
+
+    private fun micClickListener() = ChatroomBottomLayoutInitListener7(this)
 }
+
+/** The bottom bar's speaker and mic buttons under the names the listeners use. */
+internal val LayoutChatroomBottomBinding.ivSpeaker get() = soundImage
+
+internal val LayoutChatroomBottomBinding.ivMic get() = micImage

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.foreground
 
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
+import chatroom.listener.NotNullChecks as c_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.gson.Gson
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
