@@ -9,7 +9,7 @@ import com.calnonia.main.R
 import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.network.NetworkClient
-import item.SettingItem
+import setting.SettingItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.mode.AdminListMode
@@ -18,8 +18,15 @@ import app.mode.MicAltMode
 import app.mode.RoomSettingMode
 import app.mode.SeatMode
 import app.mode.ShareMode
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.calnonia.act.GlobalActiveQuery
+import com.calnonia.act.bean.ActiveConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-suspend fun ChatroomToolboxRepo.queryList(roomId: String) {
+suspend fun ChatroomToolboxRepo.queryRoleList(roomId: String) {
     // Both requests run concurrently; if either throws, the other is cancelled and the exception
     // leaves this function, so nothing is posted.
     coroutineScope {
@@ -121,4 +128,23 @@ private suspend fun ChatroomToolboxRepo.syncQueryRoomRole(param: ChatroomRolePar
     return NetworkClient.apiCall(ChatroomApi::class.java) {
         this.queryRoomRole(param);
     }
+}
+
+class ChatroomToolboxRepo(
+    private val lifecycleOwner: LifecycleOwner,
+    private val activeRepo: GlobalActiveQuery = GlobalActiveQuery()
+) {
+    val dataLiveData = MutableLiveData<Pair<List<SettingItem>?, List<ActiveConfig>?>>()
+
+    /**
+     * 查询列表
+     */
+    fun queryList(roomId: String) {
+        // Runs on the IO dispatcher, so the result goes out through postValue; the job is
+        // cancelled with the owner's lifecycle.
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            queryRoleList(roomId)
+        }
+    }
+
 }

@@ -739,6 +739,8 @@ class ChatroomSeatLayout(
         }
     }
 
+    private fun UserAction.getUserActionLabel() = getUserActionLabel(this)
+
     /**
      * Each action is paired with its label so the sheet hands back the enum itself.
      */
@@ -885,3 +887,7 @@ internal val StreamAndSeat.seatInfo get() = seat
 internal val StreamAndSeat.seatStatus get() = status
 
 internal val ChatroomSeatLayout.listItem get() = args
+
+/** The user actions' sheet, for the fragment manager it is shown in. */
+internal suspend fun androidx.fragment.app.FragmentManager.showUserActionDialog(actions: List<Pair<UserAction, String>>) =
+    ActionSheetDialogs.showActionSheet(this, actions)

@@ -1,46 +1,51 @@
 package com.calnonia.chr.ui.room.stream.popup.user
 
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import api.ChatroomApi
-import com.calnonia.chr.ui.room.bean.ChatroomFollowStatusParams
-import com.calnonia.chr.ui.room.bean.ChatroomFollowStatusResult
-import com.calnonia.chr.ui.room.bean.ChatroomRoleParams
 import com.calnonia.chr.ui.room.bean.ChatroomRoleResult
+import com.calnonia.user.UserDetail
+import com.vallelia.common.network.NetworkClient
+import kotlinx.coroutines.CoroutineScope
+import com.calnonia.chr.ui.room.bean.ChatroomFollowStatusParams
 import com.calnonia.main.R
 import com.calnonia.main.model.FollowRequest
-import com.calnonia.user.UserDetail
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.base.getStringRes
-import com.vallelia.common.network.NetworkClient
 import com.vallelia.common.util.ToastUtils2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import api.UserApi
+import com.calnonia.chr.ui.room.bean.ChatroomRoleParams
 
-/**
- * position is sent as the target in the follow-status and follow requests, and with roomId in the
- * role request.
- */
-class ChatroomUserRepo(val roomId: Long, val position: Int) {
-    val roleResult = MutableLiveData<ChatroomRoleResult?>()
-    val detail = MutableLiveData<UserDetail?>()
+class ChatroomUserRepo(
+    coroutineScope: LifecycleCoroutineScope,
+    val roomId: String,
+    val position: Int
+) {
 
-    suspend fun getRole() {
-        val response = NetworkClient.apiCall(ChatroomApi::class.java) {
+    /**
+     * Exposed as a plain CoroutineScope; click handlers launch their requests in it.
+     */
+    val coroutineScope: CoroutineScope = coroutineScope
+    val detail = MutableLiveData<UserDetail>()
+    var roleResult: ChatroomRoleResult? = null
+
+    suspend fun fetchRole(): ChatroomRoleResult? {
+        val response = NetworkClient.realApiCall(ChatroomApi::class.java) {
             getRole(ChatroomRoleParams(roomId, position))
         }
-        // postValue lets this run off the main thread. A null data is posted too, which clears
-        // observers' role.
-        roleResult.postValue(response.data)
+        // Caches the result, null included, in roleResult, which the seat options click requires.
+        return response.data.also { roleResult = it }
     }
 
-    suspend fun isFollowed(): ChatroomFollowStatusResult? {
-        val response = NetworkClient.apiCall(ChatroomApi::class.java) {
+    suspend fun isFollowed(): Boolean {
+        val response = NetworkClient.realApiCall(ChatroomApi::class.java) {
             getFollowStatus(ChatroomFollowStatusParams(position))
         }
-        return response.data
+        // A response without data counts as not followed.
+        return response.data?.followed ?: false
     }
 
     fun follow() {
