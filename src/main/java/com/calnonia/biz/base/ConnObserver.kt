@@ -47,6 +47,14 @@ abstract class ConnObserver(
         subscription = withCallback.subscribe(subscriber)
     }
 
+    /** The form the room's observers use: the event as their group, and the message types they take. */
+    constructor(group: String, tpArray: Array<String>) : this(group, "", tpArray)
+
+    /** Hands each message to onMessage, unless a subclass takes onResult itself. */
+    override fun onResult(json: JSONObject) = onMessage(json)
+
+    open fun onMessage(msg: JSONObject) {}
+
     /**
      * This only stops later onMsg calls. Delivery already starts in init when the object is
      * constructed.

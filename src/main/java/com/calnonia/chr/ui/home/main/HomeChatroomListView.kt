@@ -21,10 +21,10 @@ import kotlinx.coroutines.r0_2
  * lifecycle, so updates stop when the view is destroyed.
  */
 class HomeChatroomListView(
-    private val fragment: HomeChatroomListFgm,
-    private val listType: HomeTab,
-    private val viewBinding: FgmHomeChatroomListBinding,
-    private val viewModel: HomeChatroomListViewModel
+    val fragment: HomeChatroomListFgm,
+    val listType: HomeTab,
+    val viewBinding: FgmHomeChatroomListBinding,
+    val viewModel: HomeChatroomListViewModel
 ) {
 
     var isReady = false

@@ -132,7 +132,7 @@ private suspend fun ChatroomToolboxRepo.syncQueryRoomRole(param: ChatroomRolePar
 
 class ChatroomToolboxRepo(
     private val lifecycleOwner: LifecycleOwner,
-    private val activeRepo: GlobalActiveQuery = GlobalActiveQuery()
+    val activeRepo: GlobalActiveQuery = GlobalActiveQuery()
 ) {
     val dataLiveData = MutableLiveData<Pair<List<SettingItem>?, List<ActiveConfig>?>>()
 

@@ -21,9 +21,9 @@ internal class ChatroomContributionListView(
     fgm: ChatroomContributionListFgm,
     private val viewBinding: FgmChatroomUsrlistContributionBinding,
     viewModel: ChatroomContributionListViewModel,
-    private val roomId: String
+    val roomId: String
 ) {
-    private val listAdapter by lazy { MultiTypeAdapter() }
+    val listAdapter by lazy { MultiTypeAdapter() }
 
     init {
         with(viewBinding) {

@@ -16,17 +16,17 @@ import kotlinx.coroutines.launch
  * 直播间用户信息弹窗视图
  */
 class ChatroomUserView(
-    private val dialog: ChatroomUserPopup,
-    private val viewBinding: PopupChatroomUserBinding,
-    private val roomId: String,
-    private val uid: Int,
-    private val onAction: ((Int, Int, String, Int) -> Unit)?,
+    val dialog: ChatroomUserPopup,
+    val viewBinding: PopupChatroomUserBinding,
+    val roomId: String,
+    val uid: Int,
+    val onAction: ((Int, Int, String, Int) -> Unit)?,
 ) {
     /**
      * Created on first use, which is the fetchUserDetail call below.
      */
-    private val repo by lazy {
-        ChatroomUserRepo(this)
+    val repo by lazy {
+        RepoProvider(this)()
     }
 
     init {
