@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.calnonia.login.ui.LoginAty
+import com.vallelia.common.app.AppContext
 
 /**
  * The app's screen launchers, which the shrinker merged into one class: an instance launches the
@@ -29,5 +30,9 @@ class ActivityStack(private val kind: Int, private val flags: Int) {
         fun startLogin(context: Context) {
             LoginAty.start(context)
         }
+
+        /** The activities alive now, oldest first. */
+        @JvmStatic
+        fun activityList(): List<Activity> = AppContext.activities.toList()
     }
 }
