@@ -1,7 +1,7 @@
 package app.decoration
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment as c0_2
 import com.calnonia.dec.tab.avatar.AvatarBoxFgm
 import com.calnonia.dec.tab.bg.BackgroundFgm
 import com.calnonia.dec.tab.car.CarFgm

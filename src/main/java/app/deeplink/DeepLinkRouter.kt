@@ -3,6 +3,7 @@ package app.deeplink
 import android.util.Base64
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.navigate
 import com.calnonia.main.router.RouterActivity
 
 object DeepLinkRouter {

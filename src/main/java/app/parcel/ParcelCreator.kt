@@ -38,6 +38,7 @@ import com.calnonia.user.UserDataLevelRes
 import com.calnonia.user.UserDetail
 import com.calnonia.user.UserIdLevelInfo
 import com.calnonia.user.UserInfoStatus
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Shared Parcelable creator; [type] selects which model class is read or allocated.
@@ -55,17 +56,17 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         when (type) {
             0 -> {
                 return ShareContent(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readString()
                 )
             }
             1 -> {
                 // Booleans are stored as ints, and any nonzero value reads as true.
-                return SuccedTipInfo(parcel.readInt() != 0, parcel.readString())
+                return SuccedTipInfo(parcel.readInt() != 0, parcel.readString()!!)
             }
             2 -> {
                 val text = parcel.readString()
@@ -81,7 +82,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     }
                     list
                 }
-                return TextContent(text, pureText, highlights)
+                return TextContent(text!!, pureText, highlights)
             }
             3 -> {
                 // Each nullable nested object has a leading int flag. When the flag is 0 the value
@@ -114,14 +115,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val versionCode = parcel.readInt()
                 val versionName = parcel.readString()
                 val pkgSize = parcel.readInt()
-                return VersionInfo(versionName, versionCode, pkgSize, descText)
+                return VersionInfo(versionName!!, versionCode, pkgSize, descText)
             }
             7 -> {
                 // Both nested objects are read without a null flag, so the writing side must
                 // always include them.
                 return AppSwitchResult(
                         FollowFanObj.CREATOR.createFromParcel(parcel),
-                        LevelSwitchObj.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LevelSwitchObj>().createFromParcel(parcel)
                 )
             }
             8 -> {
@@ -172,14 +173,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val minSubPrice = parcel.readInt()
                 val most = parcel.readInt()
                 val subtotal = parcel.readInt()
-                return GiftConfig(gCnt, gIds, maxOrder, maxComboNum, bkurl, taurl, uauurl, minSubPrice, most,
+                return GiftConfig(gCnt, gIds, maxOrder, maxComboNum, bkurl!!, taurl!!, uauurl!!, minSubPrice, most,
                         subtotal)
             }
             11 -> {
                 return GiftResourceResponse(parcel.readString(), parcel.readString(),
                         parcel.readLong(),
                         parcel.readInt(),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
@@ -198,11 +199,11 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 // Gift.CREATOR before the tab name is read.
                 val gifts = ArrayList<Gift>(giftLen)
                 repeat(giftLen) {
-                    gifts.add(Gift.CREATOR.createFromParcel(parcel))
+                    gifts.add(parcelableCreator<Gift>().createFromParcel(parcel))
                 }
                 val tabName = parcel.readString()
                 val isExansion = parcel.readInt()
-                return Tab(giftId, gifts, tabName, isExansion)
+                return Tab(giftId, gifts, tabName!!, isExansion)
             }
             14 -> {
                 return UpdateVersionResponse(
@@ -247,7 +248,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val msgCount = parcel.readInt()
                 val msgList = ArrayList<Message>(msgCount)
                 repeat(msgCount) {
-                    msgList.add(Message.CREATOR.createFromParcel(parcel))
+                    msgList.add(parcelableCreator<Message>().createFromParcel(parcel))
                 }
                 val activationCount = parcel.readLong()
                 val msgType = parcel.readInt()
@@ -258,7 +259,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             19 -> {
                 return UserInfoState(
                         parcel.readLong(),
-                        if (parcel.readInt() == 0) null else UserDetail.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<UserDetail>().createFromParcel(parcel)
                 )
             }
             20 -> {
@@ -273,12 +274,12 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 return LevelRuleInfo(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
             }
             23 -> {
-                return RegisterUserInfo(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString())
+                return RegisterUserInfo(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString()!!)
             }
             24 -> {
                 // The nested RegisterUserInfo has no null flag and is read in place through type
                 // 23's layout.
-                return RegisterUserInfoReqParams(RegisterUserInfo.CREATOR.createFromParcel(parcel))
+                return RegisterUserInfoReqParams(parcelableCreator<RegisterUserInfo>().createFromParcel(parcel))
             }
             25 -> {
                 // Each nullable Int has a flag before its value. Strings need no flag because
@@ -305,7 +306,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                     val count = parcel.readInt()
                     val list = ArrayList<LevelRuleInfo>(count)
                     repeat(count) {
-                        list.add(LevelRuleInfo.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<LevelRuleInfo>().createFromParcel(parcel))
                     }
                     list
                 }
@@ -341,7 +342,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val levelRes = if (parcel.readInt() == 0) null else UserDataLevelRes.CREATOR.createFromParcel(parcel)
                 val lv = if (parcel.readInt() == 0) null else UserDataLevelRes.CREATOR.createFromParcel(parcel)
                 val follow = parcel.readInt() != 0
-                val relevance = if (parcel.readInt() == 0) null else UserIdLevelInfo.CREATOR.createFromParcel(parcel)
+                val relevance = if (parcel.readInt() == 0) null else parcelableCreator<UserIdLevelInfo>().createFromParcel(parcel)
                 return UserDetail(gender, avatars, followCount, chatUid, registerCity, avatarSmall, uid, nickName,
                         avatarBg, age, id, feedsSession, userData, userDayGift, userWeekGift, userGiftTab, levelRes, lv,
                         follow, relevance)

@@ -3,8 +3,8 @@ package app.fragment.strictmode
 import android.os.Looper
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.strictmode.FragmentReuseViolation
-import androidx.fragment.app.strictmode.FragmentStrictMode
+import app.fragment.strictmode.FragmentReuseViolation
+import app.fragment.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import runnables.ViolationTask
 

@@ -1,6 +1,6 @@
 package app.fragment.strictmode
 
-import androidx.fragment.app.strictmode.FragmentStrictMode.Flag
+import app.fragment.strictmode.FragmentStrictMode.Flag
 
 /** Policy used to determine if and how strict mode enforces various [Violation] cases. */
 public class ViolationPolicy(

@@ -1,5 +1,12 @@
 package com.bumptech.glide
 
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.google.android.material.resources.MaterialResources
+
 /**
  * The colour theme of the app's reconfirm popup (LightTheme or DarkTheme), which the shrinker
  * moved into this package; its companion holds app helpers that the shrinker merged in with it.
@@ -12,5 +19,14 @@ abstract class c_2(val kind: Int) {
          */
         @JvmStatic
         fun C(phone: String): String = phone.trim()
+
+        /** Compose's mutableStateOf: a state holding [value] that snapshot readers observe. */
+        @JvmStatic
+        fun <T> X(value: T): MutableState<T> = mutableStateOf(value)
+
+        /** The colour state list at [index] of [attributes] (a colour or a colour resource). */
+        @JvmStatic
+        fun w(context: Context, attributes: TypedArray, index: Int): ColorStateList? =
+            MaterialResources.getColorStateList(context, attributes, index)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.calnonia.main.popup.loading.LoadingPopup
+import com.vallelia.common.app.AppContext
 
 // ActivityStack's launchers that the web screen and its JS actions call.
 
@@ -24,3 +25,6 @@ fun ActivityStack.Companion.navigate(context: Context, url: String) {
     }
     context.startActivity(intent)
 }
+
+/** Opens an app link from where no screen is at hand (a deep link): from the application. */
+fun ActivityStack.Companion.navigate(url: String) = navigate(AppContext.context!!, url)

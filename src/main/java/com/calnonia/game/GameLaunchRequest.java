@@ -49,4 +49,9 @@ public final class GameLaunchRequest extends u_2 {
         this.loadingPopup.setText(stringRes);
         CoroutineLauncher.launch(f0_2.b(), null, null, new GameCenter$openBaiShunGame$3$onLaunching$1(this.loadingPopup, null), 3);
     }
+
+    /** onLaunching, under the name the popup's show task calls. */
+    public final void showLaunching() {
+        onLaunching();
+    }
 }

@@ -52,6 +52,9 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
 
     // Index of the cover page currently shown; drives the indicator dots
     private val currentCoverIndex = MutableStateFlow(0)
+
+    /** The selected cover's index, under the name the page callback router uses. */
+    val userInfoFlow: MutableStateFlow<Int> get() = currentCoverIndex
     val coverList = ArrayList<String?>()
 
     override fun safeOnViewCreated(viewBinding: UserInfoBinding) {

@@ -46,7 +46,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
      * Redraws the title only when the tab changes, unless force is set. With force, a new count
      * for the tab already shown still reaches the title.
      */
-    private fun updateTabTitle(index:Int, force: Boolean = false){
+    fun updateTabTitle(index:Int, force: Boolean = false){
         if (currentTab == index && !force) return
         currentTab = index
         // Indices 0 to 3 map to friends, follow, fans and seen-me. Any other index counts as 0.

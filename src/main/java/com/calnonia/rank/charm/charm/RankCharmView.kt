@@ -93,4 +93,9 @@ class RankCharmView(
             }
         }
     }
+
+    companion object {
+        /** applyTabSelection, in the form the page callback router calls. */
+        fun applyTabSelection(view: RankCharmView, selectedTab: Int) = view.applyTabSelection(selectedTab)
+    }
 }

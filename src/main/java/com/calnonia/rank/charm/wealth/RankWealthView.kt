@@ -92,4 +92,8 @@ class RankWealthView(fgm: RankWealthFgm, viewBinding: FgmRankWealthBinding, view
         return unSelectedTextColor
     }
 
+    companion object {
+        /** updateTabs, in the form the page callback router calls. */
+        fun updateTabs(view: RankWealthView, position: Int) = view.updateTabs(position)
+    }
 }
