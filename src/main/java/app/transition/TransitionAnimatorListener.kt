@@ -53,7 +53,7 @@ public class TransitionAnimatorListener public constructor(
 
             4 -> {
                 val revealable = ref1 as RevealableView
-                val info = revealable.revealInfo
+                val info = revealable.revealInfo!!
                 info.radius = Float.MAX_VALUE
                 // Assigned back after the change, so the update goes through the revealInfo
                 // setter.

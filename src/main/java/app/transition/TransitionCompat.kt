@@ -5,23 +5,14 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.j0_2
+import android.view.ViewGroupOverlay
 import androidx.transition.Transition
 import java.lang.reflect.Method
 
-abstract class TransitionCompat : TransitionImpl {
-
-    abstract fun captureValues(transitionValues: TransitionValues)
-
-    abstract fun createAnimator(
-        sceneRoot: ViewGroup,
-        transition: Transition,
-        startValues: TransitionValues,
-        endValues: TransitionValues,
-    ): Long
+abstract class TransitionCompat<T> : TransitionImpl {
 
     abstract fun decodeBitmap(
-        ref1: Any?,
+        ref1: T,
         options: BitmapFactory.Options
     ): Bitmap?
 
@@ -30,7 +21,7 @@ abstract class TransitionCompat : TransitionImpl {
         return view.translationY
     }
 
-    open fun decodeSampledBitmap(reqWidth: Int, reqHeight: Int, ref1: Any?): Bitmap? {
+    open fun decodeSampledBitmap(reqWidth: Int, reqHeight: Int, ref1: T): Bitmap? {
         val options = BitmapFactory.Options()
         // The first pass reads only the bounds, and only when both requested sizes are positive.
         // Otherwise the full bitmap is decoded and returned at once.
@@ -113,8 +104,8 @@ abstract class TransitionCompat : TransitionImpl {
         var suppressLayoutLookedUp: Boolean = false
 
         @JvmStatic
-        fun wrapGroup(group: ViewGroup): j0_2 {
-            return j0_2(group, 23)
+        fun wrapGroup(group: ViewGroup): ViewGroupOverlay {
+            return group.overlay
         }
 
         // Before API 29 the call may be missing; after the first failure it is not tried again.

@@ -43,7 +43,7 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
 
     }
 
-    private val micAnimContainer = viewBinding.fgLayout.micAnimContainer
+    val micAnimContainer = viewBinding.fgLayout.micAnimContainer
 
     // 麦位动画播放任务队列
     private val micGiftQueue: BlockingQueue<SendGiftEvent> by lazy {
@@ -51,9 +51,9 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
         LinkedBlockingQueue()
     }
     // 任务执行锁
-    private val playing = AtomicBoolean(false)
+    val playing = AtomicBoolean(false)
     // 动画view列表
-    private val animViews = ArrayList<AppCompatImageView>()
+    val animViews = ArrayList<AppCompatImageView>()
     // 麦位位置信息，麦位id-->麦位位置坐标
     private var seatPositions: Map<Int, IntArray>? = null
     // 在线人数位置坐标
@@ -108,6 +108,9 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
         }
 
     }
+
+    /** playMicAnim, under the name the shine animation's end listener calls. */
+    fun playNextMicAnim() = playMicAnim()
 
     /**
      * 播放一个礼物的麦位动画

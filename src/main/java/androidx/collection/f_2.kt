@@ -1,0 +1,4 @@
+package androidx.collection
+
+/** ArrayMap under its shrunk name. */
+typealias f_2<K, V> = ArrayMap<K, V>
