@@ -21,17 +21,17 @@ import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
 class ChatroomCreateView(
-    private val activity: ChatroomCreateAty,
-    private val binding: ChatroomCreateBinding,
-    private val viewModel: ChatroomCreateViewModel,
+    val activity: ChatroomCreateAty,
+    val binding: ChatroomCreateBinding,
+    val viewModel: ChatroomCreateViewModel,
 ) {
 
 
-    private val screenHeight by lazy {
+    val screenHeight by lazy {
         AppDevice.screenHeight
     }
 
-    private val labelAdapter by lazy {
+    val labelAdapter by lazy {
         CreateAdapter(ChatDiff())
     }
 

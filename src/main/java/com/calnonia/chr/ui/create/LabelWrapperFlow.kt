@@ -13,6 +13,6 @@ class LabelWrapperFlow(
     override suspend fun emit(value: Any?) {
         // A value that is not a Map throws ClassCastException here; its key and value types are
         // not checked.
-        upstream.emit(ChatroomCreateLabelDataWrapper(value as Map<String, Any?>))
+        upstream.emit(ChatroomCreateLabelDataWrapper(value as Map<String, String>))
     }
 }
