@@ -12,7 +12,7 @@ import com.vallelia.common.app.AppContext
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.network.NetworkClient
 import com.vallelia.common.util.ToastUtils2
-import coroutine.switchContext
+import kotlinx.coroutines.withContext as switchContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import search.SearchApi

@@ -118,3 +118,6 @@ class ChatroomSearchUserDelegation(
         return ChatroomSearchUserViewHolder(binding)
     }
 }
+
+/** The user row's delegate, as the delegate selector names it. */
+typealias ChatroomSearchUserDelegate = ChatroomSearchUserDelegation
