@@ -1,6 +1,6 @@
 package com.calnonia.message
 
-import chat.ChatApi
+import api.ChatApi
 import com.calnonia.main.model.Message
 import com.calnonia.main.model.ReadReceiptRequest
 import com.calnonia.message.impl.MessageActivityPresenter

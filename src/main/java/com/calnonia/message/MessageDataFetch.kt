@@ -6,7 +6,7 @@ import com.calnonia.main.model.FetchMessagesResponse
 import com.calnonia.main.model.view.IContactModel
 import com.calnonia.message.impl.MessageActivityPresenter
 import com.vallelia.common.network.BaseResponse
-import jc.ChatApi
+import api.ChatApi
 
 /**
  * isFirst is sent as 1 or 0. repository.singleChat must be a MessageActivityPresenter, or the cast

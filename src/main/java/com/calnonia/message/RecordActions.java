@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import com.calnonia.message.itf.RecordCallback;
 
-import app.tasks.DispatchTask;
 
 /**
  * 简单录音的状态回调实现
@@ -12,12 +11,12 @@ import app.tasks.DispatchTask;
  * @see RecordCallback
  */
 public final class RecordActions implements RecordCallback {
-    public final SimpleAudioRecorder controller;
+    public final TouchSupportAudioRecorder controller;
 
     /**
      * Holds the recorder whose state, handler, cleanup task and delay these callbacks act on.
      */
-    public RecordActions(SimpleAudioRecorder controller) {
+    public RecordActions(TouchSupportAudioRecorder controller) {
         this.controller = controller;
     }
 
@@ -28,7 +27,7 @@ public final class RecordActions implements RecordCallback {
 
     @Override
     public void markRecordingActive() {
-        SimpleAudioRecorder c = controller;
+        TouchSupportAudioRecorder c = controller;
         // Writes state only when it differs, so repeated calls leave it at 1.
         if (c.state != 1) c.state = 1;
     }
@@ -51,9 +50,9 @@ public final class RecordActions implements RecordCallback {
      */
     @Override
     public void startTimer() {
-        SimpleAudioRecorder c = controller;
+        TouchSupportAudioRecorder c = controller;
         Handler h = c.handler;
-        DispatchTask t = c.cleanupTask;
+        Runnable t = c.cleanupTask;
         if (h != null) h.removeCallbacks(t);
         c = controller;
         h = c.handler;
@@ -70,7 +69,7 @@ public final class RecordActions implements RecordCallback {
      */
     @Override
     public void stopTimer() {
-        SimpleAudioRecorder c = controller;
+        TouchSupportAudioRecorder c = controller;
         Handler h = c.handler;
         if (h != null) {
             h.removeCallbacks(c.cleanupTask);

@@ -8,6 +8,8 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.base.applife.MessageListener
 import com.calnonia.main.model.FetchMessagesResponse
 import com.calnonia.main.model.Message
+import com.calnonia.main.model.view.IContactModel
+import com.vallelia.common.network.BaseResponse
 import com.calnonia.main.utils.ContactFullView
 import com.calnonia.main.utils.ContactView
 import com.calnonia.message.impl.LifecycleChatImpl
@@ -43,7 +45,7 @@ class RemoteSingleChatRepository(
    * result replaces messages in state. singleChat must be both LifecycleChatImpl and
    * MessageActivityPresenter, or a cast throws.
    */
-  override fun onReceiveMessage(msg: Message) {
+  override fun onMessage(msg: Message) {
     u_2.k("RemoteSingleChatRepository","Thread = ${Thread.currentThread()} im 长链接接收 p1 = ${msg}")
     val chat = singleChat as LifecycleChatImpl
     val myListStateFlow = chat.controller as IDataMixStrategy<Message>
@@ -80,4 +82,7 @@ class RemoteSingleChatRepository(
     return data.data?.takeIf { it.list.isNotEmpty() } ?: return FetchMessagesResponse(mutableListOf(), 0)
   }
 
+  /** A page of this chat's messages, as getMessageData asks for it. */
+  suspend fun ChatApi.fetchMessages(isFirst: Boolean, contact: IContactModel, versionId: Long): BaseResponse<FetchMessagesResponse> =
+    fetchMessagesFor(isFirst, contact, this@RemoteSingleChatRepository, versionId)
 }

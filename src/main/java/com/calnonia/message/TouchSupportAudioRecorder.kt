@@ -9,38 +9,38 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.os.Vibrator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.b_2
+import android.os.VibrationEffect
 import app.coroutine.CoroutineLauncher
-import app.tasks.DispatchTask
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.message.itf.MessageConstantsProvider
 import com.calnonia.message.itf.RecordingCallback
-import compat.ColorResolver
-import d.c_2
-import kotlinx.coroutines.r0_2
+import androidx.core.content.ContextCompat as ColorResolver
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Construction registers a lifecycle observer and an activity-result launcher, so the recorder
  * must be created before the activity reaches STARTED.
  */
 class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecording(activity), MessageConstantsProvider {
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
     var recording = false
     var amplitude: Float = 0.0f
 
-    val delayMillis = 200L
+    @JvmField val delayMillis = 200L
     var pendingTaskId = 0
 
-    val cancelTask: Runnable = DispatchTask(this, 23)
+    val cancelTask: Runnable = Runnable { startRecording() }
 
     val recordingListener: RecordActions by lazy { RecordActions(this) }
 
     val permissionLauncher =
-        activity.registerForActivityResult(c_2(1), RecordPermissionCallback(this, activity))
+        activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), RecordPermissionCallback(this, activity))
 
     /**
      * Adding recordingListener here forces the lazy value to be created during construction.
@@ -54,7 +54,7 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
      */
     var previousAmplitude: Float = amplitude
 
-    val self: TouchSupportAudioRecorder = this
+    @JvmField val self: TouchSupportAudioRecorder = this
 
     var lastTouchState = -1
 
@@ -70,7 +70,7 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
                 activity.applicationContext.getSystemService(VIBRATOR_SERVICE) as? Vibrator
             if (vibrator != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    vibrator.vibrate(b_2.i())
+                    vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
                 } else {
                     vibrator.vibrate(100)
                 }
@@ -79,7 +79,7 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
         u_2.k("SimpleRecording", "pre")
         // Without the permission no state is set here, so the check below passes only if state 4
         // was already reached earlier.
-        if (ColorResolver.checkPermission(activity, Manifest.permission.RECORD_AUDIO) == PERMISSION_GRANTED) {
+        if (ColorResolver.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PERMISSION_GRANTED) {
             // A new AudioRecord is created on every granted call, but the encoder below is created
             // once and then reused.
             audioRecord = AudioRecord(
@@ -111,6 +111,14 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
         u_2.k("SimpleRecording", "start ok")
         // The work runs in the activity's lifecycleScope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineLauncher.launch(activity.lifecycleScope, r0_2.b, null, startRecordingBlock(this), 2)
+        CoroutineLauncher.launch(activity.lifecycleScope, Dispatchers.IO, null, startRecordingBlock(this), 2)
     }
+
+    init {
+        handler = Handler(Looper.getMainLooper())
+    }
+
+    /** The start task, as the listener names it. */
+    @JvmField
+    val cleanupTask: Runnable = cancelTask
 }

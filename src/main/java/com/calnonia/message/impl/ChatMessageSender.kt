@@ -15,7 +15,7 @@ import com.vallelia.common.util.bean.RecordAudioInfo
 import java.util.concurrent.TimeUnit
 
 /** 待发送消息的发送状态回调处理。 */
-abstract class ChatMessageSender(chat: ContactFullView) : ContactView, ContactMessageCallback by chat {
+abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
 
     val chat: ContactMessageCallback = chat
 

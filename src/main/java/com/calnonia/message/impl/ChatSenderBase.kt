@@ -11,27 +11,37 @@ import com.calnonia.main.model.TextContent
 import com.calnonia.main.utils.ContactFullView
 import com.calnonia.main.utils.EmptyMarker
 import com.calnonia.main.utils.SimpleImageUpload
-import com.vallelia.common.util.ToastUtils
+import com.vallelia.common.util.ToastUtils2 as ToastUtils
 import com.vallelia.common.util.bean.RecordAudioInfo
-import ie.ImageUploadService
+import contract.ImageUploadService
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 abstract class ChatSenderBase(chat: ContactFullView) : EmptyMarker {
 
-    private val chatHost = chat
+    val chatHost = chat
 
     var state = 0
 
-    private val reporter = CompositeMessageListener(this)
+    val reporter = CompositeMessageListener(this)
 
     abstract fun getSenderStatus(): Int?
 
-    abstract suspend fun sendMessage(
+    open suspend fun sendMessage(
         biz: Int,
         content: MessageContent
-    ): SendMessageResponse?
+    ): SendMessageResponse? = innerSendMessage(biz, content)
+
+    /** Sends content as a message of the given type; null when the send failed. */
+    abstract suspend fun innerSendMessage(messageType: Int, inner: MessageContent): SendMessageResponse?
+
+    /** The sender's state, by its other name. */
+    var senderState: Int
+        get() = state
+        set(value) {
+            state = value
+        }
 
     private val imageUpload: ImageUploadService by lazy { SimpleImageUpload() }
 

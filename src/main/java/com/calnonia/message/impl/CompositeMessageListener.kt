@@ -20,7 +20,7 @@ class CompositeMessageListener(chatSender: ChatSenderBase) : ContactMessageCallb
         listeners.add(chatSender.chatHost)
     }
 
-    override fun onEvent(code: Int, subCode: Int, arguments: Array<out Any>) {
+    override fun onEvent(code: Int, subCode: Int, arguments: Array<out Any?>) {
         listeners.forEach {
             runCatching {
                 it.onEvent(code, subCode, arguments)

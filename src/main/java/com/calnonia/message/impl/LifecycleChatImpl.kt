@@ -13,11 +13,11 @@ import com.calnonia.message.MessageActivity
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.util.UiUtils
 import kotlinx.coroutines.CoroutineScope
-import pe.HostActivity
+import core.ActivityHost as HostActivity
 
 abstract class LifecycleChatImpl(lifecycleOwner: MessageActivity) : ContactBaseView {
 
-    private val host: HostActivity = lifecycleOwner
+    val host: HostActivity = lifecycleOwner
 
     /**
      * Lazy, so the abstract initializer runs on first use and not during construction, when
@@ -56,7 +56,7 @@ abstract class LifecycleChatImpl(lifecycleOwner: MessageActivity) : ContactBaseV
 
     final override fun getContext(): Context? = host.getContext()
 
-    final override fun onSendMessageResult(action: Boolean, result: BaseResponse<SendMessageResponse>?, param: SendMessageRequest?) {
+    final override fun onSendMessageResult(action: Boolean, result: BaseResponse<*>?, param: SendMessageRequest?) {
         
     }
 
@@ -64,4 +64,9 @@ abstract class LifecycleChatImpl(lifecycleOwner: MessageActivity) : ContactBaseV
 
     }
 
+    /** The chat's sender, created on first use. */
+    val sender: Lazy<ChatSenderBase> = lazy { _sender }
+
+    /** The chat's reader, which queues and merges its messages. */
+    val messageQueue: SingleChatPresenter get() = controller as SingleChatPresenter
 }

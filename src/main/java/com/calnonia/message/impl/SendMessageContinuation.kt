@@ -1,5 +1,6 @@
 package com.calnonia.message.impl
 
+import com.calnonia.main.model.MessageContent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -33,6 +34,6 @@ internal class SendMessageContinuation(
         this.result = result
         // Sign bit marks the call as a resumption of this continuation
         this.label = label or Int.MIN_VALUE
-        return sender.innerSendMessage(0, null, this)
+        return (sender::innerSendMessage as (Int, MessageContent?, Continuation<Any?>) -> Any?)(0, null, this)
     }
 }

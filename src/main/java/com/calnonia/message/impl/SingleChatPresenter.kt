@@ -1,6 +1,10 @@
 package com.calnonia.message.impl
 
 import com.google.android.gms.internal.play_billing.u_2
+import com.calnonia.main.base.applife.ImObserverRegistry
+import com.calnonia.main.base.applife.LifecycleBinding
+import com.calnonia.main.base.applife.MessageListener
+import com.calnonia.main.model.FetchMessagesResponse
 import com.calnonia.main.model.Message
 import com.calnonia.main.utils.ContactFullView
 import com.calnonia.main.utils.EmojiCallback
@@ -8,7 +12,7 @@ import com.calnonia.message.MessageActivityState
 import com.calnonia.message.RemoteSingleChatRepository
 import app.coroutine.CoroutineLauncher
 import differ.MessageDiffer
-import holder.ContextHolder
+import base.ContextHolder
 import kotlinx.coroutines.flow.update
 
 class SingleChatPresenter(val singleChat: ContactFullView) : EmojiCallback, MessageDiffer, ContextHolder {
@@ -68,5 +72,33 @@ class SingleChatPresenter(val singleChat: ContactFullView) : EmojiCallback, Mess
 
     override fun refresh() {
         loadMessages( isFirst = false)
+    }
+
+    /** Runs with each page the chat loads. */
+    var onFetched: ((FetchMessagesResponse) -> Unit)? = null
+
+    /** The chat whose messages this reads. */
+    val controller: ContactFullView get() = singleChat
+
+    /** The chat, which holds the screen's context. */
+    val contextHolder: ContactFullView get() = singleChat
+
+    /** The messages shown. */
+    override fun getItems(): List<Message> = (singleChat as SingleChatHost).state.g().messages
+
+    override fun get(n: Int): Message = getItems()[n]
+
+    /**
+     * Lets listener receive the private messages that the long connection brings, while the
+     * chat's screen lives (from its creation to its destruction).
+     */
+    fun addMessageListener(listener: MessageListener) {
+        val registry = ImObserverRegistry.instance
+        val owner = (singleChat as LifecycleChatImpl).host.getLifecycleOwner()
+        if (owner != null) {
+            owner.lifecycle.addObserver(LifecycleBinding(registry, listener, 0))
+        } else {
+            registry.globalObservers.add(listener)
+        }
     }
 }

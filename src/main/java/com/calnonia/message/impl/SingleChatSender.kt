@@ -53,7 +53,7 @@ class SingleChatSender(chatHost: ContactFullView) : ChatSenderBase(chatHost) {
         val contactModel = (this.chatHost as SingleLifecycleChatImpl).getContactModel()
         val holderContactId = if (contactModel != null) contactModel.holderContactId else 0L
 
-        val loginUid = LoginSessionStore.getLoginUid()
+        val loginUid = LoginSessionStore.getLoginUid().toLong()
         val peerUid = (this.chatHost as SingleLifecycleChatImpl).getPeerUid()
 
         // Built before the null check, so a missing contact would put holderContactId 0 into the
@@ -64,7 +64,7 @@ class SingleChatSender(chatHost: ContactFullView) : ChatSenderBase(chatHost) {
             u_2.m("SingleChatSender", "发送消息失败, 联系人为空")
             return null
         } else {
-            val response = NetworkClient.apiCall(ChatApi::class.java) { chatApi ->
+            val response = NetworkClient.request(ChatApi::class.java) { chatApi ->
                 chatApi.innerSendMessageResponse(sendMessageRequest)
             }
             // Any nonzero dmError counts as failure: the handler runs on the main thread and the

@@ -1,6 +1,6 @@
 package com.calnonia.message.itf;
 
-import ui.ActivityHost;
+import core.ActivityHost;
 import ui.PremiumUidStyles;
 
 /**

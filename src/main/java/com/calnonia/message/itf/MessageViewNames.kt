@@ -1,0 +1,4 @@
+package com.calnonia.message.itf
+
+/** A screen that shows new-message popups, by its other name. */
+typealias IShowTipMessageActivity = MessageView

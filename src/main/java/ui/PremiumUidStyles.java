@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marks a screen that shows a private chat; it declares no members.
+ */
+public interface PremiumUidStyles {
+}
