@@ -8,7 +8,7 @@ import com.vallelia.common.util.UiUtils
 import app.coroutine.CoroutineLauncher
 import app.binding.ReceiveAudioItemBinding
 import app.binding.SendAudioItemBinding
-import itembinding.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 class AudioPlayClickListener(
   @JvmField val message: Message,

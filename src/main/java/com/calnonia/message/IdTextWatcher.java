@@ -49,8 +49,8 @@ public final class IdTextWatcher implements TextWatcher {
             // Setting the text calls this watcher again; the cut text is exactly 300 long, so that
             // pass does not cut again. The cursor then moves to the end.
             ActivityMessageBinding b = this.editBinding;
-            b.editText.setText(text.subSequence(0, maxLength));
-            AppCompatEditText e = b.editText;
+            b.idEditText.setText(text.subSequence(0, maxLength));
+            AppCompatEditText e = b.idEditText;
             e.setSelection(e.length());
         }
         com.google.android.gms.internal.play_billing.u_2.k("idEditText", "beforeTextChanged start = " + start + " , count = " + before + " , after = " + count + " ， text.l = " + (text != null ? text.length() : null));

@@ -2,7 +2,7 @@ package com.calnonia.message
 
 import android.view.View
 import api.UserApi
-import app.viewmodel.BaseViewModel
+import core.BaseViewModel
 import com.calnonia.main.model.UserTargetRequest
 import com.vallelia.common.util.UiUtils
 
@@ -24,7 +24,7 @@ suspend fun loadUserCardFollowState(
             userId
         )
     ) {
-        it.showUserRelation(
+        showUserRelation(
             UserTargetRequest(userId)
         )
     }

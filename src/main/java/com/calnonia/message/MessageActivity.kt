@@ -23,6 +23,7 @@ import com.vallelia.common.base.itf.IActivity
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.UiUtils
 import core.BaseViewModel
+import pe.HostActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
  * emoji, picture or hold-to-talk voice. The intent carries a MessageActivityState under
  * "message_state_key" naming the contact (NavigationUtil.startMessageActivity).
  */
-class MessageActivity : AppBaseActivity(), MessageListener, IActivity {
+class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActivity {
 
     /** The input's states: emoji panel, text or voice, and the recording. */
     @get:JvmName("getMessageViewModel")
@@ -117,7 +118,7 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity {
 
         // Emoji: the panel opens and closes with its button, and a chosen emoji goes into the text.
         val emojiOperated = Ref.IntRef()
-        val emojiSupport = EmojiRecycleViewSupport(this, viewBinding.idEmojiRecyleview)
+        val emojiSupport = EmojiRecycleViewSupport(chat, viewBinding.idEmojiRecyleview)
         emojiSupport.clickListeners.add { emoji ->
             viewBinding.idEditText.text?.insert(viewBinding.idEditText.selectionStart.coerceAtLeast(0), emoji.toString())
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.calnonia.main.model.Contact
 import com.calnonia.main.model.Message
 import com.calnonia.user.UserDataAttr
-import creators.IndexedParcelCreator
+import app.parcel.ParcelCreator as IndexedParcelCreator
 
 @Keep
 data class MessageActivityState(

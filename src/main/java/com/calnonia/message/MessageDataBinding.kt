@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
-import arch.ViewModelOwner
+import core.ViewModelOwner
 import app.binding.ReceiveAudioItemBinding
 import app.binding.ReceiveCardItemBinding
 import app.binding.ReceiveImageContentItemBinding
@@ -20,9 +20,9 @@ import app.binding.ReceiveShareItemBinding
 import app.binding.ReceiveTextContentItemLayoutBinding
 import app.binding.SendAudioItemBinding
 import app.binding.SendCardItemBinding
-import binding.SendImageContentItemBinding
-import binding.SendShareItemBinding
-import binding.SendTextContentItemBinding
+import app.binding.ImageContentBinding as SendImageContentItemBinding
+import app.binding.ShareItemBinding as SendShareItemBinding
+import app.binding.SendTextContentItem as SendTextContentItemBinding
 import app.binding.UserCardBinding
 import coil.load
 import com.google.android.gms.internal.play_billing.u_2
@@ -47,16 +47,16 @@ import com.tans.tuiutils.view.clicks
 
 class MessageDataBinding(
     chat: MessageActivityPresenter,
-    private val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
 ) : (Message, View, Int) -> Unit, Player.Listener {
 
-    private val chatInterface: ContactBaseView = chat
+    val chatInterface: ContactBaseView = chat
 
     /**
      * Throws ClassCastException unless the presenter's scope is a LifecycleCoroutineScope. The
      * same holds for the player cast below.
      */
-    private val lifecycleScope = chat.getCoroutineScope() as LifecycleCoroutineScope
+    val lifecycleScope = chat.coroutineScope as LifecycleCoroutineScope
 
     /**
      * Registers as a player listener and lifecycle observer once per instance, so every row's
@@ -69,7 +69,7 @@ class MessageDataBinding(
     }
 
     // Keys are the payload ids passed to notifyItemChanged
-    val payloadMap = ArrayMap<Int, (View, Message, Int) -> Unit>(6).apply {
+    val payloadMap = ArrayMap<Int, (Message, View, Int) -> Unit>(6).apply {
         this[5] = ::avatarTitlePayload
         this[2] = ::statusPayload
         this[1] = ::redPointPayload
@@ -86,8 +86,8 @@ class MessageDataBinding(
 
     private var voiceImageView: ImageView? = null
 
-    private val primaryColor = (chatInterface as LifecycleChatImpl).host.getContext()?.getColor(com.calnonia.main.R.color.color_primary)
-    private val grayColor = (chatInterface as LifecycleChatImpl).host.getContext()?.getColor(R.color.color_cccccc)
+    val primaryColor = (chatInterface as LifecycleChatImpl).host.getContext()?.getColor(com.calnonia.main.R.color.color_primary)
+    val grayColor = (chatInterface as LifecycleChatImpl).host.getContext()?.getColor(R.color.color_cccccc)
 
     /**
      * Lazy and shared by every receive-audio row. The first use throws if AppContext.context is
@@ -481,6 +481,32 @@ class MessageDataBinding(
         // This field, not the isPlaying argument of refreshVoiceAnim, decides whether a repeat tap
         // stops playback.
         this.isPlaying = isPlaying
+    }
+
+    // The partial rebinds that payloadMap registers, one per payload id.
+    private fun avatarTitlePayload(data: Message, itemView: View, position: Int) = AvatarTitlePayload(data, itemView, position)
+
+    private fun statusPayload(data: Message, itemView: View, position: Int) = StatusPayload(this)(data, itemView, position)
+
+    private fun redPointPayload(data: Message, itemView: View, position: Int) = RedPointPayload(data, itemView, position)
+
+    private fun imagePayLoad(data: Message, itemView: View, position: Int) = ImagePayload(data, itemView, position)
+
+    private fun portraitPayload(data: Message, itemView: View, position: Int) = PortraitPayload(data, itemView, position)
+
+    private fun voicePlayPayLoad(data: Message, itemView: View, position: Int) = VoicePlayPayload(this)(data, itemView, position)
+
+    /** Shows the follow button of the peer's card when the user does not follow the peer yet. */
+    private fun bindUserCardBlock(follow: View, viewModel: core.BaseViewModel?, uid: Int): suspend () -> Unit = {
+        loadUserCardFollowState(follow, this, viewModel, uid)
+    }
+
+    /** Stops the voice animation and lets go of the player when the chat's screen goes. */
+    inner class ChatLifecycleObserver : androidx.lifecycle.DefaultLifecycleObserver {
+        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+            stopVoiceAnim()
+            ((chatInterface as MessageActivityPresenter).audioPlayer as PlayerHolder).getPlayer().removeListener(this@MessageDataBinding)
+        }
     }
 
     companion object {

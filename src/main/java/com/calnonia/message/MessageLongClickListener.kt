@@ -5,7 +5,7 @@ import android.view.View
 import com.calnonia.main.model.Message
 import com.calnonia.message.dialog.MessageDetailLongClickDialogFgm
 import com.calnonia.message.impl.LifecycleChatImpl
-import itf.ActivityHost
+import core.ActivityHost
 
 class MessageLongClickListener(
   @JvmField val host: MessageDataBinding,

@@ -2,7 +2,6 @@ package com.calnonia.message
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.vallelia.common.base.viewmodel.LiveDataStore
 import com.calnonia.main.viewmodel.BaseViewModel
 
 class MessageViewModel : BaseViewModel{
@@ -37,7 +36,4 @@ class MessageViewModel : BaseViewModel{
 
   /** Where the finger is while recording: 1 where releasing sends, 2 where it cancels; -1 none. */
   val playMusicBusiness: MutableLiveData<Int> get() = changeModeLiveData
-
-  /** The saved state, where the screen keeps its chat state. */
-  val savedState: LiveDataStore? get() = savedHandler
 }

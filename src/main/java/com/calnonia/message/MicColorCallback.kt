@@ -29,7 +29,7 @@ class MicColorCallback(
         // The drawable is built once, with 12dp corners, and kept in drawableRef. Later calls only
         // recolour it, and a non-GradientDrawable is left as is.
         if (originDrawable == null) {
-            val radius = dpToPxInt(12).toFloat()
+            val radius = 12.dpToPxInt().toFloat()
             drawableRef.element = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setColor(bgColor.element)

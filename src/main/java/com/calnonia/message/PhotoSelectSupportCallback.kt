@@ -7,7 +7,7 @@ class PhotoSelectSupportCallback(
     private val activity : MessageActivity
 ) : (Collection<PictureInfo>) -> Unit {
     override fun invoke(datas: Collection<PictureInfo>) {
-        val chatSender = activity.chat.state.value
+        val chatSender = activity.chat.sender.value
         datas.forEach {
             // One image message per picture, in iteration order; an empty selection sends nothing.
             val path = it.data

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.model.TextContent
 import com.calnonia.main.utils.NavigationUtil
-import linkutil.UrlBuilder
+import web.UrlBuilder
 import java.util.regex.Pattern
 
 class TextLinkClickListener: View.OnClickListener {

@@ -2,7 +2,7 @@ package com.calnonia.message
 
 import android.view.View
 import app.coroutine.CoroutineLauncher
-import app.viewmodel.BaseViewModel
+import core.BaseViewModel
 import com.calnonia.main.model.OtherUserRelationShowInfo
 import com.calnonia.message.impl.LifecycleChatImpl
 import com.calnonia.mine.UserOperateBusiness

@@ -18,6 +18,10 @@ abstract class ConnObserver(
 
     private val subscription: Subscription?
 
+    /** The compiled form with a default mask: bit 4 (or a null array) leaves expandType out. */
+    constructor(event: String, type: String, expandType: Array<String>?, mask: Int) :
+        this(event, type, if (mask and 4 != 0 || expandType == null) arrayOf() else expandType)
+
     init {
         val source = BaseEventBus.subject
         val lifted = source.onBackpressureBuffer()

@@ -6,6 +6,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import coil.imageLoader
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 import com.calnonia.main.http.NetCallHelper
 import com.vallelia.common.R
 import java.math.RoundingMode
@@ -127,6 +129,26 @@ object ImageUtils {
         R.drawable.ic_error_status,
         mirrorWrap {}
     )
+
+    /** Loads data with rounded corners of radius dp, showing errorResources on failure. */
+    fun loadImageWithResources(imageView: ImageView, data: Any?, @DrawableRes errorResources: Int, radius: Int) =
+        loadImageWithPlaceholder(imageView, data, R.drawable.ic_pre_status, errorResources) {
+            transformations(RoundedCornersTransformation(radius * imageView.resources.displayMetrics.density))
+        }
+
+    /** Loads a user's portrait, round, with the default portrait until it is in. */
+    fun loadPortrait(imageView: ImageView, url: Any?) =
+        loadImageWithPlaceholder(imageView, url, R.drawable.ic_user_portrait, R.drawable.ic_user_portrait) {
+            transformations(CircleCropTransformation())
+        }
+
+    /** loadImage with the caller's settings of the request. */
+    fun loadImage(imageView: ImageView, url: Any?, builder: ImageRequest.Builder.() -> Unit) =
+        loadImageWithBuilder(imageView, url, builder)
+
+    /** The bitmap mirrored left to right. */
+    @JvmName("mirrorBitmapOf")
+    fun mirrorBitmap(bitmap: Bitmap): Bitmap = bitmap.mirrorBitmap()
 
     // 数字格式化
     fun formatCount(count: Long): String {

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
 @Keep
 data class SendMessageResponse(
     @b_2("msg_id")
-    val messageId: Long,
+    @get:JvmName("messageIdValue") val messageId: Long,
     
     @b_2("msg_type")
     val messageType: Int,
@@ -29,4 +29,8 @@ data class SendMessageResponse(
     
     @b_2("create_time")
     val createTime: Long
-)
+) {
+
+    /** The id the server gave the message. */
+    fun getMessageId(): Long = messageId
+}

@@ -23,4 +23,12 @@ enum class MessageType {
     ReceiveTipContent,
     PeekUserContent,//查看空间
     NotSupport//不支持的类型消息
+    ;
+
+    companion object {
+        // Types by the other names the chat's row binders give them.
+        val ReceiveShareContent get() = ReceiveSharePartyContent
+        val SendShareContent get() = SendSharePartyContent
+        val ReceiveUserCardContent get() = PeekUserContent
+    }
 }

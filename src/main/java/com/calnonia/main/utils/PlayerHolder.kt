@@ -2,10 +2,11 @@ package com.calnonia.main.utils
 
 import androidx.media3.exoplayer.ExoPlayer
 import com.calnonia.message.impl.MessageActivityPresenter
+import base.PlayerSource
 import contract.PlayerProvider
 import java.util.LinkedList
 
-class PlayerHolder(val holderLifecycleOwner: MessageActivityPresenter) : PlayerProvider {
+class PlayerHolder(val holderLifecycleOwner: MessageActivityPresenter) : PlayerProvider, PlayerSource {
     /**
      * The player is built on the first getPlayer call; the observer's onCreate makes that call
      * once it is attached.
@@ -23,4 +24,6 @@ class PlayerHolder(val holderLifecycleOwner: MessageActivityPresenter) : PlayerP
         return playMusicInner.value
     }
 
+    /** The paths queued for the player. */
+    override val musics: MutableList<Any?> get() = pending
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject
 class LevelUpgradeConnObserver(
     event: String,
     type: String,
-    subscription: Array<String>,
+    subscription: Array<String>?,
     i: Int
 ) : ConnObserver(event, type, subscription, i), AppLifecycleListener {
 
@@ -81,7 +81,7 @@ class LevelUpgradeConnObserver(
     @Keep
     data class LevelUpgradeBean(
         @JsonField("i18n_text")
-        val i18nText: com.google.gson.f_2?,
+        val i18nText: com.google.gson.JsonObject?,
         @JsonField("level_type")
         val levelType: String?,
         @JsonField("level")

@@ -45,12 +45,12 @@ class NewMessagePopupWindow : PopupWindow(
     }
 
     private val application: Application = AppContext.application!!
-    private val dismissTask = Runnable { dismiss() }
+    val dismissTask = Runnable { dismiss() }
     /**
      * One inflated binding per message type, reused on every later show.
      */
     private val viewCache: SparseArray<Any> = SparseArray()
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
     /**
      * Raw Y of the last touch down; a release above it counts as an upward swipe.
      */
@@ -65,9 +65,9 @@ class NewMessagePopupWindow : PopupWindow(
         // Returning false lets the click listener still receive the touch.
         false
     }
-    private val pendingQueue = LinkedList<MessageInfo>()
-    private var showMode = MODE_QUEUE
-    private var anchorView: View? = null
+    val pendingQueue = LinkedList<MessageInfo>()
+    var showMode = MODE_QUEUE
+    var anchorView: View? = null
 
     /**
      * Timers are cleared before the parent dismiss, because the dismiss listener may show the next
@@ -92,7 +92,7 @@ class NewMessagePopupWindow : PopupWindow(
                 val solidRadiusGradientDrawable2 = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     setColor(Color.WHITE)
-                    cornerRadius = 16.dpToPx()
+                    cornerRadius = 16f.dpToPx()
                 }
                 contentLayout.background = solidRadiusGradientDrawable2
                 contentLayout.apply {

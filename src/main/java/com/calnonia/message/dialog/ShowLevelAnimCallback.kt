@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.calnonia.gift.LevelUpPopupWindow
 import com.vallelia.common.base.viewmodel.NormalViewModel
-import host.ActivityHost
+import core.ActivityHost
 
 class ShowLevelAnimCallback(private val bean: LevelUpgradeConnObserver.LevelUpgradeBean, private val topActivity: Activity):
     Function1<LifecycleOwner, Unit>{
@@ -14,7 +14,7 @@ class ShowLevelAnimCallback(private val bean: LevelUpgradeConnObserver.LevelUpgr
      */
     override fun invoke(it: LifecycleOwner) {
         if (it is ActivityHost) {
-            val viewModel: NormalViewModel? = it.viewModel as NormalViewModel?
+            val viewModel: NormalViewModel? = it.getViewModel() as NormalViewModel?
             val map = viewModel?.localSavedHandler
             if (map != null) {
                 val topActivity = topActivity

@@ -3,20 +3,20 @@ package com.calnonia.message.fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.calnonia.main.model.view.IContactModel
-import com.calnonia.main.utils.ChatroomService
+import com.calnonia.message.impl.LifecycleChatImpl as ChatroomService
 import com.calnonia.main.viewmodel.ChildViewModel
 import com.calnonia.message.impl.LifecycleChatImpl
 import com.calnonia.message.impl.SingleChatPresenter
 import com.vallelia.common.ui.BaseViewBindingFragment
 import com.vallelia.common.util.UiUtils
-import viewmodel.BaseViewModel
-import viewmodel.ViewModelOwner
+import core.BaseViewModel
+import core.ViewModelOwner
 
 abstract class ChatFragment<V : ViewBinding> : BaseViewBindingFragment<V>(), ViewModelOwner {
 
     private val viewModel: ChildViewModel by viewModels()
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -1,6 +1,10 @@
 package com.calnonia.message.impl
 
 import api.ChatApi
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.service.UploadResponse
+import com.calnonia.main.model.User
+import com.calnonia.main.utils.SimpleImageUpload
 import com.calnonia.main.model.FetchMessagesResponse
 import com.calnonia.main.model.Message
 import com.calnonia.main.model.SendMessageRequest
@@ -89,3 +93,16 @@ class SingleChatRefreshIsFirst(
         presenter.onFetched?.invoke(page)
     }
 }
+
+/** The message's row type. */
+internal val Message.messageType get() = asMessageType()
+
+/** Uploads the picture at path; done gets its url, or null when the upload failed. */
+internal fun SimpleImageUpload.uploadImage(path: String?, done: (String?) -> Unit) =
+    uploadImage(path ?: "") { done((it as? UploadResponse)?.takeIf { response -> response.dmError == 0 }?.url) }
+
+/** The logged-in user's uid, the chat's own side. */
+internal fun LoginSessionStore.getUserId(): Long = getLoginUid().toLong()
+
+/** The logged-in user, as a message's sender. */
+internal fun LoginSessionStore.currentUser(): User? = getUserInfo()

@@ -13,7 +13,7 @@ import com.calnonia.message.MessageActivity
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.util.UiUtils
 import kotlinx.coroutines.CoroutineScope
-import core.ActivityHost as HostActivity
+import pe.HostActivity
 
 abstract class LifecycleChatImpl(lifecycleOwner: MessageActivity) : ContactBaseView {
 

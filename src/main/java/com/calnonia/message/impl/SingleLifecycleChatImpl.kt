@@ -17,6 +17,7 @@ import com.calnonia.main.utils.EmojiCallback
 import com.calnonia.main.utils.PlayerHolder
 import com.calnonia.message.MessageActivity
 import com.calnonia.message.MessageActivityState
+import core.ActivityHost
 import core.BaseViewModel
 import com.vallelia.common.base.itf.IActivity
 import com.vallelia.common.network.NetworkClient
@@ -123,9 +124,9 @@ class SingleLifecycleChatImpl(activity: MessageActivity) :
 
     override fun readerInitializer(user: ContactBaseView): EmojiCallback = SingleChatPresenter(this)
 
-    override val coroutineScope: CoroutineScope get() = host.coroutineScope
+    override val coroutineScope: CoroutineScope get() = (host as ActivityHost).coroutineScope
 
-    override fun getHostFragmentManager(): w0_2 = host.getHostFragmentManager()
+    override fun getHostFragmentManager(): w0_2 = (host as ActivityHost).getHostFragmentManager()
 
     override fun getViewModel(): BaseViewModel? = getTipHost()
 

@@ -16,7 +16,7 @@ object MessagePopupHelper {
         // One popup per page view model, cached under MESSAGE_POPUP_WINDOW_KEY so later messages
         // queue into it instead of opening another.
         val newMessagePopupWindow = (messageView.getPageViewModel() as NormalViewModel).let { vm->
-            var newMessagePopupWindow = vm.getLocalSavedHandler()?.get("MESSAGE_POPUP_WINDOW_KEY") as NewMessagePopupWindow?
+            var newMessagePopupWindow = vm.localSavedHandler.get("MESSAGE_POPUP_WINDOW_KEY") as NewMessagePopupWindow?
             if (newMessagePopupWindow == null) {
                 when(messageView.getHostContext()){
                     is Activity -> {
@@ -27,7 +27,7 @@ object MessagePopupHelper {
                     }
                 }
                 newMessagePopupWindow = NewMessagePopupWindow().apply {
-                    (messageView.getPageViewModel() as NormalViewModel).getLocalSavedHandler()?.put("MESSAGE_POPUP_WINDOW_KEY", this)
+                    (messageView.getPageViewModel() as NormalViewModel).localSavedHandler.put("MESSAGE_POPUP_WINDOW_KEY", this)
                     showMode = 1
                     // Registered only when the popup is first created, so the observer is added
                     // once.

@@ -24,6 +24,9 @@ object AppContext : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun currentActivity(): Activity? = activities.lastOrNull()
 
+    /** The activity in front, by its other name. */
+    fun topActivity(): Activity? = currentActivity()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(activity)
     }

@@ -125,6 +125,13 @@ object UiUtils {
         return FragmentArgumentProperty<T>(key)
     }
 
+    /** createKeyed, as called inside the fragment. */
+    @JvmName("createKeyedOf")
+    fun <F : Fragment, T> F.createKeyed(key: String?): ReadOnlyProperty<F, T> = createKeyed(this, key)
+
+    /** copyToClipboard, as called on the text. */
+    fun String.copyToClickboard() = copyToClipboard(this)
+
     fun formatBadgeCount(count: Int): String {
         // A value of 98 shows as "98", 99 and above show as "99+", and a negative value shows as
         // an empty string.

@@ -32,4 +32,7 @@ object ToastUtils2 {
 
     @JvmStatic
     fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
+
+    /** The default duration, by its other name. */
+    val instance: Int get() = duration
 }

@@ -24,7 +24,13 @@ abstract class BottomMoreDialog : BaseThemeDialogFragment() {
      * @param info item data
      * @param index item index
      */
-    abstract fun createItemClickHandler(): (view: View, info: Info, index: Int) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    open fun createItemClickHandler(): (view: View, info: Info, index: Int) -> Unit = { view, info, index ->
+        (createCall() as ((View, Info, Int) -> Any?)?)?.invoke(view, info, index)
+    }
+
+    /** The item click handler as a subclass gives it, taking the view, the info and the index. */
+    open fun createCall(): Function3<*, *, *, *>? = null
 
     /**
      * Lazy, so the subclass builds its handler once, on the first item click.
