@@ -96,6 +96,13 @@ public final class BackendServer {
         on("/api/lularty/user_info/status", Accounts::userInfoStatus);
         // OnlineUserApi
         on("/api/lularty/bz/online_users", Accounts::onlineUsers);
+        // ChatApi
+        on("/api/lularty/im/contact/list", Chats::contacts);
+        on("/api/lularty/im/contact/clear_unread", Chats::clearUnread);
+        on("/api/lularty/im/contact/clear_chat", Chats::clearChat);
+        on("/api/lularty/im/msg/list", Chats::messages);
+        on("/api/lularty/im/msg/send", Chats::send);
+        on("/api/lularty/im/msg/read", Chats::read);
         // the two ChatroomApis, ChatroomBlockApi, SeatCountApi
         on("/api/lularty/pridedor/rooms_page", Rooms::roomsPage);
         on("/api/lularty/pridedor/room_info", Rooms::roomInfo);
@@ -180,6 +187,13 @@ public final class BackendServer {
     public String smsCode(String phone) {
         synchronized (state) {
             return state.smsOutbox.get(phone);
+        }
+    }
+
+    /** Sends the pushes that requests cause (private messages) through this long connection. */
+    public void linkPushes(stubs.conn.ConnServer conn) {
+        synchronized (state) {
+            state.conn = conn;
         }
     }
 

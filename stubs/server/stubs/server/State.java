@@ -41,6 +41,11 @@ final class State {
     /** Game auth code → uid, for the game provider to exchange. */
     final Map<String, Integer> gameCodes = new HashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
+    /** Private conversations by contact id, and the ids the next ones get. */
+    final Map<Long, Chats.Conversation> conversations = new LinkedHashMap<>();
+    long nextContact = 1, nextMessage = 1;
+    /** The long connection that pushes go through, when one is linked. */
+    stubs.conn.ConnServer conn;
     private int nextUid = 100001;
     int nextRecord = 1;
 

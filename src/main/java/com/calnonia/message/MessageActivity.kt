@@ -10,7 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import api.UserApi
 import app.binding.ActivityMessageBinding
+import com.calnonia.main.model.Contact
+import com.vallelia.common.network.NetworkClient
 import com.calnonia.main.R
 import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.main.utils.EmojiRecycleViewSupport
@@ -154,7 +157,21 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
         recorder.stateLiveData.observe(this, MessageStateObserver(this))
         recorder.recordLiveData.observe(this, AudioRecordInfoObserver(this))
 
-        // The newest page of the conversation.
+        // The peer's profile, for the card that heads the conversation and for the title.
+        lifecycleScope.launch {
+            val contactRef = Ref.ObjectRef<Contact>().apply { element = chat.state.currentState().contact }
+            val detail = NetworkClient.apiCall(UserApi::class.java) { messageActivityFetchUserDetail(this, chat.getPeerUid()) }
+            normalViewModel.savedHandler.put("peeUserKey", detail.data)
+            MessageActivityBindContentViewCoroutine2ContactCallback(contactRef, this@MessageActivity)(detail)
+            val updated = Ref.ObjectRef<MessageActivityState>().apply {
+                element = chat.state.currentState().copy(contact = contactRef.element)
+            }
+            chat.state.updateState(MessageActivityBindContentViewCoroutine2UpdateState(updated))
+            recyclerView.adapter?.let { it.notifyItemRangeChanged(0, it.itemCount) }
+        }
+
+        // The newest page of the conversation, and the messages the long connection brings.
+        chat.messageQueue.addMessageListener(MessageHostCallback(this))
         chat.messageQueue.loadMessages(true)
     }
 

@@ -17,19 +17,19 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class GlobalConfigManager {
     public static final GlobalConfigManager INSTANCE = new GlobalConfigManager();
-    public static final MutableLiveData configLiveData = new MutableLiveData();
+    public static final MutableLiveData<GlobalConfig> configLiveData = new MutableLiveData<>();
     /**
      * Same instance as configLiveData, not a copy, so observers of either see identical updates.
      */
-    public static final MutableLiveData configData = configLiveData;
+    public static final MutableLiveData<GlobalConfig> configData = configLiveData;
 
     /**
      * True when the loaded config whitelists the user ("jiabai"), which hides the paid and agency
      * entries; false before any config is loaded.
      */
     public static boolean isRestrictedMode() {
-        Object config = configData.getValue();
-        return config instanceof GlobalConfig && ((GlobalConfig) config).isJiaBai();
+        GlobalConfig config = configData.getValue();
+        return config != null && config.isJiaBai();
     }
 
     public static void refreshConfig() {

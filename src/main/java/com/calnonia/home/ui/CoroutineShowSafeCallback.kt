@@ -1,7 +1,7 @@
 package com.calnonia.home.ui
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.w0_2
+import androidx.fragment.app.FragmentManager as w0_2
 import java.lang.ref.WeakReference
 
 private class CoroutineShowSafeCallback(

@@ -82,3 +82,6 @@ class TabLayoutInitializer(val activity: HomeAty, val viewBinding: HomeBinding) 
         }
     }
 }
+
+/** FragmentManager.isStateSaved under its shrunk name. */
+internal val androidx.fragment.app.FragmentManager.H: Boolean get() = isStateSaved
