@@ -47,6 +47,8 @@ final class State {
     /** The long connection that pushes go through, when one is linked. */
     stubs.conn.ConnServer conn;
     private int nextUid = 100001;
+    /** Room ids are numbers from here, as the search box takes them. */
+    int nextRoomId = 600001;
     int nextRecord = 1;
 
     record Sms(String phoneKey, String code, long sentAt) {
@@ -142,6 +144,8 @@ final class State {
         final Map<Integer, Long> online = new LinkedHashMap<>();
         final Set<Integer> admins = new HashSet<>(), muted = new HashSet<>();
         final Map<Integer, Long> blacklist = new LinkedHashMap<>();
+        /** manager uid → when the host made them one (seconds). */
+        final Map<Integer, Long> adminSince = new HashMap<>();
         final List<Apply> applies = new ArrayList<>();
         /** invitee → inviter, for seat invitations not yet answered. */
         final Map<Integer, Integer> invites = new HashMap<>();

@@ -15,7 +15,7 @@ import androidx.camera.core.d_2;
 import com.calnonia.main.R;
 
 /**
- * Holds the views of fgm_rank_charm. getRoot() returns the root view.
+ * Holds the views of fgm_rank_charm. b() returns the root view.
  */
 public final class RankCharm implements s4.a {
   @NonNull

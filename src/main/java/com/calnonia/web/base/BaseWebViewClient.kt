@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.navigate
 import com.calnonia.web.WebFragment
 import com.calnonia.web.loading.DefaultLoadingState
 import com.calnonia.web.loading.LoadingStateEnum
@@ -20,13 +21,17 @@ import com.calnonia.web.loading.WebDefLoadingView
 import com.calnonia.web.utils.SharedHelper
 import app.consume.ConsumeState
 import consume.ConsumedState
-import app.consume.ConsumingState
-import app.consume.NotConsumeState
-import listener.FragmentLifecycleListener
+import app.consume.ConsumingState.INSTANCE as ConsumingState
+import app.consume.NotConsumeState.INSTANCE as NotConsumeState
+import xc.FragmentLifecycleListener
 
 abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebViewClient() {
 
     var fragment: WebFragment? = null
+
+    /** The logger under the name WebViewPool reads it by. */
+    val listener: FragmentLifecycleListener?
+        get() = logger
 
 
     /**

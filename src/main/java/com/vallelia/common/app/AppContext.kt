@@ -27,6 +27,14 @@ object AppContext : Application.ActivityLifecycleCallbacks {
     /** The activity in front, by its other name. */
     fun topActivity(): Activity? = currentActivity()
 
+    /** currentActivity() under the names some callers use. */
+    @JvmStatic
+    val currentActivity: Activity?
+        get() = currentActivity()
+
+    @JvmStatic
+    fun getTopActivity(): Activity? = currentActivity()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(activity)
     }

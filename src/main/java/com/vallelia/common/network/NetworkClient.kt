@@ -90,13 +90,23 @@ object NetworkClient {
         } as BaseResponse<R>
     }
 
+    /** apiCall for callers whose lambda takes the service as its argument. */
+    @JvmStatic
+    suspend fun <T, R> getService(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz) { closure(this) }
+
+    /** apiCall under the names other callers use. */
+    @JvmStatic
+    suspend fun <T, R> realApiCall(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz, closure)
+
+    @JvmStatic
+    suspend fun <T, R> request(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz, closure)
     /** apiCall, as called with the service handed to the block as its parameter. */
     suspend fun <T, R> execute(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
         apiCall(clazz) { closure(this) }
 
-    /** apiCall, as called with the service handed to the block as its parameter. */
-    suspend fun <T, R> request(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =
-        apiCall(clazz) { closure(this) }
 
     /** apiCall, as called with the service handed to the block as its parameter. */
     suspend fun <T, R> safeOnAcApi(clazz: Class<T>, closure: suspend (T) -> BaseResponse<R>?): BaseResponse<R> =

@@ -58,6 +58,10 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 object UiUtils {
+    /** The helpers themselves, as sign-up reaches them. */
+    val instance: UiUtils
+        get() = this
+
 
     /**
      * This is read once, when the object is first used, so AppContext.appContext must already be
@@ -373,6 +377,9 @@ object UiUtils {
         enableLoadMore: Boolean,
         mask: Int
     ) = setupRefreshLayout(layout, callback, enableRefresh, enableLoadMore)
+    /** With both refresh and load-more on. */
+    fun setupRefreshLayout(layout: SmartRefreshLayout?, callback: RefreshCallback?) =
+        setupRefreshLayout(layout, callback, true)
 
     // Runs the action on the given event; a count of 0 keeps it running, otherwise it stops after that many runs
     fun Lifecycle.addEventObserver(e: Lifecycle.Event, times: Int, run: (LifecycleOwner) -> Unit) {
