@@ -79,6 +79,9 @@ object UiUtils {
         displayMetrics.heightPixels
     }
 
+    /** The object itself, as callers reach it. */
+    val instance: UiUtils get() = this
+
     fun hideKeyboard(activity: Activity) {
         // When no view has focus, nothing is hidden.
         activity.currentFocus?.let {
@@ -125,6 +128,13 @@ object UiUtils {
     fun <F : Fragment, T> createKeyed(fragment: F, key: String?): ReadOnlyProperty<F, T> {
         return FragmentArgumentProperty<T>(key)
     }
+
+    /** createKeyed, as called inside the fragment. */
+    @JvmName("createKeyedOf")
+    fun <F : Fragment, T> F.createKeyed(key: String?): ReadOnlyProperty<F, T> = createKeyed(this, key)
+
+    /** copyToClipboard, as called on the text. */
+    fun String.copyToClickboard() = copyToClipboard(this)
 
     fun formatBadgeCount(count: Int): String {
         // A value of 98 shows as "98", 99 and above show as "99+", and a negative value shows as
