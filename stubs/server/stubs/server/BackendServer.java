@@ -150,6 +150,11 @@ public final class BackendServer {
         on("/client/user-profile/v1/use/user_resource", Services::useResource);
         on("/api/chatapp/sess/oa/code", Services::gameAuthCode);
         on("/api/chatapp/games/list", Services::gameList);
+        // GiftApi
+        on("/api/lularty/gift/wall", Gifts::wall);
+        on("/api/lularty/gift/resources", Gifts::resources);
+        on("/api/lularty/gift/activity", Gifts::activities);
+        on("/api/lularty/gift/pay", Gifts::pay);
         // the upload host (FileCall's names), the files it stores, and the long connection's nodes
         on("/upload/image", Services::upload);
         on("/upload/voice", Services::upload);
@@ -190,6 +195,13 @@ public final class BackendServer {
     public String smsCode(String phone) {
         synchronized (state) {
             return state.smsOutbox.get(phone);
+        }
+    }
+
+    /** Credits coins to a user, as a recharge that the payment service confirmed would. */
+    public void recharge(int uid, long coins) {
+        synchronized (state) {
+            state.user(uid).coins += coins;
         }
     }
 

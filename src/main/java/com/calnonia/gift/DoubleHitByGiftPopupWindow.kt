@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import app.binding.GiftDoubleHitPopupBinding
-import com.bumptech.glide.d_2
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.vallelia.common.base.dpToPxInt
@@ -26,9 +25,9 @@ import com.vallelia.common.ui.InflaterProvider
  */
 class DoubleHitByGiftPopupWindow(private val context: Context) : PopupWindow(context), InflaterProvider {
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     var binding: GiftDoubleHitPopupBinding? = null
-    private val listeners = arrayListOf<(Int) -> Unit>()
+    val listeners = arrayListOf<(Int) -> Unit>()
     private val dismissRunnable = Runnable { dismiss() }
 
     private val duration = 3000
@@ -49,7 +48,7 @@ class DoubleHitByGiftPopupWindow(private val context: Context) : PopupWindow(con
     }
 
     override fun wrapInflater(inflater: LayoutInflater) =
-        d_2.z(this, null)
+        LayoutInflater.from(context)
 
     init {
         isFocusable = false
@@ -136,7 +135,7 @@ class DoubleHitByGiftPopupWindow(private val context: Context) : PopupWindow(con
         // progress.
         if (binding == null) {
             // inflate the layout and bind it through the binding's static bind(View)
-            val inflater = d_2.z(this, null)
+            val inflater = LayoutInflater.from(context)
             val view = inflater?.inflate(R.layout.popup_gift_double_hit, null, false)
             binding = GiftDoubleHitPopupBinding::class.java
                 .getDeclaredMethod("bind", View::class.java)
@@ -170,7 +169,26 @@ class DoubleHitByGiftPopupWindow(private val context: Context) : PopupWindow(con
             animator.cancel()
     }
 
-    override fun currentContext(): Context {
+    fun currentContext(): Context {
         return context
     }
+
+    /** The progress animation that counts down to the auto-dismiss. */
+    val countAnimator: ValueAnimator get() = animator
+
+    val hideRunnable: Runnable get() = dismissRunnable
+
+    /** Told of the state: 0 dismissed, 1 shown, 3 tapped. */
+    val hitCallbacks: ArrayList<(Int) -> Unit> get() = listeners
+
+    /** Called when the combo button is tapped. */
+    var onDoubleHitClick: ((DoubleHitByGiftPopupWindow) -> Unit)? = null
+
+    /** One state listener, replacing the one set before. */
+    var onStateChange: ((Int) -> Unit)? = null
+        set(value) {
+            field?.let { listeners.remove(it) }
+            field = value
+            value?.let { listeners.add(it) }
+        }
 }

@@ -44,7 +44,7 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
     }
 
     private var binding: PopupLevelUpBinding? = null
-    private val pendingQueue = LinkedList<Pair<Long, Long>>()
+    val pendingQueue = LinkedList<Pair<Long, Long>>()
 
     @SuppressLint("SetTextI18n", "ResourceAsColor")
     fun show(coin: Long, times: Long) {
@@ -58,7 +58,7 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
             this.isFocusable = false
             this.isTouchable = false
             if (Build.VERSION.SDK_INT >= 29) {
-                com.google.android.exoplayer2.ui.d_2.t(this)
+                this.setIsLaidOutInScreen(true)
             }
             this.isOutsideTouchable = false
             // With clipping off, the full-size content may extend past the normal window bounds
@@ -75,7 +75,7 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
                 loops = 1
                 callback = PopupDismissCallback(this@DoubleHitWinView, 0)
             }
-            this.setOnDismissListener(PopupDismissListener(b, this, 0))
+            this.setOnDismissListener(PopupDismissListener2(b, this, 0))
 
             this.contentView = b.rootView
         }
@@ -189,4 +189,14 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    /** GONE closes the win popup; it reads VISIBLE while the popup shows. */
+    var visibility: Int
+        get() = if (isShowing) android.view.View.VISIBLE else android.view.View.GONE
+        set(value) {
+            if (value == android.view.View.GONE && isShowing) dismiss()
+        }
+
+    /** Shows a lucky-gift win: the coins won and the multiple. */
+    fun showWinReward(coin: Int, times: Int) = show(coin.toLong(), times.toLong())
 }

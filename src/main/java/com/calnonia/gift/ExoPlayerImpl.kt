@@ -89,4 +89,11 @@ class ExoPlayerImpl(
     lateinit var exoPlayer: ExoPlayer
 
     private val playerListener: ExoPlayerListener = ExoPlayerListener(this)
+
+    /** The player's volume, 0 (mute) to 1. */
+    var volume: Float
+        get() = exoPlayer.volume
+        set(value) {
+            exoPlayer.volume = value
+        }
 }

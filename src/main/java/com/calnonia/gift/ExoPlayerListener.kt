@@ -1,8 +1,9 @@
 package com.calnonia.gift
 
 import android.util.Log
-import androidx.media3.common.c1_2
-import androidx.media3.common.o0_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.VideoSize as c1_2
+import androidx.media3.common.Player.Listener as o0_2
 import androidx.media3.exoplayer.ExoPlaybackException
 
 class ExoPlayerListener(player: ExoPlayerImpl) : o0_2 {
@@ -12,7 +13,7 @@ class ExoPlayerListener(player: ExoPlayerImpl) : o0_2 {
         this.player = player
     }
 
-    override fun j(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             // Only tells the prepared listener when exoPlayer.p() is true. Otherwise this state is
             // ignored.
@@ -30,7 +31,7 @@ class ExoPlayerListener(player: ExoPlayerImpl) : o0_2 {
         }
     }
 
-    override fun k(videoSize: c1_2) {
+    override fun onVideoSizeChanged(videoSize: c1_2) {
         player.width = videoSize.a
         player.height = videoSize.b
     }
@@ -39,7 +40,7 @@ class ExoPlayerListener(player: ExoPlayerImpl) : o0_2 {
      * Nothing happens without an error listener. Otherwise it gets two zeros and the full stack
      * trace.
      */
-    override fun p(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         val listener = player.errorListener
         if (listener != null) {
             val desc = "ExoPlayer on error: " + Log.getStackTraceString(error)
@@ -47,7 +48,7 @@ class ExoPlayerListener(player: ExoPlayerImpl) : o0_2 {
         }
     }
 
-    override fun u() {
+    override fun onRenderedFirstFrame() {
         player.firstFrameListener?.onFirstFrame()
     }
 }

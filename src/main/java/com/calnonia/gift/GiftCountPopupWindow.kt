@@ -15,7 +15,7 @@ import host.ActivityHost
 
 class GiftCountPopupWindow(host: ActivityHost?, val onItemSelected: (item: Any?) -> Unit) :
     PopupWindow(host?.context) {
-    val items = mutableListOf<Any>()
+    val items = mutableListOf<Int>()
 
     init {
         // Focusable and outside-touchable let a tap outside close the popup and take key input.
@@ -39,7 +39,7 @@ class GiftCountPopupWindow(host: ActivityHost?, val onItemSelected: (item: Any?)
             val rootHeight = ViewGroup.LayoutParams.WRAP_CONTENT
             content.layoutParams = ViewGroup.LayoutParams(rootWidth, rootHeight)
             content.setBgColor(Color.parseColor("#313131"))
-            content.setRadius(8.dpToPxInt())
+            content.setRadius(8.dpToPxInt().toFloat())
 
             val recyclerView = RecyclerView(content.context)
 

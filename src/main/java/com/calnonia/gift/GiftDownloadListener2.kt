@@ -13,41 +13,41 @@ import kotlinx.coroutines.CancellableContinuation
 class GiftDownloadListener2(
     private val resourceId: Long,
     private val remoteUrl: String,
-    private val continuation: CancellableContinuation<String?>,
+    private val continuation: CancellableContinuation<java.io.File?>,
 ) : ld.c_2() {
 
-    override fun l(task: cd.c_2, currentOffset: Long, totalLength: Long) {
+    override fun fetchEnd(task: cd.c_2, currentOffset: Long, totalLength: Long) {
         // Sizes are integer-divided by 1024, so 5000 bytes logs as 4kb and anything under 1024
         // bytes logs as 0kb.
         u_2.k("showScreen", "connected totalLength = ${totalLength / 1024}kb , currentOffset = ${currentOffset / 1024} kb  资源准备下载中  id = $resourceId , remoteUrl = $remoteUrl")
     }
 
-    override fun m(task: cd.c_2, currentOffset: Long, totalLength: Long) {
+    override fun fetchProgress(task: cd.c_2, currentOffset: Long, totalLength: Long) {
     }
 
-    override fun n(task: cd.c_2, cause: ResumeFailedCause) {
+    override fun resumeFailed(task: cd.c_2, cause: ResumeFailedCause) {
     }
 
-    override fun t(task: cd.c_2) {
+    override fun taskStarted(task: cd.c_2) {
         u_2.k("showScreen", "downloadGifts  资源准备下载 id = $resourceId , remoteUrl = $remoteUrl ")
     }
 
-    override fun r(task: cd.c_2) {
+    override fun completed(task: cd.c_2) {
         u_2.k("showScreen", "downloadGifts  completed id = $resourceId , remoteUrl = $remoteUrl")
         continuation.resume(task.h())
     }
 
-    override fun u(task: cd.c_2) {
+    override fun paused(task: cd.c_2) {
         continuation.resume(task.h())
         u_2.k("showScreen", "downloadGifts  warn id = $resourceId , remoteUrl = $remoteUrl")
     }
 
-    override fun s(task: cd.c_2, e: Exception) {
+    override fun failed(task: cd.c_2, e: Exception) {
         u_2.k("showScreen", "downloadGifts  error id = $resourceId , remoteUrl = $remoteUrl")
         continuation.resume(task.h())
     }
 
-    override fun q(task: cd.c_2) {
+    override fun canceled(task: cd.c_2) {
         u_2.k("showScreen", "downloadGifts  canceled id = $resourceId , remoteUrl = $remoteUrl")
         continuation.resume(task.h())
     }

@@ -54,15 +54,15 @@ fun BusinessHost.getSendGiftBusiness(): SendGiftBusiness? {
 }
 
 fun getSeatUsers(): ArrayList<User>? {
-    val state = ChatroomManager.getState()
+    val state = ChatroomManager.currentState()
 
     return (state as? RoomLoggedIn)?.seats?.let {
         it.mapNotNullTo(ArrayList()) {
             // Seats with uid 0 are left out. The result is null when the room is not logged in or
             // has no seat list.
-            if (it.uid != 0L)
+            if (it.uid != 0)
                 User(
-                    it.uid, it.nick, it.portrait, null,
+                    it.uid.toLong(), it.nick, it.portrait, null,
                     headFrame = it.headFrame?.let {
                         UserDataAttr(it.resId, it.name, it.effectType, null, it.url)
                     }, seatId = it.seatId

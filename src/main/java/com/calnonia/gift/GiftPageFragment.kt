@@ -18,7 +18,7 @@ import com.calnonia.main.utils.BindingViewHolder
 import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.ui.BaseViewBindingFragment
-import coroutine.launchTask
+import kotlinx.coroutines.launch as launchTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
@@ -41,7 +41,7 @@ class GiftPageFragment : BaseViewBindingFragment<FgmGiftPageBinding>() {
                 ?.localSavedHandler?.get<Tab>("CHOOSE_GIFT_key")
     }
 
-    private var selectedView: View? = null
+    var selectedView: View? = null
 
     /**
      * Built once, on the first selected item, and then shared as the background of whichever item

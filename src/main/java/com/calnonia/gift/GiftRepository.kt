@@ -2,6 +2,8 @@ package com.calnonia.gift
 
 import androidx.compose.animation.core.h1_2
 import api.GiftApi
+import api.sendGift
+import api.sendGiftByIM
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.app.AppContext
@@ -18,7 +20,7 @@ object GiftRepository {
     @JvmStatic
     suspend fun sendGift(
         listener: GiftEventListener,
-        mentionUsers: ArrayList<Any?>,
+        mentionUsers: List<Any?>,
         gid: Long,
         num: Int,
         channel: String,
@@ -27,19 +29,19 @@ object GiftRepository {
         // Only seats with a uid above 0 are counted.
         val uids = ChatroomManager.getSeatList()
             .filter { it.uid > 0 }
-            .map { it.uid }
+            .map { it.uid.toLong() }
         // Works on a copy, so the caller's list is never changed. For example, mentions [5, 7]
-        // with seat uids [5] send [7].
+        // with seat uids [5] send [5].
         val filteredMentionUsers = mentionUsers
             .toMutableList()
-            .apply { removeIf(PredicateAdapter { it in uids }) }
+            .apply { removeIf(PredicateAdapter { it !in uids }) }
 
         if (filteredMentionUsers.isEmpty()) {
             return false
         }
 
         val response = NetworkClient
-            .apiCall<BaseResponse>(GiftApi::class.java) { api ->
+            .apiCall(GiftApi::class.java) { val api = this
                 api.sendGift(gid, num, filteredMentionUsers, channel)
             }
         val successful = response.dmError == 0
@@ -72,7 +74,7 @@ object GiftRepository {
         num: Int,
     ): Boolean {
         val response = NetworkClient
-            .apiCall<BaseResponse>(GiftApi::class.java) { api ->
+            .apiCall(GiftApi::class.java) { val api = this
                 api.sendGiftByIM(gid, num, selectUserIds)
             }
         val success = response.dmError == 0

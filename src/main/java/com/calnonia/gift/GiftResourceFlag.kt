@@ -3,7 +3,7 @@ package com.calnonia.gift
 import com.google.gson.Gson
 import com.calnonia.main.model.response.GiftResourceResponse
 import com.vallelia.common.network.BaseResponse
-import com.vallelia.common.sp.SpUtils
+import com.vallelia.common.sp.DataStoreUtil as SpUtils
 
 /**
  * Caches the list only when dmError is 0, and returns that same success test.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.calnonia.main.model.response.GiftWallResponse
-import com.vallelia.common.base.onClick
+import com.vallelia.common.base.setDefaultDebounceClick as onClick
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.util.UiUtils
 

@@ -70,7 +70,7 @@ class GiftWallPresenter(iActivity: BaseThemeDialogFragment, viewBinding: DialogG
 
     val viewModel: BaseViewModel = iActivity.getViewModel()
 
-    private val sharedViewModel: BaseViewModel = iActivity.getViewModel()
+    val sharedViewModel: BaseViewModel = iActivity.getViewModel()
 
     override fun getContext(): Context? =host.getContext()
 
@@ -115,7 +115,7 @@ return null
             UiUtils.instance.runOnOwnerEvent(
                 lifecycleOwner,
                 Lifecycle.Event.ON_CREATE,
-                RefreshCallback(this)
+                RefreshObserver(this)
             )
         }
     }
@@ -177,7 +177,7 @@ return null
      * Users are dropped when the context is null or is neither a ViewModelOwner nor a
      * ComponentActivity.
      */
-    fun selectUsers(users: MutableList<*>?) {
+    fun selectUsers(users: List<*>?) {
         val host = host
         val context = host.getContext()
         if (context != null) {
@@ -191,7 +191,7 @@ return null
         }
     }
 
-    private class SelectUsersCallback(val users: MutableList<*>?) :
+    private class SelectUsersCallback(val users: List<*>?) :
         Function1<LiveDataStore, Unit> {
         override fun invoke(it: LiveDataStore) {
             it.put("SELECT_USERS_KEY", users)

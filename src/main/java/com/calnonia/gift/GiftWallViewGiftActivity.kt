@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.calnonia.main.base.loadImage
 import com.calnonia.main.model.response.GetGiftActivityResponse
 import com.calnonia.main.model.response.GiftConfig
-import com.calnonia.main.utils.openUrl
+import com.calnonia.main.utils.NavigationUtil.openUrl
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.UiUtils
-import giftapi.GiftApi
+import api.GiftApi
 
 /**
  * 查询礼物活动
@@ -30,7 +30,7 @@ suspend fun GiftWallView.initGiftActivity(lifecycleOwner: LifecycleOwner) {
             for (i in giftActivityList.indices) {
                 val element = giftActivityList[i]
                 val results = element.gift_ids.any { element ->
-                    element.toInt() == gift.gift_id }
+                    element.toLong() == gift.gift_id }
                 if (results) {
                     // The first activity listing the gift id wins.
                     target = element

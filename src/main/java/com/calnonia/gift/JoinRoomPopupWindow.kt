@@ -34,7 +34,7 @@ class JoinRoomPopupWindow(context: Context?) : PopupWindow(context) {
         var y: Int = DEFAULT_VALUE
     )
 
-    private val pendingInfos = LinkedList<UserInfo>()
+    val pendingInfos = LinkedList<UserInfo>()
     private val binding: UserJoinRoomPopupBinding
     private val handler = Handler(Looper.getMainLooper())
     private val dismissTask = GiftDeferredTask(this, 2)
@@ -90,4 +90,8 @@ class JoinRoomPopupWindow(context: Context?) : PopupWindow(context) {
 
     }
 
+    /** The joins waiting while one shows. */
+    val joinInfoQueue: LinkedList<UserInfo> get() = pendingInfos
+
+    fun showJoinInfo(info: UserInfo, x: Int, y: Int) = showUserInfo(info, x, y)
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import api.UserApi
 import com.calnonia.fn.ui.activity.ActionClickListener
 import com.calnonia.main.R
+import com.calnonia.fn.bean.FinanceBalanceResult
 import com.calnonia.main.model.User
+import com.calnonia.main.model.response.GiftWallResponse
 import com.calnonia.user.UserDetail
 import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.getColorRes
@@ -28,7 +30,7 @@ internal class RefreshObserver(private val wall: GiftWallView) : (LifecycleOwner
             // then, nothing observes it.
             delay(100)
             wall.host.findContext()?.let {
-                UiUtils.getLiveData<RequestState<List<GiftInfo>?>>(it, "GIFT_RES_KEY")
+                UiUtils.getLiveData<GiftWallResponse?>(it, "GIFT_RES_KEY")
                     ?.observe(owner, InitWallRequest(wall, owner))
             }
         }
@@ -118,6 +120,6 @@ internal class RefreshObserver(private val wall: GiftWallView) : (LifecycleOwner
         wall.viewBinding.idCoinTv.setOnClickListener(GiftWallClickListener(wall, 0))
         wall.viewBinding.idRechargeTv.setOnClickListener(GiftWallClickListener(wall, 1))
         CoroutineLauncher.launch(owner.lifecycleScope, block = UserCoinLoader(wall))
-        wall.viewModelStore?.getLiveData<Int>("UserBalanceResponse")?.observe(owner, UserCoinObserver(wall))
+        wall.viewModelStore?.getLiveData<FinanceBalanceResult?>("UserBalanceResponse")?.observe(owner, UserCoinObserver(wall))
     }
 }

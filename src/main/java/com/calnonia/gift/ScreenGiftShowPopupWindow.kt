@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.camera.camera2.internal.g_2
-import androidx.camera.camera2.internal.h_2
+import org.cocos2dx.lib.SpineEventManager
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.PopupSvgaMp4Binding
@@ -46,7 +45,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
      * Null when the context is not an Activity; init then attaches nothing and no video player is
      * created.
      */
-    private var decorView: View? = (context as? Activity)?.window?.decorView
+    var decorView: View? = (context as? Activity)?.window?.decorView
     /**
      * A null context throws here, before init runs.
      */
@@ -66,8 +65,15 @@ class ScreenGiftShowPopupWindow(context: Context?) {
         // Each SVGA plays once, so its completion leads to finish.
         svgaImage?.loops = 1
     }
-    private var mute:Boolean=false
+    var mute:Boolean=false
     var completeCallback: ((ScreenGiftShowPopupWindow) -> Unit)? = null
+
+    /** The completion callback, under the name the older sender sets it by. */
+    var onDismiss: ((ScreenGiftShowPopupWindow) -> Unit)?
+        get() = completeCallback
+        set(value) {
+            completeCallback = value
+        }
     /**
      * Runs after decorView and binding are initialised, because Kotlin initialises in declaration
      * order; moving it above them would see them unset.
@@ -152,7 +158,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                             listenerHolder?.let {
                                 try {
                                     // Caught so that finish still runs when the GL call fails.
-                                    it?.runOnGLThread(h_2(5))
+                                    it?.runOnGLThread { SpineEventManager.ins().postEvent(3) }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -163,7 +169,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                     bundlePath = res
                     listenerHolder?.let { holder ->
                         try {
-                            holder.runOnGLThread(h_2(5))
+                            holder.runOnGLThread { SpineEventManager.ins().postEvent(3) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -174,7 +180,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                             child.layout(0, 0, measuredWidth, measuredHeight)
                         }
                         try {
-                            listenerHolder?.let { it.runOnGLThread(g_2(it, 18, res, null)) }
+                            listenerHolder?.let { it.runOnGLThread { it.resume(); SpineEventManager.ins().postEvent(1, res, null) } }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

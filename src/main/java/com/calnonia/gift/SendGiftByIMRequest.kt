@@ -2,7 +2,7 @@ package com.calnonia.gift
 
 import com.calnonia.main.model.request.PayGiftOderRequest
 import com.vallelia.common.network.BaseResponse
-import service.GiftApi
+import api.GiftApi
 
 internal class SendGiftByIMRequest(private val giftId: Long, private val num: Int, private val user: List<Long>) {
 

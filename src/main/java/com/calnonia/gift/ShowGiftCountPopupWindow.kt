@@ -24,16 +24,15 @@ import com.calnonia.mine.MineListener
 import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.UiUtils
-import kotlin.text.StringsKt
 
 /**
  * 送礼物浮层
  */
 class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(context) {
 
-    private var anchorView: View? = null
+    var anchorView: View? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val dismissRunnable = Runnable { this.dismiss() }
+    val dismissRunnable = Runnable { this.dismiss() }
     private val binding: GiftShowDetailBinding
     private val countText: TextView
     private val giftIconView: AppCompatImageView
@@ -41,7 +40,7 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
     /**
      * Endless 1200 ms pulse (1 → 0.9 → 1) on the count text and the gift icon together.
      */
-    private val repeatAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 0.9f, 1f).apply {
+    val repeatAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 0.9f, 1f).apply {
         repeatCount = ValueAnimator.INFINITE
         duration = 1200
         addUpdateListener {
@@ -57,7 +56,7 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
      * One 200 ms bump to 1.5x and back. It sets the same scale properties as repeatAnimator, so
      * whichever updates last decides the scale.
      */
-    private val tapAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.5f, 1f).apply {
+    val tapAnimator: ValueAnimator = ValueAnimator.ofFloat(1f, 1.5f, 1f).apply {
         repeatCount = 0
         duration = 200
         addUpdateListener {
@@ -70,7 +69,7 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
     }
 
 
-    private var currentInfo: ShowSendGiftInfo? = null
+    var currentInfo: ShowSendGiftInfo? = null
 
     @Keep
     data class ShowSendGiftInfo(
@@ -190,11 +189,11 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
             R.style.PopupGiftAnimation
         binding = GiftShowDetailBinding.inflate(LayoutInflater.from(context))
         countText = binding.countText
-        countText.paint.strokeWidth = dpToPxInt(1)
+        countText.paint.strokeWidth = dpToPxInt(1).toFloat()
         val lll = java.util.Locale.getDefault().language
         u_2.k("PopupGiftShowDetailBinding", "lll = ${lll}")
         // 阿拉伯语下翻转箭头
-        if (StringsKt.C(lll, "ar")) {
+        if (lll == "ar") {
             binding.arrowIcon.rotation = 180f
         }
         val root = binding.root
@@ -245,4 +244,15 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
 
         }
     }
+
+    /** The main-thread handler that the dismiss is posted to. */
+    val handler: Handler get() = mainHandler
+
+    /** The pulse that runs while the popup shows. */
+    val showAnimator: ValueAnimator get() = repeatAnimator
+
+    /** The bump played when the count grows. */
+    val countAnimator: ValueAnimator get() = tapAnimator
+
+    fun updateInfo(info: ShowSendGiftInfo?) = bindData(info)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class SimpleDownLoadGiftInit {
 
-    lateinit var scope: kotlinx.coroutines.internal.e_2
+    lateinit var scope: kotlinx.coroutines.CoroutineScope
 
     companion object {
 

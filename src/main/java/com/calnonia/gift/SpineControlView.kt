@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 class SpineControlView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private var attached: Boolean = false
+    var attached: Boolean = false
 
     var completeLis: ((String) -> Unit)? = null
         set(v) {
@@ -19,7 +19,7 @@ class SpineControlView @JvmOverloads constructor(
 
     var spineTag: String = ""
 
-    private val layoutListener = SpineLayoutListener(this)
+    val layoutListener = SpineLayoutListener(this)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -30,4 +30,19 @@ class SpineControlView @JvmOverloads constructor(
             viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
     }
+
+    val completeListener: ((String) -> Unit)? get() = completeLis
+
+    /** The Spine bundle to play, kept in spineTag. */
+    var pathName: String
+        get() = spineTag
+        set(value) {
+            spineTag = value
+        }
+
+    var bundlePath: String?
+        get() = spineTag
+        set(value) {
+            spineTag = value ?: ""
+        }
 }

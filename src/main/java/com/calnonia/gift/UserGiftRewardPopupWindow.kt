@@ -26,16 +26,16 @@ import com.vallelia.common.util.UiUtils
 import java.util.LinkedList
 
 class UserGiftRewardPopupWindow(
-    override val context: Context?
+    val context: Context?
 ) : PopupWindow(context), InflaterProvider {
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private val hideDelayMs = 3500L
     private val yOffset = dpToPxInt(96)
     /**
      * Dismissing and then calling showNext chains the queue, so each entry stays on screen for
      * hideDelayMs (3.5 s) before the next one is taken.
      */
-    private val hideRunnable = Runnable {
+    val hideRunnable = Runnable {
         dismiss()
         showNext()
     }
@@ -53,7 +53,7 @@ class UserGiftRewardPopupWindow(
         setElevation(10f)
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 通过反射调用 bind 生成视图绑定
-        val inflater = com.bumptech.glide.d_2.z(this, null)
+        val inflater = context?.let(LayoutInflater::from)
         val view = inflater?.inflate(R.layout.popup_user_reward, null, false)
         // The binding is made by calling its static bind method through reflection. If inflation
         // or the cast fails, binding stays null and showNext fills in nothing.
@@ -70,7 +70,7 @@ class UserGiftRewardPopupWindow(
     }
 
     override fun wrapInflater(inflater: LayoutInflater?): LayoutInflater? {
-        return com.bumptech.glide.d_2.z(this, null)
+        return context?.let(LayoutInflater::from)
     }
 
     @Keep

@@ -12,13 +12,12 @@ class VideoGiftView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var realPlayer: ExoPlayerImpl? = null
-        private set
     val videoContainer: RelativeLayout
     var mPlayerController: PlayerController? = null
 
     init {
         LayoutInflater.from(context).inflate(getResourceLayout(), this)
-        videoContainer = findViewById(R.id.video_view)
+        videoContainer = findViewById<RelativeLayout>(R.id.video_view)
     }
 
     private fun getResourceLayout(): Int {
@@ -32,4 +31,10 @@ class VideoGiftView @JvmOverloads constructor(
             realPlayer?.volume = if (mute) 0f else 1f
         }
     }
+
+    var playerController: PlayerController?
+        get() = mPlayerController
+        set(value) {
+            mPlayerController = value
+        }
 }

@@ -3,6 +3,9 @@ package androidx.compose.animation.core
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.main.activity.FgmWrapActivity
 
 /**
@@ -30,4 +33,56 @@ object h1_2 {
         context.startActivity(intent)
     }
 
+    /**
+     * Opens the recharge popup, through the app's own route (RouterActivity's "chargepopup").
+     */
+    @JvmStatic
+    fun G(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("lularty://router?pname=chargepopup"))
+            .setPackage(context.packageName)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    /**
+     * An adapter over data: createHolder makes the rows, callback binds an item in full, and a
+     * payload that payloadBinders names rebinds only that part. The last argument is the
+     * default-arguments mask that the callers still pass; every argument is given here.
+     */
+    @JvmStatic
+    fun <T> C(
+        data: List<T>,
+        payloadBinders: Map<Int, (T, RecyclerView.ViewHolder, Int) -> Unit>?,
+        bind: ((T, RecyclerView.ViewHolder, Int) -> Unit)?,
+        createHolder: (ViewGroup, Int) -> RecyclerView.ViewHolder,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
+    ): ItemAdapter<T> = ItemAdapter(data, payloadBinders, bind, createHolder)
+
+    class ItemAdapter<T>(
+        val data: List<T>,
+        private val payloadBinders: Map<Int, (T, RecyclerView.ViewHolder, Int) -> Unit>?,
+        var callback: ((T, RecyclerView.ViewHolder, Int) -> Unit)?,
+        private val createHolder: (ViewGroup, Int) -> RecyclerView.ViewHolder,
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemCount(): Int = data.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            createHolder(parent, viewType)
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            callback?.invoke(data[position], holder, position)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+            val binders = payloads.mapNotNull { payloadBinders?.get(it) }
+            if (payloads.isEmpty() || binders.size < payloads.size) {
+                onBindViewHolder(holder, position)
+            } else {
+                binders.forEach { it(data[position], holder, position) }
+            }
+        }
+    }
 }

@@ -418,6 +418,10 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
             }
         }
 
+    /** The seat list, as its callers call for it. */
+    @JvmName("seatListOf")
+    fun getSeatList(): List<SeatInfo> = seatList
+
     /**
      * Common while logged out or still logging in.
      */

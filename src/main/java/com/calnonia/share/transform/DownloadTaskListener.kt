@@ -26,14 +26,14 @@ class DownloadTaskListener(
     val target: Any = onFailure
     val callback: Function<*> = onProgress
 
-    override fun l(task: c_2, offset: Long, length: Long) {
+    override fun fetchEnd(task: c_2, offset: Long, length: Long) {
     }
 
     /**
      * Percent truncates: 512 of 2048 gives 25. A zero totalLength gives 0 for zero offset and
      * Int.MAX_VALUE otherwise.
      */
-    override fun m(task: c_2, currentOffset: Long, totalLength: Long) {
+    override fun fetchProgress(task: c_2, currentOffset: Long, totalLength: Long) {
         when (type) {
             0, 1 -> {
             }
@@ -47,10 +47,10 @@ class DownloadTaskListener(
         }
     }
 
-    override fun n(task: c_2, cause: ResumeFailedCause) {
+    override fun resumeFailed(task: c_2, cause: ResumeFailedCause) {
     }
 
-    override fun o(task: c_2, cause: EndCause, realCause: Exception?, model: md.a) {
+    override fun taskEnd(task: c_2, cause: EndCause, realCause: Exception?, model: md.a) {
         when (type) {
             0 -> {
                 u_2.q("download taskEnd: ${task.c}, cause=${cause.ordinal}")
@@ -93,7 +93,7 @@ class DownloadTaskListener(
         }
     }
 
-    override fun p(task: c_2, model: md.a) {
+    override fun connected(task: c_2, model: md.a) {
         when (type) {
             0, 1 -> u_2.q("download taskStart: ${task.c}")
             else -> u_2.p(TAG, "download taskStart: ${task.c}")

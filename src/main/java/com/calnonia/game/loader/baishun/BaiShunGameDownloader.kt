@@ -72,7 +72,7 @@ object BaiShunGameDownloader {
         }
 
         val downloadListener = DownloadTaskListener(
-            onSuccess = { dFile ->
+            onComplete = { dFile ->
                 CoroutineScope(Dispatchers.IO).launch {
                     ZipExtractor.unzip(dFile.canonicalPath, unZipFile.canonicalPath)
                     FileUtils.deleteDirectory(downFile)//删除cache目录下载的文件
@@ -81,7 +81,7 @@ object BaiShunGameDownloader {
                     resultLiveData.postValue(unZipFile)
                 }
             },
-            onFail = {
+            onFailure = {
                 resultLiveData.postValue(null)
             },
             onProgress = onProgress

@@ -1,0 +1,3 @@
+package business
+
+typealias BusinessHost = core.BusinessHost

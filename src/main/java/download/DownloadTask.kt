@@ -1,0 +1,3 @@
+package download
+
+typealias DownloadTask = downloadtask.DownloadTask

@@ -1,0 +1,3 @@
+package ie
+
+typealias ActivityHost = core.ActivityHost

@@ -1,0 +1,98 @@
+/*
+ * The backend stand-in's gifts (GiftApi): the gift wall's tabs, the animation resources, the gift
+ * activities, and paying for gifts, which moves coins to wealth, charm and diamonds (State.gift).
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Call;
+import stubs.server.BackendServer.Fail;
+import stubs.server.State.User;
+
+import static stubs.server.BackendServer.BAD_REQUEST;
+import static stubs.server.BackendServer.NO_COINS;
+import static stubs.server.BackendServer.NOT_FOUND;
+import static stubs.server.State.map;
+
+final class Gifts {
+
+    /** A gift of the catalog: its tab, names, price in coins, and whether sends of it combine. */
+    record Gift(long id, String tab, String en, String zh, String ar, int price, boolean combo) {
+    }
+
+    static final Map<Long, Gift> CATALOG = new LinkedHashMap<>();
+
+    static {
+        for (Gift gift : List.of(new Gift(1, "Popular", "Rose", "玫瑰", "وردة", 1, true),
+                new Gift(2, "Popular", "Heart", "爱心", "قلب", 10, true),
+                new Gift(3, "Popular", "Teddy bear", "小熊", "دبدوب", 99, false),
+                new Gift(4, "Luxury", "Crown", "皇冠", "تاج", 520, false),
+                new Gift(5, "Luxury", "Castle", "城堡", "قلعة", 1314, false))) {
+            CATALOG.put(gift.id, gift);
+        }
+    }
+
+    private Gifts() {
+    }
+
+    /** The Gift bean. No animation packages can be had here, so gifts show their picture only. */
+    static Map<String, Object> gift(State state, Gift gift) {
+        return map("gift_id", gift.id, "gift_name_i18n", map("en", gift.en, "zh", gift.zh, "ar", gift.ar, "zh_tw", gift.zh),
+                "gift_attrs", List.of(), "gift_type", 0, "has_effect", false, "icon_url", null, "price", gift.price,
+                "res_id", gift.id, "res_type", 0, "res_url", state.res("gift_" + gift.id),
+                "send_gift_num_list", List.of(1, 10, 66, 99, 520), "wealth_exp", gift.price, "is_combo", gift.combo);
+    }
+
+    /** The tabs of the gift wall (GiftWallResponse), in catalog order. */
+    static Object wall(Call c) {
+        c.me();
+        Map<String, List<Object>> tabs = new LinkedHashMap<>();
+        CATALOG.values().forEach(g -> tabs.computeIfAbsent(g.tab, t -> new ArrayList<>()).add(gift(c.state, g)));
+        List<Object> list = new ArrayList<>();
+        int id = 1;
+        for (Map.Entry<String, List<Object>> tab : tabs.entrySet()) {
+            list.add(map("id", id++, "tab_name", tab.getKey(), "tab_type", 0, "gifts", tab.getValue()));
+        }
+        return map("tab_list", list);
+    }
+
+    /** The animation resources to download ahead: none, as the gifts carry no animation. */
+    static Object resources(Call c) {
+        c.me();
+        return List.of();
+    }
+
+    /** Gift activities are the operators' configuration: none is set up here. */
+    static Object activities(Call c) {
+        c.me();
+        return map("list", List.of());
+    }
+
+    /**
+     * Pays for num of a gift to each receiver (PayGiftOderRequest): from_type 2 in the room
+     * room_id, 1 in a private chat. Nothing is sent unless the coins cover every receiver.
+     */
+    static Object pay(Call c) {
+        User me = c.me();
+        Gift gift = CATALOG.get((long) c.num("gift_id"));
+        if (gift == null) {
+            throw new Fail(NOT_FOUND, "No such gift");
+        }
+        int num = c.num("num");
+        List<Integer> receivers = c.nums("receiver_uids");
+        if (num < 1 || receivers.isEmpty()) {
+            throw new Fail(BAD_REQUEST, "Choose a receiver and a count");
+        }
+        String roomId = c.num("from_type", 1) == 2 ? c.state.room(c.need("room_id")).roomId : null;
+        List<User> to = receivers.stream().map(c.state::user).toList();
+        if (me.coins < (long) gift.price * num * to.size()) {
+            throw new Fail(NO_COINS, "Not enough coins");
+        }
+        to.forEach(user -> c.state.gift(me, user, roomId, gift.price * num));
+        return map("coins", me.coins);
+    }
+}
