@@ -359,6 +359,14 @@ object UiUtils {
         }
     }
 
+    /** The compiled form with a default mask, which leaves out nothing that this form takes. */
+    fun setupRefreshLayout(
+        layout: SmartRefreshLayout?,
+        callback: RefreshCallback?,
+        enableRefresh: Boolean,
+        enableLoadMore: Boolean,
+        mask: Int
+    ) = setupRefreshLayout(layout, callback, enableRefresh, enableLoadMore)
     /** With both refresh and load-more on. */
     fun setupRefreshLayout(layout: SmartRefreshLayout?, callback: RefreshCallback?) =
         setupRefreshLayout(layout, callback, true)
