@@ -36,6 +36,7 @@ import com.calnonia.main.model.Relation
 import com.calnonia.main.model.ShareContent
 import com.calnonia.main.model.TextContent
 import com.calnonia.main.model.User
+import kotlinx.parcelize.parcelableCreator
 
 // Creator shared by several Parcelable types; kind selects the type that is read or allocated.
 class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
@@ -50,16 +51,16 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         )
         1 -> PriorWithdrawCheckParams(
             parcel.readInt(),
-            parcel.readString()
+            parcel.readString()!!
         )
         // Booleans travel as ints: any non-zero value reads as true, and 0 as false.
         2 -> RechargeChannelBean(
             parcel.readInt(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt() != 0
         )
         3 -> RechargeChannelBeanList(
@@ -77,24 +78,24 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             }
         )
         4 -> RechargeOrderCreateBean(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readFloat(),
             parcel.readInt(),
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt() != 0,
-            parcel.readString()
+            parcel.readString()!!
         )
         5 -> RechargeProductBean(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readFloat(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readFloat(),
             parcel.readFloat(),
@@ -106,7 +107,7 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 if (parcel.readInt() == 0) return@run null
                 val arrayListLen = parcel.readInt()
                 ArrayList<RechargeProductBean>(arrayListLen).also {
-                    repeat(arrayListLen) { _ -> it.add(RechargeProductBean.CREATOR.createFromParcel(parcel)) }
+                    repeat(arrayListLen) { _ -> it.add(parcelableCreator<RechargeProductBean>().createFromParcel(parcel)) }
                 }
             }
         )
@@ -114,7 +115,7 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             parcel.readInt() != 0
         )
         8 -> ResAnimInfo(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),
             parcel.readInt() != 0
@@ -134,8 +135,8 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         // with no class name stored.
         10 -> PhoneInfo(
             parcel.readString(),
-            if (parcel.readInt() != 0) CountryBean.CREATOR.createFromParcel(parcel) else null,
-            parcel.readString()
+            if (parcel.readInt() != 0) parcelableCreator<CountryBean>().createFromParcel(parcel) else null,
+            parcel.readString()!!
         )
         11 -> Resource(
             if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -164,24 +165,24 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 if (parcel.readInt() == 0) return@run null
                 val arrayListLen = parcel.readInt()
                 ArrayList<AllLabel>(arrayListLen).also {
-                    repeat(arrayListLen) { _ -> it.add(AllLabel.CREATOR.createFromParcel(parcel)) }
+                    repeat(arrayListLen) { _ -> it.add(parcelableCreator<AllLabel>().createFromParcel(parcel)) }
                 }
             },
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             run {
                 if (parcel.readInt() == 0) return@run null
                 val arrayListLen = parcel.readInt()
                 ArrayList<AllLabel>(arrayListLen).also {
-                    repeat(arrayListLen) { _ -> it.add(AllLabel.CREATOR.createFromParcel(parcel)) }
+                    repeat(arrayListLen) { _ -> it.add(parcelableCreator<AllLabel>().createFromParcel(parcel)) }
                 }
             },
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString()
+            parcel.readString()!!
         )
         15 -> Action(
             parcel.readString(),
@@ -196,7 +197,7 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             parcel.readString()
         )
         17 -> AudioContent(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readLong(),
             parcel.readInt()
         )
@@ -215,10 +216,10 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             parcel.readInt(),
             parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-            if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) else null,
             parcel.readLong(),
             parcel.readLong(),
-            if (parcel.readInt() != 0) Message.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<Message>().createFromParcel(parcel) else null,
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString(),
@@ -233,14 +234,14 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
                 if (parcel.readInt() == 0) return@run null
                 val arrayListLen = parcel.readInt()
                 ArrayList<Action>(arrayListLen).also {
-                    repeat(arrayListLen) { _ -> it.add(Action.CREATOR.createFromParcel(parcel)) }
+                    repeat(arrayListLen) { _ -> it.add(parcelableCreator<Action>().createFromParcel(parcel)) }
                 }
             },
             run {
                 if (parcel.readInt() == 0) return@run null
                 val arrayListLen = parcel.readInt()
                 ArrayList<Action>(arrayListLen).also {
-                    repeat(arrayListLen) { _ -> it.add(Action.CREATOR.createFromParcel(parcel)) }
+                    repeat(arrayListLen) { _ -> it.add(parcelableCreator<Action>().createFromParcel(parcel)) }
                 }
             },
             run {
@@ -265,7 +266,7 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             parcel.readString()
         )
         23 -> ImageContent(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString()
@@ -275,10 +276,10 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             parcel.readInt(),
             parcel.readLong(),
             parcel.readLong(),
-            if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) else null,
             parcel.readLong(),
             parcel.readInt(),
-            if (parcel.readInt() != 0) MessageContent.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<MessageContent>().createFromParcel(parcel) else null,
             parcel.readInt(),
             parcel.readLong(),
             parcel.readLong(),
@@ -289,11 +290,11 @@ class TypeIndexedParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         // Each of the five content kinds has its own flag, so any number of them, including all,
         // can be null.
         25 -> MessageContent(
-            if (parcel.readInt() != 0) TextContent.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<TextContent>().createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) ImageContent.CREATOR.createFromParcel(parcel) else null,
-            if (parcel.readInt() != 0) CardContent.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<CardContent>().createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) AudioContent.CREATOR.createFromParcel(parcel) else null,
-            if (parcel.readInt() != 0) ShareContent.CREATOR.createFromParcel(parcel) else null
+            if (parcel.readInt() != 0) parcelableCreator<ShareContent>().createFromParcel(parcel) else null
         )
         // The last field is read together with its stored class name, resolved through the class
         // loader of OperateResult. The other nested objects here are read inline instead.

@@ -2,8 +2,8 @@ package app.rank
 
 import com.calnonia.rank.charm.api.bean.RankResult
 import com.vallelia.common.network.BaseResponse
-import http.HeadersAnnotation
-import http.PostRequest
+import retrofit2.http.Headers as HeadersAnnotation
+import retrofit2.http.POST as PostRequest
 
 /**
  * Same shape as the charm calls: bodyless POSTs per period returning a nullable response that

@@ -2,9 +2,9 @@ package app.pridedor.api
 
 import com.calnonia.chr.ui.tools.mic.bean.UpdateSeatCountReqBean
 import com.vallelia.common.network.BaseResponse
-import qg.BodyParam
-import qg.HeadersAnnotation
-import qg.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Headers as HeadersAnnotation
+import retrofit2.http.POST as PostRequest
 
 /**
  * Sends the request bean as a JSON body, and the response payload type is left unchecked.

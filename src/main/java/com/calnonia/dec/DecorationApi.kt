@@ -5,9 +5,9 @@ import com.calnonia.dec.bean.DecorationRespBean
 import com.calnonia.dec.bean.UseDecorationParamBean
 import com.calnonia.dec.bean.UseDecorationRespBean
 import com.vallelia.common.network.BaseResponse
-import http.BodyParam
-import http.HeadersAnnotation
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Headers as HeadersAnnotation
+import retrofit2.http.POST as PostRequest
 
 /**
  * Both calls send the bean as a JSON body and declare a nullable response, so callers must handle

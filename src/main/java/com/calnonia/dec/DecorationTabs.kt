@@ -1,6 +1,6 @@
 package com.calnonia.dec
 
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import app.binding.DecorationBinding
 import com.google.android.material.search.c_2
 import com.calnonia.chr.ui.home.TabStyleListener
@@ -47,12 +47,12 @@ class DecorationTabs(
         viewBinding.viewPager.offscreenPageLimit = pageCount
         viewBinding.viewPager.adapter = DecorationPagerAdapter(aty, tabTitles)
         val tabStyleListener = TabStyleListener(2)
-        viewBinding.tabLayout.a(tabStyleListener)
+        viewBinding.tabLayout.addOnTabSelectedListener(tabStyleListener)
         v2_2(
             viewBinding.tabLayout,
             viewBinding.viewPager,
             true,
             c_2(this, 26)
-        ).b()
+        ).attach()
     }
 }

@@ -25,6 +25,6 @@ data class PriorPaymentCheckParams(@field:JsonField("to_uid") var toUid: Int, @f
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<PriorPaymentCheckParams> = TypeIndexedParcelCreator(0)
+        val CREATOR: Parcelable.Creator<PriorPaymentCheckParams> = TypeIndexedParcelCreator(0) as Parcelable.Creator<PriorPaymentCheckParams>
     }
 }

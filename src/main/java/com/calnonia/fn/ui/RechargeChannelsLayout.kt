@@ -96,7 +96,7 @@ class RechargeChannelsLayout @JvmOverloads constructor(
     }
 
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
     override fun onAttachedToWindow() {

@@ -13,7 +13,7 @@ fun MineCoinsViewModel.runFinancePriorCheck(toUid: Int, goldNum: Int) {
             priorCheck(
                 FinancePriorCheckParams(
                     3,
-                    priorPaymentCheckParams = PriorPaymentCheckParams(toUid, goldNum)
+                    paymentCheck = PriorPaymentCheckParams(toUid, goldNum)
                 )
             )
         }.apply {

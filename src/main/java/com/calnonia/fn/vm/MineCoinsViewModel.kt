@@ -4,7 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.launchCoroutine
+import com.calnonia.fn.bean.CurrencyShowEnterBean
+import com.calnonia.fn.bean.CurrencyUserListBean
+import com.calnonia.fn.bean.TransEntranceBean
 import com.calnonia.login.user.UserDetailStore
+import com.calnonia.user.UserDetail
 
 /**
  * 宝石余额
@@ -15,7 +19,7 @@ class MineCoinsViewModel : ViewModel() {
     /**
      * 币种列表
      */
-    private val mutableCurrencyUsers = MutableLiveData<Any?>()
+    internal val mutableCurrencyUsers = MutableLiveData<CurrencyShowEnterBean?>()
     /**
      * The inferred type is MutableLiveData, so outside code can also post values here.
      */
@@ -24,7 +28,7 @@ class MineCoinsViewModel : ViewModel() {
     /**
      * 币种对应的渠道列表
      */
-    private val mutableCurrencyShowEnter = MutableLiveData<Any?>()
+    internal val mutableCurrencyShowEnter = MutableLiveData<TransEntranceBean?>()
     /**
      * Exposed as a plain Java field, so Java callers read it without a getter.
      */
@@ -34,33 +38,33 @@ class MineCoinsViewModel : ViewModel() {
     /**
      * 转换入口信息
      */
-    private val mutableTransEntrance = MutableLiveData<Any?>()
+    internal val mutableTransEntrance = MutableLiveData<Pair<Boolean, CurrencyUserListBean?>>()
     @JvmField
     val transEntrance = mutableTransEntrance
 
     /**
      * 充值前置结构
      */
-    private val mutablePriorCheck = MutableLiveData<Any?>()
+    internal val mutablePriorCheck = MutableLiveData<Int>()
     val priorCheck = mutablePriorCheck
 
     /**
      * 支付接口返回的结果
      */
-    private val mutablePaymentConfirm = MutableLiveData<Any?>()
+    internal val mutablePaymentConfirm = MutableLiveData<UserDetail?>()
     val paymentConfirm = mutablePaymentConfirm
 
     /**
      * 用户信息列表
      */
-    private val mutableUserDetail = MutableLiveData<Any?>()
+    internal val mutableUserDetail = MutableLiveData<Int>()
     val userDetail = mutableUserDetail
 
     /**
      * Zero-based page index for the currency list, fetched twenty items at a time.
      */
-    private var page = 0
-    private val pageSize = 20
+    internal var page = 0
+    internal val pageSize = 20
 
     /**
      * 拉取用户币种列表
@@ -126,8 +130,8 @@ class MineCoinsViewModel : ViewModel() {
      */
     fun getUserDetail(uid: Int) {
         // This scope also ties the user detail request to the view model's lifetime.
-        UserDetailStore.getUserDetail(uid, viewModelScope, onUserDetailSuccess(this), {
-            onUserDetailError(this)
+        UserDetailStore.getUserDetail(uid, viewModelScope, success = onUserDetailSuccess(this), failure = {
+            onUserDetailError(this).invoke(it)
         })
     }
 

@@ -103,6 +103,9 @@ class AppListRefreshStateView @JvmOverloads constructor(
         viewBinding.loadingView.startAnimation(mAnimation)
     }
 
+    /** Hides the state view, so the content under it shows. */
+    fun showContent() = hideAll()
+
     fun hideLoading() {
         viewBinding.loadingView.isVisible = false
         // Cancels the rotation so a hidden spinner does not keep animating.

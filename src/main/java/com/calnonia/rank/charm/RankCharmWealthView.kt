@@ -1,7 +1,7 @@
 package com.calnonia.rank.charm
 
 import android.graphics.Color
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import app.binding.AtyRankCharmWealthBinding
 import c9.RankCharmTabListener
 import com.calnonia.main.R
@@ -49,7 +49,7 @@ class RankCharmWealthView(
         v2_2(
             binding.tabs, binding.pager,
             true, CharmTabConfigurator(this@RankCharmWealthView)
-        ).b()
+        ).attach()
 
         binding.backView.setDefaultDebounceClick {
             // Closing the screen ends the activity that owns this view.

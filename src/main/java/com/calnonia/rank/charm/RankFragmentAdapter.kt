@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.calnonia.rank.charm.charm.RankCharmFgm
 import com.calnonia.rank.charm.wealth.RankWealthFgm
-import ui.pager.FragmentPagerBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPagerBase
 
 class RankFragmentAdapter(fragmentActivity: FragmentActivity, val rankList: List<RankCharmWealthTab>) : FragmentPagerBase(fragmentActivity) {
 	override fun getItemCount(): Int {

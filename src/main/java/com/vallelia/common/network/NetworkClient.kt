@@ -104,6 +104,10 @@ object NetworkClient {
     suspend fun <T, R> request(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
         apiCall(clazz, closure)
 
+    /** apiCall for the service that the first type argument names. */
+    suspend inline fun <reified T, R> apiCall(noinline closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(T::class.java, closure)
+
     /**
      * Throws for an unregistered host, a non-interface type, or a type parameter anywhere in the
      * interface hierarchy (Retrofit's own checks).

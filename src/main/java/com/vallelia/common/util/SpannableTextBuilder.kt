@@ -7,12 +7,15 @@ import android.widget.TextView
 
 /**
  * Builds styled text piece by piece: each append starts a new piece, and the style set after an
- * append (foregroundColor) applies to that piece. build() sets the text on the view, when given.
+ * append (foregroundColor, clickSpan) applies to that piece. build() sets the text on the view, when given.
  */
-class SpannableTextBuilder(private val textView: TextView?) {
+class SpannableTextBuilder(val textView: TextView?) {
     private val builder = SpannableStringBuilder()
     private var piece: CharSequence? = null
     private var pieceColor: Int? = null
+
+    /** A span (such as a LinkSpan) over the piece appended last. */
+    var clickSpan: Any? = null
 
     /** The colour of the piece appended last. */
     var foregroundColor: Int
@@ -40,6 +43,10 @@ class SpannableTextBuilder(private val textView: TextView?) {
         pieceColor?.let {
             builder.setSpan(ForegroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+        clickSpan?.let {
+            builder.setSpan(it, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        clickSpan = null
         piece = null
         pieceColor = null
     }

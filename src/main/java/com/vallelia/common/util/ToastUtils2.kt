@@ -17,6 +17,10 @@ object ToastUtils2 {
         Toast.makeText(activity ?: AppContext.context, message, defaultDuration).show()
     }
 
+    /** show under the name that several callers use. */
+    @JvmStatic
+    fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
+
     /** Shows [message] at [gravity], [yOffset] pixels from that edge, for [duration]. */
     @JvmStatic
     fun show(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) {

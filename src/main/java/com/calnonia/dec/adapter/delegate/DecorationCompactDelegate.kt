@@ -3,7 +3,7 @@ package com.calnonia.dec.adapter.delegate
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import app.binding.ItemDecorationInfoNormalBinding
 import action.DecorationActionType
 import com.calnonia.dec.bean.DecorationUserResource
@@ -17,7 +17,7 @@ class DecorationCompactDelegate(
     private val type: AvatarSource,
     private val onItemClick: (DecorationUserResource) -> Unit,
     private val onActionClick: (DecorationActionType, DecorationUserResource) -> Unit
-) : r_2<CompactDecorationHolder, DecorationUserResource>() {
+) : r_2<DecorationUserResource, CompactDecorationHolder>() {
 
     override fun P(context: Context, parent: ViewGroup): CompactDecorationHolder {
         // Passing false leaves attaching the view to the RecyclerView; the parent is used only for

@@ -3,7 +3,7 @@ package com.calnonia.dec.adapter.delegate
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import app.binding.DecorationInfoBgItemBinding
 import com.calnonia.dec.bean.DecorationUserResource
 import action.DecorationActionType
@@ -17,7 +17,7 @@ class DecorationItemDelegate(
     private val type: AvatarSource,
     private val onItemClick: (DecorationUserResource) -> Unit,
     private val onActionClick: (DecorationActionType, DecorationUserResource) -> Unit
-) : r_2<DecorationItemHolder, DecorationUserResource>() {
+) : r_2<DecorationUserResource, DecorationItemHolder>() {
 
     override fun P(context: Context, parent: ViewGroup): DecorationItemHolder {
         // Passing false leaves attaching the view to the RecyclerView; the parent is used only for

@@ -42,7 +42,7 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
         lifecycleScope.launch {
             // Short pause before showing the keyboard, once loading is hidden.
             delay(300)
-            showKeyboard(binding.valueEt)
+            binding.valueEt.showKeyboard()
         }
     }
 
@@ -56,7 +56,7 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
             return
         }
         val loadingPopup = this.showLoading()
-        val params = FinancePriorCheckParams(2, exchangeCheckParams = PriorExchangeCheckParams(coin = value))
+        val params = FinancePriorCheckParams(2, exchangeCheck = PriorExchangeCheckParams(pointNum = value))
         viewModel.priorCheck(params).observe(this) { isSuccess ->
             if (!isSuccess) {
                 loadingPopup.dismiss()

@@ -97,7 +97,7 @@ class DiamondWithdrawActivity : AppBaseActivity() {
                     // Items are built off the main thread, but the adapter is only changed on the
                     // main thread.
                     CoroutineScope(Dispatchers.Main).launch {
-                        adapter.setItems(items)
+                        adapter.items = items
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -117,7 +117,7 @@ class DiamondWithdrawActivity : AppBaseActivity() {
                     // Clearing every item first keeps at most one item selected.
                     item.selected = true
                     // 通知刷新
-                    adapter.setItems(adapter.items)
+                    adapter.items = adapter.items
                     adapter.notifyDataSetChanged()
                 }
             }

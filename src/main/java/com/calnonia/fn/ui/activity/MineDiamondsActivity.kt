@@ -83,13 +83,13 @@ class MineDiamondsActivity : AppBaseActivity() {
             NavigationUtil.startHelpAndFeedback(this)
         }
         // Paired with p() in updateBalanceViews, which runs only after both values are present.
-        binding.refreshStateView.t()
+        binding.refreshStateView.showLoading()
         FinanceBalanceManager.observeBalance(this) {
             // Each balance pushed by FinanceBalanceManager replaces this value and refreshes the
             // views through the observer above.
             viewModel.exchangeConfigLiveData.value = it
         }
-        viewModel.requestExchangeConfig()
+        viewModel.requestGetExchangeConfig()
     }
 
     companion object {
@@ -116,7 +116,7 @@ class MineDiamondsActivity : AppBaseActivity() {
                         View.VISIBLE
                     else
                         View.GONE
-                activity.binding.refreshStateView.p()
+                activity.binding.refreshStateView.hideLoading()
             }
         }
     }

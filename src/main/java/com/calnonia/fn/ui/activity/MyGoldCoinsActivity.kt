@@ -3,7 +3,7 @@ package com.calnonia.fn.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.camera.camera2.internal.n0_2
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.ViewModelProvider
 import app.binding.MyGoldCoinsActivity2
@@ -48,7 +48,7 @@ class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getBinding().root)
-        viewModel.getCurrencyUsers.observe(this, FunctionObserver({ bean ->
+        viewModel.currencyUsers.observe(this, FunctionObserver({ bean ->
             val tabs = arrayListOf<String>()
             tabs.add(AppBaseApplication.instance!!.getString(R.string.finance_recharge_channel))
             if (bean?.isShow == true && !GlobalConfigManager.isRestrictedMode()){
@@ -59,7 +59,7 @@ class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
                 adapter = MyGoldCoinsPagerAdapter(this@MyGoldCoinsActivity, tabs)
             }
             v2_2(getBinding().tbMineCoins, getBinding().coinsPager, true, n0_2(this, tabs, 25)
-            ).b()
+            ).attach()
             getBinding().tbMineCoins.apply {
                 visibility = if (GlobalConfigManager.isRestrictedMode()){
                     View.GONE
@@ -70,7 +70,7 @@ class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
             }
         },20))
 
-        viewModel.getCurrencyShowEnter.observe(this, FunctionObserver({
+        viewModel.currencyShowEnter.observe(this, FunctionObserver({
             getBinding().gbPayouts.visibility = if (it?.result == true) View.VISIBLE else View.GONE
         },20))
 
@@ -79,8 +79,8 @@ class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
             getBinding().goldCoinsTextView.text = it.coinMap.gold.toString()
         }
 
-        viewModel.currencyUsers()
-        viewModel.currencyShowEnter()
+        viewModel.getCurrencyShowEnter()
+        viewModel.getTransEntrance()
 
         getBinding().run {
             ivMyGoldCoinsBack.setDefaultDebounceClick {

@@ -46,20 +46,20 @@ class CurrencyUserListAdapter(context: Context) :
             //点击用户头像，跳转用户信息页
             ivCurrency.setDefaultDebounceClick {
                 // With no current context the tap is dropped.
-                val context = AppContext.currentContext() ?: return@setDefaultDebounceClick
+                val context = AppContext.currentActivity() ?: return@setDefaultDebounceClick
                 context.startActivity(Intent(context, UserInfoActivity::class.java).apply {
-                    putExtra("user_info_state_key", UserInfoState(userUid = uiData.uid.toLong(), null))
+                    putExtra("user_info_state_key", UserInfoState(uiData.uid.toLong(), null))
                 })
             }
             //当前登录用户自己不显示该入口
-            ivCurrencyContinuation.visibility = if (uiData.uid == LoginSessionStore.loginUid) {
+            ivCurrencyContinuation.visibility = if (uiData.uid == LoginSessionStore.getLoginUid()) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
             ivCurrencyContinuation.setDefaultDebounceClick {
-                AppContext.currentContext()?.run {
-                    NavigationUtil.startMessageActivity(this, uiData.uid, null, null)
+                AppContext.currentActivity()?.run {
+                    NavigationUtil.startMessageActivity(this, uiData.uid.toLong(), null, null)
                 }
             }
         }

@@ -9,4 +9,15 @@ data class DataWrapper(
     val item: WithdrawGearsListBean.WithdrawGearBean,
     val isEnable: Boolean,
     var isSelected: Boolean = false
-)
+) {
+    /** The names that the withdraw screen reads these flags by. */
+    val enabled: Boolean
+        get() = isEnable
+
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag")
+        set(value) {
+            isSelected = value
+        }
+}

@@ -6,12 +6,16 @@ import kotlin.LazyKt;
 /**
  * 钻石提现列表适配器
  */
-public final class DiamondWithdrawAdapter extends com.drakeet.multitype.d_2 {
-    public final Lazy mDelegation1 = LazyKt.lazy(DiamondWithdrawAdapter$mDelegation1$2.INSTANCE);
+public final class DiamondWithdrawAdapter extends com.drakeet.multitype.MultiTypeAdapter {
+    public final Lazy mDelegation1 = LazyKt.lazy(DiamondWithdrawDelegationFactory.INSTANCE);
 
     public DiamondWithdrawAdapter() {
         // Reading the lazy delegation at construction registers DiamondWithdrawItem before any
         // item is bound.
-        this.e(DiamondWithdrawItem.class, (DiamondWithdrawDelegation) this.mDelegation1.getValue());
+        this.register(DataWrapper.class, (DiamondWithdrawDelegation) this.mDelegation1.getValue());
+    }
+
+    public final DiamondWithdrawDelegation getDelegation() {
+        return (DiamondWithdrawDelegation) this.mDelegation1.getValue();
     }
 }

@@ -7,7 +7,7 @@ import com.calnonia.fn.ui.fragment.CurrencyUserListFragment
 import com.calnonia.fn.ui.fragment.RechargeChannelsFragment
 import com.calnonia.main.R
 import com.calnonia.main.base.AppBaseApplication
-import ui.pager.FragmentPagerBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPagerBase
 
 class MyGoldCoinsPagerAdapter(
     fragmentActivity: MyGoldCoinsActivity,

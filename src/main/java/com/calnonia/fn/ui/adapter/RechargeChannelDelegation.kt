@@ -3,7 +3,7 @@ package com.calnonia.fn.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import androidx.lifecycle.MutableLiveData
 import app.binding.RechargeChannelItem
 import com.calnonia.fn.bean.RechargeChannelBean

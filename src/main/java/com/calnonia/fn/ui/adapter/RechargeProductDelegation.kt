@@ -3,7 +3,7 @@ package com.calnonia.fn.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -16,8 +16,8 @@ import app.binding.RechargeProductBinding
  */
 class RechargeProductDelegation(
     private val lifecycleOwner: LifecycleOwner,
-    private val selectProductLv: MutableLiveData<RechargeProductBean>,
-    private val onItemClick: (RechargeProductBean) -> Unit
+    private val selectProductLv: MutableLiveData<RechargeProductBean?>,
+    val onItemClick: (RechargeProductBean) -> Unit
 ) : r_2<RechargeProductBean, RechargeProductViewHolder>() {
 
     /**
@@ -41,7 +41,7 @@ class RechargeProductDelegation(
             // e.g. 20 gives "+20".
             tvProductGiveCoin.isVisible = bean.sysNum > 0
             tvProductGiveCoin.text = StringBuilder("+").append(bean.sysNum).toString()
-            productBackground.isVisible = false
+            ivBgProductSelected.isVisible = false
             // Only the row whose bean equals the current selection is highlighted, so selecting
             // one row clears the others.
             selectProductLv.observe(lifecycleOwner) { selected ->

@@ -7,4 +7,7 @@ import app.binding.RechargeProductBinding
  * Holds the recharge product item binding.
  */
 class RechargeProductViewHolder(val viewBinding: RechargeProductBinding) :
-    RecyclerView.ViewHolder(viewBinding.root)
+    RecyclerView.ViewHolder(viewBinding.root) {
+    val binding: RechargeProductBinding
+        get() = viewBinding
+}

@@ -23,7 +23,7 @@ class RechargePopupDialog(context: Context) : BottomPopupView(context) {
             // Consume clicks on the channels so they don't reach the root's dismiss handler
             layoutRechargeChannels.setDefaultDebounceClick { }
             // A close request from the channels ends in the same dismiss() call as a tap on the root.
-            layoutRechargeChannels.setCloseRecharge {
+            layoutRechargeChannels.closeRecharge = {
                 dismiss()
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment as c0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnonia.fn.ui.adapter.CurrencyUserListAdapter
@@ -49,7 +49,7 @@ class CurrencyUserListFragment(private val fragmentActivity: FragmentActivity) :
             adapter = this@CurrencyUserListFragment.adapter
             itemAnimator = null
         }
-        binding?.emptyLayout?.refreshButton?.setDebounceClick(500L) { binding?.refreshLayout?.n() }
+        binding?.emptyLayout?.refreshButton?.setDebounceClick(500L) { binding?.refreshLayout?.autoRefresh() }
         // The first load runs as a refresh, so its result replaces any existing items.
         viewModel.fetchCurrencyUserList(true)
         viewModel.transEntrance.observe(fragmentActivity) { pair ->

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment as c0_2
 import app.binding.FinanceFragmentRechargeBinding
 
 class RechargeChannelsFragment : c0_2() {

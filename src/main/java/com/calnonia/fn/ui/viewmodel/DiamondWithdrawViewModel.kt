@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import api.DiamondApiService
 import com.bumptech.glide.c_2
 import com.calnonia.fn.bean.ApiWithdrawReqParam
+import com.calnonia.fn.bean.FinanceBalanceResult
 import com.calnonia.fn.bean.FinancePriorCheckParams
+import com.calnonia.fn.bean.WithdrawGearsListBean
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.http.launchApiCallInViewModel
 import com.calnonia.main.viewmodel.BaseViewModel
@@ -14,12 +16,12 @@ class DiamondWithdrawViewModel : BaseViewModel() {
     /**
      * 提现前检测信息
      */
-    val preCheckResult = MutableLiveData<Any?>()
+    val preCheckResult = MutableLiveData<FinanceBalanceResult?>()
 
     /**
      * 提现档位
      */
-    val withdrawGears = MutableLiveData<Any?>()
+    val withdrawGears = MutableLiveData<WithdrawGearsListBean?>()
 
     /**
      * 检测前置信息
@@ -67,9 +69,9 @@ class DiamondWithdrawViewModel : BaseViewModel() {
         val requestEntity = ApiWithdrawReqParam(
             productId = productId,
             address = address,
-            code = verifyCode,
-            salt = salt,
-            signEcodeStr = c_2.D(encryptStr)
+            verifyCode = verifyCode,
+            requestId = salt,
+            encryptData = c_2.D(encryptStr)
         )
         val requestBlock = requestWithdrawRequest(requestEntity)
         val onSuccess = requestWithdrawSuccess(resultData)

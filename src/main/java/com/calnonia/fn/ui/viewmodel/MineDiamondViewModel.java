@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.DiamondApiService;
 
+import com.calnonia.fn.bean.ExchangeConfigRespBean;
+import com.calnonia.fn.bean.FinanceBalanceResult;
+
 import com.calnonia.main.http.NetCallHelper;
 import com.calnonia.main.viewmodel.BaseViewModel;
 
@@ -11,8 +14,8 @@ import com.calnonia.main.viewmodel.BaseViewModel;
  * 我的钻石（兑换中心）ViewModel
  */
 public final class MineDiamondViewModel extends BaseViewModel {
-    public final MutableLiveData exchangeConfigLiveData = new MutableLiveData();
-    public final MutableLiveData exchangeRecordsLiveData = new MutableLiveData();
+    public final MutableLiveData<FinanceBalanceResult> exchangeConfigLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ExchangeConfigRespBean> exchangeRecordsLiveData = new MutableLiveData<>();
 
     public final void requestGetExchangeConfig() {
         // Launches the DiamondApiService call bound to this view model. The two trailing callbacks
@@ -20,9 +23,9 @@ public final class MineDiamondViewModel extends BaseViewModel {
         NetCallHelper.launchApiCallInViewModel(
             this,
             DiamondApiService.class,
-            new MineDiamondViewModel$requestGetExchangeConfig$1(null),
-            new MineDiamondViewModel$requestGetExchangeConfig$2(this),
-            new MineDiamondViewModel$requestGetExchangeConfig$3(this)
+            ExchangeConfigCallKt.exchangeConfigCall(),
+            ExchangeConfigSuccessKt.exchangeConfigSuccess(this),
+            ExchangeConfigFailureKt.exchangeConfigFailure(this)
         );
     }
 }

@@ -7,6 +7,7 @@ import app.binding.PopupLoadingBinding
 import com.calnonia.main.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.vallelia.common.base.getStringRes
+import com.vallelia.common.base.showPopup
 
 class LoadingPopup(
     context: Context
@@ -79,6 +80,11 @@ class LoadingPopup(
 
     companion object {
         const val defaultValue = 0
+
+        /** Shows a loading popup over [context]'s screen that neither a tap outside nor back closes. */
+        @JvmStatic
+        fun show(context: Context): LoadingPopup =
+            LoadingPopup(context).apply { showPopup(isEnableDrag = false, isDismissOnTouchOutside = false) }
     }
 
 }

@@ -3,7 +3,7 @@ package com.calnonia.rank.charm.wealth
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ui.pager.FragmentPagerBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPagerBase
 import rank.RankCharmWealthSubTab
 
 class RankWealthPagerAdapter(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.binding.RankTopInfoBinding
 import app.binding.RankTopItem
@@ -23,7 +23,7 @@ import com.vallelia.common.base.setDebounceClick
  * TOP3视图部分代理类
  */
 class RankListTop3Delegation(val viewType: Int) :
-    r_2<RankListTop3ViewHolder, DataWrapper>() {
+    r_2<DataWrapper, RankListTop3ViewHolder>() {
 
     /**
      * Inflates a new binding without attaching it to parent and wraps it in a fresh

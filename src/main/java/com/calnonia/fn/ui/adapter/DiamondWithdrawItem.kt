@@ -1,0 +1,4 @@
+package com.calnonia.fn.ui.adapter
+
+/** The withdraw screen's name for a gear row. */
+typealias DiamondWithdrawItem = DataWrapper

@@ -1,0 +1,4 @@
+package finance
+
+/** The finance service under the name some callers import. */
+typealias DiamondApiService = api.DiamondApiService
