@@ -2,7 +2,8 @@
 """Runs before the compilers (mvn generate-sources).
 
 1. Unpacks the AARs that dependency:copy-dependencies put in target/aars: classes into
-   target/classes, res/ and the manifest into target/aar/<name>/.
+   target/classes, res/ and the manifest into target/aar/<name>/; deletes the app's own classes
+   that an earlier build left in target/classes.
 2. Copies each AAR's res/ into target/aar-res/<name>/, rewritten where Debian's aapt (v1, API 29)
    rejects it, and runs aapt over src/main/res and them: the R classes (the app's packages, and each
    library's, cut to the names in its R.txt) and target/resources.ap_ for Robolectric.
@@ -75,6 +76,7 @@ def unpack_aars():
         if not newer(aar, stamp) and not newer(__file__, stamp):
             continue
         shutil.rmtree(out, ignore_errors=True)
+        entries = []
         with zipfile.ZipFile(aar) as z:
             for entry in z.namelist():
                 if entry.startswith(('res/', 'assets/')) or entry in ('AndroidManifest.xml', 'R.txt'):
@@ -85,13 +87,29 @@ def unpack_aars():
                         for c in j.namelist():
                             if not re.search(r'^META-INF/(versions/|.*\.(SF|RSA|DSA)$)|module-info\.class$', c):
                                 path = j.extract(c, classes)
+                                entries.append(c)
                                 if c.endswith('.class') and not c.startswith('android/support/'):
                                     data = open(path, 'rb').read()
                                     fixed = jetify(data)
                                     if fixed is not data:
                                         open(path, 'wb').write(fixed)
+        open(os.path.join(out, '.entries'), 'w').write('\n'.join(entries))
         open(stamp, 'w').close()
     return libs
+
+
+def clear_own_classes(libs):
+    """Deletes the app's compiled classes from target/classes, keeping the AARs', so that no file
+    compiles against the classes of a file that the build now leaves out."""
+    classes = os.path.join(T, 'classes')
+    keep = set()
+    for lib in libs:
+        keep.update(open(os.path.join(lib, '.entries')).read().split('\n'))
+    for dirpath, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if os.path.relpath(path, classes) not in keep:
+                os.remove(path)
 
 
 def package_of(manifest):
@@ -390,6 +408,7 @@ def built_src(build_all):
 
 if __name__ == '__main__':
     libs = unpack_aars()
+    clear_own_classes(libs)
     lib_dirs, packages = library_res(libs)
     aapt(lib_dirs, packages)
     test_config()
