@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.material.resources.MaterialResources
+import java.security.MessageDigest
 
 /**
  * The colour theme of the app's reconfirm popup (LightTheme or DarkTheme), which the shrinker
@@ -28,5 +29,13 @@ abstract class c_2(val kind: Int) {
         @JvmStatic
         fun w(context: Context, attributes: TypedArray, index: Int): ColorStateList? =
             MaterialResources.getColorStateList(context, attributes, index)
+
+        /**
+         * The signature that finance requests carry in encrypt_data: the MD5 of their parameter
+         * string, in lower-case hex.
+         */
+        @JvmStatic
+        fun D(text: String): String =
+            MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 }
