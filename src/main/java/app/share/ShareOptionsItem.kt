@@ -15,5 +15,5 @@ class ShareOptionsItem {
     // the option is always SharePlatformFriends, so the hash is fixed
     override fun hashCode(): Int = 1714928826
 
-    override fun toString(): String = "ShareOptionsItem(option=${SharePlatformFriends})"
+    override fun toString(): String = "ShareOptionsItem(option=${SharePlatformFriends.friends})"
 }

@@ -17,7 +17,7 @@ class VideoGiftView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(getResourceLayout(), this)
-        videoContainer = findViewById<RelativeLayout>(R.id.video_view)
+        videoContainer = findViewById<RelativeLayout>(R.id.video_view)!!
     }
 
     private fun getResourceLayout(): Int {

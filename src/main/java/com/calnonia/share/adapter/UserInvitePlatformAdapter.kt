@@ -3,7 +3,7 @@ package com.calnonia.share.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.ItemDelegate as r_2
 import app.binding.SharePlatformItemBinding
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
