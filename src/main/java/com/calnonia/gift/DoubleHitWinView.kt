@@ -39,7 +39,7 @@ import java.util.LinkedList
 
 class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
 
-    private val mediaPlayer by lazy {
+    val mediaPlayer = lazy {
         SingleChatHolder(context as? FragmentActivity, R.raw.media_luck_reward)
     }
 
