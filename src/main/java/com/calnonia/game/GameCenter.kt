@@ -3,7 +3,7 @@ package com.calnonia.game
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.coroutine.launchCoroutine
-import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.LoadingHelper as ActivityStack
 import com.calnonia.game.launcher.baishun.BaiShunGameLauncher
 import com.calnonia.game.loader.baishun.BaiShunGameDownloader
 import com.calnonia.main.R
@@ -50,6 +50,12 @@ object GameCenter {
                     })
         }
         baiShunGameLauncher.mOnActionCallback = object : OnGameStatusInfoChangeListener {
+            override val onLaunchFail = onFail
+            override val loadingPopup = loadingPopup
+            override val gameData = gameId
+            override val context = context
+            override val extraData = roomId
+
             override fun onResult(requestAction: RequestAction, content: Any?, success: Boolean, code: Int, errorMsg: String) {
                 when (requestAction) {
                     RequestAction.GET_GAME_LIST -> {

@@ -60,4 +60,20 @@ class BaiShunGameView @JvmOverloads constructor(
         addJavascriptInterface(mJsBridge, "NativeBridge")
     }
 
+    /** The config handed to the game when it asks for it (getConfig). */
+    var gameConfig: BaiShunJsBridge.JsRespGetConfigData?
+        get() = gameConfigBean
+        set(value) {
+            gameConfigBean = value
+        }
+
+    var gameStatusListener: BaiShunGameCore?
+        get() = actionListener
+        @JvmName("assignGameStatusListener")
+        set(value) {
+            value?.let { setGameStatusListener(it) }
+        }
+
+    /** Calls the page's JS function with the JSON argument. */
+    fun callJS(funName: String, jsonData: String) = loadUrl("javascript:$funName($jsonData)")
 }

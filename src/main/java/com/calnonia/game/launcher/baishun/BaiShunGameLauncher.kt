@@ -17,6 +17,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.vallelia.common.base.getStringRes
 import java.io.File
+import unnamed.GameService
 
 /**
  * One-shot launcher. The three lateinit members must be set before launch(), and mOnActionCallback
@@ -87,7 +88,7 @@ internal class BaiShunGameLauncher(
                 lifecycleOwner,
                 GameService::class.java,
                 {
-                    this.fetchGameList()
+                    it.fetchGameList()
                 },
                 {
                     resultLiveData.value = it.data
@@ -111,7 +112,7 @@ internal class BaiShunGameLauncher(
             lifecycleOwner,
             GameService::class.java,
             {
-                requestAuthCode()
+                it.requestAuthCode()
             },
             {
                 resultLiveData.value = it.data
@@ -154,7 +155,7 @@ internal class BaiShunGameLauncher(
     }
 
     // Called when the game popup reports a load error
-    internal fun onReceivedError() {
+    fun onReceivedError() {
         // On a load error, the loading popup is dismissed and the same game data is handed back to
         // GameOpener.open().
         val actionCallback = mOnActionCallback as GameActionCallback

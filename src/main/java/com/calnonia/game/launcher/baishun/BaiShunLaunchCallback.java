@@ -24,6 +24,15 @@ public final class BaiShunLaunchCallback implements BaiShunPopupCallback {
     public final void onReceivedError() {
         BaiShunGameListBean.GameBean bean = this.gameBean;
         u_2.p("BaiShunGameHelper", "游戏打开失败: gameId=" + bean.getGameId() + ", version=" + bean.getGameVersion());
-        BaiShunGameDownloader.removeDownloadCache(bean.getGameId(), bean.getGameVersion(), new BaiShunGameLauncher$showGamePopup$1$1$onReceivedError$1(this.launcher));
+        BaiShunGameDownloader.INSTANCE.removeDownloadCache(bean.getGameId(), bean.getGameVersion(), () -> { launcher.onReceivedError(); return kotlin.Unit.INSTANCE; });
+    }
+
+    /** The game's page failed to load. */
+    public final void onLaunchFailed() {
+        onReceivedError();
+    }
+
+    public final BaiShunGameLauncher getGameHelper() {
+        return launcher;
     }
 }

@@ -1,11 +1,11 @@
 package com.calnonia.game.launcher.baishun;
 
-import app.packagemanager.FlowBridge;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * 持有 BaiShunGameLauncher 的回调
  */
-public final class BaiShunLauncherHolder extends FlowBridge {
+public final class BaiShunLauncherHolder implements XPopupCallback {
     public final BaiShunGameLauncher launcher;
 
     /**

@@ -80,15 +80,15 @@ class BaiShunGamePopup(context: Context) : BottomPopupView(context) {
             BaiShunJsBridge.JsRespGetConfigData(
                 appChannel = authBean.appChannel.orEmpty(),
                 appId = authBean.appId ?: 0L,
-                userid = LoginSessionStore.loginUid.toString(),
+                userId = LoginSessionStore.getLoginUid().toString(),
                 code = authBean.code.orEmpty(),
-                extraData = extraData.orEmpty(),
-                startMode = if (gameInfo.gameOrientation == 2)"3" else "2",
+                roomId = extraData.orEmpty(),
+                gameMode = if (gameInfo.gameOrientation == 2)"3" else "2",
                 language = languageCode,
                 gameConfig = BaiShunJsBridge.JsRespGetConfigData.JsGameConfig(
-                    maxWidth = 0, cachePrefix = "https://cdn.example/MTcyMDY5NDMxNzM5NSMzODQjd2VicA==.webp"
+                    sceneMode = 0, currencyIcon = "https://cdn.example/MTcyMDY5NDMxNzM5NSMzODQjd2VicA==.webp"
                 ),
-                version = 101
+                gsp = 101
             )
         } else {
             null
@@ -118,4 +118,6 @@ class BaiShunGamePopup(context: Context) : BottomPopupView(context) {
         gameView = null
     }
 
+    /** Whether the game reported that it has loaded. */
+    var isGameLoaded = false
 }
