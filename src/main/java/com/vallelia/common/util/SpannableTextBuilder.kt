@@ -11,17 +11,20 @@ import com.vallelia.common.app.AppContext
 
 /**
  * Builds styled text piece by piece: each append starts a new piece, and the style set after an
- * append (foregroundColor or color, textSize over spanStart..spanEnd of the piece) applies to that
- * piece. A piece of type 1 is the image imageBitmap, aligned by imageAlign (ImageSpan's). build()
- * sets the text on the view, when given.
+ * append (foregroundColor or color, textSize over spanStart..spanEnd of the piece, clickSpan) applies
+ * to that piece. A piece of type 1 is the image imageBitmap, aligned by imageAlign (ImageSpan's).
+ * build() sets the text on the view, when given.
  */
-class SpannableTextBuilder(private val textView: TextView?) {
+class SpannableTextBuilder(val textView: TextView?) {
     private val builder = SpannableStringBuilder()
     private var piece: CharSequence? = null
     private var pieceColor: Int? = null
     private var pieceTextSize: Int? = null
     private var pieceSpanStart = 0
     private var pieceSpanEnd: Int? = null
+
+    /** A span (such as a LinkSpan) over the piece appended last. */
+    var clickSpan: Any? = null
 
     /** The colour of the piece appended last. */
     var foregroundColor: Int
@@ -99,6 +102,10 @@ class SpannableTextBuilder(private val textView: TextView?) {
             val end = (start + (pieceSpanEnd ?: text.length)).coerceAtMost(builder.length)
             builder.setSpan(AbsoluteSizeSpan(it), start + pieceSpanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+        clickSpan?.let {
+            builder.setSpan(it, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        clickSpan = null
         piece = null
         pieceColor = null
         pieceTextSize = null

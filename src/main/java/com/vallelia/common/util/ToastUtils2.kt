@@ -20,6 +20,9 @@ object ToastUtils2 {
     /** show(message, context) under the name some callers use. */
     @JvmStatic
     fun showShort(message: CharSequence?, context: Context?) = show(message, context)
+    /** show under the name that several callers use. */
+    @JvmStatic
+    fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
 
     /** Shows [message] at [gravity], [yOffset] pixels from that edge, for [duration]. */
     @JvmStatic
@@ -36,4 +39,7 @@ object ToastUtils2 {
 
     @JvmStatic
     fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
+
+    /** The default duration, by its other name. */
+    val instance: Int get() = duration
 }
