@@ -83,8 +83,6 @@ internal fun <T> LiveDataStore.getLiveData(key: String): MutableLiveData<T>? = g
 internal fun <T> LiveDataStore.getLiveData(key: String, initialValue: T): MutableLiveData<T>? =
     putLiveData(key, initialValue) as MutableLiveData<T>?
 
-internal val UiUtils.instance: UiUtils get() = this
-
 internal fun UiUtils.setGone(view: View, gone: Boolean) = setVisibleOrGone(view, gone)
 
 internal fun UiUtils.getString(id: Int): String = getStringRes(id)
