@@ -49,6 +49,15 @@ public final class ChatroomListItemBinding implements s4.a {
   @NonNull
   public final RecyclerView userRecyclerView;
 
+  /** nameText, countText, labelRecyclerView and userRecyclerView under the names the guide reads. */
+  public final AppCompatTextView title;
+
+  public final AppCompatTextView hot;
+
+  public final RecyclerView labels;
+
+  public final RecyclerView portraits;
+
   public ChatroomListItemBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
       @NonNull AppCompatTextView countText, @NonNull ImageFilterView coverImage,
       @NonNull ImageFilterView endBgView, @NonNull ImageView flagImage,
@@ -63,6 +72,10 @@ public final class ChatroomListItemBinding implements s4.a {
     this.labelRecyclerView = labelRecyclerView;
     this.nameText = nameText;
     this.userRecyclerView = userRecyclerView;
+    this.title = nameText;
+    this.hot = countText;
+    this.labels = labelRecyclerView;
+    this.portraits = userRecyclerView;
   }
 
   @Override

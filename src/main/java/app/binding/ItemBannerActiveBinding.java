@@ -23,9 +23,13 @@ public final class ItemBannerActiveBinding implements ViewBinding {
   @NonNull
   public final ImageView bannerImageView;
 
+  /** bannerImageView under the name the banner adapter reads. */
+  public final ImageView itemImage;
+
   public ItemBannerActiveBinding(@NonNull ImageView rootView, @NonNull ImageView bannerImageView) {
     this.rootView = rootView;
     this.bannerImageView = bannerImageView;
+    this.itemImage = bannerImageView;
   }
 
   @Override

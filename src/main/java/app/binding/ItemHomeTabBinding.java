@@ -30,6 +30,9 @@ public final class ItemHomeTabBinding implements s4.a {
 
   public final AppCompatTextView titleTv;
 
+  /** tabIv under the name the tab style listener reads. */
+  public final ImageView tabImage;
+
   public ItemHomeTabBinding(ConstraintLayout rootView,
       RoundCornerConstraintLayout idPointLayout, TextView idPointTv, ImageView tabIv,
       AppCompatTextView titleTv) {
@@ -37,6 +40,7 @@ public final class ItemHomeTabBinding implements s4.a {
     this.idPointLayout = idPointLayout;
     this.idPointTv = idPointTv;
     this.tabIv = tabIv;
+    this.tabImage = tabIv;
     this.titleTv = titleTv;
   }
 

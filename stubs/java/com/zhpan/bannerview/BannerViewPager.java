@@ -73,7 +73,9 @@ public class BannerViewPager<T> extends FrameLayout {
         mViewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
-    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T, ? extends RecyclerView.ViewHolder> adapter) {
+    /** Takes an adapter of any item type (the app hands typed adapters to raw banner fields). */
+    @SuppressWarnings("unchecked")
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter adapter) {
         mBannerPagerAdapter = adapter;
         return this;
     }
@@ -130,6 +132,19 @@ public class BannerViewPager<T> extends FrameLayout {
     /** Turns to the next page. */
     public void handlePosition() {
         if (dataSize() > 1) mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
+    }
+
+    /** create, startLoop and stopLoop under the shrunk names that the app calls. */
+    public void c(List<T> data) {
+        create(data);
+    }
+
+    public void g() {
+        startLoop();
+    }
+
+    public void h() {
+        stopLoop();
     }
 
     @Override

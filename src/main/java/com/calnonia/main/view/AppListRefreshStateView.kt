@@ -103,6 +103,13 @@ class AppListRefreshStateView @JvmOverloads constructor(
         viewBinding.loadingView.startAnimation(mAnimation)
     }
 
+    /** The network error state, with its retry button. */
+    fun showNetworkError() = showNetworkError(this)
+
+    /** showLoading in the form its callers use, with a flag that the spinner does not need. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showLoading(showButton: Boolean) = showLoading()
+
     /** Hides the state view, so the content under it shows. */
     fun showContent() = hideAll()
 

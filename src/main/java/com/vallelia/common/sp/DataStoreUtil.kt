@@ -45,6 +45,9 @@ object DataStoreUtil {
         else throw IllegalArgumentException("This type can be saved into DataStore")
     }
 
+    /** savePreferenceSync under the name the home list's guide calls. */
+    fun saveValue(value: Any?, key: String) = savePreferenceSync(value, key)
+
     /**
      * 通过此函数触发协程进行数据储存。
      */

@@ -2,6 +2,8 @@ package androidx.camera.core.impl.utils
 
 import android.content.Context
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewDelegate
 
@@ -20,4 +22,10 @@ abstract class r_2 : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder = P(context, parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) = O(holder, item)
+
+    companion object {
+        /** TextViewCompat.setTextAppearance, which the shrinker moved into this class. */
+        @JvmStatic
+        fun X(textView: TextView, resId: Int) = TextViewCompat.setTextAppearance(textView, resId)
+    }
 }

@@ -8,10 +8,10 @@ import com.calnonia.main.R
 import com.calnonia.main.http.NetCallHelper
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.util.ToastUtils2
-import app.mode.MicMode
-import app.mode.NormalAltMode
-import app.mode.NormalMode
-import app.mode.PwdMode
+import app.mode.MicMode.INSTANCE as MicMode
+import app.mode.NormalAltMode.INSTANCE as NormalAltMode
+import app.mode.NormalMode.INSTANCE as NormalMode
+import app.mode.PwdMode.INSTANCE as PwdMode
 
 /**
  * 提交创建按钮点击监听器。

@@ -2,9 +2,9 @@ package com.calnonia.chr.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.calnonia.chr.ui.home.main.ClubTab
+import com.calnonia.chr.ui.home.main.HomeTab.ClubTab
 import com.calnonia.chr.ui.home.main.HomeChatroomListFgm
-import com.calnonia.chr.ui.home.main.RecentTab
+import com.calnonia.chr.ui.home.main.HomeTab.RecentTab
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
 import ui.pager.h_2

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.home
 
 import android.os.Bundle
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import app.binding.FgmHomeChatroomTabListBinding
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
@@ -39,7 +39,7 @@ class HomeChatroomTabListView(
                 true
             ) { tab, position ->
                 tab.text = tabTitles[position]
-            }.b()
+            }.attach()
 
         }
         // 我的房间

@@ -7,8 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.FgmHomeChatroomListBinding
+import app.chatroom3.ChatroomDialogs
+import com.calnonia.chr.ui.home.main.HomeTab.ClubTab
+import com.calnonia.chr.ui.home.main.HomeTab.RecentTab
 
 class HomeChatroomListFgm : Fragment() {
+
+    companion object {
+        fun newInstance(tab: HomeTab) = ChatroomDialogs.createChatroomListFragment(tab)
+    }
 
     private var binding: FgmHomeChatroomListBinding? = null
     private val viewModel by viewModels<HomeChatroomListViewModel>()
@@ -38,9 +45,9 @@ class HomeChatroomListFgm : Fragment() {
         // The list view is built only when both the tab and the binding exist.
         HomeChatroomListView(
             fragment = this,
-            tab = homeTab,
-            binding = binding ?: return,
-            vm = viewModel,
+            listType = homeTab,
+            viewBinding = binding ?: return,
+            viewModel = viewModel,
         )
     }
 }

@@ -5,6 +5,7 @@ import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.util.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.calnonia.chr.ui.home.main.HomeTab.RecentTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -138,13 +138,7 @@ class HomeChatroomListView(
     }
 
     private fun onShowFirstGuide(guideInfo: GuideInfo?) {
-        if (guideInfo == null) return
-        HomeChatroomFirstGuidePopup(
-            guideInfo.disOpen.isNotEmpty(),
-            guideInfo.disOpHint,
-            guideInfo.create.isNotEmpty(),
-            guideInfo.createHint
-        ).show(fragment.childFragmentManager)
+        HomeChatroomListViewInitObserver6(this)(guideInfo)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.home.main
 
 import androidx.lifecycle.MutableLiveData
-import com.calnonia.act.GlobalActiveQuery
+import com.calnonia.act.GlobalActiveQueries as GlobalActiveQuery
 import com.calnonia.chr.ui.home.bean.ChatroomRespBean
 import com.calnonia.chr.ui.home.bean.HomeGuideResult
 import com.calnonia.main.viewmodel.BaseViewModel
@@ -47,6 +47,15 @@ class HomeChatroomListViewModel : BaseViewModel() {
             loadMoreError.postValue(resp.dmError to (resp.errorMsg ?: ""))
         }
     }
+
+    /** The listeners' names for the two requests. */
+    suspend fun requestMoreList() = moreList()
+
+    suspend fun requestList(type: HomeTab) = refreshList(type)
+
+    /** The first-run guide room, or null when the request fails. */
+    suspend fun fetchGuideInfo(): HomeGuideResult? =
+        NetworkClient.apiCall(ChatroomApi::class.java) { getGuideRoom() }.data
 
     //查询新手指导房间
     suspend fun queryGuideInfo(result: MutableLiveData<HomeGuideResult?>) {

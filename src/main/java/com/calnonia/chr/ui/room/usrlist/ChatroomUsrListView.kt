@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.usrlist
 
 import adapter.ChatroomTabAdapter
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import androidx.lifecycle.lifecycleScope
 import com.calnonia.chr.ui.home.TabStyleListener
 import com.calnonia.main.R
@@ -67,7 +67,7 @@ class ChatroomUsrListView(
         )
         v2_2(viewBinding.tabs, viewBinding.viewPager, true) { tab, position ->
             tab.text = pages[position].title
-        }.b()
+        }.attach()
 
         // about按钮
         viewBinding.aboutView.setDefaultDebounceClick {

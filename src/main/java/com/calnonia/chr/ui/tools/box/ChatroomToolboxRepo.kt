@@ -12,16 +12,16 @@ import com.vallelia.common.network.NetworkClient
 import setting.SettingItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.mode.AdminListMode
-import app.mode.BlackListMode
-import app.mode.MicAltMode
-import app.mode.RoomSettingMode
-import app.mode.SeatMode
-import app.mode.ShareMode
+import app.mode.AdminListMode.INSTANCE as AdminListMode
+import app.mode.BlackListMode.INSTANCE as BlackListMode
+import app.mode.MicAltMode.INSTANCE as MicAltMode
+import app.mode.RoomSettingMode.INSTANCE as RoomSettingMode
+import app.mode.SeatMode.INSTANCE as SeatMode
+import app.mode.ShareMode.INSTANCE as ShareMode
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import com.calnonia.act.GlobalActiveQuery
+import com.calnonia.act.GlobalActiveQueries as GlobalActiveQuery
 import com.calnonia.act.bean.ActiveConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,12 +18,12 @@ import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.base.delayRunInPopup
 import com.vallelia.common.base.dismissSafely
 import com.vallelia.common.base.showPopup
-import app.mode.AdminListMode
-import app.mode.BlackListMode
-import app.mode.MicAltMode
-import app.mode.RoomSettingMode
-import app.mode.SeatMode
-import app.mode.ShareMode
+import app.mode.AdminListMode.INSTANCE as AdminListMode
+import app.mode.BlackListMode.INSTANCE as BlackListMode
+import app.mode.MicAltMode.INSTANCE as MicAltMode
+import app.mode.RoomSettingMode.INSTANCE as RoomSettingMode
+import app.mode.SeatMode.INSTANCE as SeatMode
+import app.mode.ShareMode.INSTANCE as ShareMode
 import setting.SettingItem
 
 class ChatroomToolboxView(

@@ -1,6 +1,9 @@
 package com.calnonia.chr.ui.home.main.adapter
 
-import app.banner.BannerAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zhpan.bannerview.BaseBannerAdapter as BannerAdapter
+import com.calnonia.main.R
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.act.bean.ActiveConfig
 import com.calnonia.main.base.loadImage
@@ -13,6 +16,11 @@ import app.transform.RoundedCornersTransformation
  */
 class HomeActiveBannerAdapter(val cornerRadius: Float) :
     BannerAdapter<ActiveConfig, ChatroomItemViewHolder>(ArrayList()) {
+
+    /** Each page is an item_banner_active picture. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChatroomItemViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_banner_active, parent, false)
+    )
 
     override fun bindData(holder: ChatroomItemViewHolder?, data: ActiveConfig?) {
         // A null holder binds nothing. A null config loads a null picture and leaves the click

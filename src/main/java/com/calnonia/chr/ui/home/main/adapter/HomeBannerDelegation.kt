@@ -22,24 +22,24 @@ class HomeBannerDelegation : r_2<ChatroomListEntry, HomeBannerViewHolder>() {
             with(binding.bannerView) {
                 // A new page adapter is set on every bind, so old pages are not reused across
                 // entries.
-                l = HomeActiveBannerAdapter(12f)
+                setAdapter(HomeActiveBannerAdapter(12f))
                 // Corner radius and indicator appearance
-                g.b().l = 12.dpToPxInt()
-                g.b().m.c = 0
-                g.b().m.b = 4
-                g.b().m.h = 6.dpToPxInt()
-                f(6.dpToPxInt())
+                mBannerManager.bannerOptions.pageMargin = 12.dpToPxInt()
+                mBannerManager.bannerOptions.indicatorOptions.indicatorStyle = 0
+                mBannerManager.bannerOptions.indicatorOptions.slideMode = 4
+                mBannerManager.bannerOptions.indicatorOptions.sliderHeight = 6.dpToPxInt()
+                setIndicatorSliderGap(6.dpToPxInt())
                 val normalColor = getColorRes(R.color.white_50)
                 val checkedColor = getColorRes(R.color.white)
-                g.b().m.apply {
-                    e = normalColor
-                    f = checkedColor
+                mBannerManager.bannerOptions.indicatorOptions.apply {
+                    normalSliderColor = normalColor
+                    checkedSliderColor = checkedColor
                 }
                 val normalWidth = 6.dpToPxInt()
                 val checkedWidth = 12.dpToPxInt()
-                g.b().m.apply {
-                    i = normalWidth
-                    j = checkedWidth
+                mBannerManager.bannerOptions.indicatorOptions.apply {
+                    normalSliderWidth = normalWidth
+                    checkedSliderWidth = checkedWidth
                 }
                 c(list)
             }

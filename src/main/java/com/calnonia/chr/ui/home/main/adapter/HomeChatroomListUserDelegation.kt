@@ -27,3 +27,6 @@ class HomeChatroomListUserDelegation : r_2<String, PortraitViewHolder>() {
         holder.binding.portraitView.loadImageWithBuilder(item) { }
     }
 }
+
+/** The guide's portrait row, a list of portrait urls. */
+typealias PortraitItemDelegation = HomeChatroomListUserDelegation

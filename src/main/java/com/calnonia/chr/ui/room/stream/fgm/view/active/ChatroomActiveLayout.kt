@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import business.BusinessHost
 import chatroom.listener.NotNullChecks as c_2
 import com.drakeet.multitype.MultiTypeAdapter
-import com.calnonia.act.GlobalActiveQuery
+import com.calnonia.act.GlobalActiveQueries as GlobalActiveQuery
 import com.calnonia.act.bean.ActiveConfig
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.home.main.adapter.HomeActiveBannerAdapter

@@ -10,7 +10,7 @@ import com.calnonia.gift.openGiftPanel
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.view.UidViewDefaults
-import com.calnonia.act.GlobalActiveQuery
+import com.calnonia.act.GlobalActiveQueries as GlobalActiveQuery
 import com.zhpan.bannerview.BannerViewPager
 import config2.ActiveBannerType
 import com.vallelia.common.base.launchInLifecycleScope
