@@ -40,6 +40,9 @@ public final class ChatroomSelfBinding implements s4.a {
   @NonNull
   public final AppCompatTextView notOnListText;
 
+  /** notOnListText under the name the self row's observer reads. */
+  public final AppCompatTextView notOnListTv;
+
   @NonNull
   public final PortraitFrameView portraitFrameView;
 
@@ -57,6 +60,7 @@ public final class ChatroomSelfBinding implements s4.a {
     this.levelView = levelView;
     this.nameText = nameText;
     this.notOnListText = notOnListText;
+    this.notOnListTv = notOnListText;
     this.portraitFrameView = portraitFrameView;
     this.portraitView = portraitView;
   }

@@ -27,11 +27,15 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
     public final RecyclerView recyclerView;
     
     public final ChatroomSelfBinding selfContainer;
+
+    /** The self row's root, under the name the list view reads. */
+    public final View selfInfoView;
     
     public FgmChatroomUsrlistContributionBinding(ConstraintLayout rootView, RecyclerView recyclerView, ChatroomSelfBinding selfContainer) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.selfContainer = selfContainer;
+        this.selfInfoView = selfContainer.getRoot();
     }
     
     @Override

@@ -27,11 +27,15 @@ public final class SexAgeInfoBinding implements ViewBinding {
   @NonNull
   public final TextView ageText;
 
+  /** ageText under the name the online list reads. */
+  public final TextView ageTextView;
+
   private SexAgeInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView sexImg,
       @NonNull TextView ageText) {
     this.rootView = rootView;
     this.sexImg = sexImg;
     this.ageText = ageText;
+    this.ageTextView = ageText;
   }
 
   @Override

@@ -39,6 +39,11 @@ class TitlePlaqueView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
+    /** setItems under the names the room's rows call. */
+    fun setTitlePlaque(titles: List<UserDataAttr>?) = setItems(titles)
+
+    fun bindPlaque(titles: List<UserDataAttr>?) = setItems(titles)
+
     fun setItems(titles: List<UserDataAttr>?) {
         // A null or empty list only hides the view. The children from the previous call stay in
         // the container.

@@ -30,6 +30,13 @@ class UserLevelView @JvmOverloads constructor(
         ImageUtils.loadImage(viewBinding.bgImage, res.levelLabel)
         viewBinding.levelView.text = res.level.toString()
     }
+    /** setLevelBadge under the names the room's rows call: the level and its badge picture. */
+    fun setLevel(level: Int?, badgeUrl: String?) = setLevelBadge(level, badgeUrl)
+
+    fun setupLevel(level: Int?, badgeUrl: String?) = setLevelBadge(level, badgeUrl)
+
+    fun bindLevel(level: Int?, badgeUrl: String?) = setLevelBadge(level, badgeUrl)
+
     // Shows the badge background and level only when a badge is given.
     fun setLevelBadge(level: Int?, badgeUrl: String?) {
         // A null or blank badge URL hides the view.

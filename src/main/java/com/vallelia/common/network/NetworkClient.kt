@@ -97,6 +97,10 @@ object NetworkClient {
 
     /** apiCall under the names other callers use. */
     @JvmStatic
+    /** apiCall under the name the room's block list calls. */
+    suspend fun <T, R> api(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
+        apiCall(clazz, closure)
+
     suspend fun <T, R> realApiCall(clazz: Class<T>, closure: suspend T.() -> BaseResponse<R>?): BaseResponse<R> =
         apiCall(clazz, closure)
 

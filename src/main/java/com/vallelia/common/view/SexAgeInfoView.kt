@@ -13,7 +13,7 @@ class SexAgeInfoView @JvmOverloads constructor(
     attrs:AttributeSet?=null,
     defStyleAttr:Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr){
-    private val binding: SexAgeInfoBinding
+    val binding: SexAgeInfoBinding
 
     init {
         binding = SexAgeInfoBinding.inflate(LayoutInflater.from(context), this, true)
@@ -27,6 +27,9 @@ class SexAgeInfoView @JvmOverloads constructor(
             ageText.text = "$age"
         }
     }
+
+    /** bindSexAge under the name the admin list calls. */
+    fun bindGenderAge(gender: Int, age: Int) = bindSexAge(gender, age)
 
     /** bindSexAge, as called with a gender or age that may be missing (then 0). */
     fun setGenderAge(gender: Int?, age: Int?) = bindSexAge(gender ?: 0, age ?: 0)

@@ -32,11 +32,11 @@ class ChatroomSearchView(
             v.addItemDecoration(
                 RvDividerItemDecoration(
                     RvDividerItemDecoration.Builder(v.context).also { b ->
-                        b.d = RvDividerItemDecoration.Builder.Orientation.VERTICAL
-                        b.b = Color.TRANSPARENT
-                        b.f = RvDividerItemDecoration.Builder.ColorStyle.CUSTOM
-                        b.e = true
-                        b.c = dpToPxInt(6)
+                        b.orientation = RvDividerItemDecoration.Builder.Orientation.VERTICAL
+                        b.color = Color.TRANSPARENT
+                        b.colorStyle = RvDividerItemDecoration.Builder.ColorStyle.CUSTOM
+                        b.drawBetweenItems = true
+                        b.dividerHeight = dpToPxInt(6)
                     },
                 ),
             )
@@ -54,21 +54,21 @@ class ChatroomSearchView(
                     ChatroomSearchTitleDelegation(),
                     ChatroomSearchUserDelegation(
                         onClickFollow = { uid ->
-
+                            FollowAction(this)(uid.uid)
                         },
                         onClickUnFollow = { uid ->
-
+                            UnfollowAction(this)(uid.uid)
                         },
                     ),
                     ChatroomSearchRoomDelegation(
                         onClickItem = { room ->
-
+                            SearchResultClick(this)(room)
                         },
                     ),
                 )
 
                 type.a { position, item ->
-
+                    SearchItemDelegateSelector(position, item)
                 }
             }
         }

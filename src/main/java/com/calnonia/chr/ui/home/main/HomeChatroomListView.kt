@@ -110,7 +110,7 @@ class HomeChatroomListView(
     /**
      * The flag is not read. Any error during a refresh shows the error state.
      */
-    private fun onChatroomsRefreshError(invalid: Boolean) {
+    private fun onChatroomsRefreshError(invalid: Pair<Int, String>) {
         viewBinding.refreshLayout.apply {
             if (state == RefreshState.Refreshing) {
                 viewBinding.refreshStateView.setState(UiState.ERROR)
@@ -129,7 +129,7 @@ class HomeChatroomListView(
         }
     }
 
-    private fun onMoreChatroomsListLoadError(list: Unit) {
+    private fun onMoreChatroomsListLoadError(list: Pair<Int, String>) {
         viewBinding.refreshLayout.apply {
             if (state == RefreshState.Loading) {
                 finishLoadMore(false)
@@ -144,6 +144,8 @@ class HomeChatroomListView(
     /**
      * The id is ignored, so every button retries with a full refresh.
      */
+    private fun onBtnClicked() = onBtnClicked(0)
+
     private fun onBtnClicked(id: Int) {
         viewBinding.refreshLayout.autoRefresh()
     }

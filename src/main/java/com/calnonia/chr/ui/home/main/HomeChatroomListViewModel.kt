@@ -139,7 +139,7 @@ class HomeChatroomListViewModel : BaseViewModel() {
             when (type) {
                 // Club tab refresh always restarts at page 0.
                 HomeTab.ClubTab -> getRoomsPage(0)
-                HomeTab.RecentTab -> getRecentRooms()
+                else -> getRecentRooms()
             }
         }
     }

@@ -14,11 +14,11 @@ typealias GuideInfo = HomeGuideResult
 
 /** An entry for a room (homeListItem) or for the activity banner (homeActive); viewType follows. */
 @Suppress("UNUSED_PARAMETER")
-fun ChatroomListEntry(homeListItem: ChatroomListItem?, homeActive: List<*>?, viewType: Int) =
-    ChatroomListEntry(homeListItem, homeActive, 0)
+fun ChatroomListEntry(homeListItem: ChatroomListItem?, homeActive: Collection<*>?, viewType: Int) =
+    ChatroomListEntry(homeListItem, homeActive as List<*>?, 0)
 
 /** An entry for one room. */
-fun ChatroomListEntry(item: ChatroomListItem) = ChatroomListEntry(item, null, 2)
+fun ChatroomListEntry(item: ChatroomListItem) = ChatroomListEntry(item, null as List<*>?, 2)
 
 /** The adapter's items and its differ, as the list's observers set them. */
 fun ChatroomListAdapter.setItems(list: List<Any>) {

@@ -12,8 +12,8 @@ import app.binding.ChatroomUsrlistBinding
 import app.binding.ItemChatroomUsrlistTabBinding
 import kotlinx.coroutines.launch
 import app.chatroom2.ChatroomUsrListTab
-import app.chatroom2.ContributionState
-import app.chatroom2.OnlineState
+import app.chatroom2.ContributionState.INSTANCE as ContributionState
+import app.chatroom2.OnlineState.INSTANCE as OnlineState
 
 class ChatroomUsrListView(
     private val dialog: ChatroomUsrListPopup,

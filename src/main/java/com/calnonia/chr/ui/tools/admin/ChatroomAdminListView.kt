@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 
-class ChatroomAdminListView(private val dialog: ChatroomAdminListPopup, private val binding: AdminListPopupBinding, private val roomId: String) {
+class ChatroomAdminListView(private val dialog: ChatroomAdminListPopup, val binding: AdminListPopupBinding, private val roomId: String) {
 
     var pendingRefresh = false
     /**
@@ -28,6 +28,11 @@ class ChatroomAdminListView(private val dialog: ChatroomAdminListPopup, private 
      */
     private val aty by lazy { dialog.context as AppCompatActivity }
     private val listAdapter by lazy { AdminAdapter() }
+
+    /** The popup's activity, and the list's paging state, as the refresh listener reads them. */
+    val activity: Lazy<AppCompatActivity> get() = lazyOf(aty)
+
+    fun getViewModel() = repo.state(roomId, aty.lifecycleScope)
 
     init {
         binding.refreshLayout.setOnRefreshListener(ChatroomAdminRefreshListener(this))
@@ -45,6 +50,7 @@ class ChatroomAdminListView(private val dialog: ChatroomAdminListPopup, private 
             ChatroomAdminDelegation({ repo.onClickPortrait(it) }, { repo.onClickBtn(it) })
         )
         binding.refreshStateView.onBtnClick = { repo.refresh(roomId) }
+        repo.refreshRequest = { binding.refreshLayout.autoRefresh() }
         // Starts the first load. The observers are added afterwards, but observe still hands them
         // the latest value.
         binding.refreshLayout.autoRefresh()

@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
 import ye.d_2
 import ye.e_2
+import com.calnonia.chr.ui.home.main.p
 
 class ChatroomAdminRefreshListener(private val owner: ChatroomAdminListBinder) : e_2, d_2 {
     /**

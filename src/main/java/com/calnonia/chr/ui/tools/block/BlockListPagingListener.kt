@@ -10,6 +10,7 @@ import com.vallelia.common.util.ToastUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
 import ye.e_2
+import com.calnonia.chr.ui.home.main.p
 
 class BlockListPagingListener(
     private val controller: ChatroomBlockBinder

@@ -25,7 +25,7 @@ class ChatroomBlockListPopup(context: Context) : BottomPopupView(context) {
         // With no binding or a null roomId, no binder is created and the list stays unbound.
         with(PopupChatroomBlockListBinding.bind(popupImplView) ?: return) {
             ChatroomBlockBinder(
-                popup = this@ChatroomBlockListPopup,
+                dialog = this@ChatroomBlockListPopup,
                 viewBinding = this,
                 roomId = roomId ?: return
             )

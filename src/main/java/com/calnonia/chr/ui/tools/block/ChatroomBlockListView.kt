@@ -10,7 +10,7 @@ import app.binding.PopupChatroomBlockListBinding
 
 class ChatroomBlockListView(
     private val dialog: ChatroomBlockListPopup,
-    private val viewBinding: PopupChatroomBlockListBinding,
+    val viewBinding: PopupChatroomBlockListBinding,
     private val roomId: String
 ) {
 
@@ -18,10 +18,15 @@ class ChatroomBlockListView(
      * Blocks repeated unblock taps until the repo reports back. Every result and error observer
      * clears it except noMore.
      */
-    private var pending = false
+    var pending = false
     private val repo by lazy { ChatroomBlockListRepo(roomId) }
-    private val listAdapter by lazy { ListAdapter() }
+    val listAdapter by lazy { ListAdapter() }
     private val aty by lazy { dialog.context as AppCompatActivity }
+
+    /** The popup's activity, and the list's paging state, as the paging listener reads them. */
+    val activity: Lazy<AppCompatActivity> get() = lazyOf(aty)
+
+    fun getRepo() = repo.state
 
     init {
         viewBinding.refreshContainer.apply {

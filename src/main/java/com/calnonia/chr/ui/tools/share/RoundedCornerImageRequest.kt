@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.tools.share
 
+import coil.request.e
 import coil.request.ImageRequest
 
 /**

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.home.main.adapter
 
+import coil.request.e
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zhpan.bannerview.BaseBannerAdapter as BannerAdapter

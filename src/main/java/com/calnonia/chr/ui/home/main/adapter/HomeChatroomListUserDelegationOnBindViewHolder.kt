@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.home.main.adapter
 
+import coil.request.b
 import coil.request.ImageRequest
 import com.calnonia.main.R
 

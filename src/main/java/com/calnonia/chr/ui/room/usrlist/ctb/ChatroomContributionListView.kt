@@ -25,6 +25,9 @@ internal class ChatroomContributionListView(
 ) {
     val listAdapter by lazy { MultiTypeAdapter() }
 
+    /** The page's binding, as the self row's observer reads it. */
+    val binding get() = viewBinding
+
     init {
         with(viewBinding) {
             recyclerView.layoutManager = LinearLayoutManager(fgm.requireContext())
@@ -49,6 +52,7 @@ internal class ChatroomContributionListView(
         val listLiveData = viewModel.listLiveData.also { liveData ->
             liveData.observe(fgm.viewLifecycleOwner, FunctionObserver({ self: ContributeItem? ->
                 viewBinding.selfInfoView.visibility = if (self == null) View.GONE else View.VISIBLE
+                ChatroomContributionSelfObserver(this)(self)
             }, 6))
         }
 
@@ -56,8 +60,8 @@ internal class ChatroomContributionListView(
         NetCallHelper.launchApiCallInViewModel(
             viewModel,
             service = ChatroomApi::class.java,
-            actionApi = { contributionList(ContributionUsrListReqBean(roomId)) },
-            successBlock = {
+            call = { it.contributionList(ContributionUsrListReqBean(roomId)) },
+            onSuccess = {
                 val list = it.data?.list.orEmpty()
                 var index = 0
                 val topList = mutableListOf<ContributeItem>()
@@ -81,7 +85,7 @@ internal class ChatroomContributionListView(
                 stateLiveData.postValue(items)
                 listLiveData.postValue(it.data?.self)
             },
-            failBlock = {
+            onFailure = {
                 stateLiveData.postValue(emptyList())
             }
         )

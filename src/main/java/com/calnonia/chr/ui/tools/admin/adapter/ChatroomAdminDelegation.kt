@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.tools.admin.adapter
 
+import coil.request.b
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.popup.user
 
+import coil.request.b
 import coil.request.ImageRequest
 import com.calnonia.main.R
 

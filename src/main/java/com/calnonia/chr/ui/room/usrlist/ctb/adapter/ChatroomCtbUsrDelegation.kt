@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.usrlist.ctb.adapter
 
+import coil.request.b
 import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.usrlist.online.adapter
 
+import coil.request.b
 import android.content.Context
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class ChatroomOnlineUsrDelegation : r_2() {
             nameView.text = item.nick
 
             genderAgeView.apply {
-                bindSexAge(gender = item.gender, age = item.age)
+                bindSexAge(sex = item.gender, age = item.age)
                 // DIP rather than SP, so the system font scale does not enlarge the age text.
                 binding.ageTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
                 resizeSexImage()

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.top
 
+import coil.request.b
 import coil.request.ImageRequest
 import com.calnonia.main.R
 
