@@ -16,3 +16,6 @@ val Int.dp: Float get() = toFloat().dpToPx()
 fun Int.formatCount(): String = formatCount(this)
 
 fun Int.getDrawableRes(): Drawable? = getDrawableRes(this)
+
+/** showKeyboard with the field as its argument. */
+fun showKeyboard(editText: android.widget.EditText) = editText.showKeyboard()

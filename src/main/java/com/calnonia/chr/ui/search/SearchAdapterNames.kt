@@ -8,9 +8,11 @@ import kotlin.reflect.KClass
 internal fun <T : Any> MultiTypeAdapter.d(clazz: KClass<T>) = SearchItemTypes(this, clazz)
 
 /** Sets the adapter's items. */
-internal fun MultiTypeAdapter.f(items: List<Any>) {
-    this.items = items
+internal fun MultiTypeAdapter.f(items: List<Any>?) {
+    this.items = items.orEmpty()
 }
+
+internal fun MultiTypeAdapter.setItems(items: List<Any>) = f(items)
 
 /**
  * One item class shown by several delegates, as the search list registers it: [a] holds the

@@ -12,7 +12,7 @@ internal class SearchResultObserver(
      * empty state is shown.
      */
     override fun invoke(result: List <ChatroomSearchItemData>?) {
-        val adapter = searchView.listAdapter.value
+        val adapter = searchView.listAdapter
         adapter.setItems(result ?: emptyList())
         // Every row is redrawn because no diff against the old items is made.
         adapter.notifyDataSetChanged()

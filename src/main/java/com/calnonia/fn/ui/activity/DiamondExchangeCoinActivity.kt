@@ -46,7 +46,7 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
         }
     }
 
-    private fun confirmExchange() {
+    fun confirmExchange() {
         KeyboardUtils.hideSoftInput(binding.valueEt)
         val balanceResult = viewModel.exchangeResult.value ?: return
         // Returns silently when the input is empty, not a number, or too large for an Int.

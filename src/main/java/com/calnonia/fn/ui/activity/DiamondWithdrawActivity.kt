@@ -140,6 +140,9 @@ class DiamondWithdrawActivity : AppBaseActivity() {
     }
 
     // 底部确认按钮事件处理
+    /** onConfirm, as the amount field's done action calls it. */
+    fun confirmWithdraw() = onConfirm()
+
     private fun onConfirm() {
         // With no selected item, confirming does nothing and no popup is shown.
         val selected = adapter.items.find { (it as? DiamondWithdrawItem)?.selected == true }

@@ -21,9 +21,13 @@ import app.binding.ChatroomSearchUserBinding
  * callbacks along with the row's user info.
  */
 class ChatroomSearchUserDelegation(
-    private val onClickFollow: (ChatroomSearchUserResult) -> Unit,
-    private val onClickUnFollow: (ChatroomSearchUserResult) -> Unit
+    val onClickFollow: (ChatroomSearchUserResult) -> Unit,
+    val onClickUnFollow: (ChatroomSearchUserResult) -> Unit
 ) : r_2<ChatroomSearchItemData, ChatroomSearchUserViewHolder>() {
+
+    /** The companion's setFollowState, as the follow click calls it on the delegate. */
+    fun setFollowState(binding: ChatroomSearchUserBinding, isFollowed: Boolean) =
+        Companion.setFollowState(binding, isFollowed)
 
     companion object {
         /**

@@ -23,9 +23,9 @@ internal class ChatroomSearchUserFollowClick(
         }
 
         if (follow) {
-            delegate.onClickUnFollow(userInfo.uid)
+            delegate.onClickUnFollow(userInfo)
         } else {
-            delegate.onClickFollow(userInfo.uid)
+            delegate.onClickFollow(userInfo)
         }
         // The state flips right after the callback runs, without waiting for any result.
         delegate.setFollowState(viewBinding, !follow)

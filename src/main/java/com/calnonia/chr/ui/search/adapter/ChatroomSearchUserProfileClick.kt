@@ -20,7 +20,7 @@ internal class ChatroomSearchUserProfileClick(
         link.context?.also {
             val intent = Intent(it, UserInfoActivity::class.java)
             // The extra is read back under this exact key string.
-            intent.putExtra("user_info_state_key", UserInfoState(uid, null))
+            intent.putExtra("user_info_state_key", UserInfoState(uid.toLong(), null))
             it.startActivity(intent)
         }
     }
