@@ -28,3 +28,8 @@ typealias AnyItemDelegate = ItemViewDelegate<*, *>
 
 /** MultiType's own delegate for any item in any holder, for subclasses that override its names. */
 typealias AnyHolderDelegate = ItemViewDelegate<Any, RecyclerView.ViewHolder>
+
+/** Registers a delegate written for any item (it casts the item itself) for one item class. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> com.drakeet.multitype.MultiTypeAdapter.register(clazz: Class<T>, delegate: ItemViewDelegate<Any, *>) =
+    register(clazz, delegate as ItemViewDelegate<T, *>)

@@ -9,6 +9,7 @@ import com.calnonia.main.R
 import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.network.NetworkClient
+import setting.ConfigItem
 import setting.SettingItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -25,6 +25,7 @@ import app.mode.RoomSettingMode.INSTANCE as RoomSettingMode
 import app.mode.SeatMode.INSTANCE as SeatMode
 import app.mode.ShareMode.INSTANCE as ShareMode
 import setting.SettingItem
+import app.delegate.register
 
 class ChatroomToolboxView(
     private val dialog: ChatroomToolboxPopup,

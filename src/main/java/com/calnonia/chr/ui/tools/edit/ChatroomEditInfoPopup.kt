@@ -8,6 +8,10 @@ import com.vallelia.common.util.UiUtils
 
 class ChatroomEditInfoPopup(context: Context) : BottomPopupView(context) {
 
+    companion object {
+        fun show(context: Context, roomId: String) = ChatroomEditInfoLauncher.show(context, roomId)
+    }
+
     var roomId: String? = null
     var onRefresh: (() -> Unit)? = null
 
