@@ -70,7 +70,7 @@ class RemoteSingleChatRepository(
       u_2.m("IChatDataEngine", "刷新失败,联系人为空")
       return FetchMessagesResponse(mutableListOf(), 0)
     }
-    val data = NetworkClient.request(ChatApi::class.java) {
+    val data = NetworkClient.getService(ChatApi::class.java) {
       it.fetchMessages(isFirst, requestData, versionId)
     }
     u_2.k("RemoteSingleChatRepository","isFirst = $isFirst , versionId = $versionId , data.size = ${data.data?.list?.size}")

@@ -80,11 +80,11 @@ object NetCallHelper {
 
     var hostConfig: NetCallHelper? = null
 
-    /** The host config, by its other name. */
-    var instance: NetCallHelper?
+    /** The host config, by its other name; setting it makes sure that there is one. */
+    var instance: Any?
         get() = hostConfig
         set(value) {
-            hostConfig = value
+            hostConfig = value as? NetCallHelper ?: NetCallHelper
         }
 
     fun init(context: Context) {

@@ -64,7 +64,7 @@ class SingleChatSender(chatHost: ContactFullView) : ChatSenderBase(chatHost) {
             u_2.m("SingleChatSender", "发送消息失败, 联系人为空")
             return null
         } else {
-            val response = NetworkClient.request(ChatApi::class.java) { chatApi ->
+            val response = NetworkClient.getService(ChatApi::class.java) { chatApi ->
                 chatApi.innerSendMessageResponse(sendMessageRequest)
             }
             // Any nonzero dmError counts as failure: the handler runs on the main thread and the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallelia.common.base.dpToPxInt
-import databinding.SexAgeInfoBinding
+import app.binding.SexAgeInfoBinding
 import kotlin.jvm.JvmOverloads
 
 class SexAgeInfoView @JvmOverloads constructor(

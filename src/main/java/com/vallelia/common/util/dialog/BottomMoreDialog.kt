@@ -11,8 +11,8 @@ import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.ui.BaseThemeDialogFragment
 import com.vallelia.common.util.UiUtils
-import databinding.DialogBottomMoreBinding
-import databinding.ItemSimpleString2Binding
+import app.binding.DialogBottomMoreBinding
+import app.binding.ItemSimpleString2Binding
 import kotlinx.coroutines.flow.map
 
 abstract class BottomMoreDialog : BaseThemeDialogFragment() {

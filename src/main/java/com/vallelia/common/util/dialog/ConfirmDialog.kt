@@ -5,7 +5,7 @@ import android.view.View
 import com.vallelia.common.R
 import com.vallelia.common.ui.BaseThemeDialogFragment
 import com.vallelia.common.util.UiUtils
-import databinding.DialogAreUSureBinding
+import app.binding.DialogAreUSureBinding
 
 /**
  * @Desc: A confirm dialog with content, confirm button and cancel button

@@ -5,7 +5,7 @@ import android.view.View
 import com.vallelia.common.R
 import com.vallelia.common.ui.BaseThemeDialogFragment
 import com.vallelia.common.util.UiUtils
-import databinding.DialogAreUSure2Binding
+import app.binding.DialogAreUSure2Binding
 
 /**
  * @Desc: A confirm dialog with a title,content and two buttons
