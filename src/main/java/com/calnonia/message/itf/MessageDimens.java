@@ -9,4 +9,7 @@ public final class MessageDimens {
      * 100 dp in pixels, computed once when the class is initialized.
      */
     public static final int SIZE_100DP = AppBaseExtendKt.dpToPxInt(100);
+
+    /** 54 dp in pixels: how far up the finger must move to reach the cancelling zone. */
+    public final int MARGIN_BOTTOM_54 = AppBaseExtendKt.dpToPxInt(54);
 }

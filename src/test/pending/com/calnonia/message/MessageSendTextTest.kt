@@ -1,0 +1,98 @@
+package com.calnonia.message
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.http.NetCallHelper
+import com.calnonia.main.model.Contact
+import com.calnonia.main.model.User
+import com.calnonia.main.utils.MessageType
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+
+/**
+ * Opening a chat and sending a text through the chat's own sender: the stand-in stores the message
+ * and the conversation shows it as sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageSendTextTest {
+    private val http = HttpClient.newHttpClient()
+
+    private fun post(server: BackendServer, path: String, json: String) = JsonParser.parseString(http.send(
+        HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
+    ).body()).asJsonObject
+
+    /** Logs a new user in through the stand-in's SMS flow; returns (uid, session). */
+    private fun newUser(server: BackendServer, phone: String): Pair<Int, String> {
+        val requestId = post(server, "/api/lularty/accound/send_phone_code",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""")
+            .getAsJsonObject("data").get("request_id").asString
+        val session = post(server, "/api/lularty/account/login/phone",
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+            .getAsJsonObject("data")
+        return session.get("uid").asInt to session.get("session").asString
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun aSentTextReachesTheServerAndShowsInTheConversation() {
+        val server = BackendServer.start(0)
+        System.setProperty("calnonia.server", server.baseUrl())
+        try {
+            val (me, session) = newUser(server, "501220001")
+            val (peer, peerSession) = newUser(server, "501220002")
+            LoginSessionStore.saveLogin(me, session)
+            NetCallHelper.init(ApplicationProvider.getApplicationContext())
+
+            val intent = Intent(ApplicationProvider.getApplicationContext(), MessageActivity::class.java)
+                .putExtra("message_state_key", MessageActivityState(contact = Contact(0, peerUser = User(peer.toLong(), "peer", null))))
+            val aty = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+            val binding = aty.binding!!
+
+            binding.idEditText.setText("hello there")
+            assertTrue(binding.sendIv.isEnabled)
+            binding.sendIv.performClick()
+
+            // The conversation shows the text as sent by me, once the server has confirmed it.
+            waitUntil {
+                aty.chat.getState().messages.any {
+                    it.asMessageType(me.toLong()) == MessageType.SendTextContent && it.msgId > 0 &&
+                        it.content?.textContent?.realContent() == "hello there"
+                }
+            }
+            assertEquals("", binding.idEditText.text.toString())
+            waitUntil { binding.idMessageRecycleView.adapter!!.itemCount == aty.chat.getState().messages.size }
+
+            // The peer finds it in the conversation on the server.
+            val page = post(server, "/api/lularty/im/msg/list?sid=$peerSession",
+                """{"direction":1,"msg_id":0,"peer_id":$me,"contact_id":0,"size":20,"from":0}""")
+                .getAsJsonObject("data").getAsJsonArray("list")
+            assertEquals("hello there",
+                page[0].asJsonObject.getAsJsonObject("content").getAsJsonObject("text_content").get("content").asString)
+        } finally {
+            server.stop()
+        }
+    }
+}
