@@ -96,6 +96,13 @@ public final class BackendServer {
         on("/api/lularty/user_info/status", Accounts::userInfoStatus);
         // OnlineUserApi
         on("/api/lularty/bz/online_users", Accounts::onlineUsers);
+        // ChatApi
+        on("/api/lularty/im/contact/list", Chats::contacts);
+        on("/api/lularty/im/contact/clear_unread", Chats::clearUnread);
+        on("/api/lularty/im/contact/clear_chat", Chats::clearChat);
+        on("/api/lularty/im/msg/list", Chats::messages);
+        on("/api/lularty/im/msg/send", Chats::send);
+        on("/api/lularty/im/msg/read", Chats::read);
         // the three ChatroomApis, ChatroomBlockApi, SeatCountApi, ChatroomAdminListIService, SearchApi
         on("/api/lularty/pridedor/rooms_page", Rooms::roomsPage);
         on("/api/lularty/pridedor/room_info", Rooms::roomInfo);
@@ -150,6 +157,11 @@ public final class BackendServer {
         on("/client/user-profile/v1/use/user_resource", Services::useResource);
         on("/api/chatapp/sess/oa/code", Services::gameAuthCode);
         on("/api/chatapp/games/list", Services::gameList);
+        // GiftApi
+        on("/api/lularty/gift/wall", Gifts::wall);
+        on("/api/lularty/gift/resources", Gifts::resources);
+        on("/api/lularty/gift/activity", Gifts::activities);
+        on("/api/lularty/gift/pay", Gifts::pay);
         // the upload host (FileCall's names), the files it stores, and the long connection's nodes
         on("/upload/image", Services::upload);
         on("/upload/voice", Services::upload);
@@ -190,6 +202,20 @@ public final class BackendServer {
     public String smsCode(String phone) {
         synchronized (state) {
             return state.smsOutbox.get(phone);
+        }
+    }
+
+    /** Sends the pushes that requests cause (private messages) through this long connection. */
+    public void linkPushes(stubs.conn.ConnServer conn) {
+        synchronized (state) {
+            state.conn = conn;
+        }
+    }
+
+    /** Credits coins to a user, as a recharge that the payment service confirmed would. */
+    public void recharge(int uid, long coins) {
+        synchronized (state) {
+            state.user(uid).coins += coins;
         }
     }
 

@@ -18,6 +18,10 @@ abstract class ConnObserver(
 
     private val subscription: Subscription?
 
+    /** The compiled form with a default mask: bit 4 (or a null array) leaves expandType out. */
+    constructor(event: String, type: String, expandType: Array<String>?, mask: Int) :
+        this(event, type, if (mask and 4 != 0 || expandType == null) arrayOf() else expandType)
+
     init {
         val source = BaseEventBus.subject
         val lifted = source.onBackpressureBuffer()
@@ -46,6 +50,14 @@ abstract class ConnObserver(
         subscriber.errorMessage = "connection subscribe error."
         subscription = withCallback.subscribe(subscriber)
     }
+
+    /** The form the room's observers use: the event as their group, and the message types they take. */
+    constructor(group: String, tpArray: Array<String>) : this(group, "", tpArray)
+
+    /** Hands each message to onMessage, unless a subclass takes onResult itself. */
+    override fun onResult(json: JSONObject) = onMessage(json)
+
+    open fun onMessage(msg: JSONObject) {}
 
     /**
      * This only stops later onMsg calls. Delivery already starts in init when the object is

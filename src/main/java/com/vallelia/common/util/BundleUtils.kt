@@ -126,6 +126,13 @@ object UiUtils {
         return FragmentArgumentProperty<T>(key)
     }
 
+    /** createKeyed, as called inside the fragment. */
+    @JvmName("createKeyedOf")
+    fun <F : Fragment, T> F.createKeyed(key: String?): ReadOnlyProperty<F, T> = createKeyed(this, key)
+
+    /** copyToClipboard, as called on the text. */
+    fun String.copyToClickboard() = copyToClipboard(this)
+
     fun formatBadgeCount(count: Int): String {
         // A value of 98 shows as "98", 99 and above show as "99+", and a negative value shows as
         // an empty string.
@@ -359,6 +366,18 @@ object UiUtils {
         }
     }
 
+    /** The compiled form with a default mask, which leaves out nothing that this form takes. */
+    fun setupRefreshLayout(
+        layout: SmartRefreshLayout?,
+        callback: RefreshCallback?,
+        enableRefresh: Boolean,
+        enableLoadMore: Boolean,
+        mask: Int
+    ) = setupRefreshLayout(layout, callback, enableRefresh, enableLoadMore)
+    /** With both refresh and load-more on. */
+    fun setupRefreshLayout(layout: SmartRefreshLayout?, callback: RefreshCallback?) =
+        setupRefreshLayout(layout, callback, true)
+
     // Runs the action on the given event; a count of 0 keeps it running, otherwise it stops after that many runs
     fun Lifecycle.addEventObserver(e: Lifecycle.Event, times: Int, run: (LifecycleOwner) -> Unit) {
         var remaining = times
@@ -494,4 +513,45 @@ object UiUtils {
         mediator.attach()
         return pageFragmentAdapter
     }
+
+    // Called forms of the members above.
+    @JvmName("setVisibleOrGoneOf")
+    fun View.setVisibleOrGone(isGone: Boolean) = setVisibleOrGone(this, isGone)
+
+    /** Shows the view when visible is true, else hides it (gone). */
+    fun setVisible(view: View, visible: Boolean) = setVisibleOrGone(view, !visible)
+
+    /** callApi with the service handed to block as its parameter. */
+    suspend fun <T, R> requestApi(
+        apiClass: Class<T>,
+        success: ((BaseResponse<R>) -> Unit)? = null,
+        fail: (BaseResponse<R>) -> Unit = {},
+        block: suspend (T) -> BaseResponse<R>?
+    ): R? = callApi(apiClass, success, fail) { block(this) }
+
+    /** Pull-to-refresh on layout: each pull runs refresh and closes the header. */
+    fun bindRefresh(layout: SmartRefreshLayout, refresh: () -> Unit, enableRefresh: Boolean) {
+        layout.setOnRefreshListener {
+            refresh()
+            it.finishRefresh(500)
+        }
+        layout.setEnableRefresh(enableRefresh)
+        layout.setEnableLoadMore(false)
+    }
+
+    /** Runs block once the owner is resumed. */
+    fun runWithLifecycleOwner(owner: LifecycleOwner, block: () -> Unit) = runOnResume(owner) { block() }
+
+    /** bindTabPager with a title taken from the position alone. */
+    fun <T> buildTabAndViewpageBusiness(
+        list: List<T>,
+        tabLayout: TabLayout,
+        viewpage: ViewPager2,
+        fm: FragmentManager,
+        lifecycleOwner: LifecycleOwner,
+        convertTitle: (Int) -> String?,
+        strategy: TabLayoutMediator.TabConfigurationStrategy?,
+        createFragment: (Int) -> Fragment
+    ): PageFragmentAdapter =
+        bindTabPager(list, tabLayout, viewpage, fm, lifecycleOwner, { position, _ -> convertTitle(position) }, strategy, createFragment)
 }

@@ -21,9 +21,23 @@ object ToastUtils2 {
     @JvmStatic
     fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
 
+    /** show(message, context) under the name some callers use. */
+    @JvmStatic
+    fun showShort(message: CharSequence?, context: Context?) = show(message, context)
+
     /** Shows [message] at [gravity], [yOffset] pixels from that edge, for [duration]. */
     @JvmStatic
     fun show(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) {
         Toast.makeText(context, message, duration).apply { setGravity(gravity, 0, yOffset) }.show()
     }
+
+    // Called forms of the members above.
+    val duration: Int get() = defaultDuration
+
+    @JvmStatic
+    fun showToast(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) =
+        show(gravity, yOffset, duration, context, message)
+
+    /** The default duration, by its other name. */
+    val instance: Int get() = duration
 }

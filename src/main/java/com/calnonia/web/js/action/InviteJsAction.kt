@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.appsflyer.share.ShareInviteHelper
 import com.google.gson.Gson
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.showLoading
 import com.calnonia.main.popup.loading.LoadingPopup
 import com.calnonia.web.js.action.base.BaseJsAction
 import com.vallelia.common.app.AppContext
@@ -42,7 +43,7 @@ class InviteJsAction(webView: WebView, iWebJsCb: IWebJsCallback) :
         // The loading popup is handed to the callback below, which receives the link result.
         val loadingPopup: LoadingPopup = ActivityStack.showLoading(context, null)
 
-        val shareUrlLiveData = MutableLiveData<Any>()
+        val shareUrlLiveData = MutableLiveData<String?>()
 
         // The deep link is Base64-encoded with NO_WRAP so the parameter value carries no line
         // breaks.
@@ -58,7 +59,7 @@ class InviteJsAction(webView: WebView, iWebJsCb: IWebJsCallback) :
         val inviteActionCallback = InviteActionCallback(
             loadingPopup = loadingPopup,
             context,
-            baseJsAction = this
+            inviteJsAction = this
         )
 
         // observeForever is bound to no lifecycle owner; each call observes its own LiveData.
