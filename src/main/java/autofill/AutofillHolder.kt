@@ -2,7 +2,13 @@ package autofill
 
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.autofill.AutofillTree
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.autofill.Autofill as AutofillCallback
 
+@OptIn(ExperimentalComposeUiApi::class)
 class AutofillHolder(
 	val view: View,
 	val autofillTree: AutofillTree
@@ -16,6 +22,16 @@ class AutofillHolder(
 	)
 
 	init {
-		kotlin.io.path.c_2.r(view)
+		view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
+	}
+
+	/** Tells the autofill service that the node's field was entered, with its bounds in the view. */
+	override fun requestAutofillForNode(autofillNode: AutofillNode) {
+		val boundingBox = autofillNode.boundingBox ?: error("requestAutofill called before onChildPositioned()")
+		autofillManager.notifyViewEntered(view, autofillNode.id, boundingBox.toAndroidRect())
+	}
+
+	override fun cancelAutofillForNode(autofillNode: AutofillNode) {
+		autofillManager.notifyViewExited(view, autofillNode.id)
 	}
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.c_2
 import androidx.camera.camera2.internal.n0_2
 import androidx.media3.common.p0_2
 import app.log.Logger
-import app.log.TaskUtils
+import app.log.NetUtils
 import app.rules.ListenerRegistry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -13,7 +13,9 @@ import com.android.billingclient.api.g_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.flavors.gpay.mng.GooglePayManager
 import com.calnonia.flavors.gpay.model.BillingResponse
-import conn.ConnEvent
+import app.connect.listener.InkeProtocolPacket as ConnEvent
+import com.calnonia.flavors.gpay.mng.GooglePayManager.gpayModel
+import com.calnonia.flavors.gpay.mng.GooglePayManager.handlePurchases
 import events.ListenerEvent
 import functions.Filter
 import functions.Mapper
@@ -22,6 +24,7 @@ import functions.Receiver
 import io.netty.channel.ChannelFuture
 import org.json.JSONObject
 import push.PushDispatcher
+import push.PushHub
 
 /**
  * 多个回调共用的实现，由 [id] 选择具体分支
@@ -42,7 +45,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
          */
         @JvmStatic
         fun onPurchaseFinished(billingResult: BillingResult, purchaseToken: String) {
-            GooglePayManager.run {
+            run {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
                 u_2.m("GooglePayManager", "Google Purchase 消费结果回调: code=$responseCode, msg=$debugMessage")
@@ -58,7 +61,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
          */
         @JvmStatic
         fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-            GooglePayManager.run {
+            run {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
                 c_2.C(
@@ -103,9 +106,19 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
         /**
          * 查询GPay支付结果
          */
+        /** Google Purchase 消费结果回调, under the name the consume request passes it. */
+        @JvmStatic
+        fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) =
+            onPurchaseFinished(billingResult, purchaseToken)
+
+        /** 查询GPay支付结果, under the name the purchases query passes it. */
+        @JvmStatic
+        fun onQueryPurchasesResponse(billingResult: BillingResult, purchaseList: List<Purchase>) =
+            onQueryPurchasesResult(billingResult, purchaseList)
+
         @JvmStatic
         fun onQueryPurchasesResult(billingResult: BillingResult, purchaseList: List<Purchase>) {
-            GooglePayManager.run {
+            run {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
                 u_2.k("GooglePayManager", "查询Google Purchase结果回调: code=$responseCode, msg=$debugMessage")
@@ -122,7 +135,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
         billingResult: BillingResult,
         productDetailsList: ArrayList<*>
     ) {
-        GooglePayManager.run {
+        run {
             val responseCode = billingResult.responseCode
             val debugMessage = billingResult.debugMessage
             u_2.m("GooglePayManager", "Google商品详情查询结果回调: code=$responseCode, msg=$debugMessage")
@@ -133,7 +146,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
         when (this.id) {
             6 -> {
                 val json = value as JSONObject?
-                PushDispatcher.pushNotifier.run {
+                PushHub.INSTANCE.notifier.run {
                     // setChanged comes first, because Observable-style notifiers skip
                     // notifyObservers unless a change is marked.
                     this.setChanged()
@@ -146,7 +159,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
                 // The posted task carries a new BillingCallback with id 8.
                 val event = value as ConnEvent
                 val registry = ListenerRegistry.instance
-                TaskUtils.post(event.target, n0_2(registry, BillingCallback(8), 23))
+                NetUtils.parseJson(event.text, n0_2(registry, BillingCallback(8), 23))
             }
         }
     }

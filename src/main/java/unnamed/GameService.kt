@@ -3,9 +3,9 @@ package unnamed
 import com.calnonia.game.api.BaiShunGameAuthRespBean
 import com.calnonia.game.api.BaiShunGameListBean
 import com.vallelia.common.network.BaseResponse
-import http.GetRequest
-import http.HeadersAnnotation
-import http.PostRequest
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Headers as HeadersAnnotation
+import retrofit2.http.POST as PostRequest
 
 interface GameService {
 

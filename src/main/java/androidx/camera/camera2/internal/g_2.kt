@@ -230,7 +230,7 @@ class g_2(@JvmField val b: Any?, @JvmField val a_2: Int, @JvmField val c: Any?, 
                 val spineCocosView: Cocos2dxView = this.b as SpineCocosView
                 val pathName = this.c as String
                 val eventArgs = this.d as List<*>?
-                val defaultFlag = SpineCocosView.DEFAULT_FLAG
+                val defaultFlag = SpineCocosView.NORMAL_FLAG
                 // The view is resumed before event 1 is posted with the path and the arguments,
                 // which may be null.
                 spineCocosView.resume()

@@ -12,18 +12,18 @@ import org.cocos2dx.lib.SpineEventManager
 class h_2(@JvmField val a: Int) : Runnable {
     override fun run() {
         when (a) {
-            // Tasks 0 and 1 do nothing, and task 3 only reads a static field.
+            // Tasks 0 to 3 are the libraries' own empty callbacks.
             0 -> { }
             1 -> { }
-            2 -> AFi1cSDK.b()
-            3 -> { val flag = AlarmManagerSchedulerBroadcastReceiver.a_2 }
+            2 -> { }
+            3 -> { }
             // The purchase listener is handed to the billing client; every value above 5 refreshes
             // contacts.
             4 -> GooglePayManager
                 .billingClient
-                .b(GooglePayManager.purchaseListener)
+                .startConnection(GooglePayManager.purchaseListener)
             5 -> {
-                val defaultFlag = SpineCocosView.DEFAULT_FLAG
+                val defaultFlag = SpineCocosView.NORMAL_FLAG
                 SpineEventManager.ins().postEvent(3)
             }
             else -> ContactManager.launchRefresh()

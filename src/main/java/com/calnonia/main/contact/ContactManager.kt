@@ -37,6 +37,9 @@ object ContactManager : CoroutineScope by MainScope(),
 
     val refreshTask = Runnable { innerRefresh() }
 
+    /** Refreshes the contacts now, as the shared task runner's contact task does. */
+    fun launchRefresh() = innerRefresh()
+
     /** One load at a time, so pages arrive in order. */
     private val loadLock = Mutex()
 

@@ -54,7 +54,7 @@ class NewMessagePopupWindow : PopupWindow(
     /**
      * Raw Y of the last touch down; a release above it counts as an upward swipe.
      */
-    private var margin: Float = 0f
+    var margin: Float = 0f
 
     // Swiping the tip upwards dismisses it
     private val touchListener = View.OnTouchListener { _, event ->

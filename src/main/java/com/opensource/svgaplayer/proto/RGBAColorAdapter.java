@@ -79,7 +79,7 @@ public final class RGBAColorAdapter extends ProtoAdapter {
             try {
                // Re-encodes the value with its original tag and wire type, so the stored bytes
                // keep the field's form.
-               fieldEncoding.rawProtoAdapter().encodeWithTag(unknownFieldsWriter, tag, value);
+               ((ProtoAdapter<Object>) fieldEncoding.rawProtoAdapter()).encodeWithTag(unknownFieldsWriter, tag, value);
             } catch (IOException e) {
                throw new AssertionError();
             }
@@ -132,5 +132,11 @@ public final class RGBAColorAdapter extends ProtoAdapter {
       }
 
       return size + color.unknownFields().size();
+   }
+
+   /** No field of RGBAColor is redacted; only the unknown fields are dropped. */
+   @Override
+   public Object redact(Object value) {
+      return ((ShapeEntity.ShapeStyle.RGBAColor)value).newBuilder().clearUnknownFields().build();
    }
 }

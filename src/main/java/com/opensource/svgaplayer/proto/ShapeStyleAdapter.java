@@ -177,4 +177,19 @@ public final class ShapeStyleAdapter extends ProtoAdapter {
       // or length prefix.
       return size + style.unknownFields().size();
    }
+
+   /** The colours are redacted through their own adapter, and the unknown fields are dropped. */
+   @Override
+   public Object redact(Object value) {
+      ShapeEntity.ShapeStyle.Builder builder = ((ShapeEntity.ShapeStyle)value).newBuilder();
+      if(builder.fill != null) {
+         builder.fill = ShapeEntity.ShapeStyle.RGBAColor.ADAPTER.redact(builder.fill);
+      }
+
+      if(builder.stroke != null) {
+         builder.stroke = ShapeEntity.ShapeStyle.RGBAColor.ADAPTER.redact(builder.stroke);
+      }
+
+      return builder.clearUnknownFields().build();
+   }
 }

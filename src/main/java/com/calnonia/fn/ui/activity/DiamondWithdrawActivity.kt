@@ -35,6 +35,9 @@ import kotlinx.coroutines.launch
 
 class DiamondWithdrawActivity : AppBaseActivity() {
     private val viewBinding by lazy { DiamondWithdrawActivityBinding.inflate(layoutInflater) }
+
+    /** The page's binding, as the shared text watcher reads it. */
+    fun getViewBinding(): DiamondWithdrawActivityBinding = viewBinding
     private val viewModel by viewModels<DiamondWithdrawViewModel>()
     private val adapter by lazy { DiamondWithdrawAdapter() }
 

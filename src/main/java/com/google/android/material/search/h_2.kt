@@ -4,7 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.binding.FgmUserNickEditBinding
-import com.calnonia.chr.ui.tools.input.TextInputTool
+import com.calnonia.chr.ui.tools.input.ChatroomInputView as TextInputTool
+import com.google.android.material.textfield.k0
+import com.google.android.material.textfield.n
+import com.google.android.material.textfield.p
+import com.google.android.material.textfield.u
+import com.google.android.material.textfield.v
+import com.google.android.material.textfield.v1
+import kotlinx.coroutines.channels.ProducerScope
 import com.calnonia.fn.ui.activity.DiamondExchangeCoinActivity
 import com.calnonia.fn.ui.activity.DiamondWithdrawActivity
 import com.calnonia.login.ui.fgm.country.CountryFragment
@@ -25,7 +32,7 @@ class h_2(@JvmField val target: Any?, @JvmField val mode: Int) : TextWatcher {
             0 -> (target as SearchView).p.visibility = if (s!!.length > 0) View.VISIBLE else View.GONE
             // Counter against a fixed 30; when s is null the changed count is used instead, e.g.
             // "12/30".
-            7 -> (target as FgmUserNickEditBinding).tvCount.text = "${s?.length ?: count}/30"
+            7 -> (target as FgmUserNickEditBinding).countView.text = "${s?.length ?: count}/30"
         }
     }
 
@@ -41,7 +48,7 @@ class h_2(@JvmField val target: Any?, @JvmField val mode: Int) : TextWatcher {
             2 -> {
                 val binding = target as TextInputTool
                 // Example: 5 characters with maxLength 20 gives "5/20"; a null s gives "/20".
-                binding.viewBinding.tvCount.text = "${s?.length ?: ""}/${binding.params.maxLength}"
+                binding.viewBinding.contentLengthView.text = "${s?.length ?: ""}/${binding.params.maxLength}"
             }
             3 -> {
                 val activity = target as DiamondExchangeCoinActivity
@@ -56,24 +63,24 @@ class h_2(@JvmField val target: Any?, @JvmField val mode: Int) : TextWatcher {
                 // is used when no countries are loaded.
                 if (s == null || s.length <= 0) {
                     val fgm = target as CountryFragment
-                    fgm.adapter.value
-                        .f(fgm.viewModel.countries.value ?: emptyList())
-                    fgm.adapter.value.notifyDataSetChanged()
+                    fgm.adapter
+                        .items = fgm.viewModel.countries.value ?: emptyList()
+                    fgm.adapter.notifyDataSetChanged()
                 }
             }
             6 -> {
                 val fgm = target as PhoneFragment
                 // isBlank keeps Next disabled for whitespace-only input, unlike modes 3 and 4.
-                fgm.viewBinding.btnNext.isEnabled = !(s == null || s.isBlank())
+                fgm.viewBinding.nextTv.isEnabled = !(s == null || s.isBlank())
             }
             7 -> {}
             else -> {
                 if (s != null) {
                     // A failing result has its throwable printed, not rethrown, so typing never
                     // crashes here.
-                    val result = (target as kotlinx.coroutines.channels.h_2).d.w(s)
-                    if (result is kotlinx.coroutines.channels.j_2) {
-                        kotlinx.coroutines.channels.k_2.a(result)?.printStackTrace()
+                    val result = (target as ProducerScope<CharSequence>).channel.trySend(s)
+                    if (result.isFailure) {
+                        result.exceptionOrNull()?.printStackTrace()
                     }
                 }
             }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class ChatroomInputView(
     private val dialog: ChatroomInputPopup,
-    private val params: ChatroomInputPopupParams,
-    private val viewBinding: PopupChatroomInputBinding
+    val params: ChatroomInputPopupParams,
+    val viewBinding: PopupChatroomInputBinding
 ) {
 
     init {
