@@ -6,7 +6,7 @@ public interface f_2 {
     /**
      * Callback pair: a receives a response, b receives the call with its IOException.
      */
-    void a(o0_2 response);
+    void a(Response response);
 
-    void b(okhttp3.internal.connection.h_2 call, IOException e);
+    void b(okhttp3.internal.connection.RealCall call, IOException e);
 }
