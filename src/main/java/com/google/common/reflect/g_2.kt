@@ -19,7 +19,7 @@ import okhttp3.r0_2
 import app.model.UserInfo as ConnectOptions
 import payload.Payload
 import push.PushDispatcher
-import reflection.ReflectionHelper
+import com.google.gson.internal.reflect.ReflectionHelper
 import retrofit2.p_2
 import app.connect.ConnectStrategy
 import app.connect.ParallelConnectStrategy

@@ -1,0 +1,4 @@
+package backpressure
+
+/** RxJava's request channel from a subscriber back to its source. */
+typealias Producer = rx.Producer
