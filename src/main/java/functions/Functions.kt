@@ -22,3 +22,9 @@ typealias Provider<T> = ValueSupplier
 typealias Filter<T> = MessagePredicate
 
 typealias MessageFilter = MessagePredicate
+
+/**
+ * The transport event store's cursor function (kind picks which: 8 reads the dropped-event rows
+ * into the map and builder), private to the library.
+ */
+class CursorFunction(@JvmField val store: Any?, @JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)

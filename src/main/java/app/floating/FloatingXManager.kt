@@ -26,6 +26,10 @@ class FloatingXManager(
     private var floatingView: FloatingView? = null
     private var containerRef: WeakReference<ViewGroup>? = null
     private val insetsListener = c_2(this, 1)
+
+    /** The helper's settings, which the insets listener updates with the status bar height. */
+    val config: FloatingXHelper
+        get() = helper
     private var lifecycleCallback: AboutUsFragment? = null
 
     private val container: ViewGroup?

@@ -53,5 +53,16 @@ interface Logger {
                 }
             }
         }
+    
+        /** logDebug, as the merged callbacks call it. */
+        @JvmStatic
+        fun debug(tag: String, message: String) = logDebug(tag, message)
+
+        /** The connection's errors go out as logVerbose does them. */
+        @JvmStatic
+        fun error(tag: String, message: String) = logVerbose(message, tag)
+
+        @JvmStatic
+        fun info(tag: String, message: String) = logInfo(tag, message)
     }
 }

@@ -141,4 +141,10 @@ class PictureSelectView @JvmOverloads constructor(
         lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
+    companion object {
+        /** Loads the next page of pictures into view, as the list's load-more callback does. */
+        @JvmStatic
+        fun loadMore(view: PictureSelectView, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout?) =
+            view.loadNextPage()
+    }
 }

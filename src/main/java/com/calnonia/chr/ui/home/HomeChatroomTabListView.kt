@@ -13,12 +13,12 @@ import com.vallelia.common.base.setDefaultDebounceClick
  * @Description: Sets up the tab pager and the my-room, search and rank buttons of the HomeChatroom page
  */
 class HomeChatroomTabListView(
-    private val fragment: HomeChatroomTabListFgm,
+    val fragment: HomeChatroomTabListFgm,
     private val viewBinding: FgmHomeChatroomTabListBinding,
     private val viewModel: HomeViewModel
 ) {
 
-    private val tabTitles = ArrayList<String>()
+    val tabTitles = ArrayList<String>()
 
     init {
         viewBinding.viewPager.let { viewPager ->

@@ -1,6 +1,8 @@
 package com.google.android.material.search
 
 import accessibility.ViewActionHandler
+import androidx.media3.common.a_2
+import functions.CursorFunction
 import accessibility.ViewCommand
 import android.content.SharedPreferences
 import android.database.Cursor
@@ -44,10 +46,9 @@ import login.LoginManager
 import flac.StreamMetadata
 import flac.TimeToSampleConverter
 import app.floating.FloatingXManager
-import functions.CursorFunction
 import guard.CriticalSection
 import app.connect.address.HostAddress
-import hostcache.HostCache
+import network.IpManager as HostCache
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -312,7 +313,7 @@ class c_2(
             }
             26 -> {
                 val decorationTabs = this.b as DecorationTabs
-                val layoutInflater3 = LayoutInflater.from(decorationTabs.activity)
+                val layoutInflater3 = LayoutInflater.from(decorationTabs.aty)
                 val decorationTabItemBinding = DecorationTabItemBinding.inflate(layoutInflater3, null, false)
                 r_2.X(decorationTabItemBinding.title, R.style.DecorationTabUnSelected)
                 decorationTabItemBinding.title.setText(decorationTabs.tabTitles.get(i) as CharSequence?)
@@ -350,12 +351,12 @@ class c_2(
     ): u2_2 {
         return when (this.a_2) {
             0 -> {
-                SearchView.e(this.b as SearchView, insets)
+                (this.b as SearchView).e(insets)
                 insets
             }
             else -> {
                 val floatingXManager = this.b as FloatingXManager
-                val q = insets.a.i().b
+                val q = insets.stableInsetTop
                 val floatingXConfig = floatingXManager.config
                 // Only a changed status bar height resets the config, so repeated dispatches with
                 // the same height do nothing.
@@ -380,16 +381,16 @@ class c_2(
 
     override fun onRefresh(layout: SmartRefreshLayout) {
         val chatroomSeatModeView = this.b as ChatroomSeatModeView
-        (chatroomSeatModeView.repo.value as ChatroomSeatModeRepo).load()
+        chatroomSeatModeView.repo.refreshList()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         PictureSelectView.loadMore(this.b as PictureSelectView, refreshLayout)
     }
 
     override fun get(): Any? {
         val serverConfigManager = this.b as ServerConfigManager
-        val entry = HostCache.entry
+        val entry = HostCache.store
         // entry.c is read and written only while holding entry's lock.
         var list = synchronized(entry) {
             entry.c as MutableList<HostAddress>?

@@ -16,7 +16,7 @@ import app.chatroom2.ContributionState
 import app.chatroom2.OnlineState
 
 class ChatroomUsrListView(
-    private val dialog: ChatroomUsrListPopup,
+    val dialog: ChatroomUsrListPopup,
     viewBinding: ChatroomUsrlistBinding,
     private val roomId: String
 ) {
@@ -32,7 +32,7 @@ class ChatroomUsrListView(
     /**
      * Online tab must stay at index 0, because the count update below replaces pages[0].
      */
-    private val pages = ArrayList<ChatroomUsrListTab>().apply {
+    val pages = ArrayList<ChatroomUsrListTab>().apply {
         add(ChatroomUsrListTab(OnlineState, formatOnlineTitle(0)))
         add(ChatroomUsrListTab(ContributionState, getStringRes(R.string.chatroom_contribution_list_title)))
     }

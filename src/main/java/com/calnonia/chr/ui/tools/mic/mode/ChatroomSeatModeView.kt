@@ -23,7 +23,7 @@ class ChatroomSeatModeView(
     private val viewBinding: SeatModePopupBinding,
     private val roomId: String
 ) {
-    private val repo by lazy { ChatroomSeatModeRepo(
+    val repo by lazy { ChatroomSeatModeRepo(
         roomId,
         popup.lifecycleScope
     ) }

@@ -1,0 +1,3 @@
+package refreshapi
+
+typealias RefreshLayout = com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -1,0 +1,3 @@
+package transport
+
+typealias TransportContext = com.google.android.datatransport.runtime.TransportContext
