@@ -16,14 +16,40 @@ import com.calnonia.mine.state.UserInfoState
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.util.ToastUtils2
 import kotlinx.coroutines.launch
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.UserInfoRelationBinding
+import app.binding.UserInfoRelationChooseBinding
+import com.calnonia.main.base.AppBaseActivity
+import com.calnonia.main.utils.BindingViewHolder
+import com.calnonia.main.utils.NavigationUtil
+import com.calnonia.main.utils.bindAttr
+import com.calnonia.main.view.UserLevelStyle
+import com.vallelia.common.base.setDefaultDebounceClick
+import com.vallelia.common.util.UiUtils
 import relation.UserRelationCallback
 
 class UserRelationBinder(
     private var bindData: Fragment,
     private var fragmentCallback: UserRelationCallback,
-    private var listener: BinderCallback?,
+    var listener: BinderCallback?,
     private var userOperateBusiness: UserOperateBusiness?,
-) {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The relation list's form: the list page is the callback, the activity's view model does the follows. */
+    constructor(context: AppBaseActivity, notifyDataSetChanged: UserRelationListFragment) : this(
+        notifyDataSetChanged, notifyDataSetChanged, null,
+        context.normalViewModel.findBusiness(UserOperateBusiness::class.java)
+    )
+
+    /** The list page's own form: a chosen or unchosen row is handed to onChoose. */
+    constructor(fragment: UserRelationListFragment, onChoose: (DataWrapper) -> Unit) : this(
+        fragment, fragment, ChooseListener(fragment, onChoose),
+        (fragment.requireActivity() as? AppBaseActivity)?.normalViewModel?.findBusiness(UserOperateBusiness::class.java)
+    )
+
+    val activity get() = bindData.requireActivity()
+
     companion object {
         val payloadMap: (DataWrapper, viewholder: RecyclerView.ViewHolder, i: Int) -> Unit =
             { data, viewholder, i ->
@@ -55,6 +81,132 @@ class UserRelationBinder(
             }
     }
 
+
+    /**
+     * Payload key 3 maps to a handler that does nothing with the wrapper or holder.
+     */
+    val payloadMap: Map<Any, (DataWrapper, RecyclerView.ViewHolder, Int) -> Unit> = hashMapOf(
+        3 to UserRelationBinder.payloadMap
+    )
+
+    /**
+     * Picks the layout from the wrapper's flags, with the normal item checked first; if neither
+     * flag is set, the holder is left as it was. p is handed unchanged to the listener callbacks.
+     */
+    fun bindData(dataWrapper: DataWrapper, viewHolder: RecyclerView.ViewHolder, p: Int) {
+        val item = dataWrapper.item
+        val showNormalItem = dataWrapper.isNormalItem
+        val levelIconStyle = UserLevelStyle.LIST
+        if (showNormalItem) {
+            val binding = ItemNormalRelationBinding.bind(viewHolder.itemView)
+            // Only gender 1 gets the female styling; every other value, including unknown ones,
+            // gets the male styling.
+            if(item.gender == 1){
+                binding.ageSexLayout.background = activity.getDrawable(R.drawable.shape_girl_bg)
+                binding.sexIcon.setImageResource(R.mipmap.ic_female_white)
+            }
+            else{
+                binding.ageSexLayout.background = activity.getDrawable(R.drawable.shape_boy_bg)
+                binding.sexIcon.setImageResource(R.mipmap.ic_male_white)
+            }
+
+            binding.userNickText.text = item.nick
+            binding.ageText.text = item.age.toString()
+
+            binding.idUserCoverIv.bindAttr(item.portrait, null)
+            binding.uidView.setUidInfo(
+                item.uid,
+                item.userIdLevelInfo?.premiumNum,
+                item.userIdLevelInfo?.level,
+                item.userIdLevelInfo?.changeColorLevel,
+                levelIconStyle
+            )
+
+            UiUtils.setVisibleOrGone(binding.idWealthLayout, item.wealth_level_info == null)
+            UiUtils.setVisibleOrGone(binding.idCharmLayout, item.charm_level_info == null)
+            // A missing level info shows as "0" rather than blank.
+            binding.wealthNumberText.text = (item.wealth_level_info?.level ?: 0).toString()
+            binding.charmNumberText.text = (item.charm_level_info?.level ?: 0).toString()
+            // Clicks capture the item and p from this bind, so a later tap reports the values from
+            // the last bind.
+            binding.idUserCoverIv.setDefaultDebounceClick {
+                NavigationUtil.gotoUserDetailPage(it.context, item.uid)
+            }
+            binding.idOperateIv.setDefaultDebounceClick {
+                listener?.showOperateDialog(this, item, p)
+            }
+        } else if (dataWrapper.isChooseItem) {
+            val binding = ItemChooseRelationBinding.bind(viewHolder.itemView)
+            if(item.gender == 1){
+                binding.ageSexLayout.background = activity.getDrawable(R.drawable.shape_girl_bg)
+                binding.sexIcon.setImageResource(R.mipmap.ic_female_white)
+            }
+            else{
+                binding.ageSexLayout.background = activity.getDrawable(R.drawable.shape_boy_bg)
+                binding.sexIcon.setImageResource(R.mipmap.ic_male_white)
+            }
+            binding.nickText.text = item.nick
+            binding.ageText.text = item.age.toString()
+            binding.idUserCoverIv.bindAttr(item.portrait, null)
+            binding.userIdView.setUidInfo(
+                item.uid,
+                item.userIdLevelInfo?.premiumNum,
+                item.userIdLevelInfo?.level,
+                item.userIdLevelInfo?.changeColorLevel,
+                levelIconStyle
+            )
+
+            binding.idUserCoverIv.setDefaultDebounceClick {
+                NavigationUtil.gotoUserDetailPage(it.context, item.uid)
+            }
+            // The whole wrapper is passed, while the operate dialog gets only the item.
+            binding.imgCheckbox.setDefaultDebounceClick {
+                listener?.switchChoose(this, dataWrapper, p)
+            }
+        }
+    }
+
+    // As an adapter, the binder shows the list page's rows.
+    @Suppress("UNCHECKED_CAST")
+    private val rows get() = (bindData as UserRelationListFragment).pageLoader.dataList as List<DataWrapper>
+
+    override fun getItemCount() = rows.size
+
+    override fun getItemViewType(position: Int) = rows[position].itemType
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == 2) BindingViewHolder(UserInfoRelationChooseBinding.inflate(inflater, parent, false))
+        else BindingViewHolder(UserInfoRelationBinding.inflate(inflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = bindData(rows[position], holder, position)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) return onBindViewHolder(holder, position)
+        payloads.forEach { payloadMap[it]?.invoke(rows[position], holder, position) }
+    }
+
+    /** The chosen rows are those of list (by uid); each row is redrawn with its flag. */
+    fun setCheckedData(list: List<DataWrapper>) {
+        rows.forEach { row -> row.isChose = list.any { uidOf(it) == row.item.uid } }
+        notifyDataSetChanged()
+    }
+
+    // The chosen list holds rows or their users.
+    private fun uidOf(chosen: Any?) = when (chosen) {
+        is DataWrapper -> chosen.item.uid
+        is RelationAllListInfo.RelationInnerInfo -> chosen.uid
+        else -> null
+    }
+
+    // A listener that hands the chosen rows on and follows from the operate button.
+    private class ChooseListener(private val fragment: UserRelationListFragment, private val onChoose: (DataWrapper) -> Unit) : BinderCallback {
+        override fun showOperateDialog(binder: UserRelationBinder, item: RelationAllListInfo.RelationInnerInfo, position: Int) =
+            FollowClick3(binder, item, position).invoke(fragment.requireView())
+
+        override fun switchChoose(binder: UserRelationBinder, item: DataWrapper, position: Int) = onChoose(item)
+    }
 
     class OpenUserInfoClick2(private val data: RelationAllListInfo.RelationInnerInfo) :
         Function1<View, Unit> {
@@ -103,7 +255,7 @@ class UserRelationBinder(
          */
         private suspend fun followAndNotify() {
             //0未关注 1已关注 2对方已关注你 3互相关注
-            var baseResponse: BaseResponse? = null
+            var baseResponse: BaseResponse<Any>? = null
             when (data.follow_status) {
                 // follow(true, …) unfollows here. Only the local follow bit flips and the other
                 // side's bit is kept: 1 becomes 0 and 3 becomes 2.
@@ -143,7 +295,7 @@ class UserRelationBinder(
                     )
                 } else {
                     // A failed response with a null errorMsg shows nothing.
-                    it.errorMsg?.let { s -> ToastUtils2.show(s, binder.bindData) }
+                    it.errorMsg?.let { s -> ToastUtils2.show(s, binder.bindData.context) }
                 }
             }
         }
@@ -201,5 +353,18 @@ class UserRelationBinder(
         fun isNormalItem(): Boolean {
             return itemType == 1
         }
+
+        // The forms the list's files read.
+        @get:JvmName("normalItem")
+        val isNormalItem: Boolean get() = isNormalItem()
+
+        @get:JvmName("chooseItem")
+        val isChooseItem: Boolean get() = isChooseItem()
+
+        var chose: Boolean
+            get() = isChose
+            set(value) {
+                isChose = value
+            }
     }
 }

@@ -8,21 +8,28 @@ import contract.ItemsProvider
 /**
  * Adapter over a fixed list whose create, bind and view-type logic all come from callbacks.
  */
-class SimpleAdapter(override val items: List<Any?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemsProvider {
+class SimpleAdapter<T>(override val items: List<T>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemsProvider {
 
     /**
      * Must be assigned before RecyclerView requests a holder, or the lateinit access throws.
      */
     lateinit var onCreateViewHolderCall: (ViewGroup, Int) -> RecyclerView.ViewHolder
-    var bindCallback: ((Any?, RecyclerView.ViewHolder, Int) -> Unit)? = null
+
+    /** onCreateViewHolderCall under the name the lists set it by. */
+    var createHolder: (ViewGroup, Int) -> RecyclerView.ViewHolder
+        get() = onCreateViewHolderCall
+        set(value) {
+            onCreateViewHolderCall = value
+        }
+    var bindCallback: ((T, RecyclerView.ViewHolder, Int) -> Unit)? = null
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
 
-    var payloadCallbacks: Map<Any, (Any?, RecyclerView.ViewHolder, Int) -> Unit>? = null
+    var payloadCallbacks: Map<Any, (T, RecyclerView.ViewHolder, Int) -> Unit>? = null
 
-    var viewTypeResolver: ((Any?, Int) -> Number)? = null
+    var viewTypeResolver: ((T, Int) -> Number)? = null
 
     override fun getItemCount() = items.size
 

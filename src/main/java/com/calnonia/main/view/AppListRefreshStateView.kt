@@ -89,6 +89,12 @@ class AppListRefreshStateView @JvmOverloads constructor(
     }
 
 
+    /** The list has rows: no state shows. */
+    fun normal() = hideAll()
+
+    /** The list has no rows. */
+    fun empty(showButton: Boolean) = showEmpty(showButton)
+
     fun setOnBtnClick(block: () -> Unit) {
         this.onBtnClick = block
     }

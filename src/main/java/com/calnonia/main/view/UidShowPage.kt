@@ -13,6 +13,7 @@ enum class UidShowPage {
     CHATROOM_USER,
     ABOUT_US,
     USER_CARD,
+    LIST,
 }
 
 /**
@@ -47,3 +48,10 @@ enum class PremiumUidStyle(val id: Int, val baseColors: IntArray, val highlightC
         intArrayOf(0x00FFFFFF, 0x66FFFFFF, 0xCCFFFFFF.toInt(), 0x66FFFFFF, 0x00FFFFFF),
     ),
 }
+
+/** UidShowPage under the names the profile pages give it. */
+typealias LevelShowStyle = UidShowPage
+
+typealias UserIdViewConfig = UidShowPage
+
+typealias UserLevelStyle = UidShowPage

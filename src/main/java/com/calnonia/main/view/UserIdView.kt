@@ -95,6 +95,16 @@ class UserIdView @JvmOverloads constructor(
         }
     }
 
+    /** bindUid under the names the profile pages call it: the premium number, its level and colour mode. */
+    fun setUidInfo(uid: Int?, premiumNum: Int?, level: Int?, changeColorLevel: Int?, page: UidShowPage) =
+        bindUid(uid, premiumNum, level, changeColorLevel, page)
+
+    fun showUserId(uid: Int?, premiumNum: Int?, level: Int?, changeColorLevel: Int?, page: UidShowPage) =
+        bindUid(uid, premiumNum, level, changeColorLevel, page)
+
+    fun setUserIdInfo(uid: Int?, premiumNum: Int?, level: Int?, changeColorLevel: Int?, page: UidShowPage) =
+        bindUid(uid, premiumNum, level, changeColorLevel, page)
+
     fun bindUid(uid: Int?, displayId: Int?, levelValue: Int?, userIdType: Int?, page: UidShowPage) {
         uid ?: return
         // Start from the attribute colors so a previous bind's gradient does not carry over.

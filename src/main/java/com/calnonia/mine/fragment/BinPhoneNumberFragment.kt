@@ -21,15 +21,94 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import locale.LocaleConstants
 import java.util.Locale
+import androidx.fragment.app.findFragment
+import com.calnonia.home.api.PhoneInfo
+import com.vallelia.common.base.setDefaultDebounceClick
 
 class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding>() {
 
     private var smsCodeResult: SmsCodeResult? = null
 
     private var checkJob: Job? = null
+    private var checking = false
+    private val phoneInfo: PhoneInfo by UiUtils.createKeyed(this, "USER_PHONE_INFO_KEY")
 
-    override fun globalViewModelDataList(): MutableList<ViewModelData>? {
+    fun globalViewModelDataList(): MutableList<ViewModelData>? {
         return ArrayList()
+    }
+
+    fun checkRequest() {
+        val code1 = binding.idOneNumberEt.text.toString()
+        val code2 = binding.idTwoNumberEt.text.toString()
+        val code3 = binding.idThreeNumberEt.text.toString()
+        val code4 = binding.idFourNumberEt.text.toString()
+
+        // Submission waits until all four digit fields hold text; while a launched request is
+        // still running, a repeat call is dropped.
+        if (code1.isEmpty() || code2.isEmpty() || code3.isEmpty() || code4.isEmpty()) {}
+        else if (checking){}
+        else {
+            // Set before the launch so any call made meanwhile is ignored; only the completion
+            // block clears it.
+            checking = true
+            CoroutineLauncher.launch(lifecycleScope, null, null, {
+                checkRequest(code1, code2, code3, code4).join()
+                checking = false
+            }, 3)
+        }
+    }
+
+    override fun safeOnViewCreated(viewBinding: FgmBindPhoneNumberBinding) {
+        UiUtils.putValue("SEND_KEY", sharedStore(), 0)
+
+        UiUtils.observeValue("USER_PHONE_INFO_KEY", viewLifecycleOwner, sharedOwner(), false) { result ->
+            if (result != null) {
+                BindPhoneNumberFragment.setPhoneNumberView(viewBinding, phoneInfo, placeholder = R.string.bind_phone_number_text)
+            }
+        }
+
+        sharedStore()?.getLiveData<Any?>("SEND_KEY")?.let { event ->
+            event.observe(viewLifecycleOwner) { result ->
+                (result as? Result<SmsCodeResult?>)?.onSuccess {
+                    smsCodeResult = it
+                }
+            }
+            // Both observers watch the same SEND_KEY LiveData: the first keeps only successful
+            // results, and this one handles only failures.
+            event.observe(viewLifecycleOwner) { result ->
+                (result as? Result<SmsCodeResult?>)?.onFailure {
+                    when (it) {
+                        is AppServerException -> {
+                            // A server error with dmError 499 opens the same CHANGE_MOBILE keypad
+                            // screen as the send button below.
+                            if (it.dmError == 499) {
+                                Fragments.toNumericKeypad<NumericKeypadShared>(
+                                    "new", NumericKeypadShared(null, null,
+                                        RequestBindPhoneEnum.CHANGE_MOBILE.description, RequestBindPhoneEnum.CHANGE_MOBILE.value))
+                                    .navigate()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewBinding.idSendLayout.setDefaultDebounceClick {
+            Fragments.toNumericKeypad<NumericKeypadShared>(
+                "new", NumericKeypadShared(null, null,
+                    RequestBindPhoneEnum.CHANGE_MOBILE.description, RequestBindPhoneEnum.CHANGE_MOBILE.value))
+                .navigate()
+        }
+
+        // Each digit field gets its own watcher, and the index it carries (0 to 3) matches the
+        // field's order.
+        viewBinding.idOneNumberEt.addTextChangedListener(CodeInputWatcher(viewBinding, this, 0))
+        viewBinding.idTwoNumberEt.addTextChangedListener(CodeInputWatcher(viewBinding, this, 1))
+        viewBinding.idThreeNumberEt.addTextChangedListener(CodeInputWatcher(viewBinding, this, 2))
+        viewBinding.idFourNumberEt.addTextChangedListener(CodeInputWatcher(viewBinding, this, 3))
+
+        viewBinding.idThreeNumberEt.addTextChangedListener(FocusAdvanceWatcher(viewBinding, 0))
+        viewBinding.idTwoNumberEt.addTextChangedListener(FocusAdvanceWatcher(viewBinding, 1))
     }
 
     override fun safeOnViewCreated(
@@ -70,9 +149,11 @@ class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding
                     val viewModelState = getViewModelState() ?: return@launch
                     val newSmsCodeResult =
                         UiUtils.callApi(LoginApi::class.java, {
+                            UiUtils.putValue("SEND_KEY", sharedStore(), Result.success(it.data))
                             UiUtils.putValue("SEND_KEY", viewModelData, 3)
                         }, {
                             it.errorMsg?.let { it1 -> ToastUtils2.show(it1, requireActivity()) }
+                            UiUtils.putValue("SEND_KEY", sharedStore(), Result.failure<SmsCodeResult?>(AppServerException(it.dmError, it.errorMsg)))
                             UiUtils.putValue("SEND_KEY", viewModelData, 0)
                         }) {
                             this.sendSmsCode(
@@ -132,8 +213,8 @@ class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding
      * The four digits are joined in order into one code, e.g. "0","4","2","7" gives "0427".
      * Nothing is sent until a code request has returned a requestId.
      */
-    private fun checkRequest(one: String, two: String, three: String, four: String) {
-        CoroutineLauncher.launch(lifecycleScope) {
+    private fun checkRequest(one: String, two: String, three: String, four: String): Job {
+        return CoroutineLauncher.launch(lifecycleScope) {
             val userState = phoneInfo
             val countryBean = userState?.countryBean
             val phone = userState?.phone
@@ -175,4 +256,22 @@ class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding
             }
         }
     }
+
+    companion object {
+        /** CodeInputWatcher's call: submits the code once all four digits are typed. */
+        fun checkRequest(fragment: BinPhoneNumberFragment) = fragment.checkRequest()
+
+        /**
+         * Shows the number that the code goes to, through the page's phone observer (which also
+         * hands on the send that the page was opened with); the placeholder stands while there is
+         * no number.
+         */
+        fun setPhoneNumberView(binding: FgmBindPhoneNumberBinding, phoneInfo: PhoneInfo?, placeholder: Int) {
+            if (phoneInfo?.phone == null) binding.idSendPhoneTv.setText(placeholder)
+            else MultiCaseObserver(binding, binding.root.findFragment<BinPhoneNumberFragment>(), 0).onChanged(phoneInfo)
+        }
+    }
+
 }
+
+typealias BindPhoneNumberFragment = BinPhoneNumberFragment

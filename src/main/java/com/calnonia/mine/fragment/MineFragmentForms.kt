@@ -50,3 +50,16 @@ val BaseThemeFragment.savedStateHandler: Any?
     get() = ViewModelProvider(this)[SavedStateViewModel::class.java]
 
 typealias AlbumItemClickListener = EditClickListener
+
+/** The stores that a page lists as shared with the whole app. */
+typealias ViewModelData = LiveDataStore
+
+/** Whether tapping a tab selects it; the pager can still be moved by code. */
+fun com.google.android.material.tabs.TabLayout.setTabSelectionEnabled(enabled: Boolean) {
+    for (index in 0 until tabCount) {
+        getTabAt(index)?.view?.isClickable = enabled
+    }
+}
+
+/** build() under the name the bind-phone page calls it. */
+fun com.vallelia.common.util.SpannableTextBuilder.show() = build()

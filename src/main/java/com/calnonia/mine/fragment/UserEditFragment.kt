@@ -306,7 +306,7 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
                     }
                 }
             }
-            getViewModel().refreshUser(isNeedUpdate = true)
+            getViewModel().refreshUser(isReport = true)
         } else {
             // A failure with a null errorMsg shows nothing.
             result.errorMsg?.let {

@@ -52,6 +52,15 @@ class UserRelationListFragment : BaseViewBindingFragment<UserRelationListBinding
             ViewModelProvider(requireActivity()).get(NormalViewModel::class.java).savedHandler
                 ?.put("SELECTED_LIST_KEY", list)
         }
+
+        // The forms the row binder calls: a copy of the selection to change, and its saving.
+        @JvmName("selectedListOf")
+        fun getSelectedList(fragment: UserRelationListFragment): MutableList<RelationInnerInfo> =
+            fragment.getSelectedList().toMutableList()
+
+        @JvmName("saveSelectedListOf")
+        fun saveSelectedList(fragment: UserRelationListFragment, list: List<RelationInnerInfo>) =
+            fragment.saveSelectedList(list)
     }
 
     var lastId = 0
@@ -66,7 +75,8 @@ class UserRelationListFragment : BaseViewBindingFragment<UserRelationListBinding
         // binder and listeners and refreshes from the first page.
         UiUtils.observeValue("RELATION_TYPE_KEY", viewLifecycleOwner, viewModelData, true) { type: Int? ->
             type?.let {
-                relationType = it
+                relationType = it + 1
+                currentTab = it
                 adapter = UserRelationBinder(this@UserRelationListFragment) { item: UserRelationBinder.DataWrapper ->
                     val toUnSelect = { info: RelationInnerInfo -> info.uid == item.item.uid }
                     val selectedList = getSelectedList().toMutableList()
@@ -115,7 +125,7 @@ class UserRelationListFragment : BaseViewBindingFragment<UserRelationListBinding
                 UiUtils.observeValue("SELECTED_LIST_KEY", viewLifecycleOwner, viewModelData, true) { _: List<RelationInnerInfo>? ->
                     val selectedList = getSelectedList()
 
-                    pageLoader.dataList.forEach {
+                    (pageLoader.dataList as List<UserRelationBinder.DataWrapper>).forEach {
                         // The chosen flags are recomputed by uid against the stored selection, so
                         // an empty selection clears every row.
                         it.chose = selectedList.isNotEmpty() && selectedList.any { si -> si.uid == it.item.uid }
@@ -124,13 +134,15 @@ class UserRelationListFragment : BaseViewBindingFragment<UserRelationListBinding
                     viewBinding.recycler.adapter?.notifyDataSetChanged()
                 }
 
+                // Choose mode (CHOOSE_KEY) shows the rows with checkboxes.
+                UiUtils.observeValue("CHOOSE_KEY", viewLifecycleOwner, viewModelData, true, UserRelationListObserver(this, viewBinding, 1))
                 pageLoader.refresh()
             }
         }
     }
 
-    val pageLoader: PageLoader<UserRelationBinder.DataWrapper> by lazy {
-        val pageConfig = PageConfig<UserRelationBinder.DataWrapper>()
+    val pageLoader: PageLoader by lazy {
+        val pageConfig = PageConfig()
         pageConfig.startPage = 1
         pageConfig.owner = this
         pageConfig.apply {
@@ -138,7 +150,7 @@ class UserRelationListFragment : BaseViewBindingFragment<UserRelationListBinding
                 viewBinding.refresh.finishLoadMore()
                 viewBinding.refresh.finishRefresh()
                 notifyDataSetChanged()
-                dataFlow.update { new }
+                dataFlow.update { new as List<UserRelationBinder.DataWrapper> }
             }
             startPage = this@UserRelationListFragment.startPage
         }

@@ -50,7 +50,7 @@ internal class UserRelationListObserver(
 
                 UiUtils.setupRefreshLayout(binding.refresh, fragment.pageLoader, true, true)
                 val recycler = binding.idRecycleview
-                UiUtils.setupLinearLayout(recycler, 1) { fragment.adapter }
+                UiUtils.setupLinearLayout(recycler, 1) { fragment.adapter!! }
 
                 // Registers a type 1 observer, so CHOOSE_KEY values are handled by the select-mode
                 // branch below.
@@ -74,7 +74,7 @@ internal class UserRelationListObserver(
                                 // The adapter receives a new ArrayList holding the items, not the
                                 // stored list itself.
                                 val list = ArrayList<UserRelationBinder.DataWrapper>()
-                                list.addAll(result)
+                                list.addAll(result as List<UserRelationBinder.DataWrapper>)
                                 fragment.adapter?.setCheckedData(list)
                             }
                         }

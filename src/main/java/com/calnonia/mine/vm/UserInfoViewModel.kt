@@ -25,12 +25,25 @@ import com.vallelia.common.util.UiUtils
 import finance.DiamondApiService
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.calnonia.main.model.AlbumImageInfo as ContentAlbum
+import com.calnonia.main.model.UserRelation as Relation
+import com.calnonia.main.model.OtherUserRelationShowInfo as UserOtherRelationShow
 
 class UserInfoViewModel : NormalViewModel {
 
     constructor() : super()
 
     constructor(savedStateHandle: SavedStateHandle) : super(savedStateHandle)
+
+    companion object {
+        // Lives in the companion so callers can fetch the bound phone without a view model
+        // instance.
+        suspend fun getBindPhone() = UiUtils.callApi(UserApi::class.java) {
+            getBindPhoneRequest()
+        }
+    }
 
     // The balance that queryBalance fetches.
     val albumsLiveData = MutableLiveData<FinanceBalanceResult>()
@@ -68,17 +81,16 @@ class UserInfoViewModel : NormalViewModel {
         reportSeeUser()
     }
 
-    fun refreshUser(isNeedUpdate: Boolean) {
-        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
-        refreshUser(userState, isNeedUpdate, userState.userId.toInt())
+    fun refreshUser(isReport: Boolean) {
+        val state =
+            UiUtils.getValueFrom<UserInfoState>("user_info_state_key", savedHandler) ?: return
+        val userId = state.userId.toInt()
+        viewModelScope.launch { refreshUserTask(state, isReport, userId) }
     }
 
     /** Follows (isFollow false) or unfollows the shown user, then reloads the relation display. */
     suspend fun followOther(isFollow: Boolean) {
-        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
-        val business = findBusiness(UserOperateBusiness::class.java) ?: return
-        postFollowState(business.follow(isFollow, userState.userId.toInt()))
-        refershOtherRelationShow()
+        follow(isFollow)
     }
 
     /** The relation counts of the shown user, or of the logged-in user when none was given. */
@@ -137,14 +149,18 @@ class UserInfoViewModel : NormalViewModel {
         }
     }
 
-    suspend fun refreshRelation() {
-        val userState = UiUtils.getValueFrom("user_info_state_key", savedHandler) as UserInfoState? ?: return
-        val user = userState.userId.toInt()
-        coroutineScope {
-            val re = NetworkClient.apiCall(UserApi::class.java) { getUserRelationCount(user) }
-            // As with the relation show, response data is saved without checking dmError.
-            launch { saveRelation(re) }
+    suspend fun refreshRelation(): BaseResponse<Relation>? {
+        val state =
+            UiUtils.getValueFrom<UserInfoState>("user_info_state_key", savedHandler) ?: return null
+        val userId = state.userId.toInt()
+        val res = NetworkClient.apiCall(UserApi::class.java) { refreshRelationRequest(userId) }
+        // Only a successful response updates the UI state. A failed response is still returned so
+        // the caller can react.
+        if (res.dmError == 0) {
+            // UI state is updated on the main thread
+            withContext(Dispatchers.Main) { refreshRelationUpdate(res) }
         }
+        return res
     }
 
     private fun saveRelation(response: BaseResponse<UserRelation>) {
@@ -196,4 +212,63 @@ class UserInfoViewModel : NormalViewModel {
         }
     }
 
+
+    fun getAlbums(): MutableLiveData<List<ContentAlbum>>? {
+        return savedHandler?.putLiveData("user_albums_key",
+            mutableListOf<ContentAlbum>()
+        ) as MutableLiveData<List<ContentAlbum>>?
+    }
+
+    fun observeUserInfo(): StateFlow<UserInfoState>? {
+        // Null when there is no saved handle. Until a state is saved, collectors see
+        // UserInfoState(0L, null).
+        return savedHandler?.getStateFlow("user_info_state_key", UserInfoState(0L, null))
+    }
+
+    suspend fun follow(isFollow: Boolean): BaseResponse<Any>? {
+        val state =
+            UiUtils.getValueFrom<UserInfoState>("user_info_state_key", savedHandler) ?: return null
+        val userId = state.userId.toInt()
+        // Returns null when no UserOperateBusiness is available or the follow call gives no
+        // response.
+        val relationViewModel = findBusiness(UserOperateBusiness::class.java) ?: return null
+        val res =
+            relationViewModel.follow(isFollow, userId) ?: return null
+        // Unlike the other calls, the follow result is applied whether or not it succeeded.
+        withContext(Dispatchers.Main) { followUpdate(res) }
+        if (res.dmError == 0) {
+            // After a successful follow, the relation display is fetched again so it matches the
+            // new state.
+            refreshOtherRelationShow()
+        }
+        return res
+    }
+
+     suspend fun refreshOtherRelationShow(): BaseResponse<UserOtherRelationShow>? {
+        val state =
+            UiUtils.getValueFrom<UserInfoState>("user_info_state_key", savedHandler) ?: return null
+        val userId = state.userId.toInt()
+        u_2.k("refershOtherRelationShow", "user = $userId")
+        val res = NetworkClient.apiCall(UserApi::class.java) { refershOtherRelationShowRequest(userId) }
+        if (res.dmError == 0) {
+            withContext(Dispatchers.Main) { refershOtherRelationShowUpdate(res) }
+        }
+        return res
+    }
+
+    // The .2 names of the calls above.
+    private fun refreshUserTask(targetUser: UserInfoState, isSingle: Boolean, user: Int) = refreshUser(targetUser, isSingle, user)
+
+    private fun refreshRelationUpdate(response: BaseResponse<UserRelation>) = saveRelation(response)
+
+    private fun followUpdate(response: BaseResponse<Any>) = postFollowState(response)
+
+    private fun refershOtherRelationShowUpdate(response: BaseResponse<OtherUserRelationShowInfo>) = saveOtherRelation(response)
+
 }
+
+private suspend fun UserApi.getBindPhoneRequest() = getBindPhone()
+
+private suspend fun UserApi.refreshRelationRequest(uid: Int) = getUserRelationCount(uid)
+
+private suspend fun UserApi.refershOtherRelationShowRequest(uid: Int) = showUserRelation(UserTargetRequest(uid))

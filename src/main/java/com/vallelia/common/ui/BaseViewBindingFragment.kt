@@ -26,6 +26,9 @@ abstract class BaseViewBindingFragment<V : ViewBinding> : BaseThemeFragment() {
 
     protected open fun initEvent(viewBinding: V) {}
 
+    /** The form that also takes the view and the saved state; called after initView. */
+    protected open fun safeOnViewCreated(view: View, viewBinding: V, savedInstanceState: Bundle?) {}
+
     val binding: V get() = viewBinding
 
     @Suppress("UNCHECKED_CAST")
@@ -89,6 +92,7 @@ abstract class BaseViewBindingFragment<V : ViewBinding> : BaseThemeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // viewBinding is assigned during onCreateView, so it is initialized by this point.
         initView(viewBinding)
+        safeOnViewCreated(view, viewBinding, savedInstanceState)
     }
 
     companion object {

@@ -110,6 +110,13 @@ object UiUtils {
         recyclerView.adapter = adapter
     }
 
+    /** setupLinearLayout with the factory given the LinearLayoutManager itself. */
+    fun setupAdapter(
+        recyclerView: RecyclerView,
+        orientation: Int,
+        adapterMethod: (LinearLayoutManager) -> RecyclerView.Adapter<*>
+    ) = setupLinearLayout(recyclerView, orientation) { adapterMethod(it as LinearLayoutManager) }
+
     fun setupGridLayout(
         recyclerView: RecyclerView,
         spanCount: Int,

@@ -2,6 +2,7 @@ package com.vallelia.common.base.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * LiveDataStore backed by SavedStateHandle, so values survive process death; values must be types
@@ -29,4 +30,7 @@ class SavedStateHandler(private val savedStateHandle: SavedStateHandle) : LiveDa
     override fun remove(): Any? {
         return savedStateHandle.remove("com.ptu.common.util.ToastHelp")
     }
+
+    /** The key's value as a StateFlow, starting from initialValue when the key has none yet. */
+    fun <T> getStateFlow(key: String, initialValue: T): StateFlow<T> = savedStateHandle.getStateFlow(key, initialValue)
 }

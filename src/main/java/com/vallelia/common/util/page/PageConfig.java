@@ -18,4 +18,7 @@ public final class PageConfig {
 
     public Function1 onResult;
 
+    /** The first page's number. */
+    public int startPage = 1;
+
 }

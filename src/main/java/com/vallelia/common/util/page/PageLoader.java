@@ -39,6 +39,10 @@ public final class PageLoader implements Pageable, ListSource {
 
     public Function0 busyCallback;
 
+    /** What a list asks to run on a failed or an empty page; the loader itself runs neither. */
+    public Function0 onError;
+    public Function0 onEmpty;
+
 
     public final Function2<Integer, Integer, Unit> refreshCall;
     public final Function2<Integer, Integer, Unit> nextCall;

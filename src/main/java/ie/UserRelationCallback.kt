@@ -1,0 +1,3 @@
+package ie
+
+typealias UserRelationCallback = relation.UserRelationCallback

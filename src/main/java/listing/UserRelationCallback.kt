@@ -1,0 +1,3 @@
+package listing
+
+typealias UserRelationCallback = relation.UserRelationCallback
