@@ -24,6 +24,9 @@ object AppContext : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun currentActivity(): Activity? = activities.lastOrNull()
 
+    /** The activity in front, by its other name. */
+    fun topActivity(): Activity? = currentActivity()
+
     /** currentActivity() under the names some callers use. */
     @JvmStatic
     val currentActivity: Activity?
