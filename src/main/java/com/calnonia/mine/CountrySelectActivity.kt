@@ -9,17 +9,18 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.calnonia.login.api.CountryBean
 import com.calnonia.login.ui.fgm.country.LoginCountrySelFgm
 import com.calnonia.main.activity.FgmWrapActivity
+import com.calnonia.mine.fragment.getLiveData
 import com.calnonia.web.event.OnAfterCountrySelectEvent
 
 class CountrySelectActivity : FgmWrapActivity() {
 
-    override fun afterOnCreate() {
+    override fun onFragmentReady() {
         val callBackWithLiveData = intent.getBooleanExtra("CALLBACK_WITH_LIVE_DATA", false)
         val reqCode = intent.getLongExtra("req_code", 0L)
 
         // The chosen country arrives through this saved-state key. A bean with a null name is
         // ignored, so the screen stays open until a real choice is made.
-        viewModel.localSavedHandler.getLiveData<CountryBean>("CountryBean_key")
+        normalViewModel.localSavedHandler.getLiveData<CountryBean>("CountryBean_key")
             .observe(this) {
                 if (it.name != null) {
                     u_2.k("BEAN_KEY", "选择的国籍：" + Gson().toJson(it))

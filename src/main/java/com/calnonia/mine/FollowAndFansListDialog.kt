@@ -5,9 +5,10 @@ import android.view.View
 import com.calnonia.main.R
 import com.vallelia.common.util.dialog.BottomMoreDialog
 import com.vallelia.common.util.BundleUtils
+import com.calnonia.mine.fragment.viewModel5
 
 class FollowAndFansListDialog : BottomMoreDialog() {
-    var listener: ((FollowAndFansListDialogCreateCall.Success?) -> Unit)? = null
+    var listener: ((Int) -> Unit)? = null
     override fun createCall() = FollowAndFansListDialogCreateCall(
         this
     )
@@ -30,3 +31,10 @@ class FollowAndFansListDialog : BottomMoreDialog() {
         BundleUtils.putValue("data_key", viewModel5.bundle, itemTextArray.map { BottomMoreDialog.Info(it) })
     }
 }
+
+/** The follow and fans list privacy options under the name the privacy page opens them by. */
+typealias MoreOptionsDialog = FollowAndFansListDialog
+
+/** The dialog's item click handler: the clicked index goes to the listener. */
+fun FollowAndFansListDialogCreateCall(dialog: FollowAndFansListDialog): (View, BottomMoreDialog.Info, Int) -> Unit =
+    FollowAndFansListDialogCreateCall1(dialog)

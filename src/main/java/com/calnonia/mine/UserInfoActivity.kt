@@ -8,8 +8,9 @@ import com.calnonia.main.R
 import com.calnonia.main.activity.FgmWrapActivity
 import com.calnonia.mine.fragment.UserInfoFragment
 import forward.FragmentForwarder
+import preview.ImagePreviewHost
 
-class UserInfoActivity : FgmWrapActivity(), FragmentForwarder {
+class UserInfoActivity : FgmWrapActivity(), FragmentForwarder, ImagePreviewHost<UserInfoFragment> {
 
     override fun isLightStatusBarEnabled() = false
 
@@ -20,6 +21,11 @@ class UserInfoActivity : FgmWrapActivity(), FragmentForwarder {
      */
     override fun createDefaultFragment(): Fragment = UserInfoFragment().apply {
         arguments = intent.extras
+    }
+
+    /** A tapped cover opens in the profile's album preview. */
+    override fun previewImage(res: String?) {
+        (fragment as? UserInfoFragment)?.onSingleCoverClick(res)
     }
 
     /**

@@ -29,9 +29,15 @@ import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.UiUtils
 import relation.UserRelationCallback
 
+/**
+ * 用户关系列表绑定器
+ */
 class UserRelationBinder(
     private var bindData: Fragment,
     private var fragmentCallback: UserRelationCallback,
+    /**
+     * Stays null until assigned; taps on the operate or checkbox views do nothing until then.
+     */
     var listener: BinderCallback?,
     private var userOperateBusiness: UserOperateBusiness?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

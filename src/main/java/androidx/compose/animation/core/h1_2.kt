@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.main.activity.FgmWrapActivity
+import com.vallelia.common.base.showPopup
 
 /**
  * The app's page starter, which the shrinker moved into this package.
@@ -31,6 +32,12 @@ object h1_2 {
         }
         block?.invoke(intent)
         context.startActivity(intent)
+    }
+
+    /** Asks the user to confirm, in a ReconfirmPopup over context's screen. */
+    @JvmStatic
+    fun F(context: Context, data: com.calnonia.main.popup.reconfirm.ReconfirmPopupData) {
+        com.calnonia.main.popup.reconfirm.ReconfirmPopup(context).apply { this.data = data }.showPopup()
     }
 
     /**
@@ -74,6 +81,8 @@ object h1_2 {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             callback?.invoke(data[position], holder, position)
+            // A full bind also draws each payload's part (a row's selected or blocked state).
+            payloadBinders?.values?.forEach { it(data[position], holder, position) }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {

@@ -120,6 +120,9 @@ object LoginSessionStore {
     /**
      * Zero counts as not loaded. Every call also pushes the uid into the login state flow.
      */
+    /** getLoginUid under its other name. */
+    fun getUid(): Int = getLoginUid()
+
     fun getLoginUid(): Int {
         if (loginUid == 0) {
             loginUid =

@@ -53,6 +53,9 @@ object FileCreateUtil {
     fun newPicFilePath() = compressImageDir + File.separator + "${System.nanoTime()}_Pic.jpg"
 
 
+    /** getCacheFileLength under the name the settings page calls it. */
+    suspend fun getCacheSize(): Long = getCacheFileLength()
+
     suspend fun getCacheFileLength(): Long {
         return withContext(Dispatchers.IO){
             val totalLength = Ref.LongRef()

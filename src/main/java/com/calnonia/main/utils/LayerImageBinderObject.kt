@@ -13,6 +13,8 @@ object LayerImageBinder {
     fun bindDetail(view: LayerImageViewLayout, detail: UserDetail?) = view.bindDetail(detail)
 
     fun bindAttr(view: LayerImageViewLayout, portrait: String?, attr: UserDataAttr?) = view.bindAttr(portrait, attr)
+
+    fun bindLayers(view: LayerImageViewLayout, portrait: String?, attr: UserDataAttr?) = view.bindAttr(portrait, attr)
 }
 
 /** The portrait with its frame, as the recommend list calls it. */

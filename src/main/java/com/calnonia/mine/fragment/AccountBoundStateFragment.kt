@@ -1,6 +1,7 @@
 package com.calnonia.mine.fragment
 
 import androidx.fragment.app.viewModels
+import androidx.compose.animation.core.h1_2
 import androidx.lifecycle.lifecycleScope
 import app.binding.PhoneNumberBinding
 import com.calnonia.main.R
@@ -35,7 +36,7 @@ class AccountBoundStateFragment : BaseViewBindingFragment<PhoneNumberBinding>() 
         }
         // Stores an AccountBoundState under this key, starting at type 1, and observes it; the
         // type picks which bound account the page shows.
-        getViewModelData()?.putLiveData(
+        getViewModelData()?.obtainLiveData(
             "AccountBoundState_key",
             AccountBoundState(1)
         )?.observe(this) {
@@ -50,7 +51,7 @@ class AccountBoundStateFragment : BaseViewBindingFragment<PhoneNumberBinding>() 
                             // The bound phone is fetched again each time the user info state
                             // emits.
                             lifecycleScope.launch {
-                                val bindPhone = userInfoViewModel.getBindPhone()
+                                val bindPhone = UserInfoViewModel.getBindPhone()
                                 bindPhone?.let { bean ->
                                     getViewBinding().showDetailTv.text =
                                         "+${bean.phone_area} ${bean.phone}"
@@ -65,6 +66,8 @@ class AccountBoundStateFragment : BaseViewBindingFragment<PhoneNumberBinding>() 
                             }
                         }
                     getViewBinding().idPhoneNumberLayout.setDefaultDebounceClick {
+                        // A new number is typed on the next page.
+                        h1_2.I(InputNewPhoneFragment::class.java, it.context, null)
                     }
                 }
 

@@ -7,7 +7,7 @@ import com.vallelia.common.network.SimpleResponse
 import com.vallelia.common.ui.BaseViewBindingFragment
 
 class ActivityResultHandler(
-    val target: BaseViewBindingFragment,
+    val target: BaseViewBindingFragment<*>,
     val kind: Int,
 ) : ActivityResultCallback<Any?> {
 

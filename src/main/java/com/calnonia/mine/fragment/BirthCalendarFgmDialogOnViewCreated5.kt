@@ -15,7 +15,7 @@ class BirthCalendarFgmDialogOnViewCreated5(private val BirthCalendarFgmd: BirthC
             val d1 =binding2.datePicker.dayOfMonth
             val d2 =if(d1>9) d1 else "0"+d1
             // With no callback set, the picked date is discarded.
-            BirthCalendarFgmd.dateCallback?.invoke("$y-$mon2-$d2")
+            BirthCalendarFgmd.callback?.invoke("$y-$mon2-$d2")
         }
 
 }

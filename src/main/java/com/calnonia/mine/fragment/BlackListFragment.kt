@@ -29,9 +29,9 @@ class BlackListFragment: BaseViewBindingFragment<FgmBlackListBinding>(), PageLoa
      * page through the observer in safeOnViewCreated.
      */
     private val refreshTrigger = MutableLiveData(0)
-    private val pageSize = 20
+    val pageSize = 20
 
-    private val blackList = ArrayList<BlacksInfo.Info>()
+    val blackList = ArrayList<BlacksInfo.Info>()
 
     /**
      * 黑名单列表
@@ -57,7 +57,7 @@ class BlackListFragment: BaseViewBindingFragment<FgmBlackListBinding>(), PageLoa
                     // Takes what is left of a 300 ms window since refreshLayout.x1, clamped to
                     // 0..300, and shifts it left 16 bits. For example, 120 ms elapsed gives 180
                     // shl 16 = 11,796,480.
-                    refreshLayout.p(Math.min(Math.max(0, 300 - (System.currentTimeMillis() - refreshLayout.x1).toInt()), 300) shl 16, true)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
                 binding.idRecycleview.adapter?.notifyDataSetChanged()
@@ -69,12 +69,15 @@ class BlackListFragment: BaseViewBindingFragment<FgmBlackListBinding>(), PageLoa
         }
     }
 
+    /** Loads the page (from 0), as the reload observer calls it. */
+    suspend fun loadBlackList(page: Int) = load(page)
+
     override fun safeOnViewCreated(viewBinding: FgmBlackListBinding) {
         viewBinding.idback.setDefaultDebounceClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         UiUtils.setupRefreshLayout(binding.refreshLayout, this, true, true)
-        binding.refreshLayout.G0 = true
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
 
         val op: Int = 30.dpToPxInt()
         val unblock: GradientDrawable = op.roundedRectangle(1.dpToPxInt(), resources.getColor(CommonR.color.color_secondary_red))
@@ -121,7 +124,7 @@ class BlackListFragment: BaseViewBindingFragment<FgmBlackListBinding>(), PageLoa
     }
 
     override fun resetPaging() {
-        binding.refreshLayout.y(true)
+        binding.refreshLayout.resetNoMoreData()
         refreshTrigger.value = 0
         noMoreData = false
     }

@@ -70,7 +70,7 @@ internal class BlackListLayoutFactory(
                         val operate = if (info.isBlack) 2 else 1 // 2 -> 解除 1 -> 拉黑
                         // The request carries the logged-in uid and a one-element list holding
                         // only this row's uid.
-                        val result = NetworkClient.request(UserApi::class.java) { api: UserApi ->
+                        val result = NetworkClient.execute(UserApi::class.java) { api: UserApi ->
                             api.blackOperate(
                                 BlackOperateRequest(
                                     LoginSessionStore.getLoginUid(),

@@ -31,7 +31,7 @@ public final class CancelAccountStateCollector implements FlowCollector {
         CancelAccountFragment.CancelAccountState it = (CancelAccountFragment.CancelAccountState) obj;
         // A null emission is replaced by a new state, so the getter below never sees null.
         if (it == null) {
-            it = new CancelAccountFragment.CancelAccountState(false, 1, null);
+            it = new CancelAccountFragment.CancelAccountState(false);
         }
 
         boolean bool = it.getSelectContract();

@@ -11,7 +11,7 @@ internal class CheckBlackStateTask(private val dialog: UserMoreOperateFgmDialog)
     suspend fun run() {
         // No target name means nothing to check, and the menu stays as it was.
         val name = dialog.targetName ?: return
-        val blackState = UiUtils.callApi(UserApi::class.java) {
+        val blackState = UiUtils.requestApi(UserApi::class.java) {
             // toInt() throws NumberFormatException if the name is not numeric.
             it.checkBlackTarget(UserTargetRequest(name.toInt()))
         }

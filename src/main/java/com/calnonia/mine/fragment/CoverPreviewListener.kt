@@ -2,7 +2,7 @@ package com.calnonia.mine.fragment
 
 import android.content.Context
 import android.view.View
-import androidx.constraintlayout.core.widgets.analyzer.PreviewImageEngine
+import com.vallelia.common.util.CoilImageEngine as PreviewImageEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import preview.ImagePreviewHost

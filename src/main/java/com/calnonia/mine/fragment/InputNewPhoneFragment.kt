@@ -4,6 +4,7 @@ import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.ui.BaseViewBindingFragment
 import com.vallelia.common.util.UiUtils
 import app.binding.InputNewPhoneBinding
+import com.calnonia.home.api.PhoneInfo
 
 class InputNewPhoneFragment : BaseViewBindingFragment<InputNewPhoneBinding>() {
 
@@ -19,6 +20,9 @@ class InputNewPhoneFragment : BaseViewBindingFragment<InputNewPhoneBinding>() {
                 UiUtils.putValue("USER_PHONE_INFO_KEY", savedHandler(), it)
             }
     }
+
+    /** The country picked for the new number (null when none was picked). */
+    fun onCountryCodeResult(info: PhoneInfo?) = UiUtils.putValue("USER_PHONE_INFO_KEY", savedHandler(), info)
 
     override fun safeOnViewCreated(viewBinding: InputNewPhoneBinding) {
         // Reading the lazy launcher here registers it before any click can launch it.

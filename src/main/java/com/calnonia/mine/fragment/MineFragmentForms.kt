@@ -63,3 +63,27 @@ fun com.google.android.material.tabs.TabLayout.setTabSelectionEnabled(enabled: B
 
 /** build() under the name the bind-phone page calls it. */
 fun com.vallelia.common.util.SpannableTextBuilder.show() = build()
+
+/** callApi whose onResult runs on success and failure alike, with the service handed to block. */
+suspend fun <T, R> com.vallelia.common.util.UiUtils.callApi(
+    apiClass: Class<T>,
+    onResult: (BaseResponse<R>) -> Unit,
+    block: suspend (T) -> BaseResponse<R>?
+): R? = callApi(apiClass, onResult, onResult) { block(this) }
+
+/** The activity's language delegate, as the language page reads it. */
+val com.calnonia.main.base.AppBaseActivity.localizationDelegate get() = getLocalizationDelegate()
+
+/** The about page under the name the settings page opens it by. */
+typealias AboutUsContentFragment = AboutUsFragment
+
+/** The reconfirm popup's data under the names the account page gives them. */
+fun ReconfirmPopupData(
+    titleText: CharSequence?,
+    contentText: CharSequence?,
+    viewMode: com.calnonia.main.popup.reconfirm.LightTheme,
+    showBg: Boolean,
+    onYes: () -> Unit,
+) = com.calnonia.main.popup.reconfirm.ReconfirmPopupData(
+    titleText = titleText, contentText = contentText, viewMode = viewMode, showBg = showBg, onConfirmClick = onYes
+)

@@ -12,6 +12,7 @@ import com.calnonia.main.model.request.SettingRequest
 import com.calnonia.main.model.response.UserSettingResponse
 import com.calnonia.mine.MoreOptionsDialog
 import com.calnonia.mine.vm.PrivacyPermissionsState
+import com.calnonia.mine.vm.appSwitchResult
 import com.calnonia.mine.vm.UserSettingViewModel
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.ui.BaseViewBindingFragment

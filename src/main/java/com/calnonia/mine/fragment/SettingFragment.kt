@@ -14,6 +14,7 @@ import com.vallelia.common.ui.BaseViewBindingFragment
 import com.vallelia.common.util.UiUtils
 import app.binding.SettingBinding
 import host.AppHost
+import host.globalState
 import java.io.Serializable
 import java.util.Locale
 import kotlinx.coroutines.launch

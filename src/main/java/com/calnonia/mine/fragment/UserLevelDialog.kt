@@ -7,7 +7,7 @@ import com.vallelia.common.util.UiUtils
 import com.vallelia.common.util.dialog.BottomMoreDialog
 
 class UserLevelDialog : BottomMoreDialog() {
-    var selectCallback: ((Boolean?) -> Unit)? = null
+    var selectCallback: ((Int) -> Unit)? = null
 
     override fun createCall(): (Any, Any, Any) -> Unit =
         com.calnonia.mine.fragment.privacyItemClickHandler(this)

@@ -244,6 +244,10 @@ object UiUtils {
         }
     }
 
+    /** observeValue under its older name. */
+    fun <T> observe(key: String, owner: LifecycleOwner?, store: LiveDataStore?, once: Boolean, observer: Observer<T>) =
+        observeValue(key, owner, store, once, observer)
+
     fun getStringRes(id: Int): String = AppContext.context!!.getString(id)
 
     fun <T> getValueFrom(key: String, store: LiveDataStore?): T? = store?.get(key) as T?
@@ -562,3 +566,6 @@ object UiUtils {
     ): PageFragmentAdapter =
         bindTabPager(list, tabLayout, viewpage, fm, lifecycleOwner, { position, _ -> convertTitle(position) }, strategy, createFragment)
 }
+
+/** UiUtils under the name some pages call it. */
+typealias BundleUtils = UiUtils

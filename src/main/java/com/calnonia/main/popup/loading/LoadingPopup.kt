@@ -81,6 +81,10 @@ class LoadingPopup(
     companion object {
         const val defaultValue = 0
 
+        /** show under the name the account page calls it. */
+        @JvmStatic
+        fun defaultValue(context: Context): LoadingPopup = show(context)
+
         /** Shows a loading popup over [context]'s screen that neither a tap outside nor back closes. */
         @JvmStatic
         fun show(context: Context): LoadingPopup =

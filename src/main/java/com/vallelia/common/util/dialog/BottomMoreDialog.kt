@@ -50,7 +50,12 @@ abstract class BottomMoreDialog : BaseThemeDialogFragment() {
         val color: Int? = null,
         val definition: Any? = null,// Tag::Any
         val id: Int = -1,
-    )
+    ) {
+        companion object {
+            /** An item with only its text. */
+            operator fun invoke(text: String) = Info(title = text)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
