@@ -79,9 +79,6 @@ object UiUtils {
         displayMetrics.heightPixels
     }
 
-    /** The object itself, as callers reach it. */
-    val instance: UiUtils get() = this
-
     fun hideKeyboard(activity: Activity) {
         // When no view has focus, nothing is hidden.
         activity.currentFocus?.let {

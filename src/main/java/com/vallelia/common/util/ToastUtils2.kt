@@ -37,9 +37,6 @@ object ToastUtils2 {
     fun showToast(gravity: Int, yOffset: Int, duration: Int, context: Context, message: CharSequence?) =
         show(gravity, yOffset, duration, context, message)
 
-    @JvmStatic
-    fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
-
     /** The default duration, by its other name. */
     val instance: Int get() = duration
 }
