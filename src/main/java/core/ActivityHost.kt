@@ -7,13 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A screen (activity or fragment) as the common layer sees it: its view model, context,
- * lifecycle, coroutine scope and the fragment manager its children go to.
+ * lifecycle, coroutine scope and the fragment manager its children go to; a host that businesses
+ * (such as the gift sender) work for.
  */
-interface ActivityHost : ViewModelOwner {
+interface ActivityHost : BusinessHost {
 
     val coroutineScope: CoroutineScope
 
-    fun getContext(): Context?
+    override fun getContext(): Context?
 
     fun getLifecycleOwner(): LifecycleOwner?
 

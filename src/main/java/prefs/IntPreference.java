@@ -28,6 +28,11 @@ public final class IntPreference {
         return preferences().getInt(key, defaultValue);
     }
 
+    /** get, under the name the settings' readers call. */
+    public int value() {
+        return get();
+    }
+
     public void set(int value) {
         preferences().edit().putInt(key, value).apply();
     }

@@ -131,6 +131,13 @@ public final class ServerConfigManager {
    }
 
    /**
+    * INSTANCE's connection holder, in the static form its callers use.
+    */
+   public static ConnectionHolder getConfigStore() {
+      return INSTANCE.getConnectionHolder();
+   }
+
+   /**
     * Created on first call and reused afterwards.
     */
    public final ConnectionHolder getConnectionHolder() {

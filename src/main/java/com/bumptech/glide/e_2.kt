@@ -1,12 +1,30 @@
 package com.bumptech.glide
 
+import app.model.UserInfo
+import app.net.ServerConfigManager
+import config.ConfigManager
 import okhttp3.OkHttpClient
 
 /**
- * The app's holder of its shared OkHttp client, which the shrinker moved into this package.
+ * The app's holder of its shared OkHttp client, which the shrinker moved into this package, and
+ * the start of the long connection.
  */
 object e_2 {
     /** The last client that OkHttpClientConfigurer built, or the one that ConnConfigRefresher made. */
     @JvmField
     var e: OkHttpClient? = null
+
+    /**
+     * Creates uid's long connection through the configured factory, keeps it in the connection
+     * holder and connects it.
+     */
+    @JvmStatic
+    fun X(uid: Int) {
+        val connection = ConfigManager.getInstance().eventHandler.create(UserInfo(uid.toLong()))
+        val holder = ServerConfigManager.INSTANCE.getConnectionHolder()
+        synchronized(holder) {
+            holder.connection = connection
+        }
+        connection.connect("login")
+    }
 }

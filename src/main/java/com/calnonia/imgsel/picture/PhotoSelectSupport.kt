@@ -17,7 +17,7 @@ import picker.PhotoSelection
  */
 class PhotoSelectSupport(
     val activity: ComponentActivity,
-    val chooseMaxCall: () -> Int,
+    val chooseMaxCall: () -> Unit,
     val callRead: (isGranted: Boolean) -> Unit,
     val callPhoto: (List<PictureInfo>) -> Unit,
 ) : PhotoSelection {

@@ -129,6 +129,13 @@ object LoginSessionStore {
         return loginUid
     }
 
+    /** getLoginUid, in the static form that Java callers use. */
+    @JvmStatic
+    fun getCurrentUid(): Int = getLoginUid()
+
+    /** getLoginUid, as the billing callbacks ask for it. */
+    fun currentUserId(): Int = getLoginUid()
+
     fun getUserInfo(): User? {
         val infoJson = DataStoreUtil.readPreference("", "USER_INFO") as String?
         return if (infoJson.isNullOrBlank()) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -33,7 +34,7 @@ object ImageUtils {
         return when {
             url != null && url.contains(".cdn-old.example") -> {
                 // The host config is created on the first old-domain URL if it is still null.
-                if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = NetCallHelper
+                if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = q_2()
                 // 将域名替换为新域名
                 url.replace(".cdn-old.example", ".cdn-new.example")
             }
@@ -71,7 +72,7 @@ object ImageUtils {
         imageLoader.enqueue(request)
     }
 
-    private fun loadImageWithBuilder(
+    fun loadImageWithBuilder(
         imageView: ImageView,
         any: Any?,
         builder: ImageRequest.Builder.() -> Unit

@@ -12,6 +12,21 @@ internal data class ChatroomCommandEvent(
     val meIsReceiverUid: Boolean,
     val receiverUid: IntArray
 ) {
+    /** The command's tp, as the seat layout tells the signals apart. */
+    val signal: String
+        get() = command.tp
+
+    companion object {
+        /** Removed from the room by a manager. */
+        val PUSH_X = ChatroomCommand.Kick.tp
+        /** Invited to a seat. */
+        val INVITE_MIC = ChatroomCommand.InviteSeat.tp
+        /** The request for a seat was granted. */
+        val JOIN_MIC = ChatroomCommand.AgreeApply.tp
+        /** Blocked from the room. */
+        val ROOM_CLOSE = ChatroomCommand.Black.tp
+    }
+
     /**
      * Written by hand because receiverUid is an IntArray: the generated data class equals would
      * compare array identity, so two events with the same receivers would differ.

@@ -394,6 +394,10 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
     val seatInfo: SeatInfo?
         get() = getSeatInfo(LoginSessionStore.getLoginUid())
 
+    /** The logged-in user's seat, as seatInfo, in the form its callers call. */
+    @JvmName("seatInfoOfLoginUser")
+    fun getSeatInfo(): SeatInfo? = seatInfo
+
     /**
      * Null when no room is logged in or the uid holds no seat. The first matching seat wins.
      */

@@ -2,6 +2,7 @@ package com.calnonia.main.http
 
 import android.content.Context
 import android.net.Uri
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
@@ -78,10 +79,10 @@ object NetCallHelper {
         )
     }
 
-    var hostConfig: NetCallHelper? = null
+    var hostConfig: q_2? = null
 
     /** The host config, by its other name. */
-    var instance: NetCallHelper?
+    var instance: q_2?
         get() = hostConfig
         set(value) {
             hostConfig = value
@@ -95,18 +96,13 @@ object NetCallHelper {
         NetworkClient.errorHandler = OkHttpClientConfigurer
         // Kept across repeated init calls; only the first call creates it.
         if (hostConfig == null) {
-            hostConfig = NetCallHelper
+            hostConfig = q_2()
         }
         val hosts = mapOf(
             "BASE_HOST" to "https://service.host.example", //Base路径
             "UPLOAD_HOST" to "https://upload.host.example", //Upload路径
             "FINANCE_HOST" to "https://service.host.example" //资金流水资源路径
-        ).mapValues { (_, url) ->
-            // -Dcalnonia.server=<base URL> replaces the scheme, host and port of every host.
-            System.getProperty("calnonia.server")?.toHttpUrl()?.let { server ->
-                url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString().removeSuffix("/")
-            } ?: url
-        }
+        ).mapValues { (_, url) -> serverUrl(url).removeSuffix("/") }
 
         // Register the hosts and build one Retrofit per host.
         NetworkClient.baseHostKey = "BASE_HOST"
@@ -173,6 +169,15 @@ object NetCallHelper {
 
         NetworkClient.exceptionHandler = LoginExpiredHandler(context)
     }
+
+    /**
+     * url as the calnonia.server setting has it: -Dcalnonia.server=<base URL> replaces its scheme,
+     * host and port; without the setting, url is kept.
+     */
+    fun serverUrl(url: String): String =
+        System.getProperty("calnonia.server")?.toHttpUrl()?.let { server ->
+            url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+        } ?: url
 
     /**
      * The coroutine body behind apiCall: calls apiMethod on the service, then hands the response

@@ -12,6 +12,9 @@ import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.h1_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.PreviewBackgroundFragment
 import com.calnonia.dec.PreviewDecorationFragment
@@ -35,10 +38,11 @@ import com.calnonia.web.bean.WebPageBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.vallelia.common.app.AppContext
-import com.vallelia.common.util.CoilImageEngine
 import com.vallelia.common.util.dialog.ConfirmDialog
 import com.vallelia.common.util.dialog.TitledConfirmDialog
 import web.UrlBuilder
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object NavigationUtil {
 
@@ -97,7 +101,7 @@ object NavigationUtil {
         val targetUid = uid ?: LoginSessionStore.getLoginUid().toLong()
         // The host config is created on first use and stored in NetCallHelper, so later calls
         // reuse it.
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
         NetCallHelper.hostConfig!!.apply {
             openUrl(
                 context,
@@ -142,7 +146,7 @@ object NavigationUtil {
      * 去帮助与反馈页面
      */
     fun startHelpAndFeedback(context: Context) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/help-and-feedback/index.html#/index").build()
             openUrl(context, url)
@@ -153,7 +157,7 @@ object NavigationUtil {
      * 去举报页面
      */
     fun startReportActivity(context: Context, uid: Long) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/report/index.html#/index", true, uid).build()
             openUrl(context, url)
@@ -244,6 +248,35 @@ object NavigationUtil {
     }
 
     /**
+     * showAreUSureDialog that waits for the answer: true once confirmed, false when the dialog
+     * goes away otherwise. Null labels fall back to the default strings.
+     */
+    suspend fun showAreUSureDialog(
+        frm: FragmentManager,
+        title: String?, body: CharSequence,
+        ok: String?, cancel: String?,
+    ): Boolean = suspendCancellableCoroutine { continuation ->
+        val dialog = TitledConfirmDialog()
+            .apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("content", body.toString())
+                    putString("confirm", ok ?: AppContext.context!!.getString(R.string.message_confirm))
+                    putString("cancel", cancel ?: AppContext.context!!.getString(R.string.message_close))
+                }
+                onConfirmListener = {
+                    if (continuation.isActive) continuation.resume(true)
+                    it.dismissAllowingStateLoss()
+                }
+            }
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && continuation.isActive) continuation.resume(false)
+        })
+        continuation.invokeOnCancellation { dialog.dismissAllowingStateLoss() }
+        dialog.show(frm, "startAreUSureDialog")
+    }
+
+    /**
      * 展示图片预览页面
      */
     fun previewImages(activity: FragmentActivity?, albums: List<AlbumImageInfo>, pos: Int) {
@@ -261,7 +294,7 @@ object NavigationUtil {
 
         PictureSelector.create(context)
             .openPreview()
-            .setImageEngine(CoilImageEngine())
+            .setImageEngine(q_2())
             .isHidePreviewDownload(true)
             .startActivityPreview(
                 if (pos <= 0) 0 else pos,

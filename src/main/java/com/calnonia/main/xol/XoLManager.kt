@@ -1,6 +1,8 @@
 package com.calnonia.main.xol
 
 import android.app.Application
+import com.lorveria.sage.xolmedia.heartbeat.HeartbeatHolder
+import com.lorveria.sage.xolmedia.tracker.XoLTracker
 import com.lorveria.sage.xolproxy.zego.ZegoConfigProviderImpl
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -34,9 +36,12 @@ object XoLManager : CoroutineScope by MainScope(), EventReporter, HeartbeatRepor
     fun getInstance(): XoLManager = this
 
     /**
-     * From here on, each login gets its proxy and each logout drops it.
+     * From here on, the media layer's tracked events and heartbeats come here, each login gets
+     * its proxy and each logout drops it.
      */
     fun init(application: Application) {
+        XoLTracker.handler.value.set(this)
+        HeartbeatHolder.reporterRef.value.set(this)
         launch { application.observeLoginState() }
     }
 

@@ -10,6 +10,7 @@ import com.calnonia.game.api.BaiShunGameListBean
 import com.calnonia.game.core.baishun.BaiShunGameView
 import com.calnonia.game.core.baishun.BaiShunJsBridge
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 import com.calnonia.main.R
 import com.lxj.xpopup.core.BottomPopupView
 import locale.LocaleConstants

@@ -16,6 +16,7 @@ import com.calnonia.config.mng.GlobalConfigManager
 import com.calnonia.fn.ui.activity.MineDiamondsActivity
 import com.calnonia.fn.ui.activity.MyGoldCoinsActivity
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 import com.calnonia.main.R
 import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.User

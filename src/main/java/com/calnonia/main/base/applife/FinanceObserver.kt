@@ -1,6 +1,7 @@
 package com.calnonia.main.base.applife
 
-import androidx.compose.ui.input.pointer.c_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.flavors.gpay.mng.GooglePayManager
 import com.calnonia.main.base.applife.base.AppLifecycleListener
@@ -15,9 +16,9 @@ class FinanceObserver : AppLifecycleListener {
         val context = AppContext.context!!
         u_2.k("GooglePayManager", "\u521d\u59cb\u5316Google\u652f\u4ed8\u670d\u52a1")
         val applicationContext = context.applicationContext
-        val clientParams = c_2()
-        clientParams.a = true
-        clientParams.b = false
+        // Pending purchases of one-time products are enabled; prepaid plans are not.
+        val clientParams = PendingPurchasesParams.newBuilder()
+        clientParams.enableOneTimeProducts()
         // A null application context aborts billing setup before any client is created.
         if (applicationContext == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
@@ -26,14 +27,15 @@ class FinanceObserver : AppLifecycleListener {
         // or this throws.
         val purchasesListener = GooglePayManager.purchasesUpdatedListener
             ?: throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        val client = com.android.billingclient.api.a(clientParams, applicationContext, purchasesListener)
+        val client = BillingClient.newBuilder(applicationContext).setListener(purchasesListener)
+            .enablePendingPurchases(clientParams.build()).build()
         // Stored before connecting, since the connect call below reads the client back from
         // GooglePayManager.
         GooglePayManager.billingClient = client
         // connect only when the billing client is not ready yet
-        if (!client.a()) {
+        if (!client.isReady) {
             u_2.k("GooglePayManager", "\u8fde\u63a5Google\u652f\u4ed8\u670d\u52a1")
-            GooglePayManager.billingClient.b(GooglePayManager.billingStateListener)
+            GooglePayManager.billingClient.startConnection(GooglePayManager.billingStateListener)
         }
         val payListener = FinancePayListener()
         val payListeners = GooglePayManager.payListeners

@@ -17,7 +17,7 @@ public final class ImObserverRegistry implements AppLifecycleListener {
     public static final ImObserverRegistry instance = new ImObserverRegistry();
     public PrivateMessageObserver observer;
     public final SparseArray observersByType;
-    public final LinkedHashSet globalObservers;
+    public final LinkedHashSet<MessageListener> globalObservers;
 
     public ImObserverRegistry() {
         this.observersByType = new SparseArray(7);

@@ -3,11 +3,10 @@ package com.calnonia.main.base.applife
 import android.os.Handler
 import android.os.Looper
 import androidx.constraintlayout.core.widgets.analyzer.f_2
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import callbacks.MultiCallback
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.u_2
-import com.google.android.material.search.c_2
-import com.google.common.reflect.g_2
 import com.calnonia.biz.base.BaseEventBus
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.biz.obs.BroadcastConnObserver
@@ -22,9 +21,9 @@ import connconfig.LinkConfig
 import connconfig.LinkConfigHolder
 import connevents.LinkEventListener
 import connnodes.NodeLifecycleCallbacks
-import connnodes.NodeManager
+import app.tracking.ConnConfigRefresher
 import connsession.ApkSession
-import connsettings.LinkSettings
+import network.NetSettings as LinkSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,16 +55,16 @@ class LongConnObserver : AppLifecycleListener {
     }
 
     override fun onAppCreate() {
-        if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = NetCallHelper
+        if (NetCallHelper.hostConfig == null) NetCallHelper.hostConfig = q_2()
 
         // configure the long connection client
-        val client = ServerConfigManager
+        val client = ServerConfigManager.INSTANCE
         val builder = f_2()
         builder.i = client
         builder.e = Transport.DEFAULT
         builder.a = false
         builder.f = MultiCallback(9)
-        val eventHandler = g_2(builder, 10)
+        val eventHandler = LinkConnectionFactory(builder)
         builder.g = eventHandler
         builder.b = false
         builder.h = null
@@ -73,7 +72,7 @@ class LongConnObserver : AppLifecycleListener {
         builder.d = ApkSession.create(0L)
         builder.f = MultiCallback(15)
         val eventListener = LinkEventListener()
-        PushDispatcher.instance.handler = g_2(eventListener, 5)
+        PushDispatcher.INSTANCE.ackTracker = eventListener
         // h was set to null above, so the listener list is always created here before the event
         // listener is added.
         if (builder.h == null) {
@@ -99,7 +98,7 @@ class LongConnObserver : AppLifecycleListener {
         // This must stay above heartbeatInterval or the check below throws, so the heartbeat
         // setting must lie between 1 and 119.
         config.maxHeartbeatInterval = 120
-        config.stateCallback = c_2(client, 27)
+        config.stateCallback = NodeAddressSupplier(client)
         val paramsSupplier = builder.f as ValueSupplier
         config.paramsSupplier = paramsSupplier
         // Every value is flattened with optString. A failure partway keeps the keys already copied
@@ -124,17 +123,19 @@ class LongConnObserver : AppLifecycleListener {
         }
         configHolder.config = config
 
-        val nodeManager = NodeManager.instance
+        val nodeManager = ConnConfigRefresher
+        // The node list comes from the backend that the calnonia.server setting names.
+        val nodesUrl = NetCallHelper.serverUrl("https://service.app.example/api/nodes")
         val nodeApp = AppContext.application!!
         // A non-null handler marks the node manager as set up, so callbacks are registered and
         // nodes fetched only once.
         if (nodeManager.handler == null) {
             nodeManager.handler = Handler(Looper.getMainLooper())
             nodeApp.registerActivityLifecycleCallbacks(
-                NodeLifecycleCallbacks("https://service.app.example/api/nodes", 0L)
+                NodeLifecycleCallbacks(nodesUrl, 0L)
             )
-            nodeManager.started = true
-            nodeManager.fetchNodes(0L, "https://service.app.example/api/nodes")
+            nodeManager.enabled = true
+            nodeManager.refreshConfig(0L, nodesUrl)
         }
 
         // check the connection once a minute
@@ -193,18 +194,18 @@ class LongConnObserver : AppLifecycleListener {
         val connection = synchronized(store) {
             store.connection
         }
-        val status = connection?.status
+        val status = connection?.user
         if (status != null) {
             u_2.k("LongConnObserver", "lastUid=${status.uid} curUser=$currUser")
-            if (status.uid != currUser) {
+            if (status.uid != currUser.toLong()) {
                 stopConn()
             }
         }
         e_2.X(currUser)
         val listeners = ListenerRegistry.instance.listeners
         val rule = WildcardRule()
-        rule.typePattern = "*"
-        rule.namePattern = "*"
+        rule.sourcePattern = "*"
+        rule.targetPattern = "*"
         rule.callback = BaseEventBus.INSTANCE
         listeners.add(rule)
         // add to memory cache
@@ -231,8 +232,8 @@ class LongConnObserver : AppLifecycleListener {
         // Closing, clearing sessions and nulling the connection under one lock means
         // checkStartLongConn never reads a closed connection as alive.
         synchronized(store) {
-            store.connection?.close()
-            ServerConfigManager.sessions.clear()
+            store.connection?.shutdown()
+            ServerConfigManager.INSTANCE.cache.clear()
             store.connection = null
         }
         val listeners = ListenerRegistry.instance.listeners
@@ -241,7 +242,7 @@ class LongConnObserver : AppLifecycleListener {
             val next = should.next()
             // This is an identity comparison, so only rules whose callback is BaseEventBus are
             // removed and other listeners remain.
-            if (next.callback === BaseEventBus.INSTANCE) {
+            if ((next as WildcardRule).callback === BaseEventBus.INSTANCE) {
                 listeners.remove(next)
             }
         }

@@ -19,7 +19,7 @@ class AgreementSpan(val type: Int): ClickableSpan() {
     override fun onClick(widget: View) {
         // Makes sure hostConfig is set before the URL is built and opened.
         if (NetCallHelper.hostConfig == null) {
-            NetCallHelper.hostConfig = NetCallHelper
+            NetCallHelper.hostConfig = q_2()
         }
         val url = when(type) {
             0 -> "https://h5.service.example/portal/about/index.html#/privacy-agreement"

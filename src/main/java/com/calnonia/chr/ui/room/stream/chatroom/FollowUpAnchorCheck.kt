@@ -3,6 +3,7 @@ package com.calnonia.chr.ui.room.stream.chatroom
 import com.calnonia.chr.ui.room.bean.ChatroomDetail
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 
 internal suspend fun checkFollowUpAnchor(
     detail: ChatroomDetail,

@@ -3,6 +3,7 @@ package com.calnonia.chr.ui.room.usrlist.ctb
 import android.view.View
 import com.calnonia.chr.ui.room.usrlist.bean.ContributeItem
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 import com.calnonia.main.base.loadImage
 import com.vallelia.common.base.formatCount
 import com.vallelia.common.base.setDefaultDebounceClick

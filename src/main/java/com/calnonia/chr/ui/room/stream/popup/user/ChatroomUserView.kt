@@ -4,6 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.mirrorIfRtl

@@ -2,6 +2,7 @@ package com.calnonia.chr.ui.room.stream.fgm.view.bottom
 
 import com.calnonia.chr.ui.room.bean.ChatroomSeat
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -13,6 +13,7 @@ import com.calnonia.chr.ui.room.stream.chatroom.ChatroomViewModel
 import com.calnonia.gift.SendGiftBusiness
 import com.calnonia.gift.getSendGiftBusiness
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.login.user.loginUid
 import com.calnonia.main.model.response.Gift
 import com.vallelia.common.base.launchInLifecycleScope
 import app.binding.FgmChatroomBinding
