@@ -33,4 +33,7 @@ public final class SharePlatformFriends extends SharePlatform {
         int iconRes = R.drawable.ic_chatroom_share_friends;
         friends = new SharePlatformFriends(titleRes, iconRes);
     }
+
+    /** The shared instance under the name the share options read; set after the static block. */
+    public static final SharePlatformFriends FRIENDS = friends;
 }

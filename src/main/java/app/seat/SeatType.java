@@ -11,4 +11,13 @@ public abstract class SeatType {
         this.count = count;
         this.resourceId = resourceId;
     }
+
+    /** The icon, and the count that stands as its title, as the seat mode row reads them. */
+    public int getIconRes() {
+        return resourceId;
+    }
+
+    public int getTitleRes() {
+        return count;
+    }
 }

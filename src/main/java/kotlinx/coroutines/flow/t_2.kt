@@ -1,5 +1,7 @@
 package kotlinx.coroutines.flow
 
+import kotlinx.coroutines.FlowPreview
+
 /**
  * Flow builders under the shrunk name their callers use: c is flowOf(value).
  */
@@ -7,4 +9,9 @@ object t_2 {
 
     @JvmStatic
     fun <T> c(value: T): Flow<T> = flowOf(value)
+
+    /** debounce(timeoutMillis). */
+    @OptIn(FlowPreview::class)
+    @JvmStatic
+    fun <T> g(flow: Flow<T>, timeoutMillis: Long): Flow<T> = flow.debounce(timeoutMillis)
 }

@@ -12,10 +12,3 @@ fun tintDrawable(baseDrawable: Drawable, tintColor: Int): Drawable =
 /** This many dp, in pixels. */
 val Int.dp: Float get() = toFloat().dpToPx()
 
-/** formatCount and getDrawableRes in the receiver form the room's rows call. */
-fun Int.formatCount(): String = formatCount(this)
-
-fun Int.getDrawableRes(): Drawable? = getDrawableRes(this)
-
-/** showKeyboard with the field as its argument. */
-fun showKeyboard(editText: android.widget.EditText) = editText.showKeyboard()

@@ -17,10 +17,12 @@ import com.vallelia.common.base.getDrawableRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import contract.ResultContract
 import app.binding.ChatroomCreateBinding
+import app.delegate.register
+import com.calnonia.chr.ui.room.bean.ChatroomCreateResult
 import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
-class ChatroomCreateView(
+class ChatroomCreateViewBinder(
     val activity: ChatroomCreateAty,
     val binding: ChatroomCreateBinding,
     val viewModel: ChatroomCreateViewModel,
@@ -35,8 +37,10 @@ class ChatroomCreateView(
         CreateAdapter(ChatDiff())
     }
 
-    private val launcher =
+    val launcher =
         activity.registerForActivityResult(ResultContract()) {
+            // The password page hands back its code under "pwd"; without one the switch goes off.
+            it.data?.getStringExtra("pwd")?.let { pwd -> viewModel.title = pwd } ?: run { binding.pwdSwitchView.isChecked = false }
         }
 
     init {
@@ -89,11 +93,11 @@ class ChatroomCreateView(
         binding.descContentView.addTextChangedListener(CounterTextWatcher(this,1))
 
         activity.lifecycleScope.launch{
-            activity.startAty<SelectItemAty>()
+            ThemeInputDebouncer(this@ChatroomCreateViewBinder).run()
         }
 
         binding.uploadCoverBtn.setDefaultDebounceClick {
-
+            CoverClickListener(this)(it)
         }
 
         binding.coverImage.setOnUploadState { _, _ ->
@@ -101,28 +105,18 @@ class ChatroomCreateView(
         }
 
         binding.pwdSwitchView.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked && viewModel.title.isNullOrEmpty()) PwdEditLauncher(this)()
             onFocusChanged(isChecked)
         }
 
-        binding.createView.setDefaultDebounceClick {
-            viewModel.run {
-                // The button is enabled only when the tag is a String containing "http", so this
-                // cast holds when it is clicked.
-                avatar = binding.coverImage.tag as String
-                theme = binding.themeContentView.text.toString().trim()
-                description = binding.descContentView.text.toString().trim()
-                // Null when the switch is off, so the password text is not sent.
-                titlePassword =
-                    if (binding.pwdSwitchView.isChecked) binding.passwordText.text.toString()
-                        .trim() else null
-            }
-            activity.startAty<ChatroomWaitingDealAty>()
-        }
+        binding.createView.setDefaultDebounceClick(SubmitClickListener(this))
 
         this.viewModel.loadingState.observe(
             activity,
             FunctionObserver(
                 {
+                    @Suppress("UNCHECKED_CAST")
+                    LabelsLoadListener(this)(it as Pair<Boolean, List<Map<String, String>>?>)
                 },
                 0,
             ),
@@ -132,7 +126,8 @@ class ChatroomCreateView(
             activity,
             FunctionObserver(
                 {
-
+                    @Suppress("UNCHECKED_CAST")
+                    CreateResultListener(this)(it as Triple<Boolean, ChatroomCreateResult?, String>)
                 },
                 0,
             ),
@@ -143,8 +138,8 @@ class ChatroomCreateView(
             this.viewModel,
             ChatroomApi::class.java,
             { it.fetchLabels() },
-            { viewModel.loadingState.postValue(it) },
-            { viewModel.uploadResult.postValue(it) },
+            QueryCreateLabelsSuccessHandler(viewModel),
+            QueryCreateLabelsFailureHandler(viewModel),
         )
     }
 

@@ -8,6 +8,9 @@ class KeyboardScrollListener  (
     private val fragment: ChatroomCreateViewBinder,
     private val contentView: ConstraintLayout
 ) : ViewTreeObserver.OnGlobalLayoutListener {
+    /** The screen's root, which is a ConstraintLayout. */
+    constructor(fragment: ChatroomCreateViewBinder, contentView: android.view.View) : this(fragment, contentView as ConstraintLayout)
+
 
     override fun onGlobalLayout() {
         // Ignored unless the launcher has focus, so the scroll stays as it was.
@@ -19,7 +22,7 @@ class KeyboardScrollListener  (
             val heightDiff = contentView.height - (rect.bottom - rect.top)
             // E.g. a 2000 view with 1200 visible gives a diff of 800, over 2000/4 = 500, so the
             // content scrolls by 800.
-            if (heightDiff > fragment.screenHeight.value / 4) {
+            if (heightDiff > fragment.screenHeight / 4) {
                 contentView.scrollTo(0, heightDiff)
             } else {
                 contentView.scrollTo(  0, 0)

@@ -25,7 +25,7 @@ internal class LabelsLoadListener(private val binder: ChatroomCreateViewBinder) 
             // on success gives an empty adapter.
             binder.activity.lifecycleScope.launch(Dispatchers.Default) {
                 val labelItems = labels.asFlow()
-                    .map { ChatroomCreateLabelDataWrapper(values = it) }
+                    .map { ChatroomCreateLabelDataWrapper(item = it) }
                     .toList()
 
                 withContext(Dispatchers.Main) {

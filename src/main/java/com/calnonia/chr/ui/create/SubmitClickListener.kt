@@ -73,25 +73,25 @@ internal class SubmitClickListener(private val binder: ChatroomCreateViewBinder)
             pwdContent,
             labels,
             announcement,
-            micState = micState.code,
+            micNeedApply = micState.code,
             pwdState = pwdState.code,
         )
         // Both outcomes are posted to createResult rather than handled here. postValue works from
         // whichever thread the callbacks run on.
         NetCallHelper.launchApiCallInViewModel(
             viewModel = viewModel,
-            clazz = ChatroomApi::class.java,
+            service = ChatroomApi::class.java,
             call = { api: ChatroomApi ->
                 api.createChatroom(params)
             },
             onSuccess = { data ->
                 viewModel.createResult.postValue(
-                    Triple(true, data, getStringRes(R.string.chatroom_create_tips_create_ok))
+                    Triple(true, data.data, getStringRes(R.string.chatroom_create_tips_create_ok))
                 )
             },
-            onFailure = { _, errMsg, _ ->
+            onFailure = { response ->
                 viewModel.createResult.postValue(
-                    Triple(false, null, errMsg.orEmpty())
+                    Triple(false, null, response.errorMsg.orEmpty())
                 )
             }
         )

@@ -110,6 +110,9 @@ class MultiCodeView(context: Context, attributeSet: AttributeSet?) : FlexboxLayo
         }
     }
 
+    /** focusFirstInput under the shrunk name the room's password popup calls. */
+    fun w() = focusFirstInput()
+
     fun focusFirstInput() {
         if (childCount > DEFAULT_POSITION) {
             val child = getChildAt(DEFAULT_POSITION)

@@ -9,4 +9,9 @@ public abstract class UploadState {
     public UploadState(int value) {
         this.value = value;
     }
+
+    /** The value, as the upload listener reads it. */
+    public int getType() {
+        return value;
+    }
 }

@@ -16,6 +16,9 @@ class ChatroomEditInfoRepo(
     private val roomId: String,
     private val coroutineScope: LifecycleCoroutineScope,
 ) {
+    /** What takes the text entered in the screen's bottom inputs (theme, description). */
+    val bottomList = mutableListOf<(String) -> Unit>()
+
     val baseInfoResult =
         MutableLiveData<ChatroomBaseInfoResult?>()
 

@@ -1,6 +1,7 @@
 package com.calnonia.chr.ui.tools.edit
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.calnonia.chr.ui.tools.edit.adapter.ChatroomEditLabelDelegation
@@ -13,6 +14,7 @@ import com.vallelia.common.base.getDrawableRes
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.ChatroomEditInfoPopupBinding
+import app.delegate.register
 
 internal class ChatroomEditInfoView(
     private val dialog: ChatroomEditInfoPopup,
@@ -25,7 +27,7 @@ internal class ChatroomEditInfoView(
      */
     val aty: AppCompatActivity by lazy { dialog.context as AppCompatActivity }
 
-    private val repo by lazy { ChatroomEditInfoRepo(roomId) }
+    private val repo by lazy { ChatroomEditInfoRepo(roomId, aty.lifecycleScope) }
 
     val labelAdapter by lazy { EditAdapter() }
 

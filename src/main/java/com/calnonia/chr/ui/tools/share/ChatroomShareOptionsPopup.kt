@@ -27,5 +27,7 @@ class ChatroomShareOptionsPopup(context: Context) : BottomPopupView(context) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun show(context: Context, roomId: String) = ChatroomShareOptionsLauncher.show(context, roomId)
     }
 }

@@ -8,6 +8,7 @@ import com.vallelia.common.base.dismissSafely
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.ShareOptionsBinding
 import app.share.ShareOptionsItem
+import app.delegate.register
 
 class ShareOptionsView(
     val dialog: ChatroomShareOptionsPopup,

@@ -11,6 +11,7 @@ import com.vallelia.common.base.dpToPx
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.ui.BaseThemeDialogFragment
 import com.vallelia.common.util.BundleUtils
+import com.vallelia.common.util.setValue
 
 class ShareRoomCheckDialog : BaseThemeDialogFragment() {
     override fun getLayoutId(): Int {

@@ -10,7 +10,7 @@ import app.binding.FgmChatroomUsrlistContributionBinding
 
 class ChatroomContributionListFgm : Fragment() {
 
-    private val viewModel by viewModels<CtbUserListViewModel>()
+    private val viewModel by viewModels<ChatroomContributionListViewModel>()
     private var binding: FgmChatroomUsrlistContributionBinding? = null
 
     var roomId: String? = null

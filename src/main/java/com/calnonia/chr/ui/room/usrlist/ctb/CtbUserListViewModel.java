@@ -8,6 +8,6 @@ public final class CtbUserListViewModel extends BaseViewModel {
     /**
      * Raw, untyped holders, so observers receive Object and must cast posted values.
      */
-    public final MutableLiveData<com.calnonia.chr.ui.room.usrlist.bean.ContributeItem> listLiveData = new MutableLiveData<>();
-    public final MutableLiveData<java.util.List<chatroom.ctb.ChatroomCtbDataWrapper>> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData listLiveData = new MutableLiveData();
+    public final MutableLiveData stateLiveData = new MutableLiveData();
 }

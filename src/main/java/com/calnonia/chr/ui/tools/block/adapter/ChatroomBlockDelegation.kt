@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.tools.block.adapter
 
+import coil.request.b
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName as JsonField
-import app.seat.Seat6
+import app.seat.Seat6.SEAT6 as Seat6
 
 /**
  * seatCount falls back to the Seat6 count when omitted.

@@ -14,7 +14,7 @@ class ChatroomSeatModePopup(context: Context) : BottomPopupView(context) {
     }
     override fun getPopupHeight(): Int {
         // Popup height is 65% of the screen, e.g. 2000 px gives 1300 px.
-        return (UiUtils.getScreenHeight() * 0.65).toInt()
+        return (UiUtils.screenHeight * 0.65).toInt()
     }
     override fun onCreate() {
         val viewBinding = SeatModePopupBinding.bind(popupImplView) ?: return

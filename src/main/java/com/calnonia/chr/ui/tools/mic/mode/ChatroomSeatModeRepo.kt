@@ -8,9 +8,9 @@ import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.network.NetworkClient
 import kotlin.Pair
 import kotlinx.coroutines.launch
-import app.seat.Seat12
-import app.seat.Seat6
-import app.seat.Seat9
+import app.seat.Seat12.SEAT12 as Seat12
+import app.seat.Seat6.SEAT6 as Seat6
+import app.seat.Seat9.SEAT9 as Seat9
 import app.seat.SeatType
 import seatitem.SeatItem
 

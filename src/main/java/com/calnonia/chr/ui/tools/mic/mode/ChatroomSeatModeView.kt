@@ -7,6 +7,8 @@ import com.calnonia.chr.ui.tools.mic.mode.adapter.MicModeAdapter
 import com.calnonia.chr.ui.tools.mic.mode.adapter.SeatModeAdapter
 import com.calnonia.main.R
 import com.vallelia.common.base.BaseActivity
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.delegate.register
 import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.getColorRes
 import com.vallelia.common.base.getDrawableRes
