@@ -20,6 +20,12 @@ public final class TitlePlaqueChildImageBinding implements s4.a {
         this.rootView = rootView;
     }
 
+    /** The root, typed as the picture it is. */
+    @Override
+    public final androidx.appcompat.widget.AppCompatImageView getRoot() {
+        return rootView;
+    }
+
     @Override
     @NonNull
     public final View b() {

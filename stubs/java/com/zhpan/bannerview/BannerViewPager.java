@@ -101,8 +101,9 @@ public class BannerViewPager<T> extends FrameLayout {
         return mBannerManager.getBannerOptions().isCanLoop;
     }
 
-    /** Shows [data] from its first page. */
-    public void create(List<T> data) {
+    /** Shows [data] from its first page; a list of any item type, as typed adapters take them. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void create(List data) {
         if (mBannerPagerAdapter == null) throw new IllegalStateException("You must set adapter for BannerViewPager");
         BannerOptions options = mBannerManager.getBannerOptions();
         mBannerPagerAdapter.isCanLoop = options.isCanLoop;
@@ -135,7 +136,7 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     /** create, startLoop and stopLoop under the shrunk names that the app calls. */
-    public void c(List<T> data) {
+    public void c(List<?> data) {
         create(data);
     }
 

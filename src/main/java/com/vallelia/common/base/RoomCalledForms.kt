@@ -22,3 +22,6 @@ fun Int.getColorRes(): Int = getColorRes(this)
 /** delayRunInPopup with the popup as its first argument. */
 inline fun delayRunInPopup(popup: com.lxj.xpopup.core.BasePopupView, delayMillis: Long, crossinline block: () -> Unit) =
     popup.delayRunInPopup(delayMillis, block)
+
+/** dpToPx for a whole number of dp. */
+fun Int.dpToPx(): Float = toFloat().dpToPx()

@@ -56,10 +56,7 @@ class ChatroomCreateViewBinder(
         labelAdapter.register(
             ChatroomCreateLabelDataWrapper::class.java,
             ChatroomCreateLabelDelegation {
-                it.selected = !it.selected
-                // Refreshes only the toggled row, then rechecks whether submitting is allowed.
-                labelAdapter.notifyItemChanged(labelAdapter.items.indexOf(it))
-                updateSubmitButton()
+                LabelSelectListener(this)(it)
             },
         )
 
@@ -79,7 +76,7 @@ class ChatroomCreateViewBinder(
 
             viewTreeObserver.addOnGlobalLayoutListener(
                 KeyboardScrollListener(
-                    this@ChatroomCreateView,
+                    this@ChatroomCreateViewBinder,
                     root,
                 ),
             )
@@ -113,7 +110,7 @@ class ChatroomCreateViewBinder(
 
         this.viewModel.loadingState.observe(
             activity,
-            FunctionObserver(
+            FunctionObserver<Any?>(
                 {
                     @Suppress("UNCHECKED_CAST")
                     LabelsLoadListener(this)(it as Pair<Boolean, List<Map<String, String>>?>)
@@ -124,7 +121,7 @@ class ChatroomCreateViewBinder(
 
         this.viewModel.uploadResult.observe(
             activity,
-            FunctionObserver(
+            FunctionObserver<Any?>(
                 {
                     @Suppress("UNCHECKED_CAST")
                     CreateResultListener(this)(it as Triple<Boolean, ChatroomCreateResult?, String>)

@@ -1,6 +1,7 @@
 package com.calnonia.chr.ui.room.mng
 
 import api.GiftApi
+import app.coroutine.CoroutineLauncher
 import com.google.android.gms.internal.play_billing.u_2
 import com.vallelia.common.network.NetworkClient
 
@@ -10,7 +11,7 @@ import com.vallelia.common.network.NetworkClient
 internal suspend fun fetchList() {
     // Initialize gift data asynchronously
     val ret = NetworkClient.apiCall(GiftApi::class.java) {
-        it.getGiftWall(2)
+        getGiftWall(2)
     }
     val data = ret.data
     if (data != null) {
@@ -26,3 +27,6 @@ internal suspend fun fetchList() {
         u_2.l("ChatroomGift fetch failed, msg=${ret.errorMsg}")
     }
 }
+
+/** Fetches the gift list in scope, as the cache starts it from Java. */
+fun launchFetchList(scope: kotlinx.coroutines.CoroutineScope) = CoroutineLauncher.launch(scope) { fetchList() }

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.chatroom
 
+import com.calnonia.chr.ui.room.stream.openGiftPanel
 import androidx.lifecycle.flowWithLifecycle
 import app.binding.FgmChatroomBinding
 import com.calnonia.chr.ui.room.bean.ChatroomDetail

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.usrlist.online
 
+import app.delegate.register
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ChatroomApi
 import com.drakeet.multitype.MultiTypeAdapter

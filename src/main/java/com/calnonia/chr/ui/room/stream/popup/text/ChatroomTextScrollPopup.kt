@@ -20,6 +20,13 @@ class ChatroomTextScrollPopup(context: Context) : BottomPopupView(context) {
     var title: String? = null
     var content: String? = null
 
+    /** The content, as the notice click sets it. */
+    var text: String?
+        get() = content
+        set(value) {
+            content = value
+        }
+
     override fun getImplLayoutId() = R.layout.popup_chatroom_text_scroll
 
     /**

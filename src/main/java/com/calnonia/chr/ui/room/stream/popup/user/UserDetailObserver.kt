@@ -3,6 +3,7 @@ package com.calnonia.chr.ui.room.stream.popup.user
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexboxLayout
 import com.calnonia.main.base.load
 import com.calnonia.main.base.loadImage
 import com.calnonia.main.view.CardIdPage
@@ -42,7 +43,7 @@ class UserDetailObserver(private val owner: ChatroomUserView) : (UserDetail?) ->
                 // Each plaque item becomes a 26dp image with 2dp side margins and 5dp bottom
                 // margin, appended after any existing children.
                 it.forEach { item ->
-                    val layoutParams = FlexboxLayoutManager.LayoutParams(26.dpToPxInt())
+                    val layoutParams = FlexboxLayout.LayoutParams(26.dpToPxInt(), 26.dpToPxInt())
                     layoutParams.marginStart = 2.dpToPxInt()
                     layoutParams.marginEnd = 2.dpToPxInt()
                     layoutParams.bottomMargin = 5.dpToPxInt()

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.active
 
+import app.delegate.register
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import business.BusinessHost
@@ -89,7 +90,7 @@ class ChatroomActiveLayout(
     override fun onVisible() {
         // The game list and banner are queried one after the other. Missing data is treated as an
         // empty list.
-        fgm.launchInLifecycleScope(action = {
+        fgm.launchInLifecycleScope(block = {
             val gameActives = GlobalActiveQuery.queryGlobalActive(GameActiveType).data?.list ?: emptyList()
 
             if (gameActives.isNotEmpty()) {
@@ -128,6 +129,9 @@ class ChatroomActiveLayout(
             // Removal by the same reference detaches only this layout's callback.
             it.doubleHitPopupWindow.hitCallbacks.remove(callOnDoubleHit)
         }
+    }
+
+    override fun onDestroy() {
     }
 
     override fun onCreate() {

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.bottom
 
+import com.calnonia.chr.ui.room.stream.openGiftPanel
 import app.binding.FgmChatroomBinding
 import app.binding.LayoutChatroomBottomBinding
 import app.chatroom4.VideoCallback

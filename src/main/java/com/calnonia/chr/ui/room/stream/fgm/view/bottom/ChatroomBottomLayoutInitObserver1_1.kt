@@ -1,5 +1,7 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.bottom
 
+import com.calnonia.chr.ui.room.stream.choose
+import com.calnonia.chr.ui.room.stream.startGiftDialog
 import com.calnonia.chr.event.OnOpenChatroomGiftPanelEvent
 import com.calnonia.gift.startGiftDialog
 

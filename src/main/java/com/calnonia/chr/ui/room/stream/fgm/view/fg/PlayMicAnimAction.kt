@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.fg
 
+import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomMicAnimHelper
 import android.widget.ImageView
 import com.calnonia.chr.ui.room.bean.SendGiftEvent
 import com.calnonia.main.chatroom.ChatroomManager

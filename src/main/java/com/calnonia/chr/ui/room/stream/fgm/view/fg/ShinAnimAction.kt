@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.fg
 
+import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomMicAnimHelper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.fg
 
+import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomForegroundLayout
 import com.calnonia.chr.ui.room.stream.popup.guide.ChatroomFirstGuidePopup
 import com.vallelia.common.base.showPopup
 import com.vallelia.common.sp.DataStoreUtil

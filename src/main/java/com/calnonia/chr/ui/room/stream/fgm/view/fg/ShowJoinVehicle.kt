@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.fg
 
+import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomForegroundLayout
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
 import com.calnonia.gift.JoinRoomPopupWindow
@@ -14,7 +15,7 @@ import api.UserApi
 internal suspend fun ChatroomForegroundLayout.showJoinVehicle(message: ChatroomMessage) {
     val ret = UiUtils.callApi(
         UserApi::class.java,
-        onCall = { api -> api.getUserDetail(message.uid) },
+        block = { getUserDetail(message.uid) },
 
         ) as UserDetail?
     ?: return
@@ -32,7 +33,7 @@ internal suspend fun ChatroomForegroundLayout.showJoinVehicle(message: ChatroomM
             // When giftView is null, both the animation and the banner are skipped.
             giftView?.showAnimInWindowByInfo(
                 binding.rootView,
-                vehicle.asShowSendGiftInfo(message.uid)
+                vehicle.asShowSendGiftInfo(message.uid.toLong())
             )
 
             giftView?.showJoinRoom(

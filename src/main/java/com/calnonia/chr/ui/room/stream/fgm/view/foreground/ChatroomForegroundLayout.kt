@@ -19,22 +19,25 @@ import com.vallelia.common.base.launchInLifecycleScope
 import app.binding.FgmChatroomBinding
 import host.BusinessHost
 import kotlinx.coroutines.launch
+import com.calnonia.chr.ui.room.stream.fgm.view.fg.showFirstGuideAfterDelay
+import com.calnonia.chr.ui.room.stream.fgm.view.fg.showJoinVehicle
 import chatroom.listener.ChatroomListener
 
 /**
  * Handles chatroom events for the foreground layer. Gift effects are called through giftView with
  * safe calls, so nothing plays while it is null; the local mic queue runs either way.
  */
-class ChatroomForegroundLayout(private val fragment: ChatroomFgm, private val binding: FgmChatroomBinding, viewModel: ChatroomViewModel, args: ChatroomListItem) : ChatroomListener {
+class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatroomBinding, viewModel: ChatroomViewModel, args: ChatroomListItem) : ChatroomListener {
 
 
-    private var giftView: SendGiftBusiness? = null
+    var giftView: SendGiftBusiness? = null
     private val localAnimHelper: ChatroomMicAnimHelper by lazy {
         ChatroomMicAnimHelper(binding)
     }
 
     override fun onCreate() {
         fragment.launchInLifecycleScope {
+            showFirstGuideAfterDelay()
         }
     }
 
@@ -69,9 +72,9 @@ class ChatroomForegroundLayout(private val fragment: ChatroomFgm, private val bi
             } catch (e: Exception) {
             }
             val hasEffect = gift?.has_effect ?: false
-            var isCombo = gift?.isCombo() ?: false
+            var isCombo = gift?.isCombo ?: false
             msg.has_effect = hasEffect
-            msg.set_combo(isCombo)
+            msg.is_combo = isCombo
             // No effect and not combo goes to the local mic queue. Effect and not combo plays in
             // the window. Combo gifts start neither.
             if (!hasEffect) {
@@ -118,7 +121,7 @@ class ChatroomForegroundLayout(private val fragment: ChatroomFgm, private val bi
     override fun onJoinMsg(msg: ChatroomMessage) {
         u_2.k("ChatroomForegroundLayout", "onJoinMsg msg = ${Gson().toJson(msg)}")
         fragment.lifecycleScope.launch {
-
+            showJoinVehicle(msg)
         }
     }
 
@@ -129,6 +132,15 @@ class ChatroomForegroundLayout(private val fragment: ChatroomFgm, private val bi
 
     override fun onMessageRevoked(msg: ChatroomMessage) {
 
+    }
+
+    override fun onMessageAdded(message: ChatroomMessage) {
+    }
+
+    override fun onMessageSent(message: ChatroomMessage) {
+    }
+
+    override fun onMessageFailed(message: ChatroomMessage) {
     }
 
     override fun onPause() {

@@ -55,9 +55,9 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
     // 动画view列表
     val animViews = ArrayList<AppCompatImageView>()
     // 麦位位置信息，麦位id-->麦位位置坐标
-    private var seatPositions: Map<Int, IntArray>? = null
+    var seatPositions: Map<Int, IntArray>? = null
     // 在线人数位置坐标
-    private val onlineCountLocation: IntArray
+    val onlineCountLocation: IntArray
 
     init {
         val onlineCountView = viewBinding.topLayout.onlineCountView
@@ -187,7 +187,7 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
      * 开始麦位动画
      * @param animViewAndLocations List<activityTopAnimView ,上麦用户mic图标位置坐标>
      */
-    private fun playToMicListAnim(animViewAndLocations: List<Pair<ImageView, IntArray>>) {
+    fun playToMicListAnim(animViewAndLocations: List<Pair<ImageView, IntArray>>) {
         // 飞行结束后移除动画view并播放下一个礼物
         val shinAnim = {
             if (animViews.isNotEmpty()) {

@@ -1,5 +1,7 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.top
 
+import com.calnonia.chr.ui.room.bean.ChatroomMessage
+import com.calnonia.chr.ui.room.stream.openGiftPanel
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
@@ -117,6 +119,24 @@ class ChatroomTopLayout(
             detail.userIdLevelInfo?.changeColorLevel,
             UidViewDefaults
         )
+    }
+
+    override fun onMessageAdded(message: ChatroomMessage) {
+    }
+
+    override fun onMessageSent(message: ChatroomMessage) {
+    }
+
+    override fun onMessageFailed(message: ChatroomMessage) {
+    }
+
+    override fun onMessageRevoked(message: ChatroomMessage) {
+    }
+
+    override fun onMessageRead(message: ChatroomMessage) {
+    }
+
+    override fun onPause() {
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ internal class ReportAction(
     override fun invoke() {
         // The report is opened for the listed room's hostUid.
         val time = layout.listItem.hostUid
-        NavigationUtil.startReportActivity(layout.fgm.requireContext(), time)
+        NavigationUtil.startReportActivity(layout.fgm.requireContext(), time.toLong())
     }
 
 }

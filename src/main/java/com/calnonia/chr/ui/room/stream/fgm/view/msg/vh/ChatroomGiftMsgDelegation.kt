@@ -1,5 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.msg.vh
 
+import coil.request.b
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
