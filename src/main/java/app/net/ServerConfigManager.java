@@ -28,7 +28,7 @@ public final class ServerConfigManager {
    public Application application;
    public ConnectionHolder connectionHolder;
    public AtomicInteger counter;
-   public ConcurrentHashMap cache;
+   public ConcurrentHashMap<String, app.subscribe.info.TopicSubscriber> cache;
 
    static {
       ServerConfigManager manager = new ServerConfigManager();

@@ -64,6 +64,21 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoOpenSoftInput(boolean value) {
+            popupInfo.autoOpenSoftInput = value;
+            return this;
+        }
+
+        public Builder isViewMode(boolean value) {
+            popupInfo.isViewMode = value;
+            return this;
+        }
+
+        public Builder moveUpToKeyboard(boolean value) {
+            popupInfo.isMoveUpToKeyboard = value;
+            return this;
+        }
+
         public Builder isDarkTheme(boolean value) {
             popupInfo.isDarkTheme = value;
             return this;

@@ -21,6 +21,8 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     /** Shows the popup inside the activity's decor view instead of a window of its own. */
     public boolean isViewMode = false;
+    /** Whether the popup rises above the soft keyboard (kept for the popup; the stand-in has no keyboard). */
+    public boolean isMoveUpToKeyboard = true;
     public PopupAnimation popupAnimation = null;
     public int animationDuration = 300;
     public XPopupCallback xPopupCallback = null;

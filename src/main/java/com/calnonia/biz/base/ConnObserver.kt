@@ -54,6 +54,9 @@ abstract class ConnObserver(
     /** The form the room's observers use: the event as their group, and the message types they take. */
     constructor(group: String, tpArray: Array<String>) : this(group, "", tpArray)
 
+    /** The same form with the one message type the observer takes. */
+    constructor(group: String, type: String) : this(group, type, arrayOf())
+
     /** Hands each message to onMessage, unless a subclass takes onResult itself. */
     override fun onResult(json: JSONObject) = onMessage(json)
 

@@ -25,3 +25,13 @@ inline fun delayRunInPopup(popup: com.lxj.xpopup.core.BasePopupView, delayMillis
 
 /** dpToPx for a whole number of dp. */
 fun Int.dpToPx(): Float = toFloat().dpToPx()
+
+/** Shows the popup with the keyboard options the room's input popups ask for. */
+fun com.lxj.xpopup.core.BasePopupView.showPopup(
+    autoOpenSoftInput: Boolean,
+    dismissOnTouchOutside: Boolean = true,
+    displayMode: Boolean = false,
+    moveUpToKeyboard: Boolean = true,
+) = showPopup(isDismissOnTouchOutside = dismissOnTouchOutside) {
+    it.autoOpenSoftInput(autoOpenSoftInput).isViewMode(displayMode).moveUpToKeyboard(moveUpToKeyboard)
+}

@@ -7,7 +7,7 @@ import com.calnonia.chr.ui.room.conn.observer.ChatroomGiftRawConnObserver
 import com.calnonia.chr.ui.room.conn.observer.ChatroomNoticeChangeConnObserver
 import com.calnonia.chr.ui.room.conn.observer.ChatroomOperationConnObserver
 import com.calnonia.chr.ui.room.conn.observer.ChatroomScreenMsgConnObserver
-import app.net.ServerConfigManager
+import app.net.ServerConfigManager.INSTANCE as ServerConfigManager
 import app.subscribe.info.TopicSubscriber
 import app.subscribe.info.UnsubscribeCallback
 import org.json.JSONObject

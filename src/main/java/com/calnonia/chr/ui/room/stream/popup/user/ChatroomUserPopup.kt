@@ -13,7 +13,7 @@ class ChatroomUserPopup(context: Context) : BottomPopupView(context) {
 
     var position = 0
     var nickname = ""
-    var onAction: ((flag: Int, roomId: Long, position: Int, nickName: String) -> Unit)? = null
+    var onAction: ((Int, Int, String, Int) -> Unit)? = null
 
     override fun getImplLayoutId() = R.layout.popup_chatroom_user
 

@@ -82,4 +82,12 @@ class ChatroomUserRepo(
             detail.postValue(it)
         }
     }
+
+    /** Fetches the user's details (the card's user) into detail. */
+    fun fetchUserDetail() = fetchUserDetail { onError, onSuccess ->
+        coroutineScope.launch {
+            val response = NetworkClient.apiCall(UserApi::class.java) { getUserDetail(position) }
+            response.data?.let(onSuccess) ?: onError(response.dmError to response.errorMsg.orEmpty())
+        }
+    }
 }

@@ -45,56 +45,29 @@ class ChatroomUserView(
         // Runs in the dialog's lifecycle scope, so loading stops with the dialog; whether the icon
         // shows is decided later by isPopular.
         dialog.lifecycleScope.launch {
-            viewBinding.popularIcon.load("user_popular_mark.webp")
+            ViewInitCoroutine(this@ChatroomUserView).loadRoleState()
         }
         repo.fetchUserDetail()
-        repo.detail.observe(dialog) { detail ->
-            detail ?: return@observe
-            viewBinding.portraitView.loadImage(
-                detail.userData?.portrait,
-                detail.userData?.userHeadFrame,
-            )
-            viewBinding.nickView.text = detail.userData?.nick
-            viewBinding.uidView.text = "${getStringRes(R.string.user_uid_prefix)}${detail.userData?.uid}"
-            // A missing level is shown as 0.
-            viewBinding.charmValView.text = "${detail.charmLevelValue ?: 0}"
-            viewBinding.wealthValView.text = "${detail.wealthLevelValue ?: 0}"
-            // Null isFollow counts as not followed, so the button shows; the popular icon needs an
-            // explicit true.
-            viewBinding.followView.isVisible = detail.isFollow != true
-            viewBinding.popularIcon.isVisible = detail.isPopular == true
-        }
+        repo.detail.observe(dialog, UserDetailObserver(this))
 
         // 关注
-        viewBinding.followView.setDefaultDebounceClick {
-            dialog.lifecycleScope.launch {
-                // isFollow = 0 is the follow request; on success the button hides, on failure any
-                // message is toasted.
-                repo.followUser(roomId, uid, isFollow = 0) {
-                    if (it.isSuccess) {
-                        viewBinding.followView.isVisible = false
-                    } else {
-                        it.failMsg()?.toast()
-                    }
-                }
-            }
-        }
+        viewBinding.followView.setDefaultDebounceClick(FollowClickListener(this))
         viewBinding.chatView.setDefaultDebounceClick {
             // Each action passes its code, the target uid, the room and 0, then closes the dialog.
-            onAction?.invoke(work_user_chat, uid, roomId, 0)
+            onAction?.invoke(work_user_chat, uid, roomId, 0) ?: ProfileClickListener(this)(it)
             dialog.dismiss()
         }
         viewBinding.sendGiftView.setDefaultDebounceClick {
-            onAction?.invoke(work_send_gift, uid, roomId, 0)
+            onAction?.invoke(work_send_gift, uid, roomId, 0) ?: GiftClickListener(this)(it)
             dialog.dismiss()
         }
         viewBinding.moreView.setDefaultDebounceClick {
-            onAction?.invoke(work_user_more, uid, roomId, 0)
+            onAction?.invoke(work_user_more, uid, roomId, 0) ?: SeatOptionsClickListener(this)(it)
             dialog.dismiss()
         }
         // The portrait uses a fixed 1000 ms debounce instead of the default one.
         viewBinding.portraitView.setDebounceClick(1000L) {
-            onAction?.invoke(work_user_portrait, uid, roomId, 0)
+            onAction?.invoke(work_user_portrait, uid, roomId, 0) ?: UserInfoClickListener(this)(it)
             dialog.dismiss()
         }
     }

@@ -13,7 +13,7 @@ class SeatOptionsClickListener(private val owner: ChatroomUserView) : (View) -> 
         val action = owner.onAction
         // A supplied onAction replaces the event bus post.
         if (action != null) {
-            action(owner.roomId, owner.uid, detail, role)
+            action(work_seat_options, owner.uid, owner.roomId, 0)
         } else {
             LiveEventBus.get(OnOpenSeatOptionsPanelEvent::class.java).post(
                 OnOpenSeatOptionsPanelEvent(

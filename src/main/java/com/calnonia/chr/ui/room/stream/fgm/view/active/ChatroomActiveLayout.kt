@@ -117,7 +117,7 @@ class ChatroomActiveLayout(
 
     override fun onPause() {
         // Banner data and game items are cleared here and reloaded in the next onVisible.
-        activeBanner.c(emptyList())
+        activeBanner.c(emptyList<ActiveConfig>())
         binding.activeBannerView.h()
 
         getGameAdapter().items = emptyList<ActiveConfig>()

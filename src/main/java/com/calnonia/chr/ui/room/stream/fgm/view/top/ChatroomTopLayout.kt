@@ -80,7 +80,7 @@ class ChatroomTopLayout(
         val topUsr1 = detail.topList?.getOrNull(0)
         if (topUsr1 != null) {
             ImageUtils.loadImageWithBuilder(binding.top1PortraitView, topUsr1.portrait) {
-                it.placeholder(R.drawable.ic_chatroom_usrlist_top1_ph)
+                placeholder(R.drawable.ic_chatroom_usrlist_top1_ph)
             }
             binding.top1FrameView.setupHeadFrame(topUsr1.headFrame)
         } else {
@@ -90,7 +90,7 @@ class ChatroomTopLayout(
         val topUsr2 = detail.topList?.getOrNull(1)
         if (topUsr2 != null) {
             ImageUtils.loadImageWithBuilder(binding.top2PortraitView, topUsr2.portrait) {
-                it.placeholder(R.drawable.ic_chatroom_usrlist_top2_ph)
+                placeholder(R.drawable.ic_chatroom_usrlist_top2_ph)
             }
             binding.top2FrameView.setupHeadFrame(topUsr2.headFrame)
         } else {
@@ -100,7 +100,7 @@ class ChatroomTopLayout(
         val topUsr3 = detail.topList?.getOrNull(2)
         if (topUsr3 != null) {
             ImageUtils.loadImageWithBuilder(binding.top3PortraitView, topUsr3.portrait) {
-                it.placeholder(R.drawable.ic_chatroom_usrlist_top3_ph)
+                placeholder(R.drawable.ic_chatroom_usrlist_top3_ph)
             }
             binding.top3FrameView.setupHeadFrame(topUsr3.headFrame)
         } else {
