@@ -39,6 +39,13 @@ public final class JoinMicRequestItemBinding implements s4.a {
     @NonNull
     public final TextView timeText;
 
+    /** avatarImage, agreeIcon and disagreeIcon under the names the request row's binder reads. */
+    public final ImageFilterView avatarIv;
+
+    public final ImageView agreeIv;
+
+    public final ImageView disagreeIv;
+
     /**
      * agreeIcon and disagreeIcon share a type, and so do the three TextViews. A swapped argument
      * therefore compiles and silently binds the wrong view.
@@ -54,6 +61,9 @@ public final class JoinMicRequestItemBinding implements s4.a {
         this.disagreeIcon = disagreeIcon;
         this.nickNameText = nickNameText;
         this.timeText = timeText;
+        this.avatarIv = avatarImage;
+        this.agreeIv = agreeIcon;
+        this.disagreeIv = disagreeIcon;
     }
 
     @Override

@@ -64,7 +64,7 @@ class ChatroomDialogs : ObjectConstructor<Any> {
 
         @JvmStatic
         fun showUserPopup(
-            context: Context, nickname: String?, position: Int?, onAction: ((Int, Int, String, Int) -> Unit)?
+            context: Context, nickname: String?, position: Int?, onAction: ((String, Int, com.calnonia.user.UserDetail, com.calnonia.chr.ui.room.bean.ChatroomRoleResult) -> Unit)?
         ) : ChatroomUserPopup? {
             // Missing position or nickname returns null and shows nothing.
             if ( position == null || nickname == null ) return null

@@ -8,7 +8,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlin.Result
-import kotlinx.coroutines.g_2
+import kotlin.coroutines.Continuation as g_2
 
 /**
  * Types 0 to 8 show the parsed item in [continuation] (an SVGAImageView), with [owner] as
@@ -53,7 +53,7 @@ class VideoCallback(
                 // Start failures are swallowed so the continuation below is still resumed with the
                 // item.
                 if (singleChatHolder.enabled) try {
-                    singleChatHolder.player.value.start()
+                    singleChatHolder.player.value?.start()
                 } catch (e: Throwable) {
                 }
                 (continuation as g_2<Any?>).resumeWith(Result.success(videoItem))

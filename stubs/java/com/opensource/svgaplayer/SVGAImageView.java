@@ -107,6 +107,11 @@ public class SVGAImageView extends AppCompatImageView {
         if (clear) setImageDrawable(null);
     }
 
+    /** Stops the movie and drops what it showed. */
+    public void clear() {
+        stopAnimation(true);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -4,17 +4,18 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.home.main.adapter.HomeItemDiffCallback
 import com.calnonia.chr.ui.room.stream.chatroom.ChatroomFgm
-import ui.pager.FragmentPagerBase
+import app.chatroom.ui.RoomPagerBase as FragmentPagerBase
 
 class ChatroomAdapter(activity: FragmentActivity) : FragmentPagerBase(activity) {
     private val differ =
-        AsyncListDiffer(this, HomeItemDiffCallback(1))
+        AsyncListDiffer(this, @Suppress("UNCHECKED_CAST") (HomeItemDiffCallback(1) as DiffUtil.ItemCallback<ChatroomListItem>))
 
     override fun containsHost(hostUid: Long): Boolean {
-        return differ.currentList.any { it.hostUid == hostUid }
+        return differ.currentList.any { it.hostUid.toLong() == hostUid }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -32,5 +33,5 @@ class ChatroomAdapter(activity: FragmentActivity) : FragmentPagerBase(activity) 
     /**
      * Stable ids come from hostUid, so two entries with the same host would share an id.
      */
-    override fun getItemId(position: Int) = differ.currentList[position].hostUid
+    override fun getItemId(position: Int) = differ.currentList[position].hostUid.toLong()
 }

@@ -529,7 +529,7 @@ class ChatroomSeatLayout(
                     ChatroomManager.removeMuteMessageForce(targetUid)
                 }
                 UserAction.Report -> {
-                    NavigationUtil.startReportActivity(fgm.requireContext(), targetUid)
+                    NavigationUtil.startReportActivity(fgm.requireContext(), targetUid.toLong())
                 }
                 else -> {
                 }
@@ -648,6 +648,11 @@ class ChatroomSeatLayout(
      * Chooses the actions for a tapped seat from its status and the caller's role. Some branches
      * show an action sheet, others run an action directly.
      */
+    /** A tap for a user who has no seat does nothing. */
+    private suspend fun clickSeatAction(seat: StreamAndSeat?) {
+        if (seat != null) clickSeatAction(seat)
+    }
+
     private suspend fun clickSeatAction(
         seat: StreamAndSeat
     ) {
@@ -800,7 +805,7 @@ class ChatroomSeatLayout(
                         // A null dialog result counts as cancel, so the join request is sent only
                         // after confirmation. Flags 0 selects legacy HTML parsing for the title,
                         // which embeds seatId.
-                        val result = com.bumptech.glide.d_2.U(
+                        val result = showConfirmDialogForResult(
                             childFragmentManager,
                             null,
                             Html.fromHtml(context.getString(R.string.chatroom_apply_join_seat_title, seatId), 0),
@@ -874,7 +879,7 @@ class ChatroomSeatLayout(
                     fgm.requireContext(),
                     args.roomId,
                     seat.seatInfo.uid,
-                    ::showUserExtActionDialog
+                    onRoleSelected
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.calnonia.chatroom.ui.room.stream.view.seat
 
 import androidx.fragment.app.FragmentManager
-import com.tans.tuiutils.dialog.BaseDialog
+import com.tans.tuiutils.dialog.BaseDialogFragment as BaseDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CancellableContinuation
 

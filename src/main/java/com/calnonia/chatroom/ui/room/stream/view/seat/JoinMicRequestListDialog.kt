@@ -45,12 +45,12 @@ class JoinMicRequestListDialog : BaseCoroutineStateDialogFragment<JoinMicRequest
         SimpleAdapterBuilderImpl(
           SingleItemViewCreatorImpl(R.layout.join_mic_request_list_item),
           FlowDataSourceImpl(SeatActionFlow(stateFlow, 2)),
-          PayloadBindingAdapter { _, _, _ -> }
+          PayloadBindingAdapter(JoinMicRequestListDialogItemBinder(this))
         ),
         SimpleAdapterBuilderImpl(
           SingleItemViewCreatorImpl(R.layout.chatroom_join_mic_request_list_empty),
           FlowDataSourceImpl(SeatActionFlow(stateFlow, 3)),
-          PayloadBindingAdapter { _, _, _ -> }
+          PayloadBindingAdapter(JoinMicRequestListDialogNoopBinder)
         )
       )
     )
@@ -67,7 +67,7 @@ class JoinMicRequestListDialog : BaseCoroutineStateDialogFragment<JoinMicRequest
     ChatroomManager.requestJoinMicList {
       updateState { state ->
         state.copy(
-          requestList = it
+          requestList = it.requestList.orEmpty()
         )
       }
     }

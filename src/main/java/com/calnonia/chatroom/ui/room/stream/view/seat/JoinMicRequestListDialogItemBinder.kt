@@ -2,7 +2,7 @@ package com.calnonia.chatroom.ui.room.stream.view.seat
 
 import android.text.Html
 import android.view.View
-import app.binding.JoinMicRequestListItemBinding
+import app.binding.JoinMicRequestItemBinding as JoinMicRequestListItemBinding
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.chatroom.model.RequestItem

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Wraps upstream with a collector chosen by type. Types 0, 1 and 2 pick specific collectors, and
  * any other value falls through to EmptyCheckCollector.
  */
-public final class SeatActionFlow implements Flow {
+public final class SeatActionFlow<T> implements Flow<T> {
 
     public final Flow upstream;
     public final int type;

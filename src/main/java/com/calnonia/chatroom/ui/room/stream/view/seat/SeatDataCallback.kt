@@ -27,7 +27,7 @@ class SeatDataCallback(
             }
             else -> {
                 val resp = data as JoinMicRequestListResp
-                (dialog as JoinMicRequestListDialog).updateState { resp }
+                (dialog as JoinMicRequestListDialog).updateState { JoinMicRequestListDialogState(resp.requestList.orEmpty()) }
             }
         }
     }

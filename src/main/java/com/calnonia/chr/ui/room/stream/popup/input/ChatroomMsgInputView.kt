@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.ChatroomMsgInputPopupBinding
 import com.calnonia.main.R
-import com.calnonia.main.utils.EmojiPanelHelper
+import com.calnonia.main.utils.EmojiRecycleViewSupport as EmojiPanelHelper
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.hideKeyboard
 import com.tans.tuiutils.view.clicks as onScopeClick
-import host.HostActivity
+import pe.HostActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -9,11 +9,19 @@ import app.binding.PopupChatroomUserBinding
 class ChatroomUserPopup(context: Context) : BottomPopupView(context) {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Shows the user card of uid in roomId (see ChatroomDialogs.showUserPopup). */
+        fun showUserPopup(
+            context: Context,
+            roomId: String?,
+            uid: Int?,
+            onAction: ((String, Int, com.calnonia.user.UserDetail, com.calnonia.chr.ui.room.bean.ChatroomRoleResult) -> Unit)?,
+        ) = app.chatroom3.ChatroomDialogs.showUserPopup(context, roomId, uid, onAction)
     }
 
     var position = 0
     var nickname = ""
-    var onAction: ((Int, Int, String, Int) -> Unit)? = null
+    var onAction: ((String, Int, com.calnonia.user.UserDetail, com.calnonia.chr.ui.room.bean.ChatroomRoleResult) -> Unit)? = null
 
     override fun getImplLayoutId() = R.layout.popup_chatroom_user
 

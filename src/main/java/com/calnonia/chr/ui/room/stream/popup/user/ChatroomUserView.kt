@@ -11,6 +11,8 @@ import com.vallelia.common.base.mirrorIfRtl
 import com.vallelia.common.base.setDebounceClick
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.PopupChatroomUserBinding
+import com.calnonia.chr.ui.room.bean.ChatroomRoleResult
+import com.calnonia.user.UserDetail
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +23,7 @@ class ChatroomUserView(
     val viewBinding: PopupChatroomUserBinding,
     val roomId: String,
     val uid: Int,
-    val onAction: ((Int, Int, String, Int) -> Unit)?,
+    val onAction: ((String, Int, UserDetail, ChatroomRoleResult) -> Unit)?,
 ) {
     /**
      * Created on first use, which is the fetchUserDetail call below.
@@ -54,20 +56,20 @@ class ChatroomUserView(
         viewBinding.followView.setDefaultDebounceClick(FollowClickListener(this))
         viewBinding.chatView.setDefaultDebounceClick {
             // Each action passes its code, the target uid, the room and 0, then closes the dialog.
-            onAction?.invoke(work_user_chat, uid, roomId, 0) ?: ProfileClickListener(this)(it)
+            ProfileClickListener(this)(it)
             dialog.dismiss()
         }
         viewBinding.sendGiftView.setDefaultDebounceClick {
-            onAction?.invoke(work_send_gift, uid, roomId, 0) ?: GiftClickListener(this)(it)
+            GiftClickListener(this)(it)
             dialog.dismiss()
         }
         viewBinding.moreView.setDefaultDebounceClick {
-            onAction?.invoke(work_user_more, uid, roomId, 0) ?: SeatOptionsClickListener(this)(it)
+            SeatOptionsClickListener(this)(it)
             dialog.dismiss()
         }
         // The portrait uses a fixed 1000 ms debounce instead of the default one.
         viewBinding.portraitView.setDebounceClick(1000L) {
-            onAction?.invoke(work_user_portrait, uid, roomId, 0) ?: UserInfoClickListener(this)(it)
+            UserInfoClickListener(this)(it)
             dialog.dismiss()
         }
     }

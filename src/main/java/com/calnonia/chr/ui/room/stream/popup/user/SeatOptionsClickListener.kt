@@ -13,7 +13,7 @@ class SeatOptionsClickListener(private val owner: ChatroomUserView) : (View) -> 
         val action = owner.onAction
         // A supplied onAction replaces the event bus post.
         if (action != null) {
-            action(work_seat_options, owner.uid, owner.roomId, 0)
+            action(owner.roomId, owner.uid, detail, role)
         } else {
             LiveEventBus.get(OnOpenSeatOptionsPanelEvent::class.java).post(
                 OnOpenSeatOptionsPanelEvent(
@@ -24,6 +24,6 @@ class SeatOptionsClickListener(private val owner: ChatroomUserView) : (View) -> 
                 )
             )
         }
-        owner.dialog.dismiss()
+        owner.dialog.e()
     }
 }

@@ -7,13 +7,6 @@ import com.calnonia.main.view.UserIdView
 fun UserIdView.bindUserId(uid: Int?, premiumNum: Int?, level: Int?, changeColorLevel: Int?, page: UidShowPage) =
     bindUid(uid, premiumNum, level, changeColorLevel, page)
 
-/** What the card's buttons ask of the one who opened it (onAction's first argument). */
-const val work_user_chat = 1
-const val work_send_gift = 2
-const val work_user_more = 3
-const val work_user_portrait = 4
-const val work_seat_options = 5
-
 /** Follows the user (the card's follow button), through the user service. */
 suspend fun api.ChatroomApi.follow(uid: Long) =
     com.vallelia.common.network.NetworkClient.apiCall(api.UserApi::class.java) {

@@ -12,6 +12,8 @@ import com.calnonia.main.chatroom.model.RoomOnlineUser
 import com.calnonia.main.view.LayerImageViewLayout
 import com.tans.tuiutils.view.clicks
 import util.ColorResolver
+import com.calnonia.chatroom.ui.room.stream.view.seat.ChatroomInviteUserJoinMicDialog
+import com.calnonia.chatroom.ui.room.stream.view.seat.updateUserList
 
 /**
  * Binds one online-user row of the invite dialog and, on tap, invites that user.
@@ -25,8 +27,8 @@ private class BindContentViewItemAction(private val owner: ChatroomInviteUserJoi
             // Without a head frame the URL is null and the effect type falls back to 1.
             avatarLayerView.startLoadImageInfo(
                 LayerImageViewLayout.LoadImageInfo(
-                    imageUrl = data.headFrame?.url,
-                    waitingEffectType = data.headFrame?.effectType ?: 1
+                    url = data.headFrame?.url,
+                    effectType = data.headFrame?.effectType ?: 1
                 )
             )
             avatarText.text = data.nick

@@ -1,6 +1,6 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.seat
 
-import androidx.fragment.app.w0_2
+import androidx.fragment.app.FragmentManager as w0_2
 import com.tans.tuiutils.dialog.BaseDialogFragment
 import com.tans.tuiutils.dialog.dismissSafe
 import java.lang.ref.WeakReference
@@ -18,3 +18,6 @@ private class CoroutineShowSafeHandler(
         }
     }
 }
+
+/** FragmentManager.isStateSaved under its shrunk name. */
+private val w0_2.H: Boolean get() = isStateSaved
