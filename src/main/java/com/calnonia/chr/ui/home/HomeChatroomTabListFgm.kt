@@ -14,7 +14,7 @@ class HomeChatroomTabListFgm: Fragment() {
 
     private var binding: FgmHomeChatroomTabListBinding? = null
 
-    private lateinit var tabAdapter: HomeChatroomTabListView
+    lateinit var tabAdapter: HomeChatroomTabListView
 
     private val chatroomViewModel by viewModels<HomeChatroomTabListViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()

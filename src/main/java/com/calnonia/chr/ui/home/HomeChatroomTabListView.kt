@@ -14,7 +14,7 @@ import com.vallelia.common.base.setDefaultDebounceClick
  */
 class HomeChatroomTabListView(
     val fragment: HomeChatroomTabListFgm,
-    private val viewBinding: FgmHomeChatroomTabListBinding,
+    @JvmField val viewBinding: FgmHomeChatroomTabListBinding,
     private val viewModel: HomeViewModel
 ) {
 

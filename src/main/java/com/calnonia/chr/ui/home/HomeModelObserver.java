@@ -29,14 +29,13 @@ public final class HomeModelObserver implements Observer {
                 Unit unit = null;
                 // If tabAdapter is null, no tab is selected and no error is raised.
                 if (homeChatroomTabListView != null) {
-                    int i = homeModel.secondTabType;
-                    homeChatroomTabListView.viewBinding.tabView.selectTab(i, false);
+                    int i = homeModel.getSecond_tab_type();
+                    homeChatroomTabListView.viewBinding.viewPager.setCurrentItem(i, false);
                     unit = Unit.INSTANCE;
                 }
-                Result.constructor_impl(unit);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class SpanCountCollector implements FlowCollector {
         GridLayoutManager lifecycleScope = layoutManager;
         // With no layout manager the value is dropped, and emit still completes.
         if (lifecycleScope != null) {
-            lifecycleScope.I(it);
+            lifecycleScope.setSpanCount(it);
         }
         return Unit.INSTANCE;
     }

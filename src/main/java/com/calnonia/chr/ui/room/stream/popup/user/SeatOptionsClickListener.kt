@@ -24,6 +24,6 @@ class SeatOptionsClickListener(private val owner: ChatroomUserView) : (View) -> 
                 )
             )
         }
-        owner.dialog.e()
+        owner.dialog.dismiss()
     }
 }
