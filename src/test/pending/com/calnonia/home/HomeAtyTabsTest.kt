@@ -1,12 +1,16 @@
 package com.calnonia.home
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.binding.ItemHomeTabBinding
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.home.ui.fragment.ContactFgm
 import com.calnonia.home.ui.fragment.MineFgm
+import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.view.HomeModel
+import com.vallelia.common.app.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +31,11 @@ class HomeAtyTabsTest {
     fun theHomeScreenShowsItsThreeTabsAndSwitchesBetweenThem() {
         val server = BackendServer.start(0)
         System.setProperty("calnonia.server", server.baseUrl())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContext.application = app
+        AppContext.context = app
+        app.registerActivityLifecycleCallbacks(AppContext)
+        NetCallHelper.init(app)
         try {
             val controller = Robolectric.buildActivity(HomeAty::class.java).setup()
             val aty = controller.get()

@@ -1,5 +1,6 @@
 package com.calnonia.message
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import com.calnonia.main.model.Contact
 import com.calnonia.main.model.User
 import com.calnonia.main.utils.MessageType
 import com.google.gson.JsonParser
+import com.vallelia.common.app.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,8 +65,12 @@ class MessageSendTextTest {
         try {
             val (me, session) = newUser(server, "501220001")
             val (peer, peerSession) = newUser(server, "501220002")
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            AppContext.application = app
+            AppContext.context = app
+            app.registerActivityLifecycleCallbacks(AppContext)
             LoginSessionStore.saveLogin(me, session)
-            NetCallHelper.init(ApplicationProvider.getApplicationContext())
+            NetCallHelper.init(app)
 
             val intent = Intent(ApplicationProvider.getApplicationContext(), MessageActivity::class.java)
                 .putExtra("message_state_key", MessageActivityState(contact = Contact(0, peerUser = User(peer.toLong(), "peer", null))))

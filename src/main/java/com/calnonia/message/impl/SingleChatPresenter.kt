@@ -16,7 +16,7 @@ import base.ContextHolder
 import kotlinx.coroutines.flow.update
 
 class SingleChatPresenter(val singleChat: ContactFullView) : EmojiCallback, MessageDiffer, ContextHolder {
-    val messageDiffer = RemoteSingleChatRepository(singleChat)
+    val messageDiffer by lazy { RemoteSingleChatRepository(singleChat) }
 
     val processedIds = mutableSetOf<Any>()
 
