@@ -120,6 +120,9 @@ object LoginSessionStore {
     /**
      * Zero counts as not loaded. Every call also pushes the uid into the login state flow.
      */
+    /** getLoginUid under its other name. */
+    fun getUid(): Int = getLoginUid()
+
     fun getLoginUid(): Int {
         if (loginUid == 0) {
             loginUid =
@@ -128,6 +131,13 @@ object LoginSessionStore {
         updateLoginState(loginUid)
         return loginUid
     }
+
+    /** getLoginUid, in the static form that Java callers use. */
+    @JvmStatic
+    fun getCurrentUid(): Int = getLoginUid()
+
+    /** getLoginUid, as the billing callbacks ask for it. */
+    fun currentUserId(): Int = getLoginUid()
 
     fun getUserInfo(): User? {
         val infoJson = DataStoreUtil.readPreference("", "USER_INFO") as String?

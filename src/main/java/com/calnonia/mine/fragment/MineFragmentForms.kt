@@ -50,3 +50,40 @@ val BaseThemeFragment.savedStateHandler: Any?
     get() = ViewModelProvider(this)[SavedStateViewModel::class.java]
 
 typealias AlbumItemClickListener = EditClickListener
+
+/** The stores that a page lists as shared with the whole app. */
+typealias ViewModelData = LiveDataStore
+
+/** Whether tapping a tab selects it; the pager can still be moved by code. */
+fun com.google.android.material.tabs.TabLayout.setTabSelectionEnabled(enabled: Boolean) {
+    for (index in 0 until tabCount) {
+        getTabAt(index)?.view?.isClickable = enabled
+    }
+}
+
+/** build() under the name the bind-phone page calls it. */
+fun com.vallelia.common.util.SpannableTextBuilder.show() = build()
+
+/** callApi whose onResult runs on success and failure alike, with the service handed to block. */
+suspend fun <T, R> com.vallelia.common.util.UiUtils.callApi(
+    apiClass: Class<T>,
+    onResult: (BaseResponse<R>) -> Unit,
+    block: suspend (T) -> BaseResponse<R>?
+): R? = callApi(apiClass, onResult, onResult) { block(this) }
+
+/** The activity's language delegate, as the language page reads it. */
+val com.calnonia.main.base.AppBaseActivity.localizationDelegate get() = getLocalizationDelegate()
+
+/** The about page under the name the settings page opens it by. */
+typealias AboutUsContentFragment = AboutUsFragment
+
+/** The reconfirm popup's data under the names the account page gives them. */
+fun ReconfirmPopupData(
+    titleText: CharSequence?,
+    contentText: CharSequence?,
+    viewMode: com.calnonia.main.popup.reconfirm.LightTheme,
+    showBg: Boolean,
+    onYes: () -> Unit,
+) = com.calnonia.main.popup.reconfirm.ReconfirmPopupData(
+    titleText = titleText, contentText = contentText, viewMode = viewMode, showBg = showBg, onConfirmClick = onYes
+)

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.constraintlayout.core.widgets.analyzer.q_2
+import com.vallelia.common.util.CoilImageEngine as q_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -52,6 +52,9 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
 
     // Index of the cover page currently shown; drives the indicator dots
     private val currentCoverIndex = MutableStateFlow(0)
+
+    /** The selected cover's index, under the name the page callback router uses. */
+    val userInfoFlow: MutableStateFlow<Int> get() = currentCoverIndex
     val coverList = ArrayList<String?>()
 
     override fun safeOnViewCreated(viewBinding: UserInfoBinding) {

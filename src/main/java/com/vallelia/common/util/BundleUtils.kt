@@ -110,6 +110,13 @@ object UiUtils {
         recyclerView.adapter = adapter
     }
 
+    /** setupLinearLayout with the factory given the LinearLayoutManager itself. */
+    fun setupAdapter(
+        recyclerView: RecyclerView,
+        orientation: Int,
+        adapterMethod: (LinearLayoutManager) -> RecyclerView.Adapter<*>
+    ) = setupLinearLayout(recyclerView, orientation) { adapterMethod(it as LinearLayoutManager) }
+
     fun setupGridLayout(
         recyclerView: RecyclerView,
         spanCount: Int,
@@ -236,6 +243,10 @@ object UiUtils {
             (store?.getLiveData(key) as MutableLiveData<T>?)?.observeForever(observer)
         }
     }
+
+    /** observeValue under its older name. */
+    fun <T> observe(key: String, owner: LifecycleOwner?, store: LiveDataStore?, once: Boolean, observer: Observer<T>) =
+        observeValue(key, owner, store, once, observer)
 
     fun getStringRes(id: Int): String = AppContext.context!!.getString(id)
 
@@ -555,3 +566,6 @@ object UiUtils {
     ): PageFragmentAdapter =
         bindTabPager(list, tabLayout, viewpage, fm, lifecycleOwner, { position, _ -> convertTitle(position) }, strategy, createFragment)
 }
+
+/** UiUtils under the name some pages call it. */
+typealias BundleUtils = UiUtils
