@@ -1,7 +1,7 @@
 package com.calnonia.message
 
 import android.view.View
-import com.vallelia.common.util.CoilImageEngine as q_2
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import com.calnonia.main.model.Message
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
