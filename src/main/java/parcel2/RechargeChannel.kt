@@ -1,7 +1,7 @@
 package parcel2
 
 /** A recharge channel by its manner id (value), as RechargeChannelBean.rechargeChl maps it. */
-sealed class RechargeChannel(val value: Int)
+abstract class RechargeChannel(val value: Int)
 
 object RechargeChannelNine : RechargeChannel(9)
 

@@ -162,6 +162,21 @@ public final class BackendServer {
         on("/api/lularty/gift/resources", Gifts::resources);
         on("/api/lularty/gift/activity", Gifts::activities);
         on("/api/lularty/gift/pay", Gifts::pay);
+        // DiamondApiService (FINANCE_HOST)
+        on("/api/finance/balance", Finance::balance);
+        on("/api/finance/recharge/channels", Finance::rechargeChannels);
+        on("/api/finance/recharge/products", Finance::rechargeProducts);
+        on("/api/finance/recharge/order", Finance::createOrder);
+        on("/api/finance/recharge/pay_callback", Finance::payCallback);
+        on("/api/finance/exchange/config", Finance::exchangeConfig);
+        on("/api/finance/exchange", Finance::exchange);
+        on("/api/finance/prior_check", Finance::priorCheck);
+        on("/api/finance/withdraw/gears", Finance::withdrawGears);
+        on("/api/finance/withdraw", Finance::withdraw);
+        on("/api/finance/payout/show_enter", Finance::payoutShowEnter);
+        on("/api/finance/payout/entrance", Finance::payoutEntrance);
+        on("/api/finance/payout/agents", Finance::payoutAgents);
+        on("/api/finance/payout", Finance::payout);
         // the upload host (FileCall's names), the files it stores, and the long connection's nodes
         on("/upload/image", Services::upload);
         on("/upload/voice", Services::upload);
@@ -216,6 +231,13 @@ public final class BackendServer {
     public void recharge(int uid, long coins) {
         synchronized (state) {
             state.user(uid).coins += coins;
+        }
+    }
+
+    /** Makes a user a payout agent, as the operators would. */
+    public void makeAgent(int uid) {
+        synchronized (state) {
+            state.user(uid).agent = true;
         }
     }
 

@@ -41,6 +41,10 @@ final class State {
     /** Game auth code → uid, for the game provider to exchange. */
     final Map<String, Integer> gameCodes = new HashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
+    /** Recharge orders by order_id, and the diamonds withdrawn (who, which gear, where, when). */
+    final Map<String, Finance.Order> orders = new LinkedHashMap<>();
+    final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    int nextOrder = 1;
     /** Private conversations by contact id, and the ids the next ones get. */
     final Map<Long, Chats.Conversation> conversations = new LinkedHashMap<>();
     long nextContact = 1, nextMessage = 1;
@@ -100,6 +104,8 @@ final class State {
         long lastSeen;
         Integer invitedBy;
         long coins, diamonds, charm, wealth;
+        /** An agent pays out gold coins to other users (the payout screens). */
+        boolean agent;
         /** uid → since (seconds): whom this user follows, blocks, and who viewed this user. */
         final Map<Integer, Long> following = new LinkedHashMap<>(), blacklist = new LinkedHashMap<>(),
                 visitors = new LinkedHashMap<>();

@@ -10,19 +10,18 @@ import retrofit2.http.Headers as HeadersAnnotation
 import retrofit2.http.POST as PostRequest
 
 /**
- * Both calls send the bean as a JSON body and declare a nullable response, so callers must handle
- * null as well as failure.
+ * Both calls send the bean as a JSON body; callers must handle failure.
  */
 interface DecorationApi {
     @HeadersAnnotation("Content-Type: application/json")
     @PostRequest("client/user-profile/v1/get/user_resource")
     suspend fun fetchUserResource(
         @BodyParam body: DecorationParamBean
-    ):BaseResponse<DecorationRespBean>?
+    ):BaseResponse<DecorationRespBean>
 
     @HeadersAnnotation("Content-Type: application/json")
     @PostRequest("client/user-profile/v1/use/user_resource")
     suspend fun useUserResource(
         @BodyParam body: UseDecorationParamBean
-    ):BaseResponse<UseDecorationRespBean>?
+    ):BaseResponse<UseDecorationRespBean>
 }

@@ -54,5 +54,7 @@ class DecorationTabs(
             true,
             c_2(this, 26)
         ).attach()
+        // Opens the tab that the screen was started with (index_key).
+        ObserveIndexKey(this).invoke(aty)
     }
 }

@@ -11,13 +11,14 @@ import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.viewmodel.BaseViewModel
 import com.calnonia.signup.AvatarSource
 import com.vallelia.common.network.BaseResponse
+import decoration.DecorationTab
 import kotlinx.coroutines.launch
 
 /**
  * Shared list and wear logic for one decoration category. The type id is sent with every list
  * request.
  */
-abstract class DecorationViewModel(val type: AvatarSource) : BaseViewModel() {
+abstract class DecorationViewModel(val type: DecorationTab) : BaseViewModel() {
 
     /**
      * Paging cursor from the last reply. 0 means no further page exists, and loadMore refuses to
@@ -26,24 +27,24 @@ abstract class DecorationViewModel(val type: AvatarSource) : BaseViewModel() {
     var lastId = 0
 
     /**
-     * 配饰列表数据
+     * Whether the last page loaded was the end of the list (is_end).
      */
-    val resourceList = MutableLiveData<List<DecorationUserResource>>()
+    val resourceList = MutableLiveData<Boolean>()
 
     /**
-     * 更多配饰数据
+     * 配饰列表数据 (a refresh's first page)
      */
     val moreResourceList = MutableLiveData<List<DecorationUserResource>>()
 
     /**
-     * 刷新结果
+     * 刷新结果 (a failed refresh's code and message)
      */
-    val refreshResult = MutableLiveData<Any>()
+    val refreshResult = MutableLiveData<Pair<Int, String>>()
 
     /**
-     * 使用结果 <请求对象,处理结果,文案>
+     * 更多配饰数据 (the next page)
      */
-    val useResult = MutableLiveData<Triple<DecorationUserResource, Boolean, String>>()
+    val useResult = MutableLiveData<List<DecorationUserResource>>()
 
     val errorData = MutableLiveData<Pair<Int, String>>()
 
@@ -51,25 +52,9 @@ abstract class DecorationViewModel(val type: AvatarSource) : BaseViewModel() {
         NetCallHelper.launchApiCallInViewModel<DecorationRespBean, DecorationApi>(
             this,
             DecorationApi::class.java,
-            onApiRequest = {
-                fetchUserResource(
-                    DecorationParamBean(
-                        type = type.id
-                    )
-                )
-            },
-            onApiSuccessResponse = {
-                it.rows?.let { rows ->
-                    resourceList.value = rows
-                    // The cursor only changes when rows are present. A reply with null rows keeps
-                    // the previous lastId.
-                    lastId = it.lastId ?: 0
-                } ?: run { resourceList.value = null }
-
-            },
-            onApiFailureResponse = {
-                resourceList.value = null
-            })
+            RefreshListRequest(this),
+            RefreshListSuccess(this),
+            RefreshListFail(this))
     }
 
     fun loadMore() {
@@ -82,52 +67,20 @@ abstract class DecorationViewModel(val type: AvatarSource) : BaseViewModel() {
         NetCallHelper.launchApiCallInViewModel<DecorationRespBean, DecorationApi>(
             this,
             DecorationApi::class.java,
-            onApiRequest = {
-                fetchUserResource(
-                    DecorationParamBean(
-                        lastId = lastId.takeIf { it > 0 },
-                        type = type.id
-                    )
-                )
-            },
-            onApiSuccessResponse = {
-                lastId = it.lastId ?: 0
-                it.rows?.let { rows ->
-                    moreResourceList.value = rows
-                    // The cursor was already taken from the reply before the rows check. A reply
-                    // without rows therefore still resets it, and a missing lastId ends paging.
-                    lastId = it.lastId ?: 0
-                } ?: run { moreResourceList.value = null }
-            },
-            onApiFailureResponse = {
-                moreResourceList.value = null
-            })
+            MoreListRequest(this),
+            MoreListSuccess(this),
+            MoreListFail(this))
     }
 
     /**
-     * Returns a new LiveData for each call, holding (resource, success, message). The shared
-     * useResult is not set. A null resId fails at once with an empty message and sends no request.
+     * Returns a new LiveData for each call, holding (resource, success, message). A null resId
+     * fails at once with an empty message and sends no request.
      */
     fun useDecoration(bean: DecorationUserResource): MutableLiveData<Triple<DecorationUserResource, Boolean, String>> {
         val output = MutableLiveData<Triple<DecorationUserResource, Boolean, String>>()
         val resId = bean.resId
         if (resId != null) {
-            // One handler serves both failure callbacks of fetchApi.
-            val onFail: (BaseResponse<UseDecorationRespBean?>) -> Unit = { response ->
-                output.value = Triple(bean, false, response.message.orEmpty())
-            }
-
-            // DecorationManager is updated before the result is posted to output.
-            val onSuccess: (BaseResponse<UseDecorationRespBean?>) -> Unit = { response ->
-                response.data?.let { data ->
-                    DecorationManager.onResourceUpdate(data.resource)
-                }
-                output.value = Triple(bean, true, response.message.orEmpty())
-            }
-
-            viewModelScope.launch {
-                fetchApi<UseDecorationRespBean, DecorationApi>(request = { useUserResource(UseDecorationParamBean(resId)) }, onSuccess, onFail, onFail)
-            }
+            viewModelScope.launch(block = UseDecorationCall(UseDecorationSuccess(this, output, bean), UseDecorationFail(output, bean), this, resId))
             return output
         }
         output.value = Triple(bean, false, "")
@@ -135,8 +88,8 @@ abstract class DecorationViewModel(val type: AvatarSource) : BaseViewModel() {
     }
 
     /**
-     * Calls the same useUserResource endpoint with the same resId as useDecoration. It goes
-     * through NetCallHelper and reports results in the same Triple form.
+     * Calls the same useUserResource endpoint with the same resId as useDecoration, with the
+     * action that takes the decoration off. It reports results in the same Triple form.
      */
     fun unUseDecoration(bean: DecorationUserResource): MutableLiveData<Triple<DecorationUserResource, Boolean, String>> {
         val output = MutableLiveData<Triple<DecorationUserResource, Boolean, String>>()
@@ -145,22 +98,9 @@ abstract class DecorationViewModel(val type: AvatarSource) : BaseViewModel() {
             NetCallHelper.launchApiCallInViewModel<UseDecorationRespBean, DecorationApi>(
                 this,
                 DecorationApi::class.java,
-                onApiRequest = {
-                    useUserResource(
-                        UseDecorationParamBean(
-                            resId = resId
-                        )
-                    )
-                },
-                onApiSuccessResponse = { result ->
-                    result.data?.let { resource ->
-                        DecorationManager.onResourceUpdate(resource.resource)
-                    }
-                    output.value = Triple(bean, true, result.message.orEmpty())
-                },
-                onApiFailureResponse = { error ->
-                    output.value = Triple(bean, false, error.message.orEmpty())
-                }
+                UnUseDecorationRequest(this, resId),
+                UnUseDecorationSuccess(this, output, bean),
+                UnUseDecorationFail(output, bean)
             )
             return output
         }

@@ -5,6 +5,6 @@ import android.view.View
 internal class FinishOnClick(private val tabs: DecorationView) : (View) -> Unit {
     override fun invoke(it: View) {
         // Finishing leads to onDestroy, which clears the binding.
-        tabs.activity.finish()
+        tabs.aty.finish()
     }
 }

@@ -8,7 +8,7 @@ import com.vallelia.common.network.BaseResponse
  * 获取最新资源request
  */
 class MoreListRequest(private val vm: DecorationViewModel) :
-    suspend DecorationApi.() -> BaseResponse<DecorationRespBean> {
+    suspend (DecorationApi) -> BaseResponse<DecorationRespBean> {
     /**
      * Pages from vm.lastId, the cursor that the last success handler stored, so this continues
      * after the previous page.

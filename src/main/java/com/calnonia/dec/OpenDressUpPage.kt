@@ -18,7 +18,7 @@ internal object OpenDressUpPage : (View) -> Unit {
         NavigationUtil.openUrl(
             context, UrlBuilder(
                 url = "https://h5.partyapp.example/app/simple-img/dress-up/index.html",
-                isHostUrl = true,
+                withParams = true,
                 null
             ).build()
         )

@@ -31,7 +31,7 @@ class PreviewBackgroundFragment : BaseViewBindingFragment<FgmPreviewBackgroundBi
         UiUtils.observeValue(
             PreviewDecorationFragment.KEY_RESOURCE,
             this,
-            hostOwner(),
+            viewModelData,
             false,
             DecorationResourceObserver(
                 this,
@@ -39,20 +39,7 @@ class PreviewBackgroundFragment : BaseViewBindingFragment<FgmPreviewBackgroundBi
             )
         )
         //按钮点击处理 - 使用/取消
-        viewBinding.idWearingOrRemoveTv.setDefaultDebounceClick {
-            // type is passed on as is, including null when the argument is absent.
-            DecorationManager.enableDecoration(
-                type = type
-            ) { success, inUse ->
-                if (success) {
-                    updateButtonState(inUse)
-                } else {
-                    // On failure the button falls back to the wear state rather than its previous
-                    // state.
-                    updateButtonState(0)
-                }
-            }
-        }
+        viewBinding.idWearingOrRemoveTv.setDefaultDebounceClick(SafeOnViewCreatedClick(this))
     }
 
     /**

@@ -17,7 +17,7 @@ internal class SafeOnViewCreatedClick(
     override fun invoke(vi: View) {
         CoroutineLauncher.launch(fragment.lifecycleScope, Dispatchers.Main.immediate) {
             // Does nothing when no resource is stored under this key.
-            val resource = fragment.viewModelData?.get<DecorationUserResource>("DecorationUserResourceKey")
+            val resource = fragment.viewModelData?.get("DecorationUserResourceKey") as DecorationUserResource?
                 ?: return@launch
             // Toggles the decoration: one in use is removed, one not in use is applied
             val state = resource.inUse
@@ -31,8 +31,8 @@ internal class SafeOnViewCreatedClick(
             UiUtils.callApi(DecorationApi::class.java) {
                 useUserResource(
                     UseDecorationParamBean(
-                        resourceType = 2,
-                        resourceId =  resource.resId ?: 0,
+                        resScenes = 2,
+                        resId =  resource.resId ?: 0,
                         action = if (isUse) 1 else 2
                     )
                 )
@@ -46,7 +46,7 @@ internal class SafeOnViewCreatedClick(
                 resource.inUse = 0
                 R.string.decoration_action_remove_success
             }
-            fragment.viewModelData?.set("DecorationUserResourceKey", resource)
+            fragment.viewModelData?.put("DecorationUserResourceKey", resource)
             val holderItem = resource.resNameExt?.holderStr ?: ""
             ToastUtils2.show(String.format(actionRes.getStringRes(), holderItem), fragment.requireActivity())
         }

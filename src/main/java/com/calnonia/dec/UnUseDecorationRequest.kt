@@ -8,7 +8,7 @@ import com.vallelia.common.network.BaseResponse
  *  释放
  */
 class UnUseDecorationRequest(private val vm: DecorationViewModel, private val resId: Int?) :
-    suspend DecorationApi.() -> BaseResponse<UseDecorationRespBean> {
+    suspend (DecorationApi) -> BaseResponse<UseDecorationRespBean> {
     override suspend fun invoke(p1: DecorationApi): BaseResponse<UseDecorationRespBean> {
         // Action code 2 releases the resource. UseDecorationRequest sends 1 to use it. resId may
         // be null and is sent as is.

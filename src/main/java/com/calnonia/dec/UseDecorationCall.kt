@@ -10,7 +10,7 @@ class UseDecorationCall(
     private val fail: (BaseResponse<UseDecorationRespBean>) -> Unit,
     private val vm: DecorationViewModel,
     private val resId: Int?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Sends UseDecorationRequest through UiUtils.callApi with the given callbacks and passes
         // resId unchanged.

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class UseDecorationParamBean(
         @JsonField("res_scenes") val resScenes: Int,
-        @JsonField("res_id") val resId: Int,
+        @JsonField("res_id") val resId: Int?,
         @JsonField("action") val action: Int
 )

@@ -16,15 +16,15 @@ import com.vallelia.common.view.GridItemDecoration
  * 装扮页面布局视图逻辑
  */
 class DecorationNormalFgmView(
-    private val fragment: Fragment,
-    private val binding: DecorationNormalBinding,
-    private val viewModel: DecorationViewModel
+    internal val fragment: Fragment,
+    internal val binding: DecorationNormalBinding,
+    internal val viewModel: DecorationViewModel
 ) {
 
     /**
      * Created on first access, which is the adapter assignment in initListView.
      */
-    private val listAdapter by lazy { DecorationListAdapter() }
+    internal val listAdapter by lazy { DecorationListAdapter() }
     var isSelectionPending = false
 
     /**
@@ -35,14 +35,14 @@ class DecorationNormalFgmView(
         initSmartRefreshLayout()
         initListView()
         initListener()
-        binding.refreshLayout.n()
+        binding.refreshLayout.autoRefresh()
         initViewModelListener()
     }
 
     private fun initSmartRefreshLayout() {
         binding.refreshLayout.apply {
-            X0 = DecorationRefreshListener(this@DecorationNormalFgmView)
-            z(DecorationRefreshListener(this@DecorationNormalFgmView))
+            setOnRefreshListener(DecorationRefreshListener(this@DecorationNormalFgmView))
+            setOnLoadMoreListener(DecorationRefreshListener(this@DecorationNormalFgmView))
         }
     }
 
@@ -65,7 +65,7 @@ class DecorationNormalFgmView(
                 viewModel.type, onItemClick, onActionClick
             ),
             DecorationItemDelegate(viewModel.type, onItemClick, onActionClick)
-        ).a(initListener1(this@DecorationNormalFgmView))
+        ).withKotlinClassLinker(initListener1(this@DecorationNormalFgmView))
     }
 
     private fun initListener() {
@@ -76,10 +76,10 @@ class DecorationNormalFgmView(
         // Bound to the view lifecycle, so these observers are removed when the view is destroyed
         // and a recreated view does not add duplicates.
         viewModel.moreResourceList.observe(fragment.viewLifecycleOwner, initObserver1(this@DecorationNormalFgmView))
-        viewModel.result.observe(fragment.viewLifecycleOwner, initObserver2(this@DecorationNormalFgmView))
-        viewModel.errorData.observe(fragment.viewLifecycleOwner, initObserver3(this@DecorationNormalFgmView))
-        viewModel.resourceList.observe(fragment.viewLifecycleOwner, initObserver4(this@DecorationNormalFgmView))
-        viewModel.statusData.observe(fragment.viewLifecycleOwner, initObserver5(this@DecorationNormalFgmView))
+        viewModel.refreshResult.observe(fragment.viewLifecycleOwner, initObserver2(this@DecorationNormalFgmView))
+        viewModel.useResult.observe(fragment.viewLifecycleOwner, initObserver3(this@DecorationNormalFgmView))
+        viewModel.errorData.observe(fragment.viewLifecycleOwner, initObserver4(this@DecorationNormalFgmView))
+        viewModel.resourceList.observe(fragment.viewLifecycleOwner, initObserver5(this@DecorationNormalFgmView))
     }
 
     fun getListAdapter(): DecorationListAdapter {
@@ -100,7 +100,7 @@ class DecorationNormalFgmView(
             }
             getListAdapter().apply {
                 items = list
-                differ.b(list, null)
+                differ.submitList(list, null)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.calnonia.dec.tab
 
-import androidx.camera.core.impl.utils.r_2
+import app.delegate.AnyItemDelegate as r_2
 import com.calnonia.dec.adapter.delegate.DecorationCompactDelegate
 import com.calnonia.dec.adapter.delegate.DecorationItemDelegate
 import com.calnonia.dec.bean.DecorationUserResource
@@ -21,6 +21,6 @@ internal class DecorationNormalFgmViewInitListener1(
         p1: Int,
         p2: DecorationUserResource
     ): KClass<out r_2> {
-        return if (listView.viewModel.tabType == DecorationTabType.ITEM) DecorationItemDelegate::class else DecorationCompactDelegate::class
+        return if (listView.viewModel.type == DecorationTabType.ITEM) DecorationItemDelegate::class else DecorationCompactDelegate::class
     }
 }

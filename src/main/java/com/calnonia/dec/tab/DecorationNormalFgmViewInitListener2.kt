@@ -4,12 +4,12 @@ internal class DecorationNormalFgmViewInitListener2(
     private val listView: DecorationNormalFgmView
 ) : () -> Unit {
     /**
-     * Clears any empty or error state view, then calls q() and n() on the refresh layout.
+     * Clears any empty or error state view, then finishes and restarts the refresh.
      */
     override fun invoke() {
         listView.binding.refreshStateView.hideAll()
-        listView.binding.refreshLayout.q()
-        listView.binding.refreshLayout.n()
+        listView.binding.refreshLayout.finishRefresh()
+        listView.binding.refreshLayout.autoRefresh()
     }
 
 }

@@ -9,7 +9,7 @@ internal class DecorationNormalFgmViewInitObserver1(
      * Full reload replaces the list; a null list is treated as empty.
      */
     override fun invoke(list: List<DecorationUserResource>?) {
-        listView.binding.refreshLayout.q()
+        listView.binding.refreshLayout.finishRefresh()
         val items = list ?: emptyList()
         // Adapter items and the differ get the same list so they stay in step.
         listView.listAdapter.updateItems(items)

@@ -1,5 +1,7 @@
 package com.calnonia.dec.tab
 
+import com.calnonia.main.view.AppListRefreshStateView
+
 internal class DecorationNormalFgmViewInitObserver2(
     private val listView: DecorationNormalFgmView
 ) : (Pair<Int, String>) -> Unit {
@@ -7,9 +9,9 @@ internal class DecorationNormalFgmViewInitObserver2(
      * The error view shows only when nothing is listed yet; items already shown stay visible.
      */
     override fun invoke(p1: Pair<Int, String>) {
-        listView.binding.refreshLayout.q()
+        listView.binding.refreshLayout.finishRefresh()
         if (listView.listAdapter.items.size <= 0) {
-            listView.binding.refreshStateView.showNetworkError()
+            AppListRefreshStateView.showNetworkError(listView.binding.refreshStateView)
         } else {
             listView.binding.refreshStateView.hideAll()
         }

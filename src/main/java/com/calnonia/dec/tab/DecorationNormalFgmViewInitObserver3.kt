@@ -13,7 +13,7 @@ internal class DecorationNormalFgmViewInitObserver3(
      * fragment's lifecycle scope.
      */
     override fun invoke(list: List<DecorationUserResource>) {
-        listView.binding.refreshLayout.o()
+        listView.binding.refreshLayout.finishLoadMore()
         listView.fragment.lifecycleScope.launch(Dispatchers.Default) {
             listView.mergeItems(list)
         }

@@ -4,10 +4,10 @@ internal class DecorationNormalFgmViewInitObserver4(
     private val listView: DecorationNormalFgmView
 ) : (Pair<Int, String>) -> Unit {
     /**
-     * Failure only calls o(); the list and state views stay unchanged.
+     * Failure only finishes the load-more; the list and state views stay unchanged.
      */
     override fun invoke(p1: Pair<Int, String>) {
-        listView.binding.refreshLayout.o()
+        listView.binding.refreshLayout.finishLoadMore()
     }
 
 }

@@ -25,7 +25,7 @@ internal class DecorationNormalFgmViewOnActionClick(
                     Observer(DecorationNormalFgmViewUseDecoration(listView, bean))
                 )
         } else if (useType == DecorationUnuseAction) {
-            listView.viewModel.unuseDecoration(bean)
+            listView.viewModel.unUseDecoration(bean)
                 .observe(
                     listView.fragment.viewLifecycleOwner,
                     Observer(DecorationNormalFgmViewUnUseDecoration(listView, bean))

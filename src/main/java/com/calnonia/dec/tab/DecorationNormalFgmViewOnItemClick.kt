@@ -13,7 +13,7 @@ internal class DecorationNormalFgmViewOnItemClick(
     override fun invoke(bean: DecorationUserResource) {
         NavigationUtil.previewDecoration(
             listView.fragment.requireActivity(),
-            listView.viewModel.tabType.code,
+            listView.viewModel.type.code,
             bean
         )
     }

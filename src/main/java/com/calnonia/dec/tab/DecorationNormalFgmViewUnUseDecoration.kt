@@ -1,6 +1,7 @@
 package com.calnonia.dec.tab
 
 import com.calnonia.dec.bean.DecorationUserResource
+import com.calnonia.dec.tab.DecorationNormalFgmView.Companion.refreshResourcesInUse
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.util.ToastUtils2

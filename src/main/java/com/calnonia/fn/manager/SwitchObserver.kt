@@ -46,7 +46,7 @@ class SwitchObserver(private val target: Any?, private val kind: Int) : Observer
                 // Version updates are watched only when the application implements
                 // ActivityHostProvider and is also an AppBaseApplication with a view model.
                 if (provider != null) {
-                    val viewModel = (provider as AppBaseApplication).getAppViewModel()
+                    val viewModel = (provider as AppBaseApplication).getLocalSavedState()
                     if (viewModel != null) {
                         UiUtils.observeValue("UPDATE_VERSION_KEY", activity, viewModel, false, observer)
                     }

@@ -250,7 +250,7 @@ class RechargeChannelsLayout @JvmOverloads constructor(
                 // when a product is chosen, grey when none is.
                 isSelected = bean != null
                 setTextColor(
-                    AppBaseApplication.appContext!!.getColor(
+                    AppBaseApplication.instance.getColor(
                         if (isSelected) R.color.white
                         else com.vallelia.common.R.color.color_999999
                     )

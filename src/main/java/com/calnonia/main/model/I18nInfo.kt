@@ -27,6 +27,10 @@ data class I18nInfo(val en:String?,
     /**
      * Any language other than zh or ar falls back to en.
      */
+    /** getHolderStr as the decoration rows read it. */
+    val holderStr: String?
+        @JvmName("holderStrValue") get() = getHolderStr()
+
     fun getHolderStr():String?{
         val str:String?
         str = if(language == "zh"){

@@ -39,6 +39,11 @@ class TitlePlaqueView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
+    /** setItems under the names the rank and profile rows call it by. */
+    fun setTitlePlaque(titles: List<UserDataAttr>?) = setItems(titles)
+
+    fun setupPlaque(titles: List<UserDataAttr>?) = setItems(titles)
+
     fun setItems(titles: List<UserDataAttr>?) {
         // A null or empty list only hides the view. The children from the previous call stay in
         // the container.

@@ -4,11 +4,11 @@ import app.rank.CharmRankApi
 import com.calnonia.rank.charm.api.bean.RankResult
 import com.vallelia.common.network.BaseResponse
 
-suspend fun CharmRankApi.queryCharmRank(subType: Int): BaseResponse<RankResult?> {
-    // 1 = weekly, 2 = monthly; any other value, including 0, returns the total rank.
+suspend fun CharmRankApi.queryCharmRank(subType: Int): BaseResponse<RankResult>? {
+    // 1 = weekly, 2 = monthly; any other value, including 0, returns the daily rank.
     return when (subType) {
         1 -> getWeeklyCharmRank()
         2 -> getMonthlyCharmRank()
-        else -> getTotalCharmRank()
+        else -> getDailyCharmRank()
     }
 }

@@ -3,7 +3,7 @@ package com.calnonia.rank.charm
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.AtyRankCharmWealthBinding
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar as g_2
 import com.calnonia.main.base.AppBaseActivity
 
 class RankCharmWealthAty : AppBaseActivity() {
@@ -12,8 +12,8 @@ class RankCharmWealthAty : AppBaseActivity() {
     private var binding: AtyRankCharmWealthBinding? = null
 
     override fun configureImmersionBar(bar: g_2) {
-        bar.p.b = 0
-        bar.p.f = true
+        bar.barParams.navigationBarColor = 0
+        bar.barParams.fullScreen = true
     }
 
     override fun isLightStatusBarEnabled() = true

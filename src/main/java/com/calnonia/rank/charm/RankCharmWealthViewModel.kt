@@ -10,11 +10,11 @@ class RankCharmWealthViewModel : BaseViewModel() {
 	suspend fun queryWealthRankResult(timeType:Int): RankResult? {
 		// Returns only the response data, which may be null, so callers must handle a missing
 		// result.
-		return NetworkClient.apiCall(WealthRankApi::class.java) { it.queryWealthRank(timeType) }.data
+		return NetworkClient.getService(WealthRankApi::class.java) { it.queryWealthRank(timeType) }.data
 	}
 
 	suspend fun queryCharmRankResult(timeType:Int): RankResult? {
-		return NetworkClient.apiCall(CharmRankApi::class.java) { it.queryCharmRank(timeType) }.data
+		return NetworkClient.getService(CharmRankApi::class.java) { it.queryCharmRank(timeType) }.data
 	}
 
 

@@ -32,7 +32,7 @@ object DecorationDelegationHelper {
         checkBoxView: View,
         fgView: View,
         actionView: TextView,
-        rootView: ConstraintLayout
+        rootView: View
     ) {
         val holderName = item.resNameExt?.holderStr ?: ""
         nameView.text = holderName

@@ -1,7 +1,7 @@
 package com.calnonia.dec.adapter.delegate;
 
 import com.calnonia.main.R;
-import com.vallelia.common.base.ResourceUtils;
+import com.vallelia.common.base.AppBaseExtendKt;
 
 /**
  * Localized suffixes for the remaining time of a decoration.
@@ -12,8 +12,8 @@ public abstract class TimeLeftLabels {
      * strings.
      */
     public static final String daysLeftLabel =
-        ResourceUtils.getStringRes(R.string.decoration_left_days);
+        AppBaseExtendKt.getStringRes(R.string.decoration_left_days);
 
     public static final String hoursLeftLabel =
-        ResourceUtils.getStringRes(R.string.decoration_left_hours);
+        AppBaseExtendKt.getStringRes(R.string.decoration_left_hours);
 }

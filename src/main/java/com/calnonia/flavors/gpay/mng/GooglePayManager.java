@@ -5,11 +5,12 @@ import android.os.Looper;
 
 import androidx.camera.camera2.internal.h_2;
 
-import account.DeviceInfo;
-
 import billing.BillingCallback;
 
+import com.android.billingclient.api.AccountIdentifiers;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.calnonia.login.user.LoginSessionStore;
 
@@ -17,21 +18,26 @@ import app.coroutine.CoroutineLauncher;
 
 import java.util.List;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.internal.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.r0_2;
 
 /**
  * Google Pay 管理器
  */
 public final class GooglePayManager {
-    public static com.android.billingclient.api.a billingClient;
+    public static com.android.billingclient.api.BillingClient billingClient;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static long retryDelayMs = 1000L;
-    public static final e_2 ioScope = f0_2.a(r0_2.a);
-    public static final com.calnonia.flavors.gpay.model.GoogleBillingResultListHelper gpayModel =
-        new com.calnonia.flavors.gpay.model.GoogleBillingResultListHelper();
-    public static final BillingSetupHandler purchaseListener = new BillingSetupHandler();
+    public static final CoroutineScope ioScope = CoroutineScopeKt.CoroutineScope(r0_2.a);
+    public static final com.calnonia.flavors.gpay.model.GoogleBillingResultLisHelper gpayModel =
+        new com.calnonia.flavors.gpay.model.GoogleBillingResultLisHelper();
+    public static final BillingSetupHandler purchaseListener = BillingSetupHandler.INSTANCE;
+    // The listeners that the billing client is built and started with, and the consume listener.
+    public static final PurchasesUpdatedListener purchasesUpdatedListener = BillingCallback::onPurchasesUpdated;
+    public static final BillingSetupHandler billingStateListener = purchaseListener;
+    public static final ConsumeResponseListener consumeListener = BillingCallback::onPurchaseFinished;
+    public static final com.calnonia.flavors.gpay.model.GoogleBillingResultLisHelper payListeners = gpayModel;
     public static final BillingCallback callbackForMode11 = new BillingCallback(11);
     public static final BillingCallback callbackForMode13 = new BillingCallback(13);
     public static final BillingCallback callbackForMode14 = new BillingCallback(14);
@@ -62,21 +68,21 @@ public final class GooglePayManager {
         for (Purchase purchase : purchases) {
             // A stored purchaseState of 4 maps to 2 and is skipped. Any other value, or a missing
             // field, maps to 1.
-            int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+            int purchaseState = purchase.getPurchaseState() == Purchase.PurchaseState.PENDING ? 2 : 1;
             u_2.k("GooglePayManager", "处理购买结果列表: 购买状态=" + purchaseState);
             if (purchaseState != 2) {
-                DeviceInfo secondInfo = purchase.a();
-                String uid = secondInfo != null ? secondInfo.uid : null;
-                DeviceInfo thirdInfo = purchase.a();
-                String orderId = thirdInfo != null ? thirdInfo.orderId : null;
-                u_2.k("GooglePayManager", "处理购买结果列表: orderId=" + orderId + ", uid=" + uid + ", curUid=" + LoginSessionStore.getCurrentUid());
+                AccountIdentifiers secondInfo = purchase.getAccountIdentifiers();
+                String uid = secondInfo != null ? secondInfo.getObfuscatedAccountId() : null;
+                AccountIdentifiers thirdInfo = purchase.getAccountIdentifiers();
+                String orderId = thirdInfo != null ? thirdInfo.getObfuscatedProfileId() : null;
+                u_2.k("GooglePayManager", "处理购买结果列表: orderId=" + orderId + ", uid=" + uid + ", curUid=" + LoginSessionStore.INSTANCE.getLoginUid());
                 // Purchases with a null or empty orderId are only logged and never confirmed.
                 if (orderId != null && orderId.length() != 0) {
                     // The confirmation start is recorded before the purchase coroutine is
                     // launched.
                     gpayModel.notifyServerConfirmStart(orderId);
-                    e_2 purchaseScope = f0_2.a(r0_2.b);
-                    CoroutineLauncher.launch(purchaseScope, null, null, new GooglePayManager$processPurchase$1(orderId, purchase, null), 3);
+                    CoroutineScope purchaseScope = CoroutineScopeKt.CoroutineScope(r0_2.b);
+                    CoroutineLauncher.launch(purchaseScope, null, null, (scope, continuation) -> ProcessPurchaseKt.processPurchaseFlow(orderId, purchase, continuation), 3);
                 }
             }
         }

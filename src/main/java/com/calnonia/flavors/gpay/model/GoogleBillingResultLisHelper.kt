@@ -35,7 +35,7 @@ class GoogleBillingResultLisHelper {
             val orderIds = if (purchases != null) {
                 val list = arrayListOf<String>()
                 for (pur in purchases) {
-                    val orderId = pur.a()?.c ?: ""
+                    val orderId = pur.accountIdentifiers?.obfuscatedProfileId ?: ""
                     list.add(orderId)
                 }
                 list
@@ -74,4 +74,16 @@ class GoogleBillingResultLisHelper {
             it.onConsumeEnd(billingResponse, purchaseToken)
         }
     }
+
+    // The steps under the names the billing callbacks and the purchase flow call them by.
+
+    fun onPurchasesUpdated(billingResponse: BillingResponse, purchases: List<Purchase>?) =
+        onPurchaseEnd(billingResponse, purchases)
+
+    fun notifyServerConfirmStart(orderId: String?) = onServerConfirmStart(orderId)
+
+    fun onPayResult(code: Int, orderId: String?, msg: String) = onServerConfirmEnd(code, orderId, msg)
+
+    fun onPurchaseFinished(billingResponse: BillingResponse, purchaseToken: String?) =
+        onConsumeEnd(billingResponse, purchaseToken)
 }

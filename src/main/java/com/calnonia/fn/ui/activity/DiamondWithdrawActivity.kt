@@ -1,5 +1,7 @@
 package com.calnonia.fn.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
@@ -173,6 +175,10 @@ class DiamondWithdrawActivity : AppBaseActivity() {
     }
 
     companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, DiamondWithdrawActivity::class.java))
+        }
+
         private fun handleDataReady(
             activity: DiamondWithdrawActivity,
             finance: FinanceBalanceResult?,

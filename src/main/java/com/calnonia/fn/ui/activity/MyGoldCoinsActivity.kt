@@ -10,6 +10,8 @@ import app.binding.MyGoldCoinsActivity2
 import com.calnonia.chr.ui.create.FunctionObserver
 import com.calnonia.chr.ui.home.TabStyleListener
 import com.calnonia.config.mng.GlobalConfigManager
+import com.calnonia.fn.bean.CurrencyShowEnterBean
+import com.calnonia.fn.bean.TransEntranceBean
 import com.calnonia.fn.manager.FinanceBalanceManager
 import com.calnonia.fn.ui.adapter.MyGoldCoinsPagerAdapter
 import com.calnonia.fn.vm.MineCoinsViewModel
@@ -26,7 +28,7 @@ import kotlin.coroutines.CoroutineContext
 
 class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
 
-    companion object
+    companion object {}
 
     override fun isChatroomStream(): Boolean = true
 
@@ -51,7 +53,7 @@ class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
         viewModel.currencyUsers.observe(this, FunctionObserver({ bean ->
             val tabs = arrayListOf<String>()
             tabs.add(AppBaseApplication.instance!!.getString(R.string.finance_recharge_channel))
-            if (bean?.isShow == true && !GlobalConfigManager.isRestrictedMode()){
+            if ((bean as CurrencyShowEnterBean?)?.isShow == true && !GlobalConfigManager.isRestrictedMode()){
                 tabs.add(AppBaseApplication.instance!!.getString(R.string.finance_title_agent))
             }
             getBinding().coinsPager.apply {
@@ -71,7 +73,7 @@ class MyGoldCoinsActivity: AppBaseActivity(), CoroutineScope {
         },20))
 
         viewModel.currencyShowEnter.observe(this, FunctionObserver({
-            getBinding().gbPayouts.visibility = if (it?.result == true) View.VISIBLE else View.GONE
+            getBinding().gbPayouts.visibility = if ((it as TransEntranceBean?)?.result == true) View.VISIBLE else View.GONE
         },20))
 
 

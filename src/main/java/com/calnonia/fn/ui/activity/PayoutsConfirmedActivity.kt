@@ -13,6 +13,7 @@ import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.popup.loading.LoadingPopup
 import com.calnonia.main.view.DefaultStyle
+import com.calnonia.user.UserDetail
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.ToastUtils2
@@ -48,8 +49,9 @@ class PayoutsConfirmedActivity: AppBaseActivity() {
 
         viewModel.getUserDetail(uid)
 
-        viewModel.getPaymentConfirm.observe(this, FunctionObserver({
+        viewModel.paymentConfirm.observe(this, FunctionObserver({
             if (it == null)return@FunctionObserver
+            it as UserDetail
             getBinding().run {
                 usernameText.text = it.nick
                 val idLevelInfo = it.userIdLevelInfo
@@ -74,7 +76,7 @@ class PayoutsConfirmedActivity: AppBaseActivity() {
                 finish()
             }
             gbPayConfirm.setDefaultDebounceClick {
-                val uid = viewModel.getPaymentConfirm?.value?.uid ?: DEFAULT_VALUE
+                val uid = viewModel.paymentConfirm.value?.uid ?: DEFAULT_VALUE
                 if (uid > DEFAULT_VALUE) {
                     loadingPopup = LoadingPopup.show(this@PayoutsConfirmedActivity)
                     val inputStr = getBinding().coinInput.text.toString()
@@ -88,7 +90,7 @@ class PayoutsConfirmedActivity: AppBaseActivity() {
             }
         }
 
-        viewModel.getPaymentUid.observe(this, FunctionObserver({
+        viewModel.userDetail.observe(this, FunctionObserver({
             if (it == DEFAULT_VALUE){
                 FinanceBalanceManager.debounceReqBalance(500L)
                 loadingPopup?.dismiss()

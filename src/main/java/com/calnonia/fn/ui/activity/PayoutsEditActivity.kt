@@ -1,5 +1,6 @@
 package com.calnonia.fn.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -110,4 +111,9 @@ class PayoutsEditActivity : AppBaseActivity() {
         }
     }
 
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PayoutsEditActivity::class.java))
+        }
+    }
 }

@@ -34,7 +34,7 @@ internal class RankCharmSubView(fgm: RankCharmSubFgm, viewBinding: RankCharmWeal
                 listView.updateList(result.list ?: emptyList())
                 // The self row is bound only when present.
                 result.self?.let {
-                    selfView.bind(it)
+                    selfView.setup(it)
                 }
             }
         }

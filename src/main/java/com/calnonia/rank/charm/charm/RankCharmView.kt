@@ -29,7 +29,7 @@ class RankCharmView(
     /**
      * Index last passed to applyTabSelection; starts at 0 before any page is selected.
      */
-    private var selectedTab = 0
+    internal var selectedTab = 0
 
     init {
         val pages = ArrayList<RankCharmWealthSubTab>()
@@ -58,7 +58,7 @@ class RankCharmView(
     /**
      * An index outside 0..2 is stored but leaves every tab's style unchanged.
      */
-    private fun applyTabSelection(selectedTab: Int) {
+    internal fun applyTabSelection(selectedTab: Int) {
         this.selectedTab = selectedTab
         when (selectedTab) {
             0 -> {

@@ -25,7 +25,7 @@ class RankWealthSubFgm : BaseLazyFragment() {
 
     override fun onInvisible2() {
         super.onInvisible2()
-        presenter?.countdown?.update()
+        presenter?.countdown?.cancelTimer()
     }
 
     override fun onCreateView(

@@ -36,19 +36,19 @@ class RankWealthSubView constructor(
         fgm.launchInLifecycleScope(Dispatchers.IO, {
             val result: RankResult = viewModel.queryWealthRankResult(subType) ?: return@launchInLifecycleScope
             withContext(Dispatchers.Main) {
-                // The zone fields must be set before update() so the countdown uses the result's
+                // The zone fields must be set before the countdown restarts, so that it uses the result's
                 // zone.
-                countdown.zoneName = result.zoneName
+                countdown.text = result.zoneName
                 countdown.timeZoneId = result.timeZoneId
-                countdown.update()
+                countdown.cancelTimer()
                 // A null list is shown as empty, which clears earlier rows.
                 val list: List<RankUserResult> = result.list ?: emptyList<RankUserResult>()
                 listHelper.updateList(list)
                 // Without a self entry the list still updates but the self section stays unbound.
                 val self: SelfRankResult = result.self ?: return@withContext
-                selfHelper.bind(self)
+                selfHelper.setup(self)
             }
-        }, 2)
+        })
     }
 
 }

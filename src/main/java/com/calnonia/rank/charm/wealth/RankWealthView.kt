@@ -14,7 +14,7 @@ import rank.RankCharmWealthSubTab
  */
 class RankWealthView(fgm: RankWealthFgm, viewBinding: FgmRankWealthBinding, viewModel: RankCharmWealthViewModel) {
 
-    private val binding: FgmRankWealthBinding = viewBinding
+    internal val binding: FgmRankWealthBinding = viewBinding
 
     /**
      * White at alpha 153 of 255, about 60% opacity, so unselected tabs look dimmed.
@@ -44,7 +44,7 @@ class RankWealthView(fgm: RankWealthFgm, viewBinding: FgmRankWealthBinding, view
             offscreenPageLimit = pages.size
             setAdapter(RankWealthPagerAdapter(fgm.requireActivity(), pages))
             // page changes are routed back to updateTabs
-            b(PageCallbackRouter(this@RankWealthView, 6))
+            registerOnPageChangeCallback(PageCallbackRouter(this@RankWealthView, 6))
         }
 
         // Clicks only move the pager; tab colors and backgrounds change only through updateTabs.

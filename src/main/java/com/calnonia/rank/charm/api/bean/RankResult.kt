@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 @Keep
 data class RankResult(
-	@JsonField(name = "list")
+	@JsonField("list")
 	var list: List<RankUserResult>? = null,
 	// 查看结果时间区域名称
-	@JsonField(name = "zone_name")
+	@JsonField("zone_name")
 	val zoneName: String = "",
 	//以接口返回的时间为准
-	@JsonField(name = "location_name")
+	@JsonField("location_name")
 	val timeZoneId: String = "",
 	//为自己基本信息和自己的排位信息
-	@JsonField(name = "self")
+	@JsonField("self")
 	val self: SelfRankResult? = null,
 )

@@ -12,50 +12,50 @@ import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 open class RankUserResult {
 	// 排名
-	@JsonField(name = "rank")
+	@JsonField("rank")
 	val rank: Int? = null
 
 	// 用户id
-	@JsonField(name = "uid")
+	@JsonField("uid")
 	val uid: Int? = null
 
 	// 头像
-	@JsonField(name = "portrait")
+	@JsonField("portrait")
 	val portrait: String? = null
 
 	// 昵称
-	@JsonField(name = "nick")
+	@JsonField("nick")
 	val nick: String? = null
 
 	// 性别
-	@JsonField(name = "gender")
+	@JsonField("gender")
 	val gender: Int? = null
 
 	// 用户年龄
-	@JsonField(name = "age")
+	@JsonField("age")
 	val age: Int? = null
 
 	// 榜单积分
-	@JsonField(name = "score")
+	@JsonField("score")
 	val score: Long? = null
 
 	// 国旗
-	@JsonField(name = "country_flag")
+	@JsonField("country_flag")
 	val countryFlag: String? = null
 
 	// 头像框
-	@JsonField(name = "head_frame")
+	@JsonField("head_frame")
 	val headFrame: UserDataAttr? = null
 
 	// 财富等级
-	@JsonField(name = "wealth_level")
+	@JsonField("wealth_level")
 	val wealthLevel: UserDataLevelRes? = null
 
 	// 魅力等级
-	@JsonField(name = "charm_level")
+	@JsonField("charm_level")
 	val charmLevel: UserDataLevelRes? = null
 
-	@JsonField(name = "title_plaque")
+	@JsonField("title_plaque")
 	val titlePlaque:List<UserDataAttr>? = null
 
 }

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 @Keep
 data class SelfRankResult(
-	@JsonField(name = "diff_score")
+	@JsonField("diff_score")
 	val diffScore: Long? = null,
 
-	@JsonField(name = "on_rank")
+	@JsonField("on_rank")
 	val onRank: Boolean? = null,
 ) : RankUserResult()

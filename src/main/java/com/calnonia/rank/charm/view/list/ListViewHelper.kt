@@ -4,7 +4,7 @@ import adapter.MultiTypeListAdapter
 import android.content.Context
 import com.calnonia.rank.charm.api.bean.RankUserResult
 import com.calnonia.rank.charm.view.list.viewholder.RankListNormalDelegation
-import com.calnonia.rank.charm.view.list.viewholder.RankListTop3Delegation
+import com.calnonia.rank.charm.view.list.vh.RankListTop3Delegation
 import com.vallelia.common.view.SafeLinearLayoutManager
 import app.binding.RankCharmWealthSubBinding
 

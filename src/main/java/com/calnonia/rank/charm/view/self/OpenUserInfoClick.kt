@@ -17,7 +17,7 @@ internal val OpenUserInfoClick: (View) -> Unit = { v ->
     if (context != null) {
         val intent = Intent(context, UserInfoActivity::class.java)
         val userInfoState = UserInfoState(
-            uid,
+            uid.toLong(),
             null
         )
         intent.putExtra(

@@ -7,5 +7,5 @@ import com.calnonia.main.R
  * One shared builder block, passed to loadImage as the portrait request options.
  */
 internal val PortraitPlaceholder: ImageRequest.Builder.() -> Unit = {
-    b(R.drawable.ic_rank_portrait_def)
+    placeholder(R.drawable.ic_rank_portrait_def)
 }

@@ -17,6 +17,7 @@ import com.calnonia.mine.UserInfoActivity
 import com.calnonia.mine.state.UserInfoState
 import com.calnonia.rank.charm.api.bean.RankUserResult
 import com.calnonia.rank.charm.view.list.DataWrapper
+import com.calnonia.rank.charm.view.list.viewholder.RankListTop3ViewHolder
 import com.vallelia.common.base.setDebounceClick
 
 /**
@@ -40,14 +41,14 @@ class RankListTop3Delegation(val viewType: Int) :
     // 设置头像
     fun setupPortrait(view: ImageFilterView, result: RankUserResult) {
         view.loadImage(result.portrait) {
-            b(R.drawable.ic_rank_portrait_def)
+            placeholder(R.drawable.ic_rank_portrait_def)
         }
         view.tag = result.uid
         // The uid is read once at bind time, so the click opens the user bound to this view. A
         // null uid leaves the click doing nothing.
         val uid = result.uid?.toLong()
         // Clicks within 500 ms of each other are debounced.
-        setDebounceClick(view, 500) {
+        view.setDebounceClick(500) {
             // 打开该用户的个人页面
             val context = it.context
             if (uid != null && context != null) {

@@ -33,7 +33,7 @@ class RankListNormalDelegation(
             binding.indexView.text = rank.toString()
             binding.portraitView.apply {
                 loadImage(portrait) {
-                    b(R.drawable.ic_rank_portrait_def)
+                    placeholder(R.drawable.ic_rank_portrait_def)
                 }
                 setDefaultDebounceClick {
                     // No profile opens when the view has no context or uid is null.

@@ -9,7 +9,7 @@ import com.calnonia.main.R
 class RankListTop3PortraitRequest : (ImageRequest.Builder) -> Unit {
     override fun invoke(p1: ImageRequest.Builder) {
         p1.apply {
-            b(R.drawable.ic_rank_portrait_def)
+            placeholder(R.drawable.ic_rank_portrait_def)
         }
     }
 }
