@@ -64,5 +64,8 @@ interface Logger {
 
         @JvmStatic
         fun info(tag: String, message: String) = logInfo(tag, message)
+
+        @JvmStatic
+        fun warn(tag: String, message: String) = logWarning(tag, message)
     }
 }

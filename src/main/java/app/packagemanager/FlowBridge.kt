@@ -15,6 +15,10 @@ object FlowBridge {
     @Suppress("UNCHECKED_CAST")
     fun <T> adapt(flow: Flow<*>): Flow<T> = flow as Flow<T>
 
+    /** CameraX's direct executor, for the app's copies of CameraX code. */
+    @JvmStatic
+    fun getExecutor(): androidx.camera.core.impl.utils.executor.a = androidx.camera.core.impl.utils.executor.a()
+
     /** Whether view lays out right to left. */
     @JvmStatic
     fun isLayoutRtl(view: View): Boolean = ViewUtils.isLayoutRtl(view)

@@ -6,6 +6,16 @@ import okhttp3.OkHttpClient
  * The app's holder of its shared OkHttp client, which the shrinker moved into this package.
  */
 object e_2 {
+    /** CameraX's main-thread check, which the shrinker merged in here. */
+    @JvmStatic
+    fun f() = androidx.camera.core.impl.utils.Threads.checkMainThread()
+
+    /** A future settled through resolver's completer (CallbackToFutureAdapter.getFuture), for the app's copies of CameraX code; the library runs its own. */
+    @JvmStatic
+    fun u(resolver: androidx.concurrent.futures.i_2<*>): com.google.common.util.concurrent.l0_2<Any?> =
+        throw UnsupportedOperationException("CameraX's futures are the library's")
+
+
     /** The last client that OkHttpClientConfigurer built, or the one that ConnConfigRefresher made. */
     @JvmField
     var e: OkHttpClient? = null

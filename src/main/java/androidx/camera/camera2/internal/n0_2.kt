@@ -78,6 +78,21 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import androidx.media3.common.a_2
+import androidx.media3.common.d
+import com.android.billingclient.api.a
+import com.android.billingclient.api.b
+import com.android.billingclient.api.c
+import com.android.billingclient.api.d
+import com.android.billingclient.api.h
+import databinding.title
+import dispatch.subscriptions
+import shared.code
+import shared.message
+import tabs.attachView
+import tabs.setTitle
+import tabs.tabView
+
 /**
  * One class serves many callback interfaces. kind picks the behavior, and first and second hold
  * its captured values, cast per kind.
@@ -547,7 +562,7 @@ class n0_2(
                 }
                 // The order is recorded before the flow starts, so it stays recorded even when the
                 // launch fails.
-                GooglePayManager.orderTracker.record(outTradeNo)
+                GooglePayManager.gpayModel.onPurchaseStart(outTradeNo)
                 val productDetailsParamsList = ArrayList<com.android.billingclient.api.b_2>()
                 for (productDetails in products) {
                     val builder = ProductParamsBuilder()
@@ -636,319 +651,10 @@ class n0_2(
                 flowParams.e = updateParams
                 flowParams.g = ArrayList<Any?>()
                 flowParams.b = false
-                flowParams.f = zzai.zzj(paramsList)
+                flowParams.f = paramsList
                 val client = GooglePayManager.billingClient
                 // Starts the purchase flow and yields the resulting status
-                val result: BillingStatus = run launch@{
-                    // Both client.d and client.d.c must be set. Otherwise the result is failure
-                    // code 12, and client.d(failure) is not called on this path.
-                    if (client.d != null && client.d.c != null) {
-                        if (!client.a()) {
-                            // Every rejection below records m_2.a with its own first argument
-                            // through client.h, so each failing check can be told apart.
-                            val failure = com.android.billingclient.api.o_2.h
-                            client.h(com.android.billingclient.api.m_2.a(2, 2, failure))
-                            client.d(failure)
-                            failure
-                        } else {
-                            val skuList = ArrayList<Any?>()
-                            skuList.addAll(flowParams.g as ArrayList<*>)
-                            val paramsQueue = flowParams.f as zzai<*>
-                            val skuIterator = skuList.iterator()
-                            android.support.v4.media.c_2.B(if (skuIterator.hasNext()) skuIterator.next() else null)
-                            val paramsIterator = paramsQueue.iterator()
-                            val firstParams = (if (paramsIterator.hasNext()) paramsIterator.next() else null)
-                                as com.android.billingclient.api.b_2?
-                            val firstDetails = firstParams!!.a
-                            val sku = firstDetails.c
-                            val skuType = firstDetails.d
-                            val updateInfo = flowParams.e as q1_2
-                            if (skuType == "subs" && !client.i) {
-                                Log.isLoggable("BillingClient", 5)
-                                val failure = com.android.billingclient.api.o_2.j
-                                client.h(com.android.billingclient.api.m_2.a(9, 2, failure))
-                                client.d(failure)
-                                failure
-                            } else if ((
-                                    flowParams.c != null || flowParams.d != null ||
-                                        updateInfo.c != null || updateInfo.a_2 != 0 ||
-                                        flowParams.a || flowParams.b
-                                    ) && !client.k
-                            ) {
-                                Log.isLoggable("BillingClient", 5)
-                                val failure = com.android.billingclient.api.o_2.e
-                                client.h(com.android.billingclient.api.m_2.a(18, 2, failure))
-                                client.d(failure)
-                                failure
-                            } else if (skuList.size > 1 && !client.o) {
-                                Log.isLoggable("BillingClient", 5)
-                                val failure = com.android.billingclient.api.o_2.k
-                                client.h(com.android.billingclient.api.m_2.a(19, 2, failure))
-                                client.d(failure)
-                                failure
-                            } else if (!paramsQueue.isEmpty() && !client.p) {
-                                Log.isLoggable("BillingClient", 5)
-                                val failure = com.android.billingclient.api.o_2.m
-                                client.h(com.android.billingclient.api.m_2.a(20, 2, failure))
-                                client.d(failure)
-                                failure
-                            } else {
-                                val future: Future<*>?
-                                val failureCode: Int
-                                if (client.k) {
-                                    val pendingPurchasesEnabled = client.l
-                                    val pendingSubscriptionsEnabled = client.q
-                                    val pendingPurchasesParams = client.t
-                                    val oneTimeProductsPending = pendingPurchasesParams.a
-                                    val prepaidPlansPending = pendingPurchasesParams.b
-                                    val alternativeBillingEnabled = client.u
-                                    val libraryVersion = client.b
-                                    val bundle = Bundle()
-                                    bundle.putString("playBillingLibraryVersion", libraryVersion)
-                                    if ((flowParams.e as q1_2).a_2 != 0) {
-                                        bundle.putInt("prorationMode", (flowParams.e as q1_2).a_2)
-                                    }
-                                    if (!TextUtils.isEmpty(flowParams.c as String?)) {
-                                        bundle.putString("accountId", flowParams.c as String?)
-                                    }
-                                    if (!TextUtils.isEmpty(flowParams.d as String?)) {
-                                        bundle.putString("obfuscatedProfileId", flowParams.d as String?)
-                                    }
-                                    if (flowParams.b) {
-                                        bundle.putBoolean("isOfferPersonalizedByDeveloper", true)
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        bundle.putStringArrayList(
-                                            "skusToReplace",
-                                            ArrayList(Arrays.asList(*arrayOf<String?>(null))),
-                                        )
-                                    }
-                                    if (!TextUtils.isEmpty((flowParams.e as q1_2).b as String?)) {
-                                        bundle.putString(
-                                            "oldSkuPurchaseToken",
-                                            (flowParams.e as q1_2).b as String?,
-                                        )
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        bundle.putString("oldSkuPurchaseId", null)
-                                    }
-                                    if (!TextUtils.isEmpty((flowParams.e as q1_2).c as String?)) {
-                                        bundle.putString(
-                                            "originalExternalTransactionId",
-                                            (flowParams.e as q1_2).c as String?,
-                                        )
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        bundle.putString("paymentsPurchaseParams", null)
-                                    }
-                                    if (pendingPurchasesEnabled && oneTimeProductsPending) {
-                                        bundle.putBoolean("enablePendingPurchases", true)
-                                    }
-                                    if (pendingSubscriptionsEnabled && prepaidPlansPending) {
-                                        bundle.putBoolean("enablePendingPurchaseForSubscriptions", true)
-                                    }
-                                    if (alternativeBillingEnabled) {
-                                        bundle.putBoolean("enableAlternativeBilling", true)
-                                    }
-                                    // skuList is copied from flowParams.g, which is set to an
-                                    // empty list above, so the bundle is built by the
-                                    // product-details branch below.
-                                    if (!skuList.isEmpty()) {
-                                        val skuDetailsTokens = ArrayList<String>()
-                                        ArrayList<String>()
-                                        ArrayList<String>()
-                                        ArrayList<String>()
-                                        ArrayList<String>()
-                                        val tokenIterator = skuList.iterator()
-                                        if (tokenIterator.hasNext()) {
-                                            android.support.v4.media.c_2.B(tokenIterator.next())
-                                            throw NullPointerException()
-                                        }
-                                        if (!skuDetailsTokens.isEmpty()) {
-                                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
-                                        }
-                                        if (skuList.size > 1) {
-                                            val additionalSkus = ArrayList<String>(skuList.size - 1)
-                                            val additionalSkuTypes = ArrayList<String>(skuList.size - 1)
-                                            if (1 < skuList.size) {
-                                                android.support.v4.media.c_2.B(skuList[1])
-                                                throw NullPointerException()
-                                            }
-                                            bundle.putStringArrayList("additionalSkus", additionalSkus)
-                                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
-                                        }
-                                    } else {
-                                        // paramsQueue is never empty here, because firstParams!!
-                                        // would already have thrown, so size - 1 is never
-                                        // negative.
-                                        val additionalSkus = ArrayList<String>(paramsQueue.size - 1)
-                                        val additionalSkuTypes = ArrayList<String>(paramsQueue.size - 1)
-                                        val skuDetailsTokens = ArrayList<String>()
-                                        val offerIdTokens = ArrayList<String>()
-                                        val serializedDocIds = ArrayList<String>()
-                                        for (i3 in 0 until paramsQueue.size) {
-                                            val params = paramsQueue[i3] as com.android.billingclient.api.b_2
-                                            val details = params.a
-                                            if (!details.f.isEmpty()) {
-                                                skuDetailsTokens.add(details.f)
-                                            }
-                                            // An offer token is added for every product, so
-                                            // positions in this list line up with paramsQueue.
-                                            offerIdTokens.add(params.b)
-                                            if (!TextUtils.isEmpty(details.g)) {
-                                                serializedDocIds.add(details.g)
-                                            }
-                                            // The first product is sent as sku and skuType, and
-                                            // only the rest go into the additional lists. For 3
-                                            // products there are 3 offer tokens and 2 additional
-                                            // skus.
-                                            if (i3 > 0) {
-                                                additionalSkus.add((paramsQueue[i3] as com.android.billingclient.api.b_2).a.c)
-                                                additionalSkuTypes.add((paramsQueue[i3] as com.android.billingclient.api.b_2).a.d)
-                                            }
-                                        }
-                                        bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens)
-                                        if (!skuDetailsTokens.isEmpty()) {
-                                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens)
-                                        }
-                                        if (!serializedDocIds.isEmpty()) {
-                                            bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds)
-                                        }
-                                        if (!additionalSkus.isEmpty()) {
-                                            bundle.putStringArrayList("additionalSkus", additionalSkus)
-                                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
-                                        }
-                                    }
-                                    // The product-details branch always puts
-                                    // SKU_OFFER_ID_TOKEN_LIST, so every request that gets here
-                                    // needs client.m.
-                                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
-                                        val failure = com.android.billingclient.api.o_2.l
-                                        client.h(com.android.billingclient.api.m_2.a(21, 2, failure))
-                                        client.d(failure)
-                                        return@launch failure
-                                    }
-                                    val hasSkuPackageName: Boolean
-                                    if (!TextUtils.isEmpty(firstDetails.b.optString("packageName"))) {
-                                        bundle.putString(
-                                            "skuPackageName",
-                                            firstDetails.b.optString("packageName"),
-                                        )
-                                        hasSkuPackageName = true
-                                    } else {
-                                        hasSkuPackageName = false
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        bundle.putString("accountName", null)
-                                    }
-                                    val intent = activity.intent
-                                    if (intent == null) {
-                                        Log.isLoggable("BillingClient", 5)
-                                    } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
-                                        val proxyPackage = intent.getStringExtra("PROXY_PACKAGE")
-                                        bundle.putString("proxyPackage", proxyPackage)
-                                        try {
-                                            // A missing proxy package is recorded as "package not
-                                            // found" instead of failing the purchase.
-                                            bundle.putString(
-                                                "proxyPackageVersion",
-                                                client.e.packageManager
-                                                    .getPackageInfo(proxyPackage, 0).versionName,
-                                            )
-                                        } catch (e: PackageManager.NameNotFoundException) {
-                                            bundle.putString("proxyPackageVersion", "package not found")
-                                        }
-                                    }
-                                    // Billing API version depends on the features the request uses
-                                    val apiVersion = if (client.p && !paramsQueue.isEmpty()) {
-                                        17
-                                    } else if (client.n && hasSkuPackageName) {
-                                        15
-                                    } else if (client.l) {
-                                        9
-                                    } else {
-                                        6
-                                    }
-                                    future = client.g(
-                                        com.android.billingclient.api.k_2(client, apiVersion, sku, skuType, flowParams, bundle),
-                                        5000L,
-                                        null,
-                                        client.c,
-                                    )
-                                    failureCode = 78
-                                } else {
-                                    future = client.g(
-                                        com.android.billingclient.api.j_2(client, sku, skuType, 3),
-                                        5000L,
-                                        null,
-                                        client.c,
-                                    )
-                                    failureCode = 80
-                                }
-                                try {
-                                    if (future == null) {
-                                        val failure = com.android.billingclient.api.o_2.h
-                                        client.h(com.android.billingclient.api.m_2.a(25, 2, failure))
-                                        client.d(failure)
-                                        return@launch failure
-                                    }
-                                    // The task is given 5000 ms by client.g, and the result is
-                                    // awaited for another 5000 ms. A timeout or cancellation is
-                                    // recorded as 4, any other exception as 5.
-                                    val buyBundle = future.get(5000L, TimeUnit.MILLISECONDS) as Bundle?
-                                    val responseCode = com.google.android.gms.internal.play_billing.h_2.a(
-                                        buyBundle,
-                                        "BillingClient",
-                                    )
-                                    val debugMessage = com.google.android.gms.internal.play_billing.h_2.c(
-                                        buyBundle,
-                                        "BillingClient",
-                                    )
-                                    // A non-zero response is recorded as 23 when the bundle came
-                                    // back, and as failureCode (78 or 80) when it is null.
-                                    if (responseCode != 0) {
-                                        Log.isLoggable("BillingClient", 5)
-                                        val failure = com.android.billingclient.api.o_2.a(responseCode, debugMessage)
-                                        client.h(
-                                            com.android.billingclient.api.m_2.a(
-                                                if (buyBundle != null) 23 else failureCode,
-                                                2,
-                                                failure,
-                                            ),
-                                        )
-                                        client.d(failure)
-                                        return@launch failure
-                                    }
-                                    // The PendingIntent is forwarded to ProxyBillingActivity.
-                                    // Success (o_2.g) is returned only after startActivity does
-                                    // not throw.
-                                    val proxyIntent = Intent(activity, ProxyBillingActivity::class.java)
-                                    proxyIntent.putExtra(
-                                        "BUY_INTENT",
-                                        buyBundle!!.getParcelable<PendingIntent>("BUY_INTENT"),
-                                    )
-                                    activity.startActivity(proxyIntent)
-                                } catch (e: Exception) {
-                                    Log.isLoggable("BillingClient", 5)
-                                    val timedOut = e is TimeoutException || e is CancellationException
-                                    val failure = if (timedOut) {
-                                        com.android.billingclient.api.o_2.i
-                                    } else {
-                                        com.android.billingclient.api.o_2.h
-                                    }
-                                    client.h(com.android.billingclient.api.m_2.a(if (timedOut) 4 else 5, 2, failure))
-                                    client.d(failure)
-                                    return@launch failure
-                                }
-                                com.android.billingclient.api.o_2.g
-                            }
-                        }
-                    } else {
-                        val failure = com.android.billingclient.api.o_2.o
-                        client.h(com.android.billingclient.api.m_2.a(12, 2, failure))
-                        failure
-                    }
-                }
+                val result: BillingStatus = client.launchBillingFlow(activity, flowParams.build())
                 android.support.v4.media.c_2.C(
                     StringBuilder("商品购买: 请求消费商品, code=").append(result.code).append(", msg="),
                     result.message,
