@@ -89,6 +89,12 @@ class AppListRefreshStateView @JvmOverloads constructor(
     }
 
 
+    /** The list has rows: no state shows. */
+    fun normal() = hideAll()
+
+    /** The list has no rows. */
+    fun empty(showButton: Boolean) = showEmpty(showButton)
+
     fun setOnBtnClick(block: () -> Unit) {
         this.onBtnClick = block
     }
@@ -102,6 +108,13 @@ class AppListRefreshStateView @JvmOverloads constructor(
         viewBinding.loadingView.isVisible = true
         viewBinding.loadingView.startAnimation(mAnimation)
     }
+
+    /** The network error state, with its retry button. */
+    fun showNetworkError() = showNetworkError(this)
+
+    /** showLoading in the form its callers use, with a flag that the spinner does not need. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showLoading(showButton: Boolean) = showLoading()
 
     /** Hides the state view, so the content under it shows. */
     fun showContent() = hideAll()
