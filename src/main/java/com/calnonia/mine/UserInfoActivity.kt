@@ -40,7 +40,7 @@ class UserInfoActivity : FgmWrapActivity(), FragmentForwarder, ImagePreviewHost<
      */
     override fun applyWindowInsets() {
         k1_2.E(
-            findViewById<View>(R.id.main),
+            requireViewById<View>(R.id.main),
             i0_2(2))
     }
 }

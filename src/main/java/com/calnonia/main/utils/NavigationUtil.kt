@@ -43,6 +43,7 @@ import com.vallelia.common.util.dialog.TitledConfirmDialog
 import web.UrlBuilder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.channels.awaitClose
 
 object NavigationUtil {
 
@@ -302,6 +303,33 @@ object NavigationUtil {
                 selectList as ArrayList<LocalMedia>?
             )
     }
+
+    /**
+     * One picture, as an album entry with its local path: from the camera (type 1) or the albums
+     * (type 2). The user backing out, or any other type, gives a failure.
+     */
+    fun takeAlbumPhoto(context: Context, type: Int): kotlinx.coroutines.flow.Flow<Result<AlbumImageInfo>> =
+        kotlinx.coroutines.flow.callbackFlow {
+            val listener = com.calnonia.imgsel.picture.PictureResultListener({
+                trySend(Result.failure(java.util.concurrent.CancellationException()))
+                close()
+            }) { media ->
+                trySend(Result.success(AlbumImageInfo(media.availablePath, null)))
+                close()
+            }
+            var host = context
+            while (host !is Activity && host is android.content.ContextWrapper) host = host.baseContext
+            val selector = PictureSelector.create(host)
+            when (type) {
+                1 -> selector.openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage()).forResult(listener)
+                2 -> selector.openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                    .setImageEngine(com.vallelia.common.util.CoilImageEngine())
+                    .setMaxSelectNum(1)
+                    .forResult(listener)
+                else -> listener.onCancel()
+            }
+            awaitClose()
+        }
 
     /**
      * 创建相册选择器

@@ -31,6 +31,9 @@ class MyTitlesListRecycleView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyle), Observer<List<UserDataAttr>> {
 
     private val titles = MutableStateFlow<List<UserDataAttr>>(arrayListOf())
+
+    /** The titles shown, as the profile page sets them. */
+    val titlesFlow: MutableStateFlow<List<UserDataAttr>> get() = titles
     private var userRequest: UserRequest? = null
 
     /**

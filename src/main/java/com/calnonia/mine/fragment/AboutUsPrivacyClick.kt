@@ -16,7 +16,7 @@ internal class AboutUsPrivacyClick(private val fragment: AboutUsFragment) : (Vie
         val context = fragment.requireContext()
         // create the shared host config on first use
         if (NetCallHelper.hostConfig == null) {
-            NetCallHelper.hostConfig = NetCallHelper
+            NetCallHelper.hostConfig = q_2()
         }
         NetCallHelper.hostConfig!!
         // Opens the privacy agreement page from a fixed address.

@@ -13,7 +13,7 @@ internal class AboutUsUserAgreementClick(private val fragment: AboutUsFragment) 
         val context = fragment.requireContext()
         // create the shared host config on first use
         if (NetCallHelper.hostConfig == null) {
-            NetCallHelper.hostConfig = NetCallHelper
+            NetCallHelper.hostConfig = q_2()
         }
         NetCallHelper.hostConfig!!
         // Opens the user agreement page from a fixed address.

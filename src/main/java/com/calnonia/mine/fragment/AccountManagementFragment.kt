@@ -37,7 +37,7 @@ class AccountManagementFragment :
 
     override fun initEvent(viewBinding: FgmAccountManagementBinding) {
 
-        UiUtils.observeValue("USER_PHONE_KEY",viewLifecycleOwner,viewModelData,false,Observer{
+        UiUtils.observeValue("USER_PHONE_KEY",viewLifecycleOwner,viewModelData,false,Observer<Any?>{
             initData()
         })
 

@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.os.Build
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.OSUtils
+import com.gyf.immersionbar.BarParams
+import com.gyf.immersionbar.ImmersionBar
 import app.binding.UserInfoBinding
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +32,7 @@ class AppBarScrollListener(
                     binding.moreIcon.imageTintList = ColorStateList.valueOf(Color.BLACK)
                 }
                 val requireActivity = fragment.requireActivity()
-                com.gyf.immersionbar.k_2.a.a(requireActivity).run {
+                ImmersionBar.with(requireActivity).run {
                     p.i = true
                     // 0.2 applies only before Android M on devices that are neither MIUI 6+ nor
                     // Flyme 4+.
@@ -39,6 +41,7 @@ class AppBarScrollListener(
                     } else {
                         p.d = 0.0f
                     }
+                    init()
                 }
             }
         } else {
@@ -54,3 +57,19 @@ class AppBarScrollListener(
         }
     }
 }
+
+// ImmersionBar's parameters under their shrunk names: p the bar parameters, i the status bar's
+// dark font, d the status bar's alpha.
+private val ImmersionBar.p: BarParams get() = barParams
+
+private var BarParams.i: Boolean
+    get() = statusBarDarkFont
+    set(value) {
+        statusBarDarkFont = value
+    }
+
+private var BarParams.d: Float
+    get() = statusBarAlpha
+    set(value) {
+        statusBarAlpha = value
+    }

@@ -61,7 +61,7 @@ class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding
     override fun safeOnViewCreated(viewBinding: FgmBindPhoneNumberBinding) {
         UiUtils.putValue("SEND_KEY", sharedStore(), 0)
 
-        UiUtils.observeValue("USER_PHONE_INFO_KEY", viewLifecycleOwner, sharedOwner(), false) { result ->
+        UiUtils.observeValue("USER_PHONE_INFO_KEY", viewLifecycleOwner, sharedOwner(), false) { result: PhoneInfo? ->
             if (result != null) {
                 BindPhoneNumberFragment.setPhoneNumberView(viewBinding, phoneInfo, placeholder = R.string.bind_phone_number_text)
             }

@@ -13,9 +13,14 @@ class CoverFragment : Fragment(R.layout.fgm_cover) {
 
     val viewModel: NormalViewModel by viewModels()
 
+    companion object {
+        /** A tap on the cover shows it large. */
+        fun coverClickHandler(fragment: CoverFragment, res: String?): (View) -> Unit = CoverPreviewListener(fragment, res)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val backView: ImageView = view.findViewById(R.id.idCover)
+        val backView: ImageView = view.requireViewById(R.id.idCover)
 
         // Watches "cover_key" in the view model's saved state handle and passes changes to
         // MultiCaseObserver with backView and case 1.

@@ -13,8 +13,10 @@ import kotlinx.coroutines.flow.onEach
 
 class OperatePicDialog : BottomMoreDialog() {
 
-    override fun createItemClickHandler(): (position: Int, view: View, item: BottomMoreDialog.Info?) -> Unit {
-        return { position, view, item ->
+    override fun createItemClickHandler(): (view: View, item: BottomMoreDialog.Info, position: Int) -> Unit {
+        return { view, item, position ->
+            // The avatar's form hands the chosen index on instead.
+            call?.let { dismissAllowingStateLoss(); it(position) }
             callback?.let { callback ->
                 val type = if (position == 0) {
                     1
@@ -39,11 +41,14 @@ class OperatePicDialog : BottomMoreDialog() {
 
     var callback: ((Result<AlbumImageInfo>) -> Unit)? = null
 
+    /** The avatar's form: the chosen item's index (0 camera, 1 albums) goes here. */
+    var call: ((Int) -> Unit)? = null
+
     // Offers camera, albums and cancel as the dialog's items.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a callback the dialog closes at once, but the items below are still stored.
-        if (callback == null) {
+        if (callback == null && call == null) {
             dismissAllowingStateLoss()
         }
         val savedStateHandler = getDialogViewModel().savedState

@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.handlerUploadBusiness(
             suspendCancellableCoroutine<String?> {
                 continuation ->
                 simpleUodateLoad.uploadImage(avatar){
-                    result ->  continuation.resume(result)
+                    result ->  continuation.resume(uploadedUrl(result))
                 }
             }
         }

@@ -42,6 +42,8 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
 
     companion object{
 
+        internal fun openPicSelector(instance: UserEditFragment) = openSelectPic(instance)
+
         /**
          * Picking is blocked while selectedPaths is non-empty, which means an upload batch has not
          * finished. With 9 or more images nothing opens and no message is shown. 9 is the same
@@ -115,13 +117,13 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
     }
 
 
-    private val viewModel : UserInfoViewModel by viewModels()
+    internal val viewModel : UserInfoViewModel by viewModels()
 
-    internal fun getViewModel():UserInfoViewModel = viewModel
+    override fun getViewModel():UserInfoViewModel = viewModel
 
 
 
-    private val userAlbums by lazy(UserAlbumsInitializer)
+    internal val userAlbums by lazy(UserAlbumsInitializer)
 
     internal fun getUserAlbums() = userAlbums
 
@@ -142,14 +144,14 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
 
 
 
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Any>
+    internal lateinit var activityResultLauncher: ActivityResultLauncher<Any>
 
 
 
     override fun safeOnViewCreated(viewBinding: UserEditBinding) {
         activityResultLauncher = requireActivity().registerForActivityResult(
             LaunchActivityResultContract()
-        ) { it.filter { map -> map.value }.keys }
+        ) { ActivityResultHandler(this, 1).onActivityResult(it) }
         // The picture selector and the photo launcher share one uploader.
         val avatarUpload = SimpleImageUpload()
         pictureSelector = PhotoSelectSupport(
@@ -210,7 +212,7 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
                         override fun onLoadFailed(
                             p0: GlideException?,
                             p1: Any?,
-                            p2: Target<Drawable>?,
+                            p2: Target<Drawable>,
                             p3: Boolean
                         ): Boolean {
                             viewBinding.photoImage.apply {
@@ -226,10 +228,10 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
                         }
 
                         override fun onResourceReady(
-                            p0: Drawable?,
-                            p1: Any?,
+                            p0: Drawable,
+                            p1: Any,
                             p2: Target<Drawable>?,
-                            p3: DataSource?,
+                            p3: DataSource,
                             p4: Boolean
                         ): Boolean {
                             // Success and failure both hide the label, which ends the dot loop.
@@ -256,6 +258,9 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
             }
 
         }
+
+        // The user's details fill the rows and wire their taps.
+        lifecycleScope.launch { UserEditLoadCoroutine(this@UserEditFragment, viewBinding).invoke(this) }
 
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         getViewModel().albums?.observe(viewLifecycleOwner, Observer(ObserveCallback(this)))
@@ -315,7 +320,27 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
         }
     }
 
-    private lateinit var pictureSelector:PhotoSelectSupport
+    internal lateinit var pictureSelector:PhotoSelectSupport
     private lateinit var photoLauncher: PhotoSelectSupport
+
+    // The forms the page's helpers call.
+    internal val userCoverPhotoSelectSupport get() = photoLauncher
+
+    @get:JvmName("imageInfoList")
+    internal val imageInfos get() = getImageInfos()
+
+    internal fun handleUpdateResponse(result: SimpleResponse) = onUpdateResult(result)
+
+    internal fun openPicSelector() = openSelectPic(this)
+
+    internal fun setupAlbums() = updateAlbums(this)
+
+    internal fun inflater(inflater: android.view.LayoutInflater?) = wrapInflater(inflater)
+
+    /** An album slot's tap: an empty slot adds pictures, a filled one shows its picture. */
+    fun onCoverClick(info: AlbumImageInfo, v: android.view.View?) {
+        val image = info.image
+        if (image.isNullOrBlank()) openPicSelector() else onSingleCoverClick(image)
+    }
 
 }

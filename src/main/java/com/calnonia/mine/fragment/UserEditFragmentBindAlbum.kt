@@ -104,7 +104,7 @@ class UserEditFragmentBindAlbum(
             if (d.image.isNullOrBlank()) {
                 fragment.openPicSelector()
             } else {
-                fragment.onSingleCoverClick(d.image)
+                fragment.onSingleCoverClick(d.image!!)
 
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.vallelia.common.util.CoilImageEngine as q_2
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2

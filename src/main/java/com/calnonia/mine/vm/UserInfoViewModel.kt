@@ -27,6 +27,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import com.calnonia.main.R
 import com.calnonia.main.model.AlbumImageInfo as ContentAlbum
 import com.calnonia.main.model.UserRelation as Relation
 import com.calnonia.main.model.OtherUserRelationShowInfo as UserOtherRelationShow
@@ -256,6 +258,22 @@ class UserInfoViewModel : NormalViewModel {
         return res
     }
 
+    // The profile editor's forms.
+    val albums get() = albumInfo
+
+    fun userDetailFlow() = userInfoFlow
+
+    /** Reloads the shown user's profile, album and relations. */
+    fun loadUserInfo() = refreshUser(false)
+
+    /** The shown user's details as the editor shows them, once they have loaded. */
+    suspend fun getInfo(): UserEditInfo? {
+        val detail = userInfoFlow?.first { it?.userInfo != null }?.userInfo ?: return null
+        // As elsewhere, only gender 1 counts as female.
+        val sex = UiUtils.getStringRes(if (detail.gender == 1) R.string.user_female_str else R.string.user_info_male)
+        return UserEditInfo(detail.nick, sex, detail.age, detail.portrait)
+    }
+
     // The .2 names of the calls above.
     private fun refreshUserTask(targetUser: UserInfoState, isSingle: Boolean, user: Int) = refreshUser(targetUser, isSingle, user)
 
@@ -272,3 +290,6 @@ private suspend fun UserApi.getBindPhoneRequest() = getBindPhone()
 private suspend fun UserApi.refreshRelationRequest(uid: Int) = getUserRelationCount(uid)
 
 private suspend fun UserApi.refershOtherRelationShowRequest(uid: Int) = showUserRelation(UserTargetRequest(uid))
+
+/** A user's details as the profile editor shows them: nickname, sex label, age and cover picture. */
+class UserEditInfo(val nick_name: String?, val sex: String?, val age: Int?, val coverBg: String?)

@@ -245,7 +245,7 @@ object UiUtils {
     }
 
     /** observeValue under its older name. */
-    fun <T> observe(key: String, owner: LifecycleOwner?, store: LiveDataStore?, once: Boolean, observer: Observer<T>) =
+    fun observe(key: String, owner: LifecycleOwner?, store: LiveDataStore?, once: Boolean, observer: Observer<Any?>) =
         observeValue(key, owner, store, once, observer)
 
     fun getStringRes(id: Int): String = AppContext.context!!.getString(id)

@@ -1,0 +1,4 @@
+package upload
+
+/** The picture uploader under the name the profile editor gives it. */
+typealias ImageUploadService = contract.ImageUploadService
