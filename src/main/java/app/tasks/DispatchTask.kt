@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.AnySideSheetBehavior as SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.calnonia.chr.ui.tools.input.ChatroomInputView
 import com.calnonia.fn.ui.RechargeChannelsLayout
@@ -33,6 +33,27 @@ import state.StateUpdater
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Level
+import androidx.media3.exoplayer.video.spherical.a
+import androidx.media3.exoplayer.video.spherical.g
+import androidx.media3.exoplayer.video.spherical.i
+import com.google.android.exoplayer2.video.spherical.a
+import com.google.android.exoplayer2.video.spherical.g
+import com.google.android.exoplayer2.video.spherical.i
+import com.google.android.exoplayer2.ui.A0
+import com.google.android.exoplayer2.ui.B0
+import com.google.android.exoplayer2.ui.O0
+import com.google.android.exoplayer2.ui.P0
+import com.google.android.exoplayer2.ui.d
+import com.google.android.exoplayer2.ui.f
+import com.google.android.exoplayer2.ui.x0
+import com.google.android.exoplayer2.ui.y0
+import com.google.android.exoplayer2.ui.z0
+import com.google.android.material.carousel.G
+import com.google.android.material.sidesheet.g
+import com.google.android.material.sidesheet.i
+import com.google.android.material.sidesheet.l
+import com.google.android.material.sidesheet.x
+import com.google.android.material.textfield.d
 
 /**
  * mListener must have the type that the case for mEvent casts to, or run() throws

@@ -121,4 +121,10 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
     /** The start task, as the listener names it. */
     @JvmField
     val cleanupTask: Runnable = cancelTask
+
+    companion object {
+        /** startRecording, in the form the merged task calls. */
+        @JvmStatic
+        fun startRecording(recorder: TouchSupportAudioRecorder) = recorder.startRecording()
+    }
 }

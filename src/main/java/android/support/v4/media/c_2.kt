@@ -12,4 +12,10 @@ object c_2 {
     fun C(builder: StringBuilder, value: Any?, tag: String) {
         u_2.k(builder.append(value).toString(), tag)
     }
+
+    /** The null check that the shrinker outlined: throws NullPointerException for null. */
+    @JvmStatic
+    fun B(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
 }

@@ -54,6 +54,10 @@ class RechargeChannelsLayout @JvmOverloads constructor(
          * Compared against dmError: any other value counts as a failed request.
          */
         const val DEFAULT_CODE = 0
+
+        /** The layout's posted set-up (initLayout), as the merged task runs it. */
+        @JvmStatic
+        fun refresh(layout: RechargeChannelsLayout) = layout.initLayout()
     }
 
     //渠道adapter

@@ -50,46 +50,51 @@ class PictureSelectView @JvmOverloads constructor(
         // Setup is posted so it runs after the current message, letting callers set chooseMax and
         // the callbacks first.
         post {
-            background = getDrawableRes(R.drawable.shape_chatroom_toolbox_bg)
-            pictureDataEngine.bindRecyclerView(viewBinding.recyclerView)
+            setupViews()
+        }
+    }
 
-            pictureDataEngine.selectState.checkCallbacks.add { updateChooseSize(it) }
+    /** Binds the list, the buttons and the selection count, and loads the first page. */
+    private fun setupViews() {
+        background = getDrawableRes(R.drawable.shape_chatroom_toolbox_bg)
+        pictureDataEngine.bindRecyclerView(viewBinding.recyclerView)
+
+        pictureDataEngine.selectState.checkCallbacks.add { updateChooseSize(it) }
 
 
 
-            viewBinding.backImage.setDefaultDebounceClick {
-                onBackClick()
+        viewBinding.backImage.setDefaultDebounceClick {
+            onBackClick()
+        }
+
+
+        viewBinding.refreshLayout.setOnLoadMoreListener {
+            loadNextPage()
+            it.finishLoadMore()
+        }
+
+        viewBinding.sureView.setOnClickListener {
+            onConfirmClick()
+        }
+
+
+        // With this view as owner, updates arrive only while attached: the lifecycle is
+        // RESUMED on attach and DESTROYED on detach.
+        chooseSize.observe(this) {
+            if (it > 0) {
+                viewBinding.sureView.setTextColor(getColorRes(R.color.color_primary))
+            } else {
+                viewBinding.sureView.setTextColor(getColorRes(R.color.white))
             }
-
-
-            viewBinding.refreshLayout.setOnLoadMoreListener {
-                loadNextPage()
-                it.finishLoadMore()
-            }
-
-            viewBinding.sureView.setOnClickListener {
-                onConfirmClick()
-            }
-
-
-            // With this view as owner, updates arrive only while attached: the lifecycle is
-            // RESUMED on attach and DESTROYED on detach.
-            chooseSize.observe(this) {
-                if (it > 0) {
-                    viewBinding.sureView.setTextColor(getColorRes(R.color.color_primary))
-                } else {
-                    viewBinding.sureView.setTextColor(getColorRes(R.color.white))
-                }
-            }
+        }
 
 
 
-            // Without media permission nothing is loaded and the list stays empty.
-            val hasMediaPermission = UiUtils.hasMediaPermission(context)
+        // Without media permission nothing is loaded and the list stays empty.
+        val hasMediaPermission = UiUtils.hasMediaPermission(context)
 
-            if (hasMediaPermission) {
-                pictureDataEngine.loadFirstPage()
-            }
+        if (hasMediaPermission) {
+            pictureDataEngine.loadFirstPage()
         }
     }
 
@@ -142,6 +147,10 @@ class PictureSelectView @JvmOverloads constructor(
     }
 
     companion object {
+        /** The view's posted setup (see setupViews). */
+        @JvmStatic
+        fun setupViews(view: PictureSelectView) = view.setupViews()
+
         /** Loads the next page of pictures into view, as the list's load-more callback does. */
         @JvmStatic
         fun loadMore(view: PictureSelectView, refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout?) =

@@ -81,4 +81,9 @@ public final class ImObserverRegistry implements AppLifecycleListener {
         this.observer = new PrivateMessageObserver(callback);
 
     }
+
+    /** The observers of every message type, by the name the chat repository adds itself under. */
+    public final LinkedHashSet getListeners() {
+        return globalObservers;
+    }
 }
