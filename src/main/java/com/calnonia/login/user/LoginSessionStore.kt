@@ -133,6 +133,9 @@ object LoginSessionStore {
     @JvmStatic
     fun getCurrentUid(): Int = getLoginUid()
 
+    /** getLoginUid, by its shorter name. */
+    fun getUid(): Int = getLoginUid()
+
     /** getLoginUid, as the billing callbacks ask for it. */
     fun currentUserId(): Int = getLoginUid()
 

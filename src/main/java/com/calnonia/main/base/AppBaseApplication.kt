@@ -33,6 +33,10 @@ class AppBaseApplication : Application(), ContextHolder, ApplicationHost {
          */
         lateinit var instance: AppBaseApplication
         val activeActivities by lazy { ArrayList<Activity>() }
+
+        /** The application once onCreate has run, null before. */
+        val appContext: Context?
+            get() = if (this::instance.isInitialized) instance else null
     }
 
     val localizationDelegate = LocalizationApplicationDelegate()

@@ -88,6 +88,13 @@ object NetCallHelper {
             hostConfig = value
         }
 
+    /** The host config, by the name the wallet's pages use. */
+    var h5Config: q_2?
+        get() = hostConfig
+        set(value) {
+            hostConfig = value
+        }
+
     fun init(context: Context) {
         AtomExtensions.initExtensions()
 
