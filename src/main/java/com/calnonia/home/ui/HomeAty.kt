@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import app.binding.HomeBinding
 import com.calnonia.home.vm.HomeViewModel
 import com.calnonia.main.base.AppBaseActivity
+import com.calnonia.main.base.applife.base.AppLifecycleDispatcher
 import com.calnonia.main.contact.ContactManager
 import com.calnonia.main.model.view.HomeModel
 
@@ -30,6 +31,13 @@ class HomeAty : AppBaseActivity(), ContactHomeCallback {
         setContentView(binding.root)
         homeView.value
         showHomeModel(intent)
+        // The app's main screen: the long connection, private messages and billing start with it.
+        AppLifecycleDispatcher.instance.onMainCreate()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppLifecycleDispatcher.instance.onMainDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
