@@ -31,7 +31,8 @@ class HomeAty : AppBaseActivity(), ContactHomeCallback {
         setContentView(binding.root)
         homeView.value
         showHomeModel(intent)
-        // The app's main screen: the long connection, private messages and billing start with it.
+        // The home screen is the app's main screen: the long connection and the private-message
+        // observers live while it does.
         AppLifecycleDispatcher.instance.onMainCreate()
     }
 

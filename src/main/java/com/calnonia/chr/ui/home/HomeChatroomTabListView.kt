@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.home
 
 import android.os.Bundle
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import app.binding.FgmHomeChatroomTabListBinding
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
@@ -13,12 +13,12 @@ import com.vallelia.common.base.setDefaultDebounceClick
  * @Description: Sets up the tab pager and the my-room, search and rank buttons of the HomeChatroom page
  */
 class HomeChatroomTabListView(
-    private val fragment: HomeChatroomTabListFgm,
+    val fragment: HomeChatroomTabListFgm,
     private val viewBinding: FgmHomeChatroomTabListBinding,
     private val viewModel: HomeViewModel
 ) {
 
-    private val tabTitles = ArrayList<String>()
+    val tabTitles = ArrayList<String>()
 
     init {
         viewBinding.viewPager.let { viewPager ->
@@ -39,7 +39,7 @@ class HomeChatroomTabListView(
                 true
             ) { tab, position ->
                 tab.text = tabTitles[position]
-            }.b()
+            }.attach()
 
         }
         // 我的房间

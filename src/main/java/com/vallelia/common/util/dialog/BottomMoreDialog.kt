@@ -11,8 +11,8 @@ import com.vallelia.common.base.dpToPxInt
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.ui.BaseThemeDialogFragment
 import com.vallelia.common.util.UiUtils
-import databinding.DialogBottomMoreBinding
-import databinding.ItemSimpleString2Binding
+import app.binding.DialogBottomMoreBinding
+import app.binding.ItemSimpleString2Binding
 import kotlinx.coroutines.flow.map
 
 abstract class BottomMoreDialog : BaseThemeDialogFragment() {
@@ -50,7 +50,12 @@ abstract class BottomMoreDialog : BaseThemeDialogFragment() {
         val color: Int? = null,
         val definition: Any? = null,// Tag::Any
         val id: Int = -1,
-    )
+    ) {
+        companion object {
+            /** An item with only its text. */
+            operator fun invoke(text: String) = Info(title = text)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

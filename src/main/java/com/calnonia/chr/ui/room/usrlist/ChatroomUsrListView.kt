@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.usrlist
 
 import adapter.ChatroomTabAdapter
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.camera2.internal.v2_2
+import com.google.android.material.tabs.TabLayoutMediator as v2_2
 import androidx.lifecycle.lifecycleScope
 import com.calnonia.chr.ui.home.TabStyleListener
 import com.calnonia.main.R
@@ -16,7 +16,7 @@ import app.chatroom2.ContributionState
 import app.chatroom2.OnlineState
 
 class ChatroomUsrListView(
-    private val dialog: ChatroomUsrListPopup,
+    val dialog: ChatroomUsrListPopup,
     viewBinding: ChatroomUsrlistBinding,
     private val roomId: String
 ) {
@@ -32,7 +32,7 @@ class ChatroomUsrListView(
     /**
      * Online tab must stay at index 0, because the count update below replaces pages[0].
      */
-    private val pages = ArrayList<ChatroomUsrListTab>().apply {
+    val pages = ArrayList<ChatroomUsrListTab>().apply {
         add(ChatroomUsrListTab(OnlineState, formatOnlineTitle(0)))
         add(ChatroomUsrListTab(ContributionState, getStringRes(R.string.chatroom_contribution_list_title)))
     }
@@ -67,7 +67,7 @@ class ChatroomUsrListView(
         )
         v2_2(viewBinding.tabs, viewBinding.viewPager, true) { tab, position ->
             tab.text = pages[position].title
-        }.b()
+        }.attach()
 
         // about按钮
         viewBinding.aboutView.setDefaultDebounceClick {
