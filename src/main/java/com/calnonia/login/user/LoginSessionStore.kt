@@ -120,9 +120,6 @@ object LoginSessionStore {
     /**
      * Zero counts as not loaded. Every call also pushes the uid into the login state flow.
      */
-    /** getLoginUid under its other name. */
-    fun getUid(): Int = getLoginUid()
-
     fun getLoginUid(): Int {
         if (loginUid == 0) {
             loginUid =
@@ -136,7 +133,7 @@ object LoginSessionStore {
     @JvmStatic
     fun getCurrentUid(): Int = getLoginUid()
 
-    /** getLoginUid, by its shorter name. */
+    /** getLoginUid under its other name. */
     fun getUid(): Int = getLoginUid()
 
     /** getLoginUid, as the billing callbacks ask for it. */

@@ -81,11 +81,11 @@ object NetCallHelper {
 
     var hostConfig: q_2? = null
 
-    /** The host config, by its other name; setting it makes sure that there is one. */
-    var instance: Any?
+    /** The host config, by its other name. */
+    var instance: q_2?
         get() = hostConfig
         set(value) {
-            hostConfig = value as? q_2 ?: hostConfig ?: q_2()
+            hostConfig = value
         }
 
     /** The host config, by the name the wallet's pages use. */
