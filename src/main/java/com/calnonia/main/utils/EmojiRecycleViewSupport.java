@@ -127,6 +127,11 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
         }
     }
 
+    /** refresh, under the name the room's input panel calls. */
+    public final void populateEmojis() {
+        refresh();
+    }
+
     // The emoji list has no further pages.
     @Override // core.ListSource
     public final void next() {
