@@ -120,9 +120,6 @@ object LoginSessionStore {
     /**
      * Zero counts as not loaded. Every call also pushes the uid into the login state flow.
      */
-    /** getLoginUid under its other name. */
-    fun getUid(): Int = getLoginUid()
-
     fun getLoginUid(): Int {
         if (loginUid == 0) {
             loginUid =
@@ -135,6 +132,9 @@ object LoginSessionStore {
     /** getLoginUid, in the static form that Java callers use. */
     @JvmStatic
     fun getCurrentUid(): Int = getLoginUid()
+
+    /** getLoginUid under its other name. */
+    fun getUid(): Int = getLoginUid()
 
     /** getLoginUid, as the billing callbacks ask for it. */
     fun currentUserId(): Int = getLoginUid()
