@@ -179,7 +179,7 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
             viewBinding.charmIconImage.icon(userInfoResult.charmLevel?.levelIcon)
             // Only gender 1 gets the female icon; every other value, including null, shows male.
             viewBinding.idSexIv.setImageResource(if (userInfoResult.gender == 1) R.drawable.ic_self_sex_female else R.drawable.ic_self_sex_male)
-            // The bottom layout is shown only on the logged-in user's own profile.
+            // The bottom layout (follow, chat) is hidden on the logged-in user's own profile.
             UiUtils.setVisible(viewBinding.idBottomLayout, userInfoResult.uid == LoginSessionStore.getLoginUid())
             // A missing level object shows as Lv.0.
             viewBinding.wealthLevelText.text = "Lv.${userInfoResult.wealthLevel?.level ?: 0}"

@@ -529,8 +529,8 @@ object UiUtils {
     @JvmName("setVisibleOrGoneOf")
     fun View.setVisibleOrGone(isGone: Boolean) = setVisibleOrGone(this, isGone)
 
-    /** Shows the view when visible is true, else hides it (gone). */
-    fun setVisible(view: View, visible: Boolean) = setVisibleOrGone(view, !visible)
+    /** setVisibleOrGone under its other name: the view is gone when isGone is true. */
+    fun setVisible(view: View, isGone: Boolean) = setVisibleOrGone(view, isGone)
 
     /** callApi with the service handed to block as its parameter. */
     suspend fun <T, R> requestApi(
