@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import app.parcel.ParcelCreator as ParcelCreatorSwitch
-import com.google.gson.annotations.SerializedName as JsonField
+import l9.JsonField
 
 @Keep
 data class UserDataAttr(

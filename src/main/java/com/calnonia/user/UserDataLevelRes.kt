@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.parcel.ParcelCreator as ParcelCreatorSwitch
-import com.google.gson.annotations.SerializedName as JsonField
+import l9.JsonField
 
 @Keep
 data class UserDataLevelRes(

@@ -6,7 +6,7 @@ import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.model.User
 import com.calnonia.main.model.UserUpdateRequest
 import com.vallelia.common.util.HolderCountryInfo
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import kotlinx.parcelize.Parcelize
 
 @Keep

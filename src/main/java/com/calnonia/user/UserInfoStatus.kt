@@ -2,7 +2,7 @@ package com.calnonia.user
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,7 +1,7 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * 送礼活动配置接口返回值实体

@@ -1,7 +1,7 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * 请求[app.api.GlobalActiveConfigApi.fetchGlobalActiveConfig]接口时，请求参数的实体

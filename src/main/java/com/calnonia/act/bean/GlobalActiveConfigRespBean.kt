@@ -1,7 +1,7 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * [app.api.GlobalActiveConfigApi.fetchGlobalActiveConfig] 接口方法返回值实体

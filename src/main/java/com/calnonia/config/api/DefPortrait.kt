@@ -1,7 +1,7 @@
 package com.calnonia.config.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Keeps fields from being renamed for JSON mapping. Both URLs may still be null.

@@ -1,7 +1,7 @@
 package com.calnonia.config.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Only isJiaBai has a default. Both switches are nullable, so callers must handle null.

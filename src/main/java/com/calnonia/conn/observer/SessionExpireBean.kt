@@ -2,7 +2,7 @@ package com.calnonia.conn.observer
 
 import androidx.annotation.Keep
 import com.google.gson.JsonObject as f_2
-import com.google.gson.annotations.SerializedName as JsonField
+import serialization.JsonField
 
 @Keep
 data class SessionExpireBean(

@@ -1,7 +1,7 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Request body for a paged list: lastId marks the position and size defaults to 10 items.

@@ -1,7 +1,7 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Every field is nullable, so callers must handle a missing lastId, isEnd or list.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import com.calnonia.main.model.I18nInfo
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import parcel.MultiTypeParcelCreator
 
 @Keep

@@ -1,7 +1,7 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Request body for a decoration action; all three fields are required and have no defaults.

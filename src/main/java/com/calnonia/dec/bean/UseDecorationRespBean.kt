@@ -1,7 +1,7 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Response with one non-nullable result flag, unlike the nullable fields of DecorationRespBean.

@@ -1,7 +1,7 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Each property goes under the key named in its JsonField, such as product_id.

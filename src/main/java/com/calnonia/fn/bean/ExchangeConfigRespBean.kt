@@ -1,7 +1,7 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * rate is a Float, so it carries single-precision rounding; the limits are whole numbers.

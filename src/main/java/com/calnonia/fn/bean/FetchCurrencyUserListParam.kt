@@ -1,7 +1,7 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Page request; only the start and page_size keys are sent.

@@ -1,7 +1,7 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * JSON keys come from the JsonField names; renaming a property keeps the wire format.

@@ -3,7 +3,7 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import parcel2.RechargeChannel
 import parcel2.RechargeChannelNine
 import parcel2.RechargeChannelThirtyEight

@@ -1,7 +1,7 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Not Parcelable, unlike the other beans; its wire names come from the JsonField keys.

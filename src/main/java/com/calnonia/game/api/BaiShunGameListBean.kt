@@ -1,7 +1,7 @@
 package com.calnonia.game.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import serialization.JsonField
 
 @Keep
 data class BaiShunGameListBean(

@@ -1,7 +1,7 @@
 package com.calnonia.home.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Sent as a request body; wire keys are the JsonField names, not the property names.

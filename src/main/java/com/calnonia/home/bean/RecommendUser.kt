@@ -2,7 +2,7 @@ package com.calnonia.home.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Every field except uid is nullable; headFrame also defaults to null.

@@ -3,7 +3,7 @@ package com.calnonia.login.api
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.vallelia.common.util.HolderCountryInfo
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import kotlinx.parcelize.Parcelize
 
 @Keep

@@ -1,7 +1,7 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * The list defaults to null, so callers must handle both a null list and an empty one.

@@ -1,7 +1,7 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Extends OpenLoginReqBean, which adds the sim_oper and timezone fields. All six fields here are

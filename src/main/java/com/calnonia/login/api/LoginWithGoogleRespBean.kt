@@ -1,7 +1,7 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Unlike CountryBean, these fields have no defaults, so each one is required at construction.

@@ -2,7 +2,7 @@ package com.calnonia.login.api
 
 import androidx.annotation.Keep
 import com.google.android.gms.internal.play_billing.u_2
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 @Keep
 open class OpenLoginReqBean {

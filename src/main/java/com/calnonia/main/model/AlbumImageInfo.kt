@@ -3,7 +3,7 @@ package com.calnonia.main.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  *

@@ -3,7 +3,7 @@ package com.calnonia.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 @Keep
 data class AudioContent(

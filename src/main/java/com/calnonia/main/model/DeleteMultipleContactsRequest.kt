@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Request for deleting multiple contacts at once.

@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * contacts may be null; hasMore is an Int flag, not Boolean.

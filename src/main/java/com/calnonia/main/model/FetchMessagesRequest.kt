@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * nextVersionId is sent under "msg_id", not "next_version_id"; size defaults to 20.

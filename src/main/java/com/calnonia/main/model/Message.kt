@@ -10,7 +10,7 @@ import com.calnonia.main.R
 import com.calnonia.main.utils.MessageType
 import com.vallelia.common.app.AppContext
 
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 import kotlinx.parcelize.Parcelize
 

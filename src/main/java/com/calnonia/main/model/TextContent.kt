@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import app.parcel.ActionLinkSpan
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 @Keep
 @Parcelize

@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.

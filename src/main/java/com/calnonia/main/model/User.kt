@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Only uid, nick and portrait lack defaults; isChoose and seatId are mutable and start at false

@@ -1,7 +1,7 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Holds only target_uid, kept as Int, unlike the Long uid in UserUpdateRequest.

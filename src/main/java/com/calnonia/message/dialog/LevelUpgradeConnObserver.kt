@@ -8,7 +8,7 @@ import com.calnonia.biz.base.ConnObserver
 import com.calnonia.main.base.applife.base.AppLifecycleListener
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.util.UiUtils
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import org.json.JSONObject
 
 class LevelUpgradeConnObserver(

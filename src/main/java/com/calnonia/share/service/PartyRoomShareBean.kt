@@ -1,7 +1,7 @@
 package com.calnonia.share.service
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Kept from shrinking and renaming; every field may be null.

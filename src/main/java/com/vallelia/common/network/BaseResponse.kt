@@ -1,7 +1,7 @@
 package com.vallelia.common.network
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import java.io.Serializable
 
 data class BaseResponse<out T>(

@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * targetUid goes out under the key "black_uid", not its property name.

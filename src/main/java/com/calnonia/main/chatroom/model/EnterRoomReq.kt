@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * from defaults to 1, but password has no default and is always required.

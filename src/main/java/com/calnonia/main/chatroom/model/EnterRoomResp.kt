@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * "host_id" binds to roomOwnerId, and role stays a raw String.

@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * One request covers both answers, and agree chooses between accepting and declining.

@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Shared by RoomOnlineUser.headFrame and by SeatInfo's headFrame and speakingFrame. Each of these

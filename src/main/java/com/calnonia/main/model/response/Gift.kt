@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.calnonia.main.model.I18nInfo
 import com.calnonia.main.view.LayerImageViewLayout
 
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize

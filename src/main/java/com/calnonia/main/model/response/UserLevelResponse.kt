@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataLevelRes
 import app.parcel.ParcelCreator as ModelParcelCreator
-import com.google.gson.annotations.SerializedName as JsonField
+import l9.JsonField
 
 @Keep
 data class UserLevelResponse(

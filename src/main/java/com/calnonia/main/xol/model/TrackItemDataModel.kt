@@ -1,7 +1,7 @@
 package com.calnonia.main.xol.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import serialization.JsonField
 
 @Keep
 data class TrackItemDataModel(

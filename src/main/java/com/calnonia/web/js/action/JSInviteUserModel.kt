@@ -1,7 +1,7 @@
 package com.calnonia.web.js.action
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 /**
  * Each field maps to a snake_case JSON key and may be absent, so all default to null.

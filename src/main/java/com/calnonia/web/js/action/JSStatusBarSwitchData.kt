@@ -1,7 +1,7 @@
 package com.calnonia.web.js.action
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import json.JsonName
 
 /**
  * Maps the "is_enable" key; null means the page left it out.

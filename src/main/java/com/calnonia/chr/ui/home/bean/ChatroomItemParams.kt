@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.home.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * 聊天室Item参数

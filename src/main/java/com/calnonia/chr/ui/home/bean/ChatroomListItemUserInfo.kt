@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import parcel.MultiTypeParcelCreator
 
 @Keep

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Reply to a base-info request. need_audit is read as a Boolean here, while ChatroomCreateParams

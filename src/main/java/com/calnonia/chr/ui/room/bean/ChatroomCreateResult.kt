@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Both IDs are nullable, so check each before using it.

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserIdLevelInfo
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * 描述:房间信息

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * 描述: 查询房间是否存在

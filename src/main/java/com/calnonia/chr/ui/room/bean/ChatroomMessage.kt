@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import com.calnonia.user.UserDataAttr
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 @Keep
 data class ChatroomMessage(

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
 import com.calnonia.login.user.LoginSessionStore
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Defaults describe an empty seat (seatId -1, uid 0, blank nick), so seatOccupied() is false for

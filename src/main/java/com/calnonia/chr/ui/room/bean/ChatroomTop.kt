@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * headFrame is nullable, so callers must handle a missing frame.

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Request body carrying the search id, sent as search_id.

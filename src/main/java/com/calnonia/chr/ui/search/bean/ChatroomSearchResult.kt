@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * One chatroom search hit. pwdState maps to the JSON key public; userCount accepts user_cnt or

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
 import com.calnonia.chr.ui.home.bean.ChatroomListItemFanRelation
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Kept from shrinking so JSON parsing can build it; only flag and desc have defaults if absent.

@@ -1,7 +1,7 @@
 package com.calnonia.rank.charm.api.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Holds one ranking page; list and self may be null, so check both before use.

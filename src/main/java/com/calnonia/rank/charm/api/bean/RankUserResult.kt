@@ -3,7 +3,7 @@ package com.calnonia.rank.charm.api.bean
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
 import com.calnonia.user.UserDataLevelRes
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Open so SelfRankResult can reuse these user fields for its own entry. Every field is nullable

@@ -1,7 +1,7 @@
 package com.calnonia.rank.charm.api.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Extends the shared user fields with own-rank data; both extras may be null.

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * list may be null; self defaults to null.

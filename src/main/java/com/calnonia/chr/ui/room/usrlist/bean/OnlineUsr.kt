@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Keep stops shrinking from renaming these fields. The JSON keys come from the JsonField strings,

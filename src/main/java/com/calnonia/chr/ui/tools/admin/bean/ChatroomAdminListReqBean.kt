@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.admin.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Page request for a room's admins; size defaults to 10 when omitted.

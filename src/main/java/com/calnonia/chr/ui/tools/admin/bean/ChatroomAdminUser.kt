@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.tools.admin.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 @Keep
 data class ChatroomAdminUser(

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.block.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Shares both fields with ChatroomUnBlockReqBean; only the class type tells them apart.

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.tools.block.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Only titlePlaque has a default and may be null; every other field must be supplied when an entry

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.block.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import l9.b_2
 
 /**
  * Mirrors ChatroomBlockReqBean field for field; the class type alone separates unblock from block.

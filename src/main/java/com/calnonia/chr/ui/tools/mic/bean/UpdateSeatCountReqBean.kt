@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 import app.seat.Seat6
 
 /**
