@@ -21,9 +21,6 @@ fun ImageView.loadRes(@DrawableRes res: Int) = ImageUtils.loadImage(this, res)
 fun ImageView.loadImageWithBuilder(data: Any?, builder: ImageRequest.Builder.() -> Unit) =
     ImageUtils.loadImageWithBuilder(this, data, builder)
 
-/** Loads a url into this view, with the placeholder and error images. */
-fun ImageView.loadImageUrl(url: String?) = loadImage(url)
-
 /** A count as the lists show it: 12345 as "12.3K", 12345678 as "12.3M". */
 fun formatCount(count: Long): String = ImageUtils.formatCount(count)
 
