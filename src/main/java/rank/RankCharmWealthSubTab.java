@@ -31,6 +31,6 @@ public final class RankCharmWealthSubTab {
 
     @Override
     public String toString() {
-        return c_2.o(new StringBuilder("RankCharmWealthSubTab(tab="), this.tab, ')');
+        return new StringBuilder("RankCharmWealthSubTab(tab=").append(this.tab).append(')').toString();
     }
 }
