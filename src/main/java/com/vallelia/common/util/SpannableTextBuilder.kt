@@ -98,14 +98,14 @@ class SpannableTextBuilder(val textView: TextView?) {
         pieceColor?.let {
             builder.setSpan(ForegroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        clickSpan?.let {
-            builder.setSpan(it, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        clickSpan = null
         pieceTextSize?.let {
             val end = (start + (pieceSpanEnd ?: text.length)).coerceAtMost(builder.length)
             builder.setSpan(AbsoluteSizeSpan(it), start + pieceSpanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
+        clickSpan?.let {
+            builder.setSpan(it, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        clickSpan = null
         piece = null
         pieceColor = null
         pieceTextSize = null

@@ -17,13 +17,12 @@ object ToastUtils2 {
         Toast.makeText(activity ?: AppContext.context, message, defaultDuration).show()
     }
 
-    /** show under the name that several callers use. */
-    @JvmStatic
-    fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
-
     /** show(message, context) under the name some callers use. */
     @JvmStatic
     fun showShort(message: CharSequence?, context: Context?) = show(message, context)
+    /** show under the name that several callers use. */
+    @JvmStatic
+    fun showToast(message: CharSequence?, activity: Context?) = show(message, activity)
 
     /** Shows [message] at [gravity], [yOffset] pixels from that edge, for [duration]. */
     @JvmStatic

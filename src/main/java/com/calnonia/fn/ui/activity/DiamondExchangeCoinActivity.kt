@@ -30,6 +30,9 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
     }
 
     private val binding by lazy { DiamondExchangeCoinBinding.inflate(layoutInflater) }
+
+    /** The page's binding, as the shared text watcher reads it. */
+    fun getBinding(): DiamondExchangeCoinBinding = binding
     private val viewModel by viewModels<DiamondExchangeCoinViewModel>()
 
     /**
@@ -46,7 +49,7 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
         }
     }
 
-    private fun confirmExchange() {
+    fun confirmExchange() {
         KeyboardUtils.hideSoftInput(binding.valueEt)
         val balanceResult = viewModel.exchangeResult.value ?: return
         // Returns silently when the input is empty, not a number, or too large for an Int.

@@ -17,7 +17,7 @@ public final class ImObserverRegistry implements AppLifecycleListener {
     public static final ImObserverRegistry instance = new ImObserverRegistry();
     public PrivateMessageObserver observer;
     public final SparseArray observersByType;
-    public final LinkedHashSet globalObservers;
+    public final LinkedHashSet<MessageListener> globalObservers;
 
     public ImObserverRegistry() {
         this.observersByType = new SparseArray(7);
@@ -80,5 +80,10 @@ public final class ImObserverRegistry implements AppLifecycleListener {
 
         this.observer = new PrivateMessageObserver(callback);
 
+    }
+
+    /** The observers of every message type, by the name the chat repository adds itself under. */
+    public final LinkedHashSet getListeners() {
+        return globalObservers;
     }
 }
