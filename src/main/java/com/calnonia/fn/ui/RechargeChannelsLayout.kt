@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.showLoading
 import com.calnonia.flavors.gpay.mng.GooglePayManager
 import com.calnonia.fn.bean.FinanceBalanceResult
 import com.calnonia.fn.bean.RechargeChannelBean

@@ -105,6 +105,9 @@ class UserIdView @JvmOverloads constructor(
     fun setUserIdInfo(uid: Int?, premiumNum: Int?, level: Int?, changeColorLevel: Int?, page: UidShowPage) =
         bindUid(uid, premiumNum, level, changeColorLevel, page)
 
+    fun bindUserId(uid: Int?, premiumNum: Int?, level: Int?, changeColorLevel: Int?, page: UidShowPage) =
+        bindUid(uid, premiumNum, level, changeColorLevel, page)
+
     fun bindUid(uid: Int?, displayId: Int?, levelValue: Int?, userIdType: Int?, page: UidShowPage) {
         uid ?: return
         // Start from the attribute colors so a previous bind's gradient does not carry over.

@@ -12,7 +12,7 @@ import com.calnonia.main.R
 import com.calnonia.main.base.AppBaseActivity
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.popup.loading.LoadingPopup
-import com.calnonia.main.view.DefaultStyle
+import com.calnonia.main.view.UidShowPage
 import com.calnonia.user.UserDetail
 import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
@@ -60,7 +60,7 @@ class PayoutsConfirmedActivity: AppBaseActivity() {
                     idLevelInfo?.premiumNum,
                     idLevelInfo?.level,
                     idLevelInfo?.changeColorLevel,
-                    DefaultStyle.NORMAL)
+                    UidShowPage.DEFAULT)
                 coinInput.text = count.toString()
                 ImageUtils.loadImage(ivPayAvatar, it.portrait)
                 portraitFrame.setupHeadFrame(it.headFrame)

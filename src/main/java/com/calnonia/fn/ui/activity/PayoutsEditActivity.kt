@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityPayoutsEditBinding
 import app.coroutine.CoroutineLauncher
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.showLoadingPopup
 import com.calnonia.fn.bean.FinanceBalanceResult
 import com.calnonia.fn.manager.FinanceBalanceManager
 import com.calnonia.fn.vm.MineCoinsViewModel
