@@ -1,7 +1,7 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Request body for a decoration action; all three fields are required and have no defaults.
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as JsonField
 @Keep
 data class UseDecorationParamBean(
         @JsonField("res_scenes") val resScenes: Int,
-        @JsonField("res_id") val resId: Int,
+        @JsonField("res_id") val resId: Int?,
         @JsonField("action") val action: Int
 )

@@ -39,8 +39,10 @@ class TitlePlaqueView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    /** setItems under the names the room's rows call. */
+    /** setItems under the names the rank, profile and room rows call it by. */
     fun setTitlePlaque(titles: List<UserDataAttr>?) = setItems(titles)
+
+    fun setupPlaque(titles: List<UserDataAttr>?) = setItems(titles)
 
     fun bindPlaque(titles: List<UserDataAttr>?) = setItems(titles)
 

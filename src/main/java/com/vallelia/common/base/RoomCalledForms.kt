@@ -16,9 +16,6 @@ typealias BaseActivity = com.calnonia.main.base.AppBaseActivity
 /** Shows the text as a toast over the current screen. */
 fun CharSequence.showToast() = com.vallelia.common.util.ToastUtils2.show(this, com.vallelia.common.app.AppContext.currentActivity())
 
-/** getColorRes in the receiver form the room's popups call. */
-fun Int.getColorRes(): Int = getColorRes(this)
-
 /** delayRunInPopup with the popup as its first argument. */
 inline fun delayRunInPopup(popup: com.lxj.xpopup.core.BasePopupView, delayMillis: Long, crossinline block: () -> Unit) =
     popup.delayRunInPopup(delayMillis, block)

@@ -1,5 +1,6 @@
 package com.calnonia.fn.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -7,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityPayoutsEditBinding
 import app.coroutine.CoroutineLauncher
 import com.calnonia.dec.ActivityStack
+import com.calnonia.dec.showLoadingPopup
 import com.calnonia.fn.bean.FinanceBalanceResult
 import com.calnonia.fn.manager.FinanceBalanceManager
 import com.calnonia.fn.vm.MineCoinsViewModel
@@ -110,4 +112,9 @@ class PayoutsEditActivity : AppBaseActivity() {
         }
     }
 
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PayoutsEditActivity::class.java))
+        }
+    }
 }

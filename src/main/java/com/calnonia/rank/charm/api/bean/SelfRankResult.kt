@@ -1,16 +1,16 @@
 package com.calnonia.rank.charm.api.bean
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import json.JsonField
 
 /**
  * Extends the shared user fields with own-rank data; both extras may be null.
  */
 @Keep
 data class SelfRankResult(
-	@JsonField(name = "diff_score")
+	@JsonField("diff_score")
 	val diffScore: Long? = null,
 
-	@JsonField(name = "on_rank")
+	@JsonField("on_rank")
 	val onRank: Boolean? = null,
 ) : RankUserResult()
