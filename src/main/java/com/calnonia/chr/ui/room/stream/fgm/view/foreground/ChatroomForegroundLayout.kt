@@ -50,6 +50,12 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
         }
     }
 
+    /** The page is shown: gift effects play through the screen's gift business from now on. */
+    override fun onVisible() {
+        val activity = fragment.requireActivity()
+        giftView = if (activity is BusinessHost) activity.getSendGiftBusiness() else null
+    }
+
     override fun onRoomDetailLoaded(detail: ChatroomDetail) {
 
     }
