@@ -3,7 +3,8 @@
 errors left, per file, in target/compile-all.txt (a count per file on the screen).
 
 Kotlin's errors come from kotlinc over all the files; Java's from javac over all the Java files,
-against the classes that the normal build made (run `mvn compile` first).
+against the classes that the normal build makes (so a Java file that uses a left-out Kotlin class
+shows that class as missing).
 """
 import collections, glob, os, re, subprocess
 
@@ -22,6 +23,10 @@ def main():
     for path, line, msg in re.findall(r'^\[ERROR\] file://%s/target/built-src/([^:]+\.kt):(\d+):\d+ (.*)$'
                                       % re.escape(ROOT), out, re.M):
         errors[path].append(f'{line}: {msg}')
+    # The build above fails and leaves none of the app's classes (prepare.py clears them), so the
+    # normal build makes them again, and the Java pass then sees every Java file against them.
+    run(['mvn', '-q', '-B', 'compile'])
+    run(['python3', '-c', "import sys; sys.path.insert(0, 'build'); import prepare; prepare.built_src(True)"])
     run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=target/classpath.txt'])
     classpath = os.path.join(T, 'classes') + ':' + open(os.path.join(T, 'classpath.txt')).read().strip()
     sources = [p for p in glob.glob(os.path.join(T, 'built-src/**/*.java'), recursive=True)]
