@@ -41,6 +41,13 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMyGoldCoinsBack;
 
+  /** The two inputs under the names that PayoutsEditActivity reads. */
+  @NonNull
+  public final EditText userUidInput;
+
+  @NonNull
+  public final EditText payCoinInput;
+
   public ActivityPayoutsEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etPayCoin, @NonNull EditText etUserUid,
       @NonNull GradientButton gbPayCancel, @NonNull GradientButton gbPayConfirm,
@@ -51,6 +58,8 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
     this.gbPayCancel = gbPayCancel;
     this.gbPayConfirm = gbPayConfirm;
     this.ivMyGoldCoinsBack = ivMyGoldCoinsBack;
+    this.userUidInput = etUserUid;
+    this.payCoinInput = etPayCoin;
   }
 
   @Override

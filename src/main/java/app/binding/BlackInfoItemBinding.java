@@ -31,6 +31,10 @@ public final class BlackInfoItemBinding implements ViewBinding {
   @NonNull
   public final TextView idStateTv;
 
+  /** The nick under the name that BlackListLayoutFactory reads. */
+  @NonNull
+  public final TextView nickText;
+
   public BlackInfoItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayerImageViewLayout idCoverIv, @NonNull TextView idNickTv,
       @NonNull TextView idStateTv) {
@@ -38,6 +42,7 @@ public final class BlackInfoItemBinding implements ViewBinding {
     this.idCoverIv = idCoverIv;
     this.idNickTv = idNickTv;
     this.idStateTv = idStateTv;
+    this.nickText = idNickTv;
   }
 
   @Override

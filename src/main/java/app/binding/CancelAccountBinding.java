@@ -32,6 +32,11 @@ public final class CancelAccountBinding implements ViewBinding {
 
     public final TitleBarBinding titleBar;
 
+    /** The check icon and cancel button under the names that CancelAccountStateCollector reads. */
+    public final AppCompatImageView contractCheckIv;
+
+    public final AppCompatTextView wantCancelTv;
+
     public CancelAccountBinding(ConstraintLayout rootView,
             AppCompatImageView idContractCheckIv, AppCompatTextView idContractCheckTv,
             AppCompatTextView idOpposeCancelTv, AppCompatTextView idWantCancelTv,
@@ -42,6 +47,8 @@ public final class CancelAccountBinding implements ViewBinding {
         this.idOpposeCancelTv = idOpposeCancelTv;
         this.idWantCancelTv = idWantCancelTv;
         this.titleBar = titleBar;
+        this.contractCheckIv = idContractCheckIv;
+        this.wantCancelTv = idWantCancelTv;
     }
 
     @Override

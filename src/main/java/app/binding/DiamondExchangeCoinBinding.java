@@ -36,6 +36,10 @@ public final class DiamondExchangeCoinBinding implements s4.a {
   @NonNull
   public final EditText valueEt;
 
+  /** The confirm button under the name that the shared text watcher reads. */
+  @NonNull
+  public final TextView btnExchange;
+
   public DiamondExchangeCoinBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppListRefreshStateView refreshStateView, @NonNull TextView confirmBtn,
       @NonNull TextView descriptionView, @NonNull ImageView imgBack, @NonNull EditText valueEt) {
@@ -45,6 +49,7 @@ public final class DiamondExchangeCoinBinding implements s4.a {
     this.descriptionView = descriptionView;
     this.imgBack = imgBack;
     this.valueEt = valueEt;
+    this.btnExchange = confirmBtn;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class DiamondWithdrawActivityBinding implements s4.a {
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  /** The confirm button under the name that the shared text watcher reads. */
+  @androidx.annotation.NonNull
+  public final android.widget.TextView btnWithdraw;
+
   public DiamondWithdrawActivityBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @androidx.annotation.NonNull android.widget.EditText addressEt,
       @androidx.annotation.NonNull com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView,
@@ -46,6 +50,7 @@ public final class DiamondWithdrawActivityBinding implements s4.a {
     this.confirmBtn = confirmBtn;
     this.imgBack = imgBack;
     this.recyclerView = recyclerView;
+    this.btnWithdraw = confirmBtn;
   }
 
   @Override

@@ -42,6 +42,19 @@ public final class FgmAccountManagementBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView googleBindText;
 
+  /** The back button and rows under the names that AccountManagementFragment reads. */
+  @NonNull
+  public final AppCompatImageView idback;
+
+  @NonNull
+  public final LinearLayout layoutGoogleBind;
+
+  @NonNull
+  public final LinearLayout idPhoneNumberLayout;
+
+  @NonNull
+  public final LinearLayout idCancelAccountLayout;
+
   public FgmAccountManagementBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout cancelAccountLayout, @NonNull LinearLayout phoneNumberLayout,
       @NonNull AppCompatTextView phoneNumberText, @NonNull AppCompatImageView backImage,
@@ -53,6 +66,10 @@ public final class FgmAccountManagementBinding implements ViewBinding {
     this.backImage = backImage;
     this.googleBindLayout = googleBindLayout;
     this.googleBindText = googleBindText;
+    this.idback = backImage;
+    this.layoutGoogleBind = googleBindLayout;
+    this.idPhoneNumberLayout = phoneNumberLayout;
+    this.idCancelAccountLayout = cancelAccountLayout;
   }
 
   @Override

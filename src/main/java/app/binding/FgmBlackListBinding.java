@@ -38,6 +38,16 @@ public final class FgmBlackListBinding implements s4.a {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** The list and its empty notice under the names that BlackListFragment reads. */
+  @NonNull
+  public final RecyclerView idRecycleview;
+
+  @NonNull
+  public final ImageView idEmptyIv;
+
+  @NonNull
+  public final TextView idEmptyTv;
+
   /**
    * Parameter order differs from field order, with idback last. Swapping emptyIv and idback would
    * still compile, since both are ImageView.
@@ -51,6 +61,9 @@ public final class FgmBlackListBinding implements s4.a {
     this.emptyTv = emptyTv;
     this.recycleView = recycleView;
     this.refreshLayout = refreshLayout;
+    this.idRecycleview = recycleView;
+    this.idEmptyIv = emptyIv;
+    this.idEmptyTv = emptyTv;
   }
 
   @Override

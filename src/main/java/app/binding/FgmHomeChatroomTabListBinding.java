@@ -39,6 +39,10 @@ public final class FgmHomeChatroomTabListBinding implements s4.a {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The tab strip under the name that HomeModelObserver reads. */
+  @NonNull
+  public final TabLayout tabView;
+
   public FgmHomeChatroomTabListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView myRoomView, @NonNull AppCompatImageView rankView,
       @NonNull AppCompatImageView searchView, @NonNull TabLayout tabLayout,
@@ -49,6 +53,7 @@ public final class FgmHomeChatroomTabListBinding implements s4.a {
     this.searchView = searchView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.tabView = tabLayout;
   }
 
   @Override

@@ -41,6 +41,16 @@ public final class PhoneNumberBinding implements s4.a {
   @NonNull
   public final ImageView idback;
 
+  /** The title and the two lines under the names that AccountBoundStateFragment reads. */
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final AppCompatTextView showTv;
+
+  @NonNull
+  public final AppCompatTextView showDetailTv;
+
   public PhoneNumberBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView binStateTv, @NonNull LinearLayout idPhoneNumberLayout,
       @NonNull AppCompatTextView idShowDetailTv, @NonNull AppCompatTextView idShowTv,
@@ -52,6 +62,9 @@ public final class PhoneNumberBinding implements s4.a {
     this.idShowTv = idShowTv;
     this.idTitleTv = idTitleTv;
     this.idback = idback;
+    this.titleTv = idTitleTv;
+    this.showTv = idShowTv;
+    this.showDetailTv = idShowDetailTv;
   }
 
   @Override

@@ -99,6 +99,22 @@ public final class PopupChatroomUserBinding implements ViewBinding {
   public final AppCompatTextView wealthValueView;
 
   /**
+   * The name, charm and wealth values under the names that ChatroomUserView reads, and its popular
+   * mark, looked up here.
+   */
+  @NonNull
+  public final AppCompatTextView nickView;
+
+  @NonNull
+  public final AppCompatTextView charmValView;
+
+  @NonNull
+  public final AppCompatTextView wealthValView;
+
+  @NonNull
+  public final AppCompatImageView popularIcon;
+
+  /**
    * Takes views that are already resolved. bind is the path that checks each one is present before
    * calling this.
    */
@@ -137,6 +153,10 @@ public final class PopupChatroomUserBinding implements ViewBinding {
     this.wealthIconImage = wealthIconImage;
     this.wealthTitleView = wealthTitleView;
     this.wealthValueView = wealthValueView;
+    this.nickView = nameView;
+    this.charmValView = charmValueView;
+    this.wealthValView = wealthValueView;
+    this.popularIcon = (AppCompatImageView) d_2.D(R.id.popularIcon, rootView);
   }
 
   @Override

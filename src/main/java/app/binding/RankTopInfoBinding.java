@@ -36,6 +36,10 @@ public final class RankTopInfoBinding implements s4.a {
     @NonNull
     public final AppCompatTextView value;
 
+    /** The empty notice under the name that RankListTop3Delegation reads. */
+    @NonNull
+    public final AppCompatTextView emptyNoticeView;
+
     /**
      * Keeps the views exactly as passed. Callers outside bind must supply non-null views
      * themselves.
@@ -52,6 +56,7 @@ public final class RankTopInfoBinding implements s4.a {
         this.nameView = nameView;
         this.title = title;
         this.value = value;
+        this.emptyNoticeView = emptyNotice;
     }
 
     @Override

@@ -41,6 +41,16 @@ public final class RankTopItem implements s4.a {
   @NonNull
   public final ImageFilterView top3PortraitView;
 
+  /** The three info views under the names that the top-three delegation reads. */
+  @NonNull
+  public final RankTopInfoBinding top1InfoView;
+
+  @NonNull
+  public final RankTopInfoBinding top2InfoView;
+
+  @NonNull
+  public final RankTopInfoBinding top3InfoView;
+
   public RankTopItem(@NonNull ConstraintLayout rootView, @NonNull View bgView,
       @NonNull RankTopInfoBinding top1Info, @NonNull ImageFilterView top1PortraitView,
       @NonNull RankTopInfoBinding top2Info, @NonNull ImageFilterView top2PortraitView,
@@ -53,6 +63,9 @@ public final class RankTopItem implements s4.a {
     this.top2PortraitView = top2PortraitView;
     this.top3Info = top3Info;
     this.top3PortraitView = top3PortraitView;
+    this.top1InfoView = top1Info;
+    this.top2InfoView = top2Info;
+    this.top3InfoView = top3Info;
   }
 
   @Override

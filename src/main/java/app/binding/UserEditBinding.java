@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -89,6 +90,31 @@ public final class UserEditBinding implements s4.a {
     @NonNull
     public final UserIdView uidView;
 
+    /**
+     * The birthday under the name that BirthdayClickListener reads; the header's name, gender, age,
+     * cover and its label, and the albums' container, looked up here.
+     */
+    @NonNull
+    public final TextView birthText;
+
+    @NonNull
+    public final TextView nickname;
+
+    @NonNull
+    public final ImageView gender;
+
+    @NonNull
+    public final TextView age;
+
+    @NonNull
+    public final TextView coverLable;
+
+    @NonNull
+    public final ImageView photoImage;
+
+    @NonNull
+    public final FrameLayout albumsContainer;
+
     public UserEditBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView idAlbumsRecyle,
             @NonNull AppCompatImageView idBackIv, @NonNull LinearLayout birthdayLayout,
             @NonNull TextView birthdayText, @NonNull CircleImageView coverImage,
@@ -121,6 +147,13 @@ public final class UserEditBinding implements s4.a {
         this.photoLayout = photoLayout;
         this.userIdText = userIdText;
         this.uidView = uidView;
+        this.birthText = birthdayText;
+        this.nickname = (TextView) d_2.D(R.id.nickname, rootView);
+        this.gender = (ImageView) d_2.D(R.id.gender, rootView);
+        this.age = (TextView) d_2.D(R.id.age, rootView);
+        this.coverLable = (TextView) d_2.D(R.id.coverLable, rootView);
+        this.photoImage = (ImageView) d_2.D(R.id.photoImage, rootView);
+        this.albumsContainer = (FrameLayout) d_2.D(R.id.albumsContainer, rootView);
     }
 
     /**

@@ -129,6 +129,25 @@ public final class UserInfoBinding implements s4.a {
   public final AppCompatTextView wealthLevelText;
 
   /**
+   * The album pager and its dots, the title bar and its two icons, under the names that
+   * UserInfoFragment and AppBarScrollListener read.
+   */
+  @NonNull
+  public final ViewPager2 idCoverVp;
+
+  @NonNull
+  public final LinearLayout idIndicatorLayout;
+
+  @NonNull
+  public final ConstraintLayout idTitleLayout;
+
+  @NonNull
+  public final AppCompatImageView backIcon;
+
+  @NonNull
+  public final AppCompatImageView moreIcon;
+
+  /**
    * Every argument is stored as given, with no check. The annotations are the only statement that
    * none may be null.
    */
@@ -182,6 +201,11 @@ public final class UserInfoBinding implements s4.a {
     this.wealthIconImage = wealthIconImage;
     this.wealthLabelText = wealthLabelText;
     this.wealthLevelText = wealthLevelText;
+    this.idCoverVp = userAlbumPager;
+    this.idIndicatorLayout = idAlbumPointLayout;
+    this.idTitleLayout = topLayout;
+    this.backIcon = idBackIv;
+    this.moreIcon = idMoreIv;
   }
 
   @Override

@@ -59,6 +59,19 @@ public final class UserInfoRelationBinding implements s4.a {
     @NonNull
     public final UserIdView uidView;
 
+    /** The cover, level rows and operate icon under the names that UserRelationBinder reads. */
+    @NonNull
+    public final LayerImageViewLayout idUserCoverIv;
+
+    @NonNull
+    public final RelativeLayout idWealthLayout;
+
+    @NonNull
+    public final RelativeLayout idCharmLayout;
+
+    @NonNull
+    public final ImageView idOperateIv;
+
     public UserInfoRelationBinding(@NonNull LinearLayout rootView,
             @NonNull RelativeLayout ageSexLayout, @NonNull TextView ageText,
             @NonNull RelativeLayout charmLayout, @NonNull TextView charmNumberText,
@@ -78,6 +91,10 @@ public final class UserInfoRelationBinding implements s4.a {
         this.wealthLayout = wealthLayout;
         this.wealthNumberText = wealthNumberText;
         this.uidView = uidView;
+        this.idUserCoverIv = userCoverLayout;
+        this.idWealthLayout = wealthLayout;
+        this.idCharmLayout = charmLayout;
+        this.idOperateIv = operateIcon;
     }
 
     @Override

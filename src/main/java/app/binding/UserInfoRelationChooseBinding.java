@@ -44,6 +44,13 @@ public final class UserInfoRelationChooseBinding implements s4.a {
   @NonNull
   public final UserIdView userIdView;
 
+  /** The cover and check box under the names that UserRelationBinder reads. */
+  @NonNull
+  public final LayerImageViewLayout idUserCoverIv;
+
+  @NonNull
+  public final ImageView imgCheckbox;
+
   public UserInfoRelationChooseBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout ageSexLayout, @NonNull TextView ageText,
       @NonNull AppCompatImageView sexIcon, @NonNull LayerImageViewLayout coverLayout,
@@ -56,6 +63,8 @@ public final class UserInfoRelationChooseBinding implements s4.a {
     this.nickText = nickText;
     this.checkbox = checkbox;
     this.userIdView = userIdView;
+    this.idUserCoverIv = coverLayout;
+    this.imgCheckbox = checkbox;
   }
 
   @Override

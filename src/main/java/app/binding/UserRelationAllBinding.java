@@ -40,6 +40,16 @@ public final class UserRelationAllBinding implements s4.a {
     public final ViewPager2 idViewpage2;
 
     /**
+     * The select button and pager under the names that MultiCaseObserver and TabSelectRunnable
+     * read.
+     */
+    @NonNull
+    public final TextView selectText;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    /**
      * Parameter order differs from field order, with idback and txtSelect last. titleText and
      * txtSelect are both TextView, so swapping them compiles and binds the wrong view.
      */
@@ -53,6 +63,8 @@ public final class UserRelationAllBinding implements s4.a {
         this.idViewpage2 = idViewpage2;
         this.idback = idback;
         this.txtSelect = txtSelect;
+        this.selectText = txtSelect;
+        this.viewPager = idViewpage2;
     }
 
     @Override

@@ -28,6 +28,9 @@ public final class UserRelationListBinding implements s4.a {
 
     public final TitleBarBinding title;
 
+    /** The list under the name that UserRelationListFragment reads. */
+    public final RecyclerView recycler;
+
     public UserRelationListBinding(ConstraintLayout rootView,
             AppListRefreshStateView refreshStateView, RecyclerView idRecycleview,
             SmartRefreshLayout refresh, TitleBarBinding title) {
@@ -36,6 +39,7 @@ public final class UserRelationListBinding implements s4.a {
         this.idRecycleview = idRecycleview;
         this.refresh = refresh;
         this.title = title;
+        this.recycler = idRecycleview;
     }
 
     @Override

@@ -42,7 +42,7 @@ val LoginPhoneBinding.nextBtn get() = nextTv
 val LoginPhoneBinding.clCountry get() = countryContainer
 
 /** The Google icon, which leads back to the log-in options. */
-val LoginPhoneBinding.optionsText: View get() = root.findViewById(R.id.idGoogleLogin)
+val LoginPhoneBinding.optionsText: View get() = root.findViewById<View>(R.id.idGoogleLogin)!!
 
 /** The page as a bar of buttons: its container is the whole page. */
 val LoginPhoneBinding.buttonBar: LoginPhoneBinding get() = this
