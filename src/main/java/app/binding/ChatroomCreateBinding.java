@@ -64,6 +64,19 @@ public final class ChatroomCreateBinding implements ViewBinding {
   public final AppCompatEditText passwordText;
 
   /**
+   * The two counters under the names that CounterTextWatcher reads, and the description input as
+   * the view whose focus KeyboardScrollListener checks.
+   */
+  @NonNull
+  public final AppCompatTextView titleCounter;
+
+  @NonNull
+  public final AppCompatTextView descCounter;
+
+  @NonNull
+  public final AppCompatEditText launcher;
+
+  /**
    * Stores its arguments as given with no checks. Only bind guarantees they are non-null.
    */
   public ChatroomCreateBinding(ConstraintLayout rootView, AppCompatImageView backImage,
@@ -88,6 +101,9 @@ public final class ChatroomCreateBinding implements ViewBinding {
     this.contentView = contentView;
     this.titleBarView = titleBarView;
     this.passwordText = passwordText;
+    this.titleCounter = themeContentLengthView;
+    this.descCounter = descContentLengthView;
+    this.launcher = descContentView;
   }
 
   @Override

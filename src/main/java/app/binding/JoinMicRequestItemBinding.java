@@ -39,6 +39,16 @@ public final class JoinMicRequestItemBinding implements s4.a {
     @NonNull
     public final TextView timeText;
 
+    /** The avatar and the two buttons under the names that the request list's item binder reads. */
+    @NonNull
+    public final ImageFilterView avatarIv;
+
+    @NonNull
+    public final ImageView disagreeIv;
+
+    @NonNull
+    public final ImageView agreeIv;
+
     /**
      * agreeIcon and disagreeIcon share a type, and so do the three TextViews. A swapped argument
      * therefore compiles and silently binds the wrong view.
@@ -54,6 +64,9 @@ public final class JoinMicRequestItemBinding implements s4.a {
         this.disagreeIcon = disagreeIcon;
         this.nickNameText = nickNameText;
         this.timeText = timeText;
+        this.avatarIv = avatarImage;
+        this.disagreeIv = disagreeIcon;
+        this.agreeIv = agreeIcon;
     }
 
     @Override
