@@ -62,16 +62,6 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
     this.payCoinInput = etPayCoin;
   }
 
-  /** The user id input, under the name the payout screen reads it by. */
-  public final EditText getUserUidInput() {
-    return etUserUid;
-  }
-
-  /** The coin count input, under the name the payout screen reads it by. */
-  public final EditText getPayCoinInput() {
-    return etPayCoin;
-  }
-
   @Override
   public final View getRoot() {
     return rootView;

@@ -59,11 +59,6 @@ public final class RankTopInfoBinding implements s4.a {
         this.emptyNoticeView = emptyNotice;
     }
 
-    /** The empty place's notice, under the name the top-3 row hides it by. */
-    public final AppCompatTextView getEmptyNoticeView() {
-        return emptyNotice;
-    }
-
     @Override
     @NonNull
     public final View b() {

@@ -68,19 +68,6 @@ public final class RankTopItem implements s4.a {
     this.top3InfoView = top3Info;
   }
 
-  /** The three places' info views, under the names the top-3 row binds them by. */
-  public final RankTopInfoBinding getTop1InfoView() {
-    return top1Info;
-  }
-
-  public final RankTopInfoBinding getTop2InfoView() {
-    return top2Info;
-  }
-
-  public final RankTopInfoBinding getTop3InfoView() {
-    return top3Info;
-  }
-
   @Override
   public final View b() {
     return rootView;
