@@ -3,7 +3,7 @@
 errors left, per file, in target/compile-all.txt (a count per file on the screen).
 
 Kotlin's errors come from kotlinc over all the files; Java's from javac over all the Java files,
-against the classes that the normal build made (run `mvn compile` first).
+against the classes that the normal build makes.
 """
 import collections, glob, os, re, subprocess
 
@@ -22,18 +22,20 @@ def main():
     for path, line, msg in re.findall(r'^\[ERROR\] file://%s/target/built-src/([^:]+\.kt):(\d+):\d+ (.*)$'
                                       % re.escape(ROOT), out, re.M):
         errors[path].append(f'{line}: {msg}')
+    # the normal build again (the run above left no app classes in target/classes), for javac to see
+    run(['mvn', '-q', '-B', 'compile'])
     run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.outputFile=target/classpath.txt'])
     classpath = os.path.join(T, 'classes') + ':' + open(os.path.join(T, 'classpath.txt')).read().strip()
-    sources = [p for p in glob.glob(os.path.join(T, 'built-src/**/*.java'), recursive=True)]
+    sources = [p for p in glob.glob(os.path.join(ROOT, 'src/main/java/**/*.java'), recursive=True)
+               if not re.search(r'/R\$\w+\.java$', p)]
     sources += glob.glob(os.path.join(T, 'generated-sources/r/**/*.java'), recursive=True)
     with open(os.path.join(T, 'all-java.txt'), 'w') as f:
         f.write('\n'.join(sources))
     out = run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-d', os.path.join(T, 'all-java'),
                '-cp', classpath, '@' + os.path.join(T, 'all-java.txt')])
-    for path, line, msg in re.findall(r'^%s/target/built-src/([^:]+\.java):(\d+): error: (.*)$'
+    for path, line, msg in re.findall(r'^%s/src/main/java/([^:]+\.java):(\d+): error: (.*)$'
                                       % re.escape(ROOT), out, re.M):
         errors[path].append(f'{line}: {msg}')
-    run(['python3', os.path.join(ROOT, 'build/prepare.py'), 'false'])
     with open(os.path.join(T, 'compile-all.txt'), 'w') as f:
         for path in sorted(errors):
             f.write(f'{path}\n' + ''.join(f'    {e}\n' for e in errors[path]))
