@@ -39,12 +39,15 @@ public final class JoinMicRequestItemBinding implements s4.a {
     @NonNull
     public final TextView timeText;
 
-    /** avatarImage, agreeIcon and disagreeIcon under the names the request row's binder reads. */
+    /** The avatar and the two buttons under the names that the request list's item binder reads. */
+    @NonNull
     public final ImageFilterView avatarIv;
 
-    public final ImageView agreeIv;
-
+    @NonNull
     public final ImageView disagreeIv;
+
+    @NonNull
+    public final ImageView agreeIv;
 
     /**
      * agreeIcon and disagreeIcon share a type, and so do the three TextViews. A swapped argument
@@ -62,8 +65,8 @@ public final class JoinMicRequestItemBinding implements s4.a {
         this.nickNameText = nickNameText;
         this.timeText = timeText;
         this.avatarIv = avatarImage;
-        this.agreeIv = agreeIcon;
         this.disagreeIv = disagreeIcon;
+        this.agreeIv = agreeIcon;
     }
 
     @Override

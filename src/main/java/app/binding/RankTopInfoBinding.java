@@ -36,6 +36,10 @@ public final class RankTopInfoBinding implements s4.a {
     @NonNull
     public final AppCompatTextView value;
 
+    /** The empty notice under the name that RankListTop3Delegation reads. */
+    @NonNull
+    public final AppCompatTextView emptyNoticeView;
+
     /**
      * Keeps the views exactly as passed. Callers outside bind must supply non-null views
      * themselves.
@@ -52,11 +56,7 @@ public final class RankTopInfoBinding implements s4.a {
         this.nameView = nameView;
         this.title = title;
         this.value = value;
-    }
-
-    /** The empty place's notice, under the name the top-3 row hides it by. */
-    public final AppCompatTextView getEmptyNoticeView() {
-        return emptyNotice;
+        this.emptyNoticeView = emptyNotice;
     }
 
     @Override
