@@ -40,14 +40,6 @@ public final class ChatroomCreateBinding implements ViewBinding {
 
   public final AppCompatEditText descContentView;
 
-  /** themeContentLengthView and descContentLengthView under the names the counter reads. */
-  public final AppCompatTextView titleCounter;
-
-  public final AppCompatTextView descCounter;
-
-  /** descContentView, the field the keyboard listener keeps in sight, under the name it reads. */
-  public final AppCompatEditText launcher;
-
   public final RecyclerView labelRecyclerView;
 
   public final SwitchCompat micSwitchView;
@@ -99,9 +91,6 @@ public final class ChatroomCreateBinding implements ViewBinding {
     this.createView = createView;
     this.descContentLengthView = descContentLengthView;
     this.descContentView = descContentView;
-    this.titleCounter = themeContentLengthView;
-    this.descCounter = descContentLengthView;
-    this.launcher = descContentView;
     this.labelRecyclerView = labelRecyclerView;
     this.micSwitchView = micSwitchView;
     this.pwdSwitchView = pwdSwitchView;
