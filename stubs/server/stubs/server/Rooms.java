@@ -103,7 +103,7 @@ final class Rooms {
     static Object passwordCheck(Call c) {
         User me = c.me();
         Room room = c.state.room(c.need("room_id"));
-        return map("result", room.publicValue == 2 && "common".equals(room.role(me.uid)));
+        return map("result", room.locked() && "common".equals(room.role(me.uid)));
     }
 
     static Object enter(Call c) {
@@ -113,7 +113,7 @@ final class Rooms {
         if (room.blacklist.containsKey(me.uid)) {
             throw new Fail(FORBIDDEN, "You have been blocked in this room");
         }
-        if (room.publicValue == 2 && "common".equals(role) && !room.password.equals(c.str("password"))) {
+        if (room.locked() && "common".equals(role) && !room.password.equals(c.str("password"))) {
             throw new Fail(WRONG_PASSWORD, "Wrong password");
         }
         room.online.remove(me.uid);
@@ -465,7 +465,7 @@ final class Rooms {
         room.needAudit = c.str("need_audit") == null ? room.needAudit : c.flag("need_audit");
         room.publicValue = c.num("public", room.publicValue);
         room.password = c.str("password") == null ? room.password : c.str("password");
-        if (room.publicValue == 2 && room.password.isBlank()) {
+        if (room.locked() && room.password.isBlank()) {
             throw new Fail(BAD_REQUEST, "A locked room needs a password");
         }
         if (room.title.isBlank()) {

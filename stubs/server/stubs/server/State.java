@@ -141,13 +141,17 @@ final class State {
         final String roomId, streamId;
         final int hostUid;
         String title, cover, notice = "", password = "";
-        /** 1 public, 2 locked by the password. */
+        /** The app's "public": 1 for an open room, 0 for one that asks for its password. */
         int publicValue = 1;
         boolean needAudit;
         List<String> labels = new ArrayList<>();
         final List<Seat> seats = new ArrayList<>();
         /** uid → entered (seconds), in order of entry. */
         final Map<Integer, Long> online = new LinkedHashMap<>();
+
+        boolean locked() {
+            return publicValue == 0;
+        }
         final Set<Integer> admins = new HashSet<>(), muted = new HashSet<>();
         final Map<Integer, Long> blacklist = new LinkedHashMap<>();
         /** manager uid → when the host made them one (seconds). */
