@@ -1,7 +1,9 @@
 package callback
 
-/** Takes one result. */
-typealias ResultConsumer = androidx.media3.common.util.Consumer<Any?>
+/** Takes one result (media3's consumer of cues among them). */
+interface ResultConsumer {
+    fun accept(value: Any?)
+}
 
 /** Yields a value each time it is asked. */
 typealias ResultSupplier = supplier.ValueSupplier

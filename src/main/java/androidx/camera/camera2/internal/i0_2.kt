@@ -153,19 +153,18 @@ class i0_2(@JvmField val a: Int) : Function<Any?, Any?>, r0_2, i_2, ListenerEven
         // Inset sizes for type mask 7 become the view's padding.
         when (this.a) {
             0 -> {
-                val requestCode = PictureSelectActivity.REQUEST_CODE
+                val requestCode = PictureSelectActivity.defaultMode
                 val sizes = impl.f(7)
                 view.setPadding(sizes.left, sizes.top, sizes.right, sizes.bottom)
                 return insets
             }
             1 -> {
-                val requestCode = FgmWrapActivity.REQUEST_CODE
+                val requestCode = FgmWrapActivity.FLAGS_NONE
                 val sizes = impl.f(7)
                 view.setPadding(sizes.left, sizes.top, sizes.right, sizes.bottom)
                 return insets
             }
             2 -> {
-                val requestCode = UserInfoActivity.REQUEST_CODE
                 val sizes = impl.f(7)
                 // Case 2 ignores the top inset and always sets the top padding to 0.
                 view.setPadding(sizes.left, 0, sizes.right, sizes.bottom)

@@ -7,6 +7,9 @@ import org.json.JSONObject
 // Billing's product details and flow parameters under the shrunk names that the purchase callback
 // (n0_2 kind 24) uses, where the shrinker had inlined BillingFlowParams' builders into it.
 
+/** Whether the client is connected to the billing service. */
+fun BillingClient.a(): Boolean = isReady
+
 typealias f_2 = ProductDetails
 
 /** The one-time offer's details. */

@@ -24,6 +24,10 @@ abstract class r_2 : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) = O(holder, item)
 
     companion object {
+        /** media3's decoding of the first length bytes of data into a bitmap. */
+        @JvmStatic
+        fun t(data: ByteArray?, length: Int): android.graphics.Bitmap = androidx.media3.datasource.BitmapUtil.decode(data, length, null)
+
         /** TextViewCompat.setTextAppearance, which the shrinker moved into this class. */
         @JvmStatic
         fun X(textView: TextView, resId: Int) = TextViewCompat.setTextAppearance(textView, resId)

@@ -346,7 +346,7 @@ class c_2(
     }
 
     override fun h(
-        view: View?,
+        view: View,
         insets: u2_2
     ): u2_2 {
         return when (this.a_2) {

@@ -52,11 +52,11 @@ class h_2(@JvmField val target: Any?, @JvmField val mode: Int) : TextWatcher {
             }
             3 -> {
                 val activity = target as DiamondExchangeCoinActivity
-                activity.getBinding().btnExchange.isEnabled = !(s == null || s.isEmpty())
+                activity.getBinding().confirmBtn.isEnabled = !(s == null || s.isEmpty())
             }
             4 -> {
                 val activity = target as DiamondWithdrawActivity
-                activity.getViewBinding().btnWithdraw.isEnabled = !(s == null || s.isEmpty())
+                activity.getViewBinding().confirmBtn.isEnabled = !(s == null || s.isEmpty())
             }
             5 -> {
                 // The full country list is restored only once the input is cleared. An empty list

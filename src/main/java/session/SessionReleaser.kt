@@ -1,0 +1,6 @@
+package session
+
+/** Releases a session. */
+interface SessionReleaser {
+    fun release()
+}
