@@ -54,6 +54,10 @@ class RechargeChannelsLayout @JvmOverloads constructor(
          * Compared against dmError: any other value counts as a failed request.
          */
         const val DEFAULT_CODE = 0
+
+        /** The layout's posted set-up (initLayout), as the merged task runs it. */
+        @JvmStatic
+        fun refresh(layout: RechargeChannelsLayout) = layout.initLayout()
     }
 
     //渠道adapter
@@ -250,7 +254,7 @@ class RechargeChannelsLayout @JvmOverloads constructor(
                 // when a product is chosen, grey when none is.
                 isSelected = bean != null
                 setTextColor(
-                    AppBaseApplication.appContext!!.getColor(
+                    AppBaseApplication.instance.getColor(
                         if (isSelected) R.color.white
                         else com.vallelia.common.R.color.color_999999
                     )
