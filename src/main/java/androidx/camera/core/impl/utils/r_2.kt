@@ -26,7 +26,7 @@ abstract class r_2 : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
     companion object {
         /** media3's decoding of the first length bytes of data into a bitmap. */
         @JvmStatic
-        fun t(data: ByteArray?, length: Int): android.graphics.Bitmap = androidx.media3.datasource.BitmapUtil.decode(data, length, null)
+        fun t(data: ByteArray?, length: Int): android.graphics.Bitmap = androidx.media3.datasource.BitmapUtil.decode(data!!, length, null)
 
         /** TextViewCompat.setTextAppearance, which the shrinker moved into this class. */
         @JvmStatic
