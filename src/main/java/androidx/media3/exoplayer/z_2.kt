@@ -9,6 +9,14 @@ class z_2 {
     val a: z_2
         get() = this
 
+    /** The player's track selection parameters (i_2 kind 23), private too. */
+    val I: androidx.media3.common.j0_2
+        get() = throw UnsupportedOperationException("ExoPlayerImpl's state is private to the library")
+
+    /** The player's analytics collector (camera2.internal.g_2 kinds 6 and 11), private too. */
+    val q: Any?
+        get() = throw UnsupportedOperationException("ExoPlayerImpl's state is private to the library")
+
     fun C(videoOutput: Any?): Unit =
         throw UnsupportedOperationException("setVideoOutputInternal is private to ExoPlayerImpl")
 }

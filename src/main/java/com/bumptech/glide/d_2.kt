@@ -6,6 +6,9 @@ package com.bumptech.glide
  * constructs.
  */
 object d_2 {
+    /** The emoji load's failure, handed to EmojiCompat's callback (the library's). */
+    fun J(error: Throwable): Unit = throw UnsupportedOperationException("EmojiCompat's load callback is the library's")
+
     @JvmStatic
     fun V(): Any? = throw UnsupportedOperationException("CameraX's capture bundles are the library's")
 }

@@ -19,6 +19,10 @@ object e_2 {
     fun u(resolver: androidx.concurrent.futures.i_2<*>): com.google.common.util.concurrent.l0_2<Any?> =
         throw UnsupportedOperationException("CameraX's futures are the library's")
 
+    /** The emoji font provider's config for context (emoji2's DefaultEmojiCompatConfig, whose loader is private to it), for the app's copy of its load task. */
+    @JvmStatic
+    fun k(context: android.content.Context): emoji.MetadataRepoConfig? =
+        throw UnsupportedOperationException("emoji2's font provider config is the library's")
 
     /** The last client that OkHttpClientConfigurer built, or the one that ConnConfigRefresher made. */
     @JvmField

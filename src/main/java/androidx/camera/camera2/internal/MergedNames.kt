@@ -9,6 +9,13 @@ import java.util.concurrent.Executor
 
 // Library members under the shrunk names that this package's merged callbacks use.
 
+/** A timer's unit and duration, which the registry keeps as its values and size. */
+internal val app.scope.ScopeRegistry.unit: Any?
+    get() = values
+
+internal val app.scope.ScopeRegistry.duration: Int
+    get() = size
+
 /** A format's width. */
 internal val Format.t: Int
     get() = width

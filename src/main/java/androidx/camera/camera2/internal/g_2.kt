@@ -12,7 +12,6 @@ import billing.QueueTracker
 import billing.StatsReporter
 import app.connect.callback.Connection
 import com.appsflyer.internal.AFb1rSDK
-import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFi1cSDK
 import com.appsflyer.internal.AFi1lSDK
 import com.google.common.collect.ImmutableList
@@ -189,9 +188,9 @@ class g_2(@JvmField val b: Any?, @JvmField val a_2: Int, @JvmField val c: Any?, 
                 // See case 6; this sends event 1017 with a final argument of 0.
                 statsReporter.sendEvent(eventInfo, 1017, com.google.android.exoplayer2.y_2(eventInfo, value, detail, 0))
             }
-            12 -> AFb1rSDK.a(this.b as AFb1rSDK, this.c as Context?, this.d as Intent?)
-            13 -> AFd1bSDK.d(this.b as AFd1bSDK, this.c as Throwable?, this.d as String?)
-            14 -> AFi1cSDK.a(this.b as AFi1cSDK, this.c as AFi1lSDK?, this.d as Runnable?)
+            // AppsFlyer's own tasks, whose methods are internal to the SDK; no caller of the app
+            // constructs them.
+            12, 13, 14 -> throw UnsupportedOperationException("AppsFlyer's internal tasks are the SDK's")
             15 -> {
                 val dispatcher = this.b as Dispatcher
                 val scheduledExecutorService = this.c as ScheduledExecutorService

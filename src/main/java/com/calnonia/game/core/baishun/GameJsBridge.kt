@@ -7,6 +7,10 @@ import com.calnonia.game.popup.baishun.BaiShunPopupHolder
 
 class GameJsBridge(private val mWebView: BaiShunGameView) {
 
+    /** The game's web view, which the bridge's calls into JavaScript load in. */
+    val gameView: BaiShunGameView
+        get() = mWebView
+
     @JavascriptInterface
     fun gameLoaded(params: String) {
         mWebView.actionListener?.let { actionListener ->
