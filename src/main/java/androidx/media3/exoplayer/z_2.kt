@@ -6,12 +6,12 @@ package androidx.media3.exoplayer
  * private too. No caller of the app constructs that kind: the library runs its own task.
  */
 class z_2 {
-    val a: z_2
-        get() = this
+    @JvmField
+    val a: z_2 = this
 
-    /** The player's track selection parameters (i_2 kind 23), private too. */
-    val I: androidx.media3.common.j0_2
-        get() = throw UnsupportedOperationException("ExoPlayerImpl's state is private to the library")
+    /** The player's track selection parameters (i_2 kind 23), private too: this copy holds none. */
+    @JvmField
+    val I: androidx.media3.common.j0_2? = null
 
     /** The player's analytics collector (camera2.internal.g_2 kinds 6 and 11), private too. */
     val q: Any?

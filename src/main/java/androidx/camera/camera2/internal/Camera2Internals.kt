@@ -48,7 +48,7 @@ object u0_2 {
 }
 
 /** A wait for a 3A result: b its future, a its completer. */
-class s0_2(@JvmField val timeout: Long, @JvmField val checker: i0_2) {
+class s0_2(@JvmField val timeout: Long, @JvmField val checker: Any?) {
     lateinit var b: l0_2<*>
     @JvmField
     var a: Any? = null

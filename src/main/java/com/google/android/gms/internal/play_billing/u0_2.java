@@ -12,4 +12,9 @@ public final class u0_2 {
     public static float a(float x, float y, float t, float z) {
         return (x - y) * t + z;
     }
+
+    /** Fails CameraX's completer with an OperationCanceledException carrying message. */
+    public static void z(String message, androidx.concurrent.futures.h_2 completer) {
+        completer.b(new androidx.camera.core.CameraControl.OperationCanceledException(message));
+    }
 }
