@@ -15,7 +15,7 @@ import com.google.android.gms.internal.fido.p_2;
 
 import api.ConnectionCallbacks;
 import api.ConnectionFailedListener;
-import client.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import client.ServiceClient;
 import auth.features.CredentialFeatures;
 import moduleinstall.ModuleInstallFeatures;

@@ -42,7 +42,7 @@ import com.calnonia.fn.bean.PriorExchangeCheckParams
 import com.calnonia.fn.bean.PriorPaymentCheckParams
 import com.calnonia.fn.bean.PriorWithdrawCheckParams
 import com.calnonia.main.model.I18nInfo
-import support.FontResultCallback
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader as FontResultCallback
 import java.util.ArrayList
 import java.util.Locale
 
