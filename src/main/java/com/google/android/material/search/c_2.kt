@@ -358,13 +358,12 @@ class c_2(
                 val floatingXManager = this.b as FloatingXManager
                 val q = insets.stableInsetTop
                 val floatingXConfig = floatingXManager.config
-                // Only a changed status bar height resets the config, so repeated dispatches with
+                // Only a changed status bar height is logged and stored, so repeated dispatches with
                 // the same height do nothing.
                 if (floatingXConfig.statusBarHeight != q) {
-                    floatingXConfig.reset()
+                    floatingXConfig.initLog()
                     val currentConfig = floatingXManager.config
                     q_2.J("System--StatusBar---old-(" + currentConfig.statusBarHeight + "),new-(" + q + "))")
-                    // The new height is written after reset(), so the reset cannot undo it.
                     currentConfig.statusBarHeight = q
                 }
                 insets
