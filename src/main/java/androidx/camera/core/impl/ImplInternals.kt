@@ -55,10 +55,10 @@ class u_2 {
 }
 
 /** An image reader proxy: b acquires the latest image, g the next. */
-class g0_2 {
-    fun b(): a1_2? = internal()
+interface g0_2 {
+    fun b(): a1_2?
 
-    fun g(): a1_2? = internal()
+    fun g(): a1_2?
 }
 
 /** A reader's image-available listener. */
