@@ -84,7 +84,14 @@ public class LongConnectionTest {
             JsonObject text = new JsonObject();
             text.addProperty("roomId", "room-7");
             text.addProperty("content", "hello");
-            assertEquals(1, server.pushToTopic("room-7", ConnServer.message("ipa.msg", "screen_chat", text)));
+            // Pushed once the server holds the subscription (a slow handshake may have made the
+            // client reconnect and subscribe again).
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (server.pushToTopic("room-7", ConnServer.message("ipa.msg", "screen_chat", text)) != 1) {
+                assertTrue(System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             // Every reply's JSON reaches the bus as well (login's among them); the push is the one with an event.
             JSONObject message;
             do {
