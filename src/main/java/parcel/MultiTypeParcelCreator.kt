@@ -6,6 +6,11 @@ import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.home.bean.ChatroomListItemFanRelation
 import com.calnonia.chr.ui.home.bean.ChatroomListItemUserInfo
 import com.calnonia.chr.ui.room.bean.args.ChatroomPageArgs
+import com.calnonia.fn.bean.CoinMap
+import com.calnonia.fn.bean.CurrencyShowEnterBean
+import com.calnonia.fn.bean.FinancePaymentParam
+import com.calnonia.fn.bean.PriorCheckBean
+import com.calnonia.fn.bean.PriorExchangeCheckParams
 
 /**
  * The Parcelable creator that several beans share; [type] picks the class. Fields are read in the
@@ -19,6 +24,14 @@ class MultiTypeParcelCreator<T>(private val type: Int) : Parcelable.Creator<T> {
         16 -> readFanRelation(parcel)
         17 -> readUserInfo(parcel)
         18 -> ChatroomPageArgs(parcel.readString() ?: "", parcel.readInt() != 0)
+        21 -> CoinMap(parcel.readLong(), parcel.readLong(), parcel.readLong())
+        22 -> CurrencyShowEnterBean(parcel.readInt() != 0)
+        26 -> FinancePaymentParam(
+            parcel.readInt(), parcel.readInt(), parcel.readString() ?: "", parcel.readString() ?: "",
+            parcel.readString() ?: ""
+        )
+        28 -> PriorCheckBean(parcel.readString() ?: "", parcel.readString() ?: "")
+        29 -> PriorExchangeCheckParams(parcel.readInt())
         else -> throw IllegalArgumentException("No parcel type $type")
     } as T
 
@@ -27,6 +40,11 @@ class MultiTypeParcelCreator<T>(private val type: Int) : Parcelable.Creator<T> {
         16 -> arrayOfNulls<ChatroomListItemFanRelation>(size)
         17 -> arrayOfNulls<ChatroomListItemUserInfo>(size)
         18 -> arrayOfNulls<ChatroomPageArgs>(size)
+        21 -> arrayOfNulls<CoinMap>(size)
+        22 -> arrayOfNulls<CurrencyShowEnterBean>(size)
+        26 -> arrayOfNulls<FinancePaymentParam>(size)
+        28 -> arrayOfNulls<PriorCheckBean>(size)
+        29 -> arrayOfNulls<PriorExchangeCheckParams>(size)
         else -> throw IllegalArgumentException("No parcel type $type")
     } as Array<T?>
 

@@ -1,9 +1,17 @@
 package util
 
-/** Whether the room's first-run guide is kept from showing; it shows unless guideDisabled is set. */
+/**
+ * The app's display switches: the room's first-run guide shows unless guideDisabled is set, and the
+ * recharge panel's title unless titleHidden is.
+ */
 object FontResultCallback {
     @Volatile
     var guideDisabled = false
 
     fun isGuideDisabled() = guideDisabled
+
+    @Volatile
+    var titleHidden = false
+
+    fun shouldHideTitle() = titleHidden
 }

@@ -6,4 +6,4 @@ import xc.FragmentLifecycleListener
 /**
  * The web view client that the pool installs on each WebView.
  */
-class WebViewClientImpl(val listener: FragmentLifecycleListener?) : BaseWebViewClient(listener)
+class WebViewClientImpl(listener: FragmentLifecycleListener?) : BaseWebViewClient(listener)

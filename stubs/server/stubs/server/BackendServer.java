@@ -181,6 +181,8 @@ public final class BackendServer {
         on("/upload/image", Services::upload);
         on("/upload/voice", Services::upload);
         on("/api/nodes", Services::nodes);
+        // NetworkCall
+        on("/api/lularty/app/check_update", Services::checkUpdate);
     }
 
     private void on(String path, Handler handler) {
@@ -238,6 +240,15 @@ public final class BackendServer {
     public void makeAgent(int uid) {
         synchronized (state) {
             state.user(uid).agent = true;
+        }
+    }
+
+    /** Publishes a release of the app (its cv, e.g. LULARTY1.3.01_Android), as the operators would. */
+    public void publishRelease(String version, boolean force, String description) {
+        synchronized (state) {
+            state.release = State.map("update_id", state.releases++ + 1, "version", version, "is_force", force ? 1 : 0,
+                    "is_latest_version", false, "route", 0, "title", version, "desc", description,
+                    "wording", description, "confirm_desc", "Update", "cancel_desc", "Later");
         }
     }
 

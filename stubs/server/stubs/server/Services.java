@@ -52,6 +52,16 @@ final class Services {
                 "live_data_entry_switch", false, "guild_entry_switch", false);
     }
 
+    /** The newest published release, unless the app (its cv) runs it already or none was published. */
+    static Object checkUpdate(Call c) {
+        String version = c.query.getOrDefault("cv", "");
+        Map<String, Object> release = c.state.release;
+        if (release == null || release.get("version").equals(version)) {
+            return map("is_latest_version", true, "version", version, "is_force", 0, "route", 0, "update_id", 0);
+        }
+        return release;
+    }
+
     /** Entrances (banners, game shortcuts) are the operators' configuration: none is set up here. */
     static Object activeConfig(Call c) {
         c.num("type");

@@ -41,6 +41,9 @@ final class State {
     /** Game auth code → uid, for the game provider to exchange. */
     final Map<String, Integer> gameCodes = new HashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
+    /** The newest release of the app that the operators published (none at first), and how many there were. */
+    Map<String, Object> release;
+    int releases;
     /** Recharge orders by order_id, and the diamonds withdrawn (who, which gear, where, when). */
     final Map<String, Finance.Order> orders = new LinkedHashMap<>();
     final List<Map<String, Object>> withdrawals = new ArrayList<>();

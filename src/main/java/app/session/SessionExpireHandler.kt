@@ -8,6 +8,7 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.conn.observer.SessionExpireBean
+import com.calnonia.login.ui.J
 import com.calnonia.login.ui.aty.expire.LoginSessionExpireAty
 import com.calnonia.login.user.LoginSessionStore
 import org.json.JSONObject

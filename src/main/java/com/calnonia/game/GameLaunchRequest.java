@@ -2,21 +2,21 @@ package com.calnonia.game;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import kotlin.jvm.internal.Lambda;
 import com.calnonia.main.R;
 import com.calnonia.main.popup.loading.LoadingPopup;
-import com.vallelia.common.base.ResourceUtils;
+import com.vallelia.common.base.AppBaseExtendKt;
 
 import app.coroutine.CoroutineLauncher;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * 游戏启动回调
  */
-public final class GameLaunchRequest extends u_2 {
+public final class GameLaunchRequest extends Lambda {
     public final Context context;
     public final Function1 onLaunchCallback;
     public final String gameUrl;
@@ -45,9 +45,9 @@ public final class GameLaunchRequest extends u_2 {
      * place when that coroutine runs.
      */
     public final void onLaunching() {
-        String stringRes = ResourceUtils.getStringRes(R.string.game_launching);
+        String stringRes = AppBaseExtendKt.getStringRes(R.string.game_launching);
         this.loadingPopup.setText(stringRes);
-        CoroutineLauncher.launch(f0_2.b(), null, null, new GameCenter$openBaiShunGame$3$onLaunching$1(this.loadingPopup, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, null, new LaunchingPopupDismiss(this.loadingPopup), 3);
     }
 
     /** onLaunching, under the name the popup's show task calls. */

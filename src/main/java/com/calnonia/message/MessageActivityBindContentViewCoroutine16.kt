@@ -1,6 +1,6 @@
 package com.calnonia.message
 
-import photo.PhotoSelectSupport
+import com.calnonia.imgsel.picture.PhotoSelectSupport
 
 internal suspend fun bindContentViewCoroutine16(activity: MessageActivity, photoSelectSupport: PhotoSelectSupport) {
         // Closes the emoji panel before photoSelectSupport is passed to the next call.

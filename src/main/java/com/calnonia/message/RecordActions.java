@@ -2,6 +2,7 @@ package com.calnonia.message;
 
 import android.os.Handler;
 
+import com.calnonia.message.itf.MicListenerSet;
 import com.calnonia.message.itf.RecordCallback;
 
 

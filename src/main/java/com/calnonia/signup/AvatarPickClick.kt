@@ -9,7 +9,7 @@ private class AvatarPickClick(private val view: SignUpView) : (View) -> Unit {
         val dialog = OperatePicDialog()
         // Only options 0 and 1 start picking, each through a different call; other indices do
         // nothing.
-        dialog.callback = { oi ->
+        dialog.call = { oi ->
             when (oi) {
                 0 -> d_2.l(view.imagePicker)
                 1 -> d_2.m(view.imagePicker)

@@ -46,6 +46,9 @@ class SignUpView(
         uploadAvatar(path)
     })
 
+    /** The picker, under the name the avatar's pick dialog reads it by. */
+    val imagePicker get() = photoSupport
+
     val imageUpload by lazy {
         PictureUploadTask()
     }

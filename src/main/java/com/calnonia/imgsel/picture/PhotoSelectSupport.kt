@@ -17,7 +17,7 @@ import picker.PhotoSelection
  */
 class PhotoSelectSupport(
     val activity: ComponentActivity,
-    val chooseMaxCall: () -> Unit,
+    val chooseMaxCall: () -> Int,
     val callRead: (isGranted: Boolean) -> Unit,
     val callPhoto: (List<PictureInfo>) -> Unit,
 ) : PhotoSelection {
@@ -70,6 +70,9 @@ class PhotoSelectSupport(
         val selector = PictureSelector.create(context)
 
     }
+
+    /** Opens the picture picker; the picked pictures go to callPhoto. */
+    fun openPicture() = pickLauncher.launch(Unit)
 
     // The older form's fields, under the names its members read them by.
     private val context: ComponentActivity

@@ -8,3 +8,7 @@ import android.widget.ImageView
 fun loadImageUrl(view: ImageView, url: String?) = view.loadImage(url)
 
 fun ImageView.icon(url: String?) = loadImage(url)
+
+/** loadImageUrl in the form the rank screens call it, on the view. */
+@JvmName("loadImageUrlInto")
+fun ImageView.loadImageUrl(url: String?) = loadImage(url)

@@ -200,13 +200,14 @@ object NetCallHelper {
         dispatch(callApi(serviceClazz as Class<Any?>, apiMethod as suspend (Any?) -> BaseResponse<Any?>?), success, fail)
     }
 
+    // The callbacks' types without wildcards, so that Java callers (MineDiamondViewModel) infer R from them.
     @JvmStatic
     fun <R, T> launchApiCallInViewModel(
         viewModel: ViewModel,
         service: Class<T>,
         call: suspend (T) -> BaseResponse<R>?,
-        onSuccess: (BaseResponse<R>) -> Unit,
-        onFailure: (BaseResponse<R>) -> Unit = {}
+        onSuccess: @JvmSuppressWildcards (BaseResponse<R>) -> Unit,
+        onFailure: @JvmSuppressWildcards (BaseResponse<R>) -> Unit = {}
     ) = viewModel.viewModelScope.launch { dispatch(callApi(service, call), onSuccess, onFailure) }
 
     /**

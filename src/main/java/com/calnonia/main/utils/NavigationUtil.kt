@@ -337,11 +337,12 @@ object NavigationUtil {
     fun createPhotoSelect(
         activity: ComponentActivity,
         chooseMaxCall: () -> Unit,
-        callPhoto: (Any?) -> Unit,
+        callPhoto: (String) -> Unit,
     ): PhotoSelectSupport {
+        // One picture, whose path goes to callPhoto (its callers upload a single avatar).
         return PhotoSelectSupport(
-            activity, chooseMaxCall,
-            {}, callPhoto
+            activity, { chooseMaxCall(); 1 },
+            {}, { pictures -> pictures.firstOrNull()?.data?.let(callPhoto) }
         )
     }
 

@@ -6,5 +6,5 @@ import com.calnonia.imgsel.picture.PhotoSelectSupport
 /** NavigationUtil.createPhotoSelect, in the extension form its callers use. */
 fun ComponentActivity.createPhotoSelect(
     selectDefaultCallback: () -> Unit,
-    photoCallback: (Any?) -> Unit,
+    photoCallback: (String) -> Unit,
 ): PhotoSelectSupport = NavigationUtil.createPhotoSelect(this, selectDefaultCallback, photoCallback)

@@ -81,7 +81,8 @@ class SingleChatPresenter(val singleChat: ContactFullView) : EmojiCallback, Mess
     val controller: ContactFullView get() = singleChat
 
     /** The chat, which holds the screen's context. */
-    val contextHolder: ContactFullView get() = singleChat
+    @JvmField
+    val contextHolder: ContactFullView = singleChat
 
     /** The messages shown. */
     override fun getItems(): List<Message> = (singleChat as SingleChatHost).state.g().messages

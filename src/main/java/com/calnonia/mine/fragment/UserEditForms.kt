@@ -87,9 +87,8 @@ object ChooseDefaultCallback : () -> Unit {
 }
 
 /** The picked avatar is uploaded and becomes the user's portrait. */
-class PhotoSelectCallback(private val instance: UserEditFragment, private val uploader: ImageUploadService) : (Any?) -> Unit {
-    override fun invoke(pictures: Any?) {
-        val path = (pictures as? List<*>)?.filterIsInstance<PictureInfo>()?.firstOrNull()?.data ?: return
+class PhotoSelectCallback(private val instance: UserEditFragment, private val uploader: ImageUploadService) : (String) -> Unit {
+    override fun invoke(path: String) {
         CoverUpdateCallback(instance, uploader).invoke(path)
     }
 }

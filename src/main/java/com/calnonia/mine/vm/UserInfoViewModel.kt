@@ -266,6 +266,9 @@ class UserInfoViewModel : NormalViewModel {
     /** Reloads the shown user's profile, album and relations. */
     fun loadUserInfo() = refreshUser(false)
 
+    /** Reloads the user shown, handing the flag on to refreshUser. */
+    fun loadUserInfo(isReport: Boolean) = refreshUser(isReport)
+
     /** The shown user's details as the editor shows them, once they have loaded. */
     suspend fun getInfo(): UserEditInfo? {
         val detail = userInfoFlow?.first { it?.userInfo != null }?.userInfo ?: return null

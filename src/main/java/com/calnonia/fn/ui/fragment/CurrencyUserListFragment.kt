@@ -25,6 +25,10 @@ class CurrencyUserListFragment(private val fragmentActivity: FragmentActivity) :
     private val viewModel: MineCoinsViewModel by lazy {
         ViewModelProvider(fragmentActivity).get(MineCoinsViewModel::class.java)
     }
+
+    /** The view model's holder, as FragmentCallback reads it. */
+    @JvmField
+    val viewModelLazy: Lazy<MineCoinsViewModel> = lazy { viewModel }
     var binding: CurrencyBinding? = null
     var adapter: CurrencyUserListAdapter? = null
 

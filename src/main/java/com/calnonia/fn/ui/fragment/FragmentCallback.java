@@ -1,23 +1,23 @@
 package com.calnonia.fn.ui.fragment;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 import com.calnonia.fn.vm.MineCoinsViewModel;
 import com.calnonia.mine.fragment.UserInfoFragment;
 
 import kotlin.Lazy;
 
-import refresh.RefreshListener;
+import core.Pageable;
 
 /**
  * Refresh listener shared by two fragments; {@code mode} 0 drives CurrencyUserListFragment,
  * any other value refreshes UserInfoFragment.
  */
-public final class FragmentCallback implements RefreshListener {
+public final class FragmentCallback implements Pageable {
     public final int mode;
-    public final c0_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentCallback(c0_2 fragment, int mode) {
+    public FragmentCallback(Fragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class FragmentCallback implements RefreshListener {
                 // The cast fails unless a mode 0 callback was built with a
                 // CurrencyUserListFragment.
                 CurrencyUserListFragment self = (CurrencyUserListFragment) this.fragment;
-                Lazy loaveContrctViewModel$delegate = self.viewModel;
+                Lazy loaveContrctViewModel$delegate = self.viewModelLazy;
                 MineCoinsViewModel viewModel = (MineCoinsViewModel) loaveContrctViewModel$delegate.getValue();
                 // next passes false and refresh passes true to the same fetch.
                 viewModel.fetchCurrencyUserList(false);
@@ -45,7 +45,7 @@ public final class FragmentCallback implements RefreshListener {
         switch (this.mode) {
             case 0:
                 CurrencyUserListFragment currencyFragment = (CurrencyUserListFragment) this.fragment;
-                Lazy delegateField = currencyFragment.viewModel;
+                Lazy delegateField = currencyFragment.viewModelLazy;
                 MineCoinsViewModel viewModel = (MineCoinsViewModel) delegateField.getValue();
                 viewModel.fetchCurrencyUserList(true);
                 return;

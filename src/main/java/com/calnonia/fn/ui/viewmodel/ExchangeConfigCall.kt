@@ -9,3 +9,8 @@ import api.DiamondApiService
  */
 internal suspend fun exchangeConfigCall(api: DiamondApiService): BaseResponse<ExchangeConfigRespBean> =
     api.getExchangeConfig()
+
+/** 获取钻石兑换配置调用 */
+internal fun exchangeConfigCall(): suspend (DiamondApiService) -> BaseResponse<ExchangeConfigRespBean> = { api ->
+    api.exchangeConfig()
+}

@@ -12,3 +12,11 @@ internal fun exchangeConfigFailure(
     viewModel.exchangeConfig.value = null
     u_2.j("请求获取钻石兑换配置失败, code=${response.dmError}, msg=${response.errorMsg}")
 }
+
+/** 获取钻石兑换配置失败回调 */
+internal fun exchangeConfigFailure(
+    viewModel: MineDiamondViewModel,
+): (BaseResponse<ExchangeConfigRespBean>) -> Unit = {
+    viewModel.exchangeRecordsLiveData.value = null
+    u_2.j("请求获取钻石兑换配置失败, code=${it.dmError}, msg=${it.errorMsg}")
+}
