@@ -30,7 +30,8 @@ open class CoverUploadView @JvmOverloads constructor(
 
     /** Registered while the screen is created, as the result API needs. */
     private val photoSelect: PhotoSelectSupport? = activity?.let { aty ->
-        PhotoSelectSupport(aty, {}, {}) { pictures -> pictures.firstOrNull()?.data?.let(::upload) }
+        // One picture: the cover.
+        PhotoSelectSupport(aty, { 1 }, {}) { pictures -> pictures.firstOrNull()?.data?.let(::upload) }
     }
 
     init {
