@@ -16,6 +16,8 @@ import binding.ConnectionWrapper;
 
 import app.packagemanager.PackageManagerHolder;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+
 import compat.BindHelper;
 
 public final class ServiceBinder {
@@ -69,7 +71,7 @@ public final class ServiceBinder {
             String packageName = componentName.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                PackageManager packageManager = PackageManagerHolder.getPackageManagerWrapper(ctx).context.getPackageManager();
+                PackageManagerWrapper packageManager = PackageManagerHolder.getPackageManagerWrapper(ctx);
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                 // the target package is in the stopped state
                 if ((applicationInfo.flags & 2097152) != 0) {

@@ -33,10 +33,10 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // This also runs when refreshing is disabled, so a refresh gets scheduled even if the
         // count stayed positive. Pending messages are cleared first, so only one refresh is
         // queued, one second later.
-        if (startedCount <= 0 || !state.enabled) {
-            state.enabled = true;
-            state.handler.removeCallbacksAndMessages(null);
-            state.handler.postDelayed(new y_2(this, sessionId, timestamp, 2), 1000L);
+        if (startedCount <= 0 || !state.getEnabled()) {
+            state.setEnabled(true);
+            state.getHandler().removeCallbacksAndMessages(null);
+            state.getHandler().postDelayed(new y_2(this, sessionId, timestamp, 2), 1000L);
         }
         startedCount += 1;
     }
@@ -45,8 +45,8 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityStopped(Activity activity) {
         startedCount--;
         if (startedCount <= 0) {
-            state.handler.removeCallbacks(null);
-            state.enabled = false;
+            state.getHandler().removeCallbacks(null);
+            state.setEnabled(false);
         }
     }
 
