@@ -33,6 +33,9 @@ import com.tans.tuiutils.dialog.BaseDialogFragment
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import com.google.android.exoplayer2.video.spherical.a
+import com.google.android.exoplayer2.video.spherical.g
+import com.google.android.exoplayer2.video.spherical.i
 
 /**
  * Each kind fixes which types first and second must have, and the casts throw ClassCastException

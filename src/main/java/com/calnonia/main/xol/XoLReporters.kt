@@ -1,5 +1,7 @@
 package com.calnonia.main.xol
 
+import com.lorveria.sage.xolmedia.heartbeat.HeartbeatHolder
+
 /**
  * Takes the XoL media layer's tracking events.
  */
@@ -12,4 +14,9 @@ interface EventReporter {
  */
 interface HeartbeatReporter {
     fun reportHeartbeat(roomId: String, uid: String)
+
+    companion object {
+        /** Reports a heartbeat for the room to the reporter the media layer holds, as the merged task calls it. */
+        fun report(roomId: String, uid: String) = HeartbeatHolder.sendHeartbeat(roomId, uid)
+    }
 }

@@ -231,5 +231,9 @@ class ZegoRecorder(
 
         private const val TAG = "ZegoRecorder"
 
+        /** Records into [saveFile] (startRecorde), as the merged task calls it. */
+        @JvmStatic
+        fun handleMessage(recorder: ZegoRecorder, saveFile: String) = recorder.startRecorde(saveFile)
+
     }
 }

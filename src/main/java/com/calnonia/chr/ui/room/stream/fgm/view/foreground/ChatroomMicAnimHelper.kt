@@ -30,6 +30,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
 
     companion object {
+        /** playToMicListAnim, in the form the merged task calls: each view with its mic's place. */
+        @Suppress("UNCHECKED_CAST")
+        fun playToMicListAnim(helper: ChatroomMicAnimHelper, animViewAndLocations: List<*>) =
+            helper.playToMicListAnim(animViewAndLocations as List<Pair<ImageView, IntArray>>)
+
         // 麦位动画前段初始缩放倍数
         private const val INIT_LOCATION = 0f
         // 麦位动画前段结束放大倍数，后段初始放大倍数
