@@ -12,6 +12,9 @@ import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.h1_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.constraintlayout.core.widgets.analyzer.q_2
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.dec.PreviewBackgroundFragment
 import com.calnonia.dec.PreviewDecorationFragment
@@ -35,10 +38,12 @@ import com.calnonia.web.bean.WebPageBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.vallelia.common.app.AppContext
-import com.vallelia.common.util.CoilImageEngine
 import com.vallelia.common.util.dialog.ConfirmDialog
 import com.vallelia.common.util.dialog.TitledConfirmDialog
 import web.UrlBuilder
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.channels.awaitClose
 
 object NavigationUtil {
 
@@ -97,7 +102,7 @@ object NavigationUtil {
         val targetUid = uid ?: LoginSessionStore.getLoginUid().toLong()
         // The host config is created on first use and stored in NetCallHelper, so later calls
         // reuse it.
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
         NetCallHelper.hostConfig!!.apply {
             openUrl(
                 context,
@@ -142,7 +147,7 @@ object NavigationUtil {
      * 去帮助与反馈页面
      */
     fun startHelpAndFeedback(context: Context) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/help-and-feedback/index.html#/index").build()
             openUrl(context, url)
@@ -153,7 +158,7 @@ object NavigationUtil {
      * 去举报页面
      */
     fun startReportActivity(context: Context, uid: Long) {
-        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = NetCallHelper
+        if (null == NetCallHelper.hostConfig) NetCallHelper.hostConfig = q_2()
         NetCallHelper.hostConfig!!.apply {
             val url = UrlBuilder("https://h5.webapp.example/web/report/index.html#/index", true, uid).build()
             openUrl(context, url)
@@ -244,6 +249,35 @@ object NavigationUtil {
     }
 
     /**
+     * showAreUSureDialog that waits for the answer: true once confirmed, false when the dialog
+     * goes away otherwise. Null labels fall back to the default strings.
+     */
+    suspend fun showAreUSureDialog(
+        frm: FragmentManager,
+        title: String?, body: CharSequence,
+        ok: String?, cancel: String?,
+    ): Boolean = suspendCancellableCoroutine { continuation ->
+        val dialog = TitledConfirmDialog()
+            .apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("content", body.toString())
+                    putString("confirm", ok ?: AppContext.context!!.getString(R.string.message_confirm))
+                    putString("cancel", cancel ?: AppContext.context!!.getString(R.string.message_close))
+                }
+                onConfirmListener = {
+                    if (continuation.isActive) continuation.resume(true)
+                    it.dismissAllowingStateLoss()
+                }
+            }
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && continuation.isActive) continuation.resume(false)
+        })
+        continuation.invokeOnCancellation { dialog.dismissAllowingStateLoss() }
+        dialog.show(frm, "startAreUSureDialog")
+    }
+
+    /**
      * 展示图片预览页面
      */
     fun previewImages(activity: FragmentActivity?, albums: List<AlbumImageInfo>, pos: Int) {
@@ -261,7 +295,7 @@ object NavigationUtil {
 
         PictureSelector.create(context)
             .openPreview()
-            .setImageEngine(CoilImageEngine())
+            .setImageEngine(q_2())
             .isHidePreviewDownload(true)
             .startActivityPreview(
                 if (pos <= 0) 0 else pos,
@@ -269,6 +303,33 @@ object NavigationUtil {
                 selectList as ArrayList<LocalMedia>?
             )
     }
+
+    /**
+     * One picture, as an album entry with its local path: from the camera (type 1) or the albums
+     * (type 2). The user backing out, or any other type, gives a failure.
+     */
+    fun takeAlbumPhoto(context: Context, type: Int): kotlinx.coroutines.flow.Flow<Result<AlbumImageInfo>> =
+        kotlinx.coroutines.flow.callbackFlow {
+            val listener = com.calnonia.imgsel.picture.PictureResultListener({
+                trySend(Result.failure(java.util.concurrent.CancellationException()))
+                close()
+            }) { media ->
+                trySend(Result.success(AlbumImageInfo(media.availablePath, null)))
+                close()
+            }
+            var host = context
+            while (host !is Activity && host is android.content.ContextWrapper) host = host.baseContext
+            val selector = PictureSelector.create(host)
+            when (type) {
+                1 -> selector.openCamera(com.luck.picture.lib.config.SelectMimeType.ofImage()).forResult(listener)
+                2 -> selector.openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                    .setImageEngine(com.vallelia.common.util.CoilImageEngine())
+                    .setMaxSelectNum(1)
+                    .forResult(listener)
+                else -> listener.onCancel()
+            }
+            awaitClose()
+        }
 
     /**
      * 创建相册选择器

@@ -1,5 +1,7 @@
 package com.calnonia.fn.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.activity.viewModels
@@ -143,6 +145,9 @@ class DiamondWithdrawActivity : AppBaseActivity() {
     }
 
     // 底部确认按钮事件处理
+    /** onConfirm, as the amount field's done action calls it. */
+    fun confirmWithdraw() = onConfirm()
+
     private fun onConfirm() {
         // With no selected item, confirming does nothing and no popup is shown.
         val selected = adapter.items.find { (it as? DiamondWithdrawItem)?.selected == true }
@@ -176,6 +181,10 @@ class DiamondWithdrawActivity : AppBaseActivity() {
     }
 
     companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, DiamondWithdrawActivity::class.java))
+        }
+
         private fun handleDataReady(
             activity: DiamondWithdrawActivity,
             finance: FinanceBalanceResult?,
