@@ -24,7 +24,7 @@ class FloatingXManager(
     private val control: FloatingViewVariant
 ) : FloatingContract {
     private var floatingView: FloatingView? = null
-    private var containerRef: WeakReference<ViewGroup>? = null
+    private var containerRef: WeakReference<ViewGroup?>? = null
     private val insetsListener = c_2(this, 1)
 
     /** The helper's settings, which the insets listener updates with the status bar height. */

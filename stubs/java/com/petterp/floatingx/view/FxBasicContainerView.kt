@@ -82,4 +82,11 @@ open class FxBasicContainerView(private val helper: FxAppHelper, context: Contex
         }
         animate().translationX(x - baseLeft).translationY(y - baseTop).setDuration(200L).start()
     }
+
+    /**
+     * Told when a field inside the window takes or leaves the keyboard. The window sits in the
+     * activity's own content, so the keyboard reaches its fields without a change here.
+     */
+    fun updateKeyBoardStatus(isShow: Boolean) {
+    }
 }

@@ -44,6 +44,17 @@ class FxAppHelper(
     var fxLogTag: String = ""
     var viewLifecycleListeners: MutableList<Any> = arrayListOf()
 
+    /** The application the window lives in. */
+    val application: Application
+        get() = context
+
+    /** Whether the window follows the activities by itself once made. */
+    var isAutoAttach: Boolean = true
+
+    /** The system bars' heights, measured when the window's view is made. */
+    var navigationBarHeight: Int = 0
+    var statusBarHeight: Int = 0
+
     fun isAllowedInsert(activity: Activity): Boolean {
         val type = activity.javaClass
         if (blackFilterList.contains(type)) return false
@@ -54,4 +65,7 @@ class FxAppHelper(
     fun initLog(scope: String) {
         fxLogTag = if (fxLogTag.isEmpty()) "FloatingX-$scope" else fxLogTag
     }
+
+    /** Names the log lines after the window's scope. */
+    fun initLog() = initLog(scopeType.name)
 }

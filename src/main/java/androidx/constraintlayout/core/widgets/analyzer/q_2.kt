@@ -11,6 +11,18 @@ import com.vallelia.common.util.CoilImageEngine
  */
 open class q_2 : ImageEngine by CoilImageEngine() {
     companion object {
+        /** FloatingX's error log line. */
+        @JvmStatic
+        fun t(message: String) {
+            android.util.Log.e("FloatingX", message)
+        }
+
+        /** FloatingX's debug log line. */
+        @JvmStatic
+        fun J(message: String) {
+            android.util.Log.d("FloatingX", message)
+        }
+
         /** Opens sign-up, where a first log-in completes the profile. */
         @JvmStatic
         fun F(context: Context) {
