@@ -9,6 +9,10 @@ import androidx.compose.ui.graphics.x0_2
 import app.graphics.h_2
 import app.graphics.j_2
 import app.graphics.k_2
+import app.graphics.a_2
+import app.graphics.b
+import app.graphics.c
+import app.graphics.d
 
 /**
  * Applies the paint style held in drawStyle to text. The j_2.a case only switches to FILL and
