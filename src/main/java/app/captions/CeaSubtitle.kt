@@ -7,6 +7,12 @@ import com.drakeet.multitype.g_2
 import com.drakeet.multitype.h_2
 import java.util.Collections
 import z3.d_2
+import m2.G
+import m2.H
+import m2.a
+import m2.b
+import m2.s
+import m2.u
 
 /**
  * Single-event subtitle over a fixed list; also parses caption service descriptors into formats.

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.k1_2
 import app.rotation.RotationTracker
 import app.transition.TransitionHolder
+import androidx.coordinatorlayout.widget.t
 
 /**
  * target must be the type that mode expects, or the cast throws ClassCastException.

@@ -6,6 +6,8 @@ import androidx.camera.core.k1_2
 import androidx.camera.core.p2_2
 import w2.w_2
 import w2.x_2
+import androidx.camera.core.impl.a
+import androidx.camera.core.impl.f
 
 /**
  * algoIndex 0 ranks e_2 items by class, 1 delegates to context as a two-argument function, and any

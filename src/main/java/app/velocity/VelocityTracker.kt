@@ -1,6 +1,6 @@
 package app.velocity
 
-import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import app.velocity.VelocityTracker1D
 import kotlin.math.abs
 import kotlin.math.sign
 import kotlin.math.sqrt

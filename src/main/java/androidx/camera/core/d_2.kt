@@ -16,4 +16,8 @@ object d_2 {
 
     @JvmStatic
     fun <T : Parcelable> I(bundle: Bundle, key: String, clazz: Class<T>): T? = BundleCompat.getParcelable(bundle, key, clazz)
+
+    /** Whether the pointer change is a press: down now and not before. */
+    @JvmStatic
+    fun g(change: androidx.compose.ui.input.pointer.q_2): Boolean = change.pressed && !change.previousPressed
 }

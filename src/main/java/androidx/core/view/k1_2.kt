@@ -19,4 +19,10 @@ object k1_2 {
     /** ViewCompat.performReceiveContent: the part of [payload] the view did not take, or null. */
     @JvmStatic
     fun o(view: View, payload: ContentInfoCompat): ContentInfoCompat? = ViewCompat.performReceiveContent(view, payload)
+
+    /** ViewCompat.postInvalidateOnAnimation: redraws the view on the next animation frame. */
+    @JvmStatic
+    fun p(view: View?) {
+        if (view != null) ViewCompat.postInvalidateOnAnimation(view)
+    }
 }

@@ -9,4 +9,11 @@ package android.support.v4.media
  */
 class k_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) {
     constructor(b: Any?, c: Any?) : this(b, c, 0)
+
+    /**
+     * androidx.core's font request callback (package-private there) taking a result, as the app's
+     * copy of its dispatch (app.util.callback.DispatchConsumer kind 1) calls it; the library's work.
+     */
+    fun x(result: Any?): Unit =
+        throw UnsupportedOperationException("CallbackWithHandler.onTypefaceResult is package-private in androidx.core")
 }

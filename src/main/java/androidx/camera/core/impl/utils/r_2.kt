@@ -24,6 +24,12 @@ abstract class r_2 : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) = O(holder, item)
 
     companion object {
+        /** media3's argument check: throws IllegalArgumentException when the expression is false. */
+        @JvmStatic
+        fun h(expression: Boolean) {
+            require(expression)
+        }
+
         /** media3's decoding of the first length bytes of data into a bitmap. */
         @JvmStatic
         fun t(data: ByteArray?, length: Int): android.graphics.Bitmap = androidx.media3.datasource.BitmapUtil.decode(data, length, null)
