@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.j_2
 import androidx.compose.ui.graphics.vector.k_2
 import androidx.compose.ui.graphics.vector.l_2
 import androidx.compose.ui.graphics.vector.m_2
+import androidx.compose.ui.graphics.vector.a
 import androidx.compose.ui.input.pointer.e_2
 import app.callback.ObjectCallback
 import app.conversion.ConversionEntry

@@ -1,0 +1,6 @@
+package app.callback
+
+/** Called with an object; what it returns is the callback's own. */
+interface ObjectCallback {
+    fun call(obj: Any?): Any?
+}
