@@ -1,5 +1,7 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.top
 
+import com.calnonia.chr.ui.room.bean.ChatroomMessage
+import com.calnonia.chr.ui.room.stream.openGiftPanel
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
@@ -78,7 +80,7 @@ class ChatroomTopLayout(
         val topUsr1 = detail.topList?.getOrNull(0)
         if (topUsr1 != null) {
             ImageUtils.loadImageWithBuilder(binding.top1PortraitView, topUsr1.portrait) {
-                it.placeholder(R.drawable.ic_chatroom_usrlist_top1_ph)
+                placeholder(R.drawable.ic_chatroom_usrlist_top1_ph)
             }
             binding.top1FrameView.setupHeadFrame(topUsr1.headFrame)
         } else {
@@ -88,7 +90,7 @@ class ChatroomTopLayout(
         val topUsr2 = detail.topList?.getOrNull(1)
         if (topUsr2 != null) {
             ImageUtils.loadImageWithBuilder(binding.top2PortraitView, topUsr2.portrait) {
-                it.placeholder(R.drawable.ic_chatroom_usrlist_top2_ph)
+                placeholder(R.drawable.ic_chatroom_usrlist_top2_ph)
             }
             binding.top2FrameView.setupHeadFrame(topUsr2.headFrame)
         } else {
@@ -98,7 +100,7 @@ class ChatroomTopLayout(
         val topUsr3 = detail.topList?.getOrNull(2)
         if (topUsr3 != null) {
             ImageUtils.loadImageWithBuilder(binding.top3PortraitView, topUsr3.portrait) {
-                it.placeholder(R.drawable.ic_chatroom_usrlist_top3_ph)
+                placeholder(R.drawable.ic_chatroom_usrlist_top3_ph)
             }
             binding.top3FrameView.setupHeadFrame(topUsr3.headFrame)
         } else {
@@ -117,6 +119,24 @@ class ChatroomTopLayout(
             detail.userIdLevelInfo?.changeColorLevel,
             UidViewDefaults
         )
+    }
+
+    override fun onMessageAdded(message: ChatroomMessage) {
+    }
+
+    override fun onMessageSent(message: ChatroomMessage) {
+    }
+
+    override fun onMessageFailed(message: ChatroomMessage) {
+    }
+
+    override fun onMessageRevoked(message: ChatroomMessage) {
+    }
+
+    override fun onMessageRead(message: ChatroomMessage) {
+    }
+
+    override fun onPause() {
     }
 
     override fun onDestroy() {
