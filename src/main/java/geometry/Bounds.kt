@@ -1,0 +1,4 @@
+package geometry
+
+/** Compose's Rect (left, top, right, bottom). */
+typealias Bounds = androidx.compose.ui.geometry.Rect
