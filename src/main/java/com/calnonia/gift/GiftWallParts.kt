@@ -37,6 +37,7 @@ internal val GiftWallPresenter.giftCount: Int
 
 internal fun GiftWallPresenter.getChooseGiftLiveData(): MutableLiveData<Tab?>? = GiftWallPresenter.getChooseGiftLiveData(this)
 
+@get:JvmName("chooseGiftLiveDataOf")
 internal val GiftWallPresenter.chooseGiftLiveData: MutableLiveData<Tab?>?
     get() = getChooseGiftLiveData()
 

@@ -367,6 +367,7 @@ class UserRelationBinder(
         @get:JvmName("chooseItem")
         val isChooseItem: Boolean get() = isChooseItem()
 
+        @set:JvmName("updateChose")
         var chose: Boolean
             get() = isChose
             set(value) {

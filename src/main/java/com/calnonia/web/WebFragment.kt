@@ -108,6 +108,7 @@ class WebFragment : Fragment() {
             }
     }
 
+    @JvmName("webViewModel")
     fun getViewModel(): WebViewModel = viewModel
 
     /** The loading settings of the pooled WebView, for its clients. */

@@ -98,6 +98,7 @@ class PictureDataEngine(
     private val selected: MutableList<PictureInfo>
         get() = adapter.selectedPictures
 
+    @get:JvmName("currentPageNumber")
     private val currentPage: Int
         get() = getCurrentPage()
 

@@ -24,6 +24,7 @@ fun ImageView.loadImageWithBuilder(data: Any?, builder: ImageRequest.Builder.() 
 /** A count as the lists show it: 12345 as "12.3K", 12345678 as "12.3M". */
 fun formatCount(count: Long): String = ImageUtils.formatCount(count)
 
+@JvmName("formatCountOf")
 fun Long.formatCount(): String = ImageUtils.formatCount(this)
 
 /** url with the image host's old domain replaced by the new one. */

@@ -125,6 +125,7 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
 
     internal val userAlbums by lazy(UserAlbumsInitializer)
 
+    @JvmName("userAlbumsList")
     internal fun getUserAlbums() = userAlbums
 
     internal val isLayoutNormal by lazy(IsLayoutNormalInitializer)

@@ -259,6 +259,7 @@ class UserInfoViewModel : NormalViewModel {
     }
 
     // The profile editor's forms.
+    @get:JvmName("albumInfoValue")
     val albums get() = albumInfo
 
     fun userDetailFlow() = userInfoFlow

@@ -24,6 +24,7 @@ import kotlin.math.absoluteValue
 
 class ChatroomCreateViewBinder(
     val activity: ChatroomCreateAty,
+    @JvmField
     val binding: ChatroomCreateBinding,
     val viewModel: ChatroomCreateViewModel,
 ) {

@@ -32,6 +32,7 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
     private val binding by lazy { DiamondExchangeCoinBinding.inflate(layoutInflater) }
 
     /** The page's binding, as the shared text watcher reads it. */
+    @JvmName("exchangeBinding")
     fun getBinding(): DiamondExchangeCoinBinding = binding
     private val viewModel by viewModels<DiamondExchangeCoinViewModel>()
 

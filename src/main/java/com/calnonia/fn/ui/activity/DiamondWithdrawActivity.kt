@@ -39,6 +39,7 @@ class DiamondWithdrawActivity : AppBaseActivity() {
     private val viewBinding by lazy { DiamondWithdrawActivityBinding.inflate(layoutInflater) }
 
     /** The page's binding, as the shared text watcher reads it. */
+    @JvmName("withdrawBinding")
     fun getViewBinding(): DiamondWithdrawActivityBinding = viewBinding
     private val viewModel by viewModels<DiamondWithdrawViewModel>()
     private val adapter by lazy { DiamondWithdrawAdapter() }

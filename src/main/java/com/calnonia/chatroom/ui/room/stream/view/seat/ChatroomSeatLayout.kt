@@ -649,6 +649,7 @@ class ChatroomSeatLayout(
      * show an action sheet, others run an action directly.
      */
     /** A tap for a user who has no seat does nothing. */
+    @JvmName("clickSeatActionIfSeated")
     private suspend fun clickSeatAction(seat: StreamAndSeat?) {
         if (seat != null) clickSeatAction(seat)
     }
@@ -744,6 +745,7 @@ class ChatroomSeatLayout(
         }
     }
 
+    @JvmName("userActionLabel")
     private fun UserAction.getUserActionLabel() = getUserActionLabel(this)
 
     /**

@@ -38,6 +38,7 @@ class ChatroomActiveLayout(
     val repo by lazy { GlobalActiveQuery() }
     private val gameAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
 
+    @JvmName("gameAdapter")
     fun getGameAdapter() = gameAdapter
 
     /**
