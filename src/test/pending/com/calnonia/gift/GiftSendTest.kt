@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import stubs.server.BackendServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -23,7 +23,7 @@ import java.net.http.HttpResponse
  * Sending a gift through the app's gift API (SendGiftByIMRequest's order): the sender's coins pay
  * for it and turn into wealth, the receiver gains the charm; a gift the coins don't cover fails.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class GiftSendTest {
 
     private fun BackendServer.newUser(phone: String): Pair<Int, String> {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
@@ -24,7 +24,7 @@ import stubs.server.BackendServer
  * The home screen shows its rooms, messages and mine tabs, and its pager follows the tab bar and
  * the page that an intent names.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HomeAtyTabsTest {
 
     @Test

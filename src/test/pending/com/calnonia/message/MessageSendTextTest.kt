@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import java.net.URI
@@ -29,7 +29,7 @@ import java.time.Duration
  * Opening a chat and sending a text through the chat's own sender: the stand-in stores the message
  * and the conversation shows it as sent.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MessageSendTextTest {
     private val http = HttpClient.newHttpClient()
 

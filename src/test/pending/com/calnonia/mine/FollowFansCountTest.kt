@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import java.net.URI
@@ -31,7 +31,7 @@ import java.time.Duration
  * Following a user from the profile page's view model: the stand-in stores the follow, and the
  * page's relation display (fans count, follow state) comes back from it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class FollowFansCountTest {
     private lateinit var server: BackendServer
     private val http = HttpClient.newHttpClient()

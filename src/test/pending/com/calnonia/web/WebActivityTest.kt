@@ -13,14 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The web screen: WebActivity loads the page it is opened with in a pooled WebView, and the page's
  * "js_quit_page" action, sent through the app's JS bridge, closes the screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class WebActivityTest {
 
     @Test

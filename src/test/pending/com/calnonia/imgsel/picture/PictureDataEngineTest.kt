@@ -14,14 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The picture selector's data engine: its first page holds the device's pictures as the media
  * store lists them, newest first, and a short page ends the paging.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PictureDataEngineTest {
 
     /** The device's media store, with three pictures, newest first. */

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -21,7 +21,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /** The room screen's pages: the room the user opened comes first, the other rooms after it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ChatroomStreamViewModelTest {
     private lateinit var server: BackendServer
     private val http = HttpClient.newHttpClient()

@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calnonia.main.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,7 +27,7 @@ import xolproxy.RoomStreamEvent
 
 // ZegoFacade loads the SDK's native library, which the stand-in has not: instrumenting its package
 // lets Robolectric skip System.loadLibrary.
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(instrumentedPackages = ["com.lorveria.sage.xolproxy.zego.facade"])
 class ZegoChatroomProxyImplTest {
 
