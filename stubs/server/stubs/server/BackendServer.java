@@ -205,6 +205,27 @@ public final class BackendServer {
         return server;
     }
 
+    private static BackendServer shared;
+
+    /**
+     * One server for a test run, with a long-connection node that its pushes go through; started on
+     * the first call, which points the app's hosts at it (calnonia.server). The app keeps the hosts
+     * it met first, so a run's tests share this one.
+     */
+    public static synchronized BackendServer shared() throws Exception {
+        if (shared == null) {
+            shared = start(0);
+            shared.conn = stubs.conn.ConnServer.start(0);
+            shared.linkPushes(shared.conn);
+            shared.addNode("127.0.0.1", shared.conn.port());
+            System.setProperty("calnonia.server", shared.baseUrl());
+        }
+        return shared;
+    }
+
+    /** The long connection of the shared server. */
+    public stubs.conn.ConnServer conn;
+
     /** The value for the calnonia.server system property, e.g. http://127.0.0.1:18080. */
     public String baseUrl() {
         return state.baseUrl;

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 /**
  * Robolectric, starting the app as a device does: the manifest's content providers (androidx.startup's
  * InitializationProvider, which runs NativeWorkManagerInitializer, and OkDownload's) come up before
- * AppBaseApplication.onCreate.
+ * AppBaseApplication.onCreate, with the app's hosts pointing at the shared stand-in servers.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -17,6 +17,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        sandbox.robolectricClassLoader.loadClass("stubs.server.BackendServer").getMethod("shared").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -28,13 +28,9 @@ class ChatroomStreamViewModelTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
+        server = BackendServer.shared()
     }
 
-    @After
-    fun stop() {
-        server.stop()
-    }
 
     private fun call(path: String, auth: String, json: String): JsonObject {
         val request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + auth))

@@ -1,6 +1,6 @@
 package com.calnonia.gift
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import api.GiftApi
 import api.UserApi
 import api.sendGiftByIM
@@ -40,29 +40,23 @@ class GiftSendTest {
 
     @Test
     fun aGiftTurnsTheSendersCoinsIntoTheReceiversCharm() {
-        val server = BackendServer.start(0)
-        try {
-            System.setProperty("calnonia.server", server.baseUrl())
-            val (sender, session) = server.newUser("501220001")
-            val (receiver, _) = server.newUser("501220002")
-            server.recharge(sender, 100)
-            LoginSessionStore.saveLogin(sender, session)
-            NetCallHelper.init(ApplicationProvider.getApplicationContext())
+        val server = BackendServer.shared()
+        val (sender, session) = server.newUser("501330001")
+        val (receiver, _) = server.newUser("501330002")
+        server.recharge(sender, 100)
+        LoginSessionStore.saveLogin(sender, session)
 
-            // Three hearts (10 coins each) to the receiver.
-            val sent = runBlocking { NetworkClient.apiCall(GiftApi::class.java) { sendGiftByIM(2, 3, listOf(receiver.toLong())) } }
-            assertEquals(0, sent.dmError)
-            assertEquals(70.0, (sent.data as Map<*, *>)["coins"])
-            val received = runBlocking { NetworkClient.apiCall(UserApi::class.java) { getUserDetail(receiver) } }
-            assertEquals(30L, received.data!!.charmLevel!!.currentValue)
-            val mine = runBlocking { NetworkClient.apiCall(UserApi::class.java) { getWealthLevelInfo() } }
-            assertEquals(30L, mine.data!!.wealthLevel!!.currentValue)
+        // Three hearts (10 coins each) to the receiver.
+        val sent = runBlocking { NetworkClient.apiCall(GiftApi::class.java) { sendGiftByIM(2, 3, listOf(receiver.toLong())) } }
+        assertEquals(0, sent.dmError)
+        assertEquals(70.0, (sent.data as Map<*, *>)["coins"])
+        val received = runBlocking { NetworkClient.apiCall(UserApi::class.java) { getUserDetail(receiver) } }
+        assertEquals(30L, received.data!!.charmLevel!!.currentValue)
+        val mine = runBlocking { NetworkClient.apiCall(UserApi::class.java) { getWealthLevelInfo() } }
+        assertEquals(30L, mine.data!!.wealthLevel!!.currentValue)
 
-            // A castle costs 1314: the 70 coins left don't cover it.
-            val refused = runBlocking { NetworkClient.apiCall(GiftApi::class.java) { sendGiftByIM(5, 1, listOf(receiver.toLong())) } }
-            assertEquals(20000, refused.dmError)
-        } finally {
-            server.stop()
-        }
+        // A castle costs 1314: the 70 coins left don't cover it.
+        val refused = runBlocking { NetworkClient.apiCall(GiftApi::class.java) { sendGiftByIM(5, 1, listOf(receiver.toLong())) } }
+        assertEquals(20000, refused.dmError)
     }
 }

@@ -3,7 +3,7 @@ package com.calnonia.web
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnonia.main.base.applife.WebObserver
 import com.calnonia.web.bean.WebPageBean
 import com.calnonia.web.js.AppJsProxy
@@ -25,7 +25,7 @@ class WebActivityTest {
 
     @Test
     fun pageLoadsAndItsCloseActionFinishesTheScreen() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         AppContext.application = app
         AppContext.context = app
         // The WebView pool, filled as at the app's start once the main thread is idle.

@@ -3,7 +3,7 @@ package com.calnonia.mine
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.OtherUserRelationShowInfo
@@ -38,12 +38,9 @@ class FollowFansCountTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty("calnonia.server", server.baseUrl())
+        server = BackendServer.shared()
     }
 
-    @After
-    fun stop() = server.stop()
 
     /** Logs a new user in through the stand-in's SMS flow; returns (uid, session). */
     private fun newUser(phone: String): Pair<Int, String> {
@@ -72,10 +69,9 @@ class FollowFansCountTest {
 
     @Test
     fun followingAUserCountsMeAmongTheirFans() {
-        val (me, session) = newUser("501110001")
-        val (other, _) = newUser("501110002")
+        val (me, session) = newUser("501440001")
+        val (other, _) = newUser("501440002")
         LoginSessionStore.saveLogin(me, session)
-        NetCallHelper.init(ApplicationProvider.getApplicationContext())
         val viewModel = UserInfoViewModel(SavedStateHandle(mapOf("user_info_state_key" to UserInfoState(other.toLong()))))
 
         viewModel.runOnMain { followOther(false) }

@@ -3,7 +3,7 @@ package com.calnonia.message
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.Contact
@@ -60,45 +60,36 @@ class MessageSendTextTest {
 
     @Test
     fun aSentTextReachesTheServerAndShowsInTheConversation() {
-        val server = BackendServer.start(0)
-        System.setProperty("calnonia.server", server.baseUrl())
-        try {
-            val (me, session) = newUser(server, "501220001")
-            val (peer, peerSession) = newUser(server, "501220002")
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            AppContext.application = app
-            AppContext.context = app
-            app.registerActivityLifecycleCallbacks(AppContext)
-            LoginSessionStore.saveLogin(me, session)
-            NetCallHelper.init(app)
+        val server = BackendServer.shared()
+        val (me, session) = newUser(server, "501550001")
+        val (peer, peerSession) = newUser(server, "501550002")
+        val app = RuntimeEnvironment.getApplication()
+        LoginSessionStore.saveLogin(me, session)
 
-            val intent = Intent(ApplicationProvider.getApplicationContext(), MessageActivity::class.java)
-                .putExtra("message_state_key", MessageActivityState(contact = Contact(0, peerUser = User(peer.toLong(), "peer", null))))
-            val aty = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
-            val binding = aty.binding!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java)
+            .putExtra("message_state_key", MessageActivityState(contact = Contact(0, peerUser = User(peer.toLong(), "peer", null))))
+        val aty = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        val binding = aty.binding!!
 
-            binding.idEditText.setText("hello there")
-            assertTrue(binding.sendIv.isEnabled)
-            binding.sendIv.performClick()
+        binding.idEditText.setText("hello there")
+        assertTrue(binding.sendIv.isEnabled)
+        binding.sendIv.performClick()
 
-            // The conversation shows the text as sent by me, once the server has confirmed it.
-            waitUntil {
-                aty.chat.getState().messages.any {
-                    it.asMessageType(me.toLong()) == MessageType.SendTextContent && it.msgId > 0 &&
-                        it.content?.textContent?.realContent() == "hello there"
-                }
+        // The conversation shows the text as sent by me, once the server has confirmed it.
+        waitUntil {
+            aty.chat.getState().messages.any {
+                it.asMessageType(me.toLong()) == MessageType.SendTextContent && it.msgId > 0 &&
+                    it.content?.textContent?.realContent() == "hello there"
             }
-            assertEquals("", binding.idEditText.text.toString())
-            waitUntil { binding.idMessageRecycleView.adapter!!.itemCount == aty.chat.getState().messages.size }
-
-            // The peer finds it in the conversation on the server.
-            val page = post(server, "/api/lularty/im/msg/list?sid=$peerSession",
-                """{"direction":1,"msg_id":0,"peer_id":$me,"contact_id":0,"size":20,"from":0}""")
-                .getAsJsonObject("data").getAsJsonArray("list")
-            assertEquals("hello there",
-                page[0].asJsonObject.getAsJsonObject("content").getAsJsonObject("text_content").get("content").asString)
-        } finally {
-            server.stop()
         }
+        assertEquals("", binding.idEditText.text.toString())
+        waitUntil { binding.idMessageRecycleView.adapter!!.itemCount == aty.chat.getState().messages.size }
+
+        // The peer finds it in the conversation on the server.
+        val page = post(server, "/api/lularty/im/msg/list?sid=$peerSession",
+            """{"direction":1,"msg_id":0,"peer_id":$me,"contact_id":0,"size":20,"from":0}""")
+            .getAsJsonObject("data").getAsJsonArray("list")
+        assertEquals("hello there",
+            page[0].asJsonObject.getAsJsonObject("content").getAsJsonObject("text_content").get("content").asString)
     }
 }

@@ -28,33 +28,25 @@ class PhoneLoginTest {
 
     @Test
     fun aPhoneNumberAndItsSmsCodeLogInAndOpenSignUp() {
-        val server = BackendServer.start(0)
-        try {
-            System.setProperty("calnonia.server", server.baseUrl())
-            val app = RuntimeEnvironment.getApplication()
-            AppContext.application = app
-            AppContext.context = app
-            NetCallHelper.init(app)
-            val aty = Robolectric.buildActivity(LoginAty::class.java).setup().get()
+        val server = BackendServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        val aty = Robolectric.buildActivity(LoginAty::class.java).setup().get()
 
-            aty.findViewById<View>(R.id.phoneLogin).performClick()
-            val phone = "5550100"
-            settle { aty.findViewById<EditText>(R.id.phoneEt) }.setText(phone)
-            aty.findViewById<View>(R.id.nextTv).performClick()
+        aty.findViewById<View>(R.id.phoneLogin)!!.performClick()
+        val phone = "5550100"
+        settle { aty.findViewById<EditText>(R.id.phoneEt) }.setText(phone)
+        aty.findViewById<View>(R.id.nextTv)!!.performClick()
 
-            // The SMS code page opens once the stand-in has sent the code; the user types it in.
-            val code = settle { server.smsCode(c_2.C(phone)) }
-            val boxes = settle { aty.findViewById<MultiCodeView>(R.id.multiCodeView) }
-            code.forEachIndexed { i, digit -> (boxes.getChildAt(i) as EditText).setText(digit.toString()) }
+        // The SMS code page opens once the stand-in has sent the code; the user types it in.
+        val code = settle { server.smsCode(c_2.C(phone)) }
+        val boxes = settle { aty.findViewById<MultiCodeView>(R.id.multiCodeView) }
+        code.forEachIndexed { i, digit -> (boxes.getChildAt(i) as EditText).setText(digit.toString()) }
 
-            // A new account logs in for the first time: the session is stored and sign-up opens.
-            val next = settle { shadowOf(aty).nextStartedActivity }
-            assertEquals(SignUpAty::class.java.name, next.component?.className)
-            assertTrue(LoginSessionStore.getLoginUid() > 0)
-            assertTrue(LoginSessionStore.getLoginSession().isNotBlank())
-        } finally {
-            server.stop()
-        }
+        // A new account logs in for the first time: the session is stored and sign-up opens.
+        val next = settle { shadowOf(aty).nextStartedActivity }
+        assertEquals(SignUpAty::class.java.name, next.component?.className)
+        assertTrue(LoginSessionStore.getLoginUid() > 0)
+        assertTrue(LoginSessionStore.getLoginSession().isNotBlank())
     }
 
     /** Runs the main looper until value gives something (the requests answer on other threads). */

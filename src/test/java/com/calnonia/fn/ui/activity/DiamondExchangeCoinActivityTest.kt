@@ -2,7 +2,7 @@ package com.calnonia.fn.ui.activity
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.binding.DiamondExchangeCoinBinding
 import app.binding.MineDiamondsBinding
 import com.calnonia.login.user.LoginSessionStore
@@ -39,13 +39,9 @@ class DiamondExchangeCoinActivityTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
+        server = BackendServer.shared()
     }
 
-    @After
-    fun stop() {
-        server.stop()
-    }
 
     private fun call(path: String, auth: String, json: String): JsonObject {
         val request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + auth))
@@ -84,7 +80,7 @@ class DiamondExchangeCoinActivityTest {
         server.recharge(giver, 1000)
         call("/api/lularty/gift/pay", "?uid=$giver&sid=$giverSid", """{"gift_id":4,"num":1,"receiver_uids":[$uid],"from_type":1}""")
 
-        AppContext.context = ApplicationProvider.getApplicationContext()
+        AppContext.context = RuntimeEnvironment.getApplication()
         LoginSessionStore.saveLogin(uid, sid)
         // The app's requests carry the session in their query, as its atom parameters do.
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -95,7 +91,7 @@ class DiamondExchangeCoinActivityTest {
             .addConverterFactory(GsonConverterFactory.create()).build()
 
         val exchange = Robolectric.buildActivity(DiamondExchangeCoinActivity::class.java).setup().get()
-        val screen = DiamondExchangeCoinBinding.bind(exchange.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val screen = DiamondExchangeCoinBinding.bind(exchange.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         // The tip is written once the exchange config has arrived.
         idleUntil { screen.descriptionView.text.isNotEmpty() }
         screen.valueEt.setText("500")
@@ -107,7 +103,7 @@ class DiamondExchangeCoinActivityTest {
         assertEquals(400, coins.get("gold").asLong)
 
         val diamonds = Robolectric.buildActivity(MineDiamondsActivity::class.java).setup().get()
-        val mine = MineDiamondsBinding.bind(diamonds.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val mine = MineDiamondsBinding.bind(diamonds.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         idleUntil { mine.diamondsView.text.toString() == "20" }
         assertEquals("20", mine.diamondsView.text.toString())
     }
