@@ -55,7 +55,9 @@ public final class BackendServer {
     /** Paths that answer without a session. */
     private static final Set<String> PUBLIC = Set.of(
             "/api/lularty/accound/send_phone_code", "/api/lularty/account/login/phone", "/api/lularty/acc/g_login",
-            "/api/lularty/pub/country_list", "/api/lularty/pub/app_config", "/api/nodes");
+            "/api/lularty/pub/country_list", "/api/lularty/pub/app_config", "/api/nodes",
+            // the gift catalogue, which the app fetches at each start, logged in or not
+            "/api/lularty/gift/resources");
 
     private final Map<String, Handler> routes = new HashMap<>();
     final State state = new State();
@@ -316,7 +318,7 @@ public final class BackendServer {
                 } catch (Fail fail) {
                     status = fail.code == 404 ? 404 : 200;
                     result = new Plain(State.map("dm_error", fail.code, "error_msg", fail.getMessage()));
-                    System.out.println("backend: " + path + " -> " + fail.code + " " + fail.getMessage());
+                    System.out.println("backend: " + exchange.getRequestURI() + " -> " + fail.code + " " + fail.getMessage());
                 } catch (RuntimeException e) {
                     status = 500;
                     result = new Plain(State.map("dm_error", 500, "error_msg", String.valueOf(e)));

@@ -62,7 +62,6 @@ final class Gifts {
 
     /** The animation resources to download ahead: none, as the gifts carry no animation. */
     static Object resources(Call c) {
-        c.me();
         return List.of();
     }
 

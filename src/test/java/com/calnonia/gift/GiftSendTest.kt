@@ -1,11 +1,9 @@
 package com.calnonia.gift
 
-import org.robolectric.RuntimeEnvironment
 import api.GiftApi
 import api.UserApi
 import api.sendGiftByIM
 import com.calnonia.login.user.LoginSessionStore
-import com.calnonia.main.http.NetCallHelper
 import com.google.gson.JsonParser
 import com.vallelia.common.network.NetworkClient
 import kotlinx.coroutines.runBlocking

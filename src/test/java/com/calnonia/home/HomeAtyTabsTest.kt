@@ -1,6 +1,5 @@
 package com.calnonia.home
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -8,9 +7,7 @@ import app.binding.ItemHomeTabBinding
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.home.ui.fragment.ContactFgm
 import com.calnonia.home.ui.fragment.MineFgm
-import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.view.HomeModel
-import com.vallelia.common.app.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -12,7 +12,6 @@ import com.calnonia.login.view.code.MultiCodeView
 import com.calnonia.main.R
 import com.calnonia.main.http.NetCallHelper
 import com.calnonia.signup.SignUpAty
-import com.vallelia.common.app.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,16 +1,13 @@
 package com.calnonia.message
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.calnonia.login.user.LoginSessionStore
-import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.Contact
 import com.calnonia.main.model.User
 import com.calnonia.main.utils.MessageType
 import com.google.gson.JsonParser
-import com.vallelia.common.app.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

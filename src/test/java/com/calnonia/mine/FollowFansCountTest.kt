@@ -3,15 +3,12 @@ package com.calnonia.mine
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import org.robolectric.RuntimeEnvironment
 import com.calnonia.login.user.LoginSessionStore
-import com.calnonia.main.http.NetCallHelper
 import com.calnonia.main.model.OtherUserRelationShowInfo
 import com.calnonia.mine.state.UserInfoState
 import com.calnonia.mine.vm.UserInfoViewModel
 import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,6 +1,5 @@
 package com.calnonia.web
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment

@@ -2,16 +2,11 @@ package com.calnonia.fn.ui.activity
 
 import android.os.Looper
 import android.view.ViewGroup
-import org.robolectric.RuntimeEnvironment
 import app.binding.DiamondExchangeCoinBinding
 import app.binding.MineDiamondsBinding
 import com.calnonia.login.user.LoginSessionStore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.vallelia.common.app.AppContext
-import com.vallelia.common.network.NetworkClient
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.BackendServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -80,15 +73,11 @@ class DiamondExchangeCoinActivityTest {
         server.recharge(giver, 1000)
         call("/api/lularty/gift/pay", "?uid=$giver&sid=$giverSid", """{"gift_id":4,"num":1,"receiver_uids":[$uid],"from_type":1}""")
 
-        AppContext.context = RuntimeEnvironment.getApplication()
         LoginSessionStore.saveLogin(uid, sid)
-        // The app's requests carry the session in their query, as its atom parameters do.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().addQueryParameter("uid", "$uid").addQueryParameter("sid", sid).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
-        NetworkClient.retrofits["FINANCE_HOST"] = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        // My diamonds shows the balance that the exchange screen then starts from.
+        val diamonds = Robolectric.buildActivity(MineDiamondsActivity::class.java).setup().get()
+        val mine = MineDiamondsBinding.bind(diamonds.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        idleUntil { mine.diamondsView.text.toString() == "520" }
 
         val exchange = Robolectric.buildActivity(DiamondExchangeCoinActivity::class.java).setup().get()
         val screen = DiamondExchangeCoinBinding.bind(exchange.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
@@ -102,8 +91,6 @@ class DiamondExchangeCoinActivityTest {
         assertEquals(20, coins.get("point").asLong)
         assertEquals(400, coins.get("gold").asLong)
 
-        val diamonds = Robolectric.buildActivity(MineDiamondsActivity::class.java).setup().get()
-        val mine = MineDiamondsBinding.bind(diamonds.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         idleUntil { mine.diamondsView.text.toString() == "20" }
         assertEquals("20", mine.diamondsView.text.toString())
     }

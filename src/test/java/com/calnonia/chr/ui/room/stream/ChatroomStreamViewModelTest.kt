@@ -1,19 +1,15 @@
 package com.calnonia.chr.ui.room.stream
 
 import android.os.Looper
+import com.calnonia.login.user.LoginSessionStore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.vallelia.common.network.NetworkClient
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.BackendServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -60,15 +56,8 @@ class ChatroomStreamViewModelTest {
         // The stand-in lists the newer room first; the opened one is the older.
         val opened = createRoom(logIn("501110001", "Mira"), "Mira's room")
         createRoom(logIn("501110002", "Noor"), "Noor's room")
-        val viewer = logIn("501110003", "Sami").removePrefix("?")
-        // The app's requests carry the session in their query, as its atom parameters do.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().encodedQuery(viewer).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
-        NetworkClient.baseHostKey = "BASE_HOST"
-        NetworkClient.retrofits["BASE_HOST"] = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val viewer = Regex("uid=(\\d+)&sid=(\\w+)").find(logIn("501110003", "Sami"))!!.groupValues
+        LoginSessionStore.saveLogin(viewer[1].toInt(), viewer[2])
 
         val viewModel = ChatroomStreamViewModel()
         viewModel.refreshList(opened)
