@@ -1,4 +1,4 @@
 package app.base
 
 /** Shared as a file. */
-abstract class FileShareContent : ShareEntity()
+abstract class FileShareContent : ShareEntity

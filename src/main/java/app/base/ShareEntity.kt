@@ -1,4 +1,4 @@
 package app.base
 
 /** What is shared to another app: text (a link among them) or a file (a picture among them). */
-abstract class ShareEntity
+interface ShareEntity

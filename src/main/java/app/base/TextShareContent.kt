@@ -1,4 +1,4 @@
 package app.base
 
 /** Shared as text. */
-abstract class TextShareContent : ShareEntity()
+abstract class TextShareContent : ShareEntity
