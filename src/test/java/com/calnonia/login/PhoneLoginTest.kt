@@ -1,5 +1,3 @@
-// Not compiled yet (src/test/pending): LoginAty, LoginSessionStore and NetCallHelper don't build until
-// AppBaseActivity, HomeAty and the rest of their closure do. Move it to src/test/java then.
 package com.calnonia.login
 
 import android.os.Looper

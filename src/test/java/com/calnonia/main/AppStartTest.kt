@@ -4,11 +4,16 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.bumptech.glide.c_2
+import com.calnonia.login.view.code.MultiCodeView
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.login.ui.LoginAty
 import com.calnonia.login.user.LoginSessionStore
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,9 +39,16 @@ class AppStartTest {
     private val server = BackendServer.shared()
     private var shots = 0
 
-    /** Starts the launcher activity, then each activity that the last one starts, until none does. */
-    private fun start(name: String): Activity {
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    /** Each run starts as a fresh install would, with no session (the app's state outlives a test). */
+    @Before
+    fun noSession() = LoginSessionStore.clearSession()
+
+    /** Starts the launcher activity, then follows the screens it opens. */
+    private fun start(name: String): Activity = follow(name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Starts the intent's activity, then each activity that the last one starts, until none does. */
+    private fun follow(name: String, first: android.content.Intent): Activity {
+        var intent = first
         var activity: Activity
         do {
             @Suppress("UNCHECKED_CAST")
@@ -73,23 +85,54 @@ class AppStartTest {
         assertEquals(LoginAty::class.java, start("no-session").javaClass)
     }
 
-    @Test
-    fun aSignedUpUserStartsAtHome() {
+    /** Runs the main looper until value gives something (the requests answer on other threads). */
+    private fun <T> settle(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A user who signed up before, on another device: (uid, session). */
+    private fun signedUp(phone: String): Pair<Int, String> {
         val http = HttpClient.newHttpClient()
         fun post(path: String, json: String) = JsonParser.parseString(http.send(
             HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
         ).body()).asJsonObject.getAsJsonObject("data")
-        val phone = "501990001"
         val requestId = post("/api/lularty/accound/send_phone_code",
             """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
         val session = post("/api/lularty/account/login/phone",
             """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
         val (uid, sid) = session.get("uid").asInt to session.get("session").asString
-        post("/api/lularty/user_info/update?uid=$uid&sid=$sid",
-            """{"update_info":{"nick":"Layla","birth":"2000-02-01","gender":2,"portrait":""}}""")
-        LoginSessionStore.saveLogin(uid, sid)
+        post("/api/lularty/user_info/update?uid=$uid&sid=$sid", """{"update_info":{"nick":"Layla","birth":"2000-02-01","gender":2,"portrait":""}}""")
+        return uid to sid
+    }
 
-        assertEquals(HomeAty::class.java, start("signed-up").javaClass)
+    @Test
+    fun aSessionPassesTheStatusCheckToHome() {
+        val (uid, sid) = signedUp("501990002")
+        LoginSessionStore.saveLogin(uid, sid)
+        assertEquals(HomeAty::class.java, start("session").javaClass)
+    }
+
+    @Test
+    fun aSignedUpUserLogsInByPhoneAndReachesHome() {
+        val phone = "501990001"
+        signedUp(c_2.C(phone))
+        val login = start("log-in")
+        login.findViewById<View>(R.id.phoneLogin)!!.performClick()
+        settle { login.findViewById<EditText>(R.id.phoneEt) }.setText(phone)
+        login.findViewById<View>(R.id.nextTv)!!.performClick()
+        // The code page opens once the stand-in has sent the code; the user types it in.
+        val boxes = settle { login.findViewById<MultiCodeView>(R.id.multiCodeView) }
+        screenshot("log-in", login)
+        server.smsCode(c_2.C(phone)).forEachIndexed { i, digit -> (boxes.getChildAt(i) as EditText).setText(digit.toString()) }
+
+        val home = follow("log-in", settle { shadowOf(app).nextStartedActivity })
+        assertEquals(HomeAty::class.java, home.javaClass)
+        assertEquals(3, (home as HomeAty).homeView.value.viewBinding.tabLayout.tabCount)
     }
 }
