@@ -29,7 +29,8 @@ open class FgmWrapActivity : AppBaseActivity() {
     open fun onFragmentReady() {}
 
     open fun enableEdgeToEdge() {
-        enableEdgeToEdge()
+        // androidx's extension: the member of the same name would call itself.
+        (this as androidx.activity.ComponentActivity).enableEdgeToEdge()
     }
 
     open fun applyWindowInsets() {

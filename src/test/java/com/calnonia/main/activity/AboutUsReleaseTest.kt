@@ -1,0 +1,73 @@
+package com.calnonia.main.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.binding.AboutUs
+import app.binding.SettingBinding
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.AppTestRunner
+import com.calnonia.main.utils.AppLocaleUtil
+import com.calnonia.mine.fragment.AboutUsFragment
+import com.calnonia.mine.fragment.SettingFragment
+import com.calnonia.web.bean.WebPageBean
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/** Settings' about-us page marks a newer published release, and its version row leads to the store page. */
+@RunWith(AppTestRunner::class)
+class AboutUsReleaseTest {
+    private val http = HttpClient.newHttpClient()
+
+    private fun post(server: BackendServer, path: String, json: String): JsonObject = JsonParser.parseString(http.send(
+        HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
+    ).body()).asJsonObject.getAsJsonObject("data")
+
+    @Test
+    fun aboutUsShowsThatANewerReleaseIsOut() {
+        val server = BackendServer.shared()
+        val phone = "501660003"
+        val requestId = post(server, "/api/lularty/accound/send_phone_code",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
+        val login = post(server, "/api/lularty/account/login/phone",
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+        LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
+        server.publishRelease("LULARTY9.9.99_Android", false, "New gifts")
+        AppLocaleUtil.checkVersionUpdate() // as the app does at each start of a logged-in user
+
+        val settings = Robolectric.buildActivity(FgmWrapActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            FgmWrapActivity::class.java).putExtra("fragment_key", SettingFragment::class.java.name)).setup().get()
+        SettingBinding.bind(settings.fragment!!.requireView()).idAoutUsLayout.performClick()
+        val aty = Robolectric.buildActivity(FgmWrapActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val binding = AboutUs.bind((aty.fragment as AboutUsFragment).requireView())
+        assertEquals("v1.3.00", binding.versionText.text.toString())
+
+        // Once the check's answer is in, the version row leads to the store page, and its tip marks the release.
+        val store = settle { binding.versionLayout.performClick(); shadowOf(aty).nextStartedActivity }
+        assertEquals(View.VISIBLE, binding.versionTipImage.visibility)
+        assertEquals("https://play.google.com/store/apps/details?id=${aty.packageName}",
+            store.getParcelableExtra<WebPageBean>("WEB_INTENT_PARAMS")?.url)
+        server.publishRelease("LULARTY1.3.00_Android", false, "") // this app's own version is the newest again
+    }
+
+    private fun <T> settle(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+}
