@@ -18,6 +18,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         sandbox.robolectricClassLoader.loadClass("stubs.server.BackendServer").getMethod("shared").invoke(null)
+        // Each test is a fresh start of the process: androidx.startup forgets the initializers that an
+        // earlier test's application ran, so they run again for this one (and hold its context).
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
