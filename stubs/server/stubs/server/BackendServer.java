@@ -56,8 +56,8 @@ public final class BackendServer {
     private static final Set<String> PUBLIC = Set.of(
             "/api/lularty/accound/send_phone_code", "/api/lularty/account/login/phone", "/api/lularty/acc/g_login",
             "/api/lularty/pub/country_list", "/api/lularty/pub/app_config", "/api/nodes",
-            // the gift catalogue, which the app fetches at each start, logged in or not
-            "/api/lularty/gift/resources");
+            // the gift catalogue and the version check, which the app asks at each start, logged in or not
+            "/api/lularty/gift/resources", "/api/lularty/app/check_update");
 
     private final Map<String, Handler> routes = new HashMap<>();
     final State state = new State();

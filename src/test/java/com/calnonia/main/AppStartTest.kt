@@ -39,9 +39,16 @@ class AppStartTest {
     private val server = BackendServer.shared()
     private var shots = 0
 
-    /** Each run starts as a fresh install would, with no session (the app's state outlives a test). */
+    /**
+     * Each run starts as a fresh install would, with no session (the app's state outlives a test),
+     * and with the long-connection stand-in's public key where the app keeps the server's (a setting).
+     */
     @Before
-    fun noSession() = LoginSessionStore.clearSession()
+    fun freshInstall() {
+        LoginSessionStore.clearSession()
+        app.getSharedPreferences("RSA-PREF", 0).edit()
+            .putString("PUBLIC_KEY", server.conn.publicKey()).putInt("PUBLIC_ID", server.conn.publicKeyId()).commit()
+    }
 
     /** Starts the launcher activity, then follows the screens it opens. */
     private fun start(name: String): Activity = follow(name, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -49,16 +56,14 @@ class AppStartTest {
     /** Starts the intent's activity, then each activity that the last one starts, until none does. */
     private fun follow(name: String, first: android.content.Intent): Activity {
         var intent = first
-        var activity: Activity
-        do {
+        repeat(5) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            intent = next() ?: break
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
             screenshot(name, activity)
-        } while (true)
-        screenshot(name, activity)
-        return activity
+            intent = next() ?: return activity
+        }
+        throw AssertionError("$name: the screens keep opening others, last ${intent.component?.className}")
     }
 
     /** The next activity started (the requests answer on other threads); null if none within 3 s. */
