@@ -251,7 +251,8 @@ final class Services {
         return new Raw(out.toByteArray(), "image/png");
     }
 
+    /** The node list as ConnConfigResponse reads it: the whole body, nodes as "host:port". */
     static Object nodes(Call c) {
-        return map("nodes", c.state.nodes);
+        return new Plain(map("dm_error", 0, "single_ips", c.state.nodes.stream().map(n -> n.get("host") + ":" + n.get("port")).toList()));
     }
 }

@@ -11,6 +11,7 @@ import com.calnonia.login.view.code.MultiCodeView
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.login.ui.LoginAty
 import com.calnonia.login.user.LoginSessionStore
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.conn.ConnServer
 import stubs.server.BackendServer
 import java.io.File
 import java.net.URI
@@ -126,7 +128,7 @@ class AppStartTest {
     @Test
     fun aSignedUpUserLogsInByPhoneAndReachesHome() {
         val phone = "501990001"
-        signedUp(c_2.C(phone))
+        val (uid, _) = signedUp(c_2.C(phone))
         val login = start("log-in")
         login.findViewById<View>(R.id.phoneLogin)!!.performClick()
         settle { login.findViewById<EditText>(R.id.phoneEt) }.setText(phone)
@@ -139,5 +141,7 @@ class AppStartTest {
         val home = follow("log-in", settle { shadowOf(app).nextStartedActivity })
         assertEquals(HomeAty::class.java, home.javaClass)
         assertEquals(3, (home as HomeAty).homeView.value.viewBinding.tabLayout.tabCount)
+        // Home holds the long connection, logged in under the user's uid: a push to the uid lands.
+        settle { server.conn.pushToUser(uid.toLong(), ConnServer.message("ipa.msg", "screen_chat", JsonObject())).takeIf { it > 0 } }
     }
 }
