@@ -57,7 +57,7 @@ public final class BackendServer {
             "/api/lularty/accound/send_phone_code", "/api/lularty/account/login/phone", "/api/lularty/acc/g_login",
             "/api/lularty/pub/country_list", "/api/lularty/pub/app_config", "/api/nodes",
             // the gift catalogue and the version check, which the app asks at each start, logged in or not
-            "/api/lularty/gift/resources", "/api/lularty/app/check_update");
+            "/api/lularty/gift/resources", "/api/lularty/app/check_update", "/api/lularty/app/test_net");
 
     private final Map<String, Handler> routes = new HashMap<>();
     final State state = new State();
@@ -185,6 +185,9 @@ public final class BackendServer {
         on("/api/nodes", Services::nodes);
         // NetworkCall
         on("/api/lularty/app/check_update", Services::checkUpdate);
+        on("/api/lularty/app/test_net", Services::testNet);
+        on("/api/lularty/xol/report_logs", Services::reportLogs);
+        on("/api/lularty/xol/heartbeat", Services::heartbeat);
     }
 
     private void on(String path, Handler handler) {

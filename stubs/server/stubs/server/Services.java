@@ -254,4 +254,24 @@ final class Services {
     static Object nodes(Call c) {
         return map("nodes", c.state.nodes);
     }
+
+    /** The reachability probe: the server's clock, in seconds. */
+    static Object testNet(Call c) {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    /** The media layer's tracked events, kept in the order they came. */
+    static Object reportLogs(Call c) {
+        c.me();
+        c.body.getAsJsonArray("data").forEach(c.state.trackedEvents::add);
+        return null;
+    }
+
+    /** A user's heartbeat in a room's media session: the user counts as seen now, in that room. */
+    static Object heartbeat(Call c) {
+        User me = c.me();
+        c.need("room_id");
+        me.lastSeen = System.currentTimeMillis();
+        return null;
+    }
 }

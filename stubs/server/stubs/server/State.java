@@ -41,6 +41,8 @@ final class State {
     /** Game auth code → uid, for the game provider to exchange. */
     final Map<String, Integer> gameCodes = new HashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
+    /** The media layer's tracked events that the app reported. */
+    final List<com.google.gson.JsonElement> trackedEvents = new ArrayList<>();
     /** The newest release of the app that the operators published (none at first), and how many there were. */
     Map<String, Object> release;
     int releases;
