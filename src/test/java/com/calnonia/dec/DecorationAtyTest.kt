@@ -1,0 +1,74 @@
+package com.calnonia.dec
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnonia.dec.tab.avatar.AvatarBoxFgm
+import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.AppTestRunner
+import com.calnonia.main.R
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+
+/**
+ * A newcomer opens the decoration store on its first tab (avatar frames) and wears the frame of
+ * the newcomer's pack: the server holds it as worn, and the row shows the remove action.
+ */
+@RunWith(AppTestRunner::class)
+class DecorationAtyTest {
+
+    private fun BackendServer.post(path: String, json: String) = JsonParser.parseString(HttpClient.newHttpClient().send(
+        HttpRequest.newBuilder(URI.create(baseUrl() + path)).header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
+    ).body()).asJsonObject.getAsJsonObject("data")
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun wearingAnAvatarFrameFromTheStore() {
+        val server = BackendServer.shared()
+        val phone = "501880011"
+        val requestId = server.post("/api/lularty/accound/send_phone_code",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
+        val login = server.post("/api/lularty/account/login/phone",
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+        val session = login.get("session").asString
+        // Signing up gives the newcomer's pack of decorations, none worn.
+        server.post("/api/lularty/user_info/update?sid=$session",
+            """{"update_info":{"nick":"Dresser","birth":"2000-01-01","gender":1}}""")
+        LoginSessionStore.saveLogin(login.get("uid").asInt, session)
+        fun worn() = server.post("/client/user-profile/v1/get/user_resource?sid=$session",
+            """{"res_scenes":1,"in_use":1,"last_id":0,"size":10}""").getAsJsonArray("user_resource_list")
+        assertEquals(0, worn().size())
+
+        val aty = Robolectric.buildActivity(DecorationAty::class.java).setup().get()
+        fun firstRow() = aty.supportFragmentManager.fragments.firstOrNull { it is AvatarBoxFgm }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+        waitUntil { firstRow() != null }
+        val action = firstRow()!!.findViewById<TextView>(R.id.actionView)!!
+        assertEquals(aty.getString(R.string.decoration_action_use), action.text.toString())
+        action.performClick()
+
+        waitUntil { worn().size() == 1 }
+        assertEquals(1001, worn()[0].asJsonObject.get("res_id").asInt)
+        waitUntil { firstRow()!!.findViewById<TextView>(R.id.actionView)!!.text.toString() == aty.getString(R.string.decoration_action_remove) }
+    }
+}
