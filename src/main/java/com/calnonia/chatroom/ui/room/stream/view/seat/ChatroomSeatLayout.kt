@@ -591,7 +591,9 @@ class ChatroomSeatLayout(
         // Each payload rebinds the click listener so the tap uses the newest StreamAndSeat. The
         // earlier captured data would hold the old status and mute flags that clickSeatAction
         // branches on.
-        dataBinder.registerPayloadBinder(SeatChangePayload.SeatStatusChange) { data: StreamAndSeat, view, _ ->
+        dataBinder.registerPayloadBinder(SeatChangePayload.SeatStatusChange) { data: StreamAndSeat, view, position ->
+            // A new status redraws the seat: empty, locked or taken.
+            bindSeatView(lifecycleScope, data, view, position)
             view.setOnClickListener {
                 lifecycleScope.launch {
                     clickSeatAction(data)
