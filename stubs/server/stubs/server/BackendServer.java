@@ -148,6 +148,9 @@ public final class BackendServer {
         on("/api/lularty/pridedor/admin_page", Rooms::adminPage);
         on("/api/lularty/pridedor/search", Rooms::search);
         on("/api/lularty/ur/follow_status", Rooms::followStatus);
+        // XoLService: the room media session's heartbeats and tracked events
+        on("/api/lularty/xol/heartbeat", Rooms::heartbeat);
+        on("/api/lularty/xol/report_logs", Services::reportLogs);
         // AppConfigApi, GlobalActiveConfigApi, CharmRankApi, WealthRankApi, DecorationApi, GameService
         on("/api/lularty/pub/app_config", Services::appConfig);
         on("/api/sampleapp/actcfg/get", Services::activeConfig);

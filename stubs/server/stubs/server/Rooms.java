@@ -3,7 +3,8 @@
  * list, managers, message mutes and the room blacklist, seats (take, leave, lock, mute, kick,
  * invitations and requests), the seat count, creating and editing a room, its detail, roles,
  * messages, contribution list, managers and search (the three ChatroomApis, ChatroomBlockApi,
- * SeatCountApi, ChatroomAdminListIService, SearchApi). Rooms are State.Room objects.
+ * SeatCountApi, ChatroomAdminListIService, SearchApi), and the media session's heartbeat
+ * (XoLService). Rooms are State.Room objects.
  */
 package stubs.server;
 
@@ -606,6 +607,15 @@ final class Rooms {
         Map<String, Object> item = listItem(c.state, room, me);
         item.put("streamId", room.streamId);
         return item;
+    }
+
+    /** The media session's heartbeat: the user must be in the room. */
+    static Object heartbeat(Call c) {
+        User me = c.me();
+        if (!c.state.room(c.need("room_id")).online.containsKey(me.uid)) {
+            throw new Fail(NOT_FOUND, "You are not in this room");
+        }
+        return true;
     }
 
     static Object followStatus(Call c) {

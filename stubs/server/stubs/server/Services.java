@@ -2,7 +2,8 @@
  * The backend stand-in's other services: the start-up config (AppConfigApi), entrance config
  * (GlobalActiveConfigApi), charm and wealth ranks from the gift ledger (CharmRankApi,
  * WealthRankApi), decorations owned and worn (DecorationApi), games (GameService), uploads and the
- * files they store, the pictures the server's own catalogs name, and the long connection's nodes.
+ * files they store, the pictures the server's own catalogs name, the long connection's nodes, and
+ * the media layer's tracked events (XoLService).
  */
 package stubs.server;
 
@@ -249,6 +250,13 @@ final class Services {
             throw new UncheckedIOException(e);
         }
         return new Raw(out.toByteArray(), "image/png");
+    }
+
+    /** The media layer's tracked events (XoLService), kept as the app reported them. */
+    static Object reportLogs(Call c) {
+        User me = c.me();
+        c.body.getAsJsonArray("data").forEach(item -> c.state.trackLogs.add(map("uid", me.uid, "event", item.toString())));
+        return true;
     }
 
     static Object nodes(Call c) {

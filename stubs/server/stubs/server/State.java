@@ -51,6 +51,8 @@ final class State {
     /** Private conversations by contact id, and the ids the next ones get. */
     final Map<Long, Chats.Conversation> conversations = new LinkedHashMap<>();
     long nextContact = 1, nextMessage = 1;
+    /** The media layer's tracked events, as the apps reported them. */
+    final List<Map<String, Object>> trackLogs = new ArrayList<>();
     /** The long connection that pushes go through, when one is linked. */
     stubs.conn.ConnServer conn;
     private int nextUid = 100001;
