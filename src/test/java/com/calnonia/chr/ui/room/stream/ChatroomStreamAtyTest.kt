@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -28,7 +27,6 @@ import java.net.http.HttpResponse
 
 /** Entering someone's room and taking a free seat: the server seats the user, and the seat shows them. */
 @RunWith(AppTestRunner::class)
-@Config(instrumentedPackages = ["com.lorveria.sage.xolproxy.zego.facade"])
 class ChatroomStreamAtyTest {
     private val server = BackendServer.shared()
 
