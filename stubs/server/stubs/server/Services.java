@@ -2,7 +2,8 @@
  * The backend stand-in's other services: the start-up config (AppConfigApi), entrance config
  * (GlobalActiveConfigApi), charm and wealth ranks from the gift ledger (CharmRankApi,
  * WealthRankApi), decorations owned and worn (DecorationApi), games (GameService), uploads and the
- * files they store, the pictures the server's own catalogs name, and the long connection's nodes.
+ * files they store, the pictures the server's own catalogs name, the long connection's nodes, and
+ * the media layer's tracked events (XoLService).
  */
 package stubs.server;
 
@@ -251,6 +252,13 @@ final class Services {
         return new Raw(out.toByteArray(), "image/png");
     }
 
+    /** The media layer's tracked events (XoLService), kept as the app reported them. */
+    static Object reportLogs(Call c) {
+        User me = c.me();
+        c.body.getAsJsonArray("data").forEach(item -> c.state.trackLogs.add(map("uid", me.uid, "event", item.toString())));
+        return true;
+    }
+
     /** The node list as ConnConfigResponse reads it: the whole body, nodes as "host:port". */
     static Object nodes(Call c) {
         return new Plain(map("dm_error", 0, "single_ips", c.state.nodes.stream().map(n -> n.get("host") + ":" + n.get("port")).toList()));
@@ -259,20 +267,5 @@ final class Services {
     /** The reachability probe: the server's clock, in seconds. */
     static Object testNet(Call c) {
         return (int) (System.currentTimeMillis() / 1000);
-    }
-
-    /** The media layer's tracked events, kept in the order they came. */
-    static Object reportLogs(Call c) {
-        c.me();
-        c.body.getAsJsonArray("data").forEach(c.state.trackedEvents::add);
-        return null;
-    }
-
-    /** A user's heartbeat in a room's media session: the user counts as seen now, in that room. */
-    static Object heartbeat(Call c) {
-        User me = c.me();
-        c.need("room_id");
-        me.lastSeen = System.currentTimeMillis();
-        return null;
     }
 }

@@ -41,8 +41,6 @@ final class State {
     /** Game auth code → uid, for the game provider to exchange. */
     final Map<String, Integer> gameCodes = new HashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
-    /** The media layer's tracked events that the app reported. */
-    final List<com.google.gson.JsonElement> trackedEvents = new ArrayList<>();
     /** The newest release of the app that the operators published (none at first), and how many there were. */
     Map<String, Object> release;
     int releases;
@@ -53,6 +51,8 @@ final class State {
     /** Private conversations by contact id, and the ids the next ones get. */
     final Map<Long, Chats.Conversation> conversations = new LinkedHashMap<>();
     long nextContact = 1, nextMessage = 1;
+    /** The media layer's tracked events, as the apps reported them. */
+    final List<Map<String, Object>> trackLogs = new ArrayList<>();
     /** The long connection that pushes go through, when one is linked. */
     stubs.conn.ConnServer conn;
     private int nextUid = 100001;
