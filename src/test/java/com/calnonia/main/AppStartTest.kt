@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c_2
 import com.calnonia.login.view.code.MultiCodeView
 import com.calnonia.home.ui.HomeAty
@@ -103,12 +104,12 @@ class AppStartTest {
     }
 
     /** A user who signed up before, on another device: (uid, session). */
+    private fun post(path: String, json: String) = JsonParser.parseString(HttpClient.newHttpClient().send(
+        HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
+    ).body()).asJsonObject.getAsJsonObject("data")
+
     private fun signedUp(phone: String): Pair<Int, String> {
-        val http = HttpClient.newHttpClient()
-        fun post(path: String, json: String) = JsonParser.parseString(http.send(
-            HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
-        ).body()).asJsonObject.getAsJsonObject("data")
         val requestId = post("/api/lularty/accound/send_phone_code",
             """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
         val session = post("/api/lularty/account/login/phone",
@@ -119,10 +120,17 @@ class AppStartTest {
     }
 
     @Test
-    fun aSessionPassesTheStatusCheckToHome() {
+    fun aSessionPassesTheStatusCheckToHomeAndItsRooms() {
+        val (host, hostSid) = signedUp("501990003")
+        post("/api/lularty/pridedor/create?uid=$host&sid=$hostSid",
+            """{"cover":"cover.png","title":"Layla's lounge","label":["Chat"],"seat_count":9}""")
         val (uid, sid) = signedUp("501990002")
         LoginSessionStore.saveLogin(uid, sid)
-        assertEquals(HomeAty::class.java, start("session").javaClass)
+        val home = start("session")
+        assertEquals(HomeAty::class.java, home.javaClass)
+        // The room list loads on its own once home opens.
+        settle { home.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount?.takeIf { it > 0 } }
+        screenshot("session", home)
     }
 
     @Test
