@@ -527,12 +527,23 @@ final class Rooms {
     }
 
     /** The message goes out over the long connection, which this server does not carry: it checks it. */
+    /** A text in the room: pushed to everyone in it (its topic is the room id), the sender too. */
     static Object sendMessage(Call c) {
         Room room = joined(c);
-        if (room.muted.contains(c.me().uid)) {
+        User me = c.me();
+        if (room.muted.contains(me.uid)) {
             throw new Fail(FORBIDDEN, "You can't send messages in this room");
         }
-        c.need("context");
+        String text = c.need("context");
+        if (c.state.conn != null) {
+            Map<String, Object> link = map("tp", "screen_chat", "room_id", room.roomId, "context", text, "uid", me.uid,
+                    "nick", me.nick, "gender", me.gender, "portrait", c.state.portrait(me), "level", State.level(me.wealth),
+                    "level_label", "Lv." + State.level(me.wealth));
+            com.google.gson.JsonObject message = stubs.conn.ConnServer.message("ipa.msg", "screen_chat",
+                    BackendServer.GSON.toJsonTree(link).getAsJsonObject());
+            message.addProperty("messageId", String.valueOf(c.state.nextMessage++));
+            c.state.conn.pushToTopic(room.roomId, message);
+        }
         return true;
     }
 
