@@ -7,6 +7,8 @@ import androidx.constraintlayout.core.widgets.analyzer.q_2
 import callbacks.MultiCallback
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.material.search.c_2
+import com.google.common.reflect.g_2
 import com.calnonia.biz.base.BaseEventBus
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.biz.obs.BroadcastConnObserver
@@ -64,7 +66,7 @@ class LongConnObserver : AppLifecycleListener {
         builder.e = Transport.DEFAULT
         builder.a = false
         builder.f = MultiCallback(9)
-        val eventHandler = LinkConnectionFactory(builder)
+        val eventHandler = g_2(builder, 10)
         builder.g = eventHandler
         builder.b = false
         builder.h = null
@@ -98,7 +100,7 @@ class LongConnObserver : AppLifecycleListener {
         // This must stay above heartbeatInterval or the check below throws, so the heartbeat
         // setting must lie between 1 and 119.
         config.maxHeartbeatInterval = 120
-        config.stateCallback = NodeAddressSupplier(client)
+        config.stateCallback = c_2(client, 27)
         val paramsSupplier = builder.f as ValueSupplier
         config.paramsSupplier = paramsSupplier
         // Every value is flattened with optString. A failure partway keeps the keys already copied
