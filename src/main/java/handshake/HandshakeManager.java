@@ -4,13 +4,13 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.connect.callback.Connection;
-import app.connect.callback.ConnectionCallback;
 import app.connect.listener.ConnectListener;
 import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 import app.scope.ScopeRegistry;
 
+import com.google.common.reflect.g_2;
 import com.calnonia.conn.core.crypto.RsaKey;
 import com.calnonia.conn.core.rsa.InKeRsaManager;
 import com.calnonia.conn.core.uint.UInt16;
@@ -178,20 +178,7 @@ public final class HandshakeManager implements ConnectListener
             handshakeBuf.clear ();
             ReferenceCountUtil.release (handshakeBuf);
         }
-        this.connection.send (packet, new ConnectionCallback ()
-        {
-            @Override
-            public void onSuccess ()
-            {
-                Logger.logInfo ("Handshake", "send handshake request success");
-            }
-
-            @Override
-            public void onFailure (int code, Throwable throwable)
-            {
-                Logger.logVerbose ("Handshake", "send handshake request fail, code:" + code);
-            }
-        });
+        this.connection.send (packet, new g_2(this, 6));
         this.timer.schedule (new HandshakeTask(this, 0));
     }
 

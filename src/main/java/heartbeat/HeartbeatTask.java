@@ -1,13 +1,9 @@
 package heartbeat;
 
-import android.os.SystemClock;
-
 import app.connect.callback.Connection;
-import app.connect.callback.ConnectionCallback;
 import app.connect.listener.ConnectListener;
-import app.connect.listener.InkeProtocolPacket;
-import app.log.Logger;
 import app.log.NetUtils;
+import app.tasks.DispatchTask;
 import com.calnonia.conn.core.uint.UInt16;
 import config.ConfigManager;
 import login.LoginResultEvent;
@@ -38,8 +34,9 @@ public final class HeartbeatTask implements ConnectListener {
         if (event instanceof LoginResultEvent && ((LoginResultEvent) event).success) {
             synchronized (this) {
                 NetUtils.cancelFuture(future);
+                // DispatchTask's kind 16 sends one heartbeat (g_2's kind 7 hears how it went).
                 future = ConfigManager.scheduler.scheduleAtFixedRate(
-                        this::sendHeartbeat, interval, interval, TimeUnit.SECONDS);
+                        new DispatchTask(this, 16), interval, interval, TimeUnit.SECONDS);
             }
         }
     }
@@ -52,22 +49,5 @@ public final class HeartbeatTask implements ConnectListener {
     @Override
     public synchronized void onShutdown() {
         NetUtils.cancelFuture(future);
-    }
-
-    public void sendHeartbeat() {
-        Logger.logInfo("Heartbeat", "发送心跳, conn:" + connection);
-        InkeProtocolPacket packet = connection.buildRequest(command);
-        connection.send(packet, new ConnectionCallback() {
-            @Override
-            public void onSuccess() {
-                Logger.logWarning("Heartbeat", "send heartbeat success");
-                lastSendTime = SystemClock.elapsedRealtime();
-            }
-
-            @Override
-            public void onFailure(int failCode, Throwable throwable) {
-                Logger.logVerbose("Heartbeat", "send heartbeat failed, code: " + failCode);
-            }
-        });
     }
 }

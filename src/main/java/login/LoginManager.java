@@ -3,12 +3,12 @@ package login;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.google.common.reflect.g_2;
 import com.calnonia.conn.core.uint.UInt16;
 
 import config.ConfigManager;
 
 import app.connect.callback.Connection;
-import app.connect.callback.ConnectionCallback;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -85,14 +85,7 @@ public final class LoginManager implements ConnectListener {
             // Only SUCCESS hands the body on; any other code schedules a re-login through the
             // retry helper.
             if (rescode.equals(success)) {
-                NetUtils.parseJson(packet.text, reply -> {
-                    final JSONObject json = (JSONObject) reply;
-                    // optString and optInt never throw on a missing key, so a reply without gid or
-                    // retcode still updates the connection's gid.
-                    final String gid = json.optString("gid");
-                    Logger.logDebug("Login", "login result, gid: " + gid + ", retCode: " + json.optInt("retcode"));
-                    this.connection.gid = gid;
-                });
+                NetUtils.parseJson(packet.text, new com.google.android.material.search.c_2(this, 24));
             } else {
                 Logger.logWarning("Login", "login failed, reLogin");
                 ConfigManager.getInstance();
@@ -135,17 +128,7 @@ public final class LoginManager implements ConnectListener {
         }
         Connection connection = this.connection;
         UInt16 cmd = MessageType2.LOGIN;
-        ConnectionCallback callback = new ConnectionCallback() {
-            @Override
-            public void onSuccess() {
-                Logger.logInfo("Login", "login send success");
-            }
-
-            @Override
-            public void onFailure(int failCode, Throwable throwable) {
-                Logger.logVerbose("Login", "login send failed");
-            }
-        };
+        g_2 callback = new g_2(this, 8);
         String body;
         try {
             // gid and clientId are added only when a bus buffer exists and the group id is

@@ -7,6 +7,7 @@ import app.connect.callback.Connection;
 import app.connect.listener.ConnectListener;
 import app.log.NetUtils;
 import app.net.event.Request;
+import app.tasks.DispatchTask;
 import config.ConfigManager;
 
 /**
@@ -29,7 +30,7 @@ public final class HeartbeatHandler implements ConnectListener {
             NetUtils.cancelFuture(this.heartbeatTask);
             ConfigManager.getInstance();
             // The first run comes after 1 second and repeats every second.
-            this.heartbeatTask = ConfigManager.scheduler.scheduleAtFixedRate(() -> closeChannel("routine check"), 1L, 1L, TimeUnit.SECONDS);
+            this.heartbeatTask = ConfigManager.scheduler.scheduleAtFixedRate(new DispatchTask(this, 15), 1L, 1L, TimeUnit.SECONDS);
         }
     }
 
