@@ -10,6 +10,8 @@ import app.log.NetUtils;
 
 import app.ack.AckCallback;
 
+import billing.BillingCallback;
+
 import com.calnonia.conn.adapter.track.entity.TrackPushLinkAck;
 import com.calnonia.conn.adapter.track.entity.TrackPushLinkArrive;
 
@@ -45,8 +47,8 @@ public final class PushDispatcher implements ConnectListener {
     public final void dispatchPacket(InkeProtocolPacket packet) {
         if (MessageType2.PUSH.equals(packet.cmd)) {
             Logger.logWarning("Push", "收到推送消息~");
-            // Only ACK_BASIC pushes are scanned for needack. Any other basic is published at once
-            // and never acked.
+            // Only ACK_BASIC pushes are scanned for needack. Any other basic goes to
+            // BillingCallback and is never acked.
             if (PushConstants.ACK_BASIC.equals(packet.basic)) {
                 final ArrayList taskIds = new ArrayList();
                 NetUtils.parseJson(packet.text, new PushAckHandler(this, taskIds, 0));
@@ -94,12 +96,7 @@ public final class PushDispatcher implements ConnectListener {
                     this.client.send(request, new AckCallback(this, taskIds, 21, 0));
                 }
             } else {
-                NetUtils.parseJson(packet.text, json -> {
-                    final ObservableNotifier notifier = PushHub.INSTANCE.notifier;
-                    // Observable notifies only after setChanged, so this call must come first.
-                    notifier.setChanged();
-                    notifier.notifyObservers(json);
-                });
+                NetUtils.parseJson(packet.text, new BillingCallback(6));
             }
         } else if (MessageType2.PUSH_ACK_RESPONSE.equals(packet.cmd)) {
             final ArrayList ackedTaskIds = new ArrayList();

@@ -1,18 +1,15 @@
 package app.reliable;
 
-import android.text.TextUtils;
-
 import app.connect.listener.InkeProtocolPacket;
-import app.log.Logger;
 import chat.codec.ProtocolComponent;
+
+import com.google.android.material.search.c_2;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelOutboundHandlerAdapter;
 import io.netty.channel.ChannelPromise;
 
 import java.util.TreeSet;
-
-import org.json.JSONObject;
 
 /**
  * Tells the server the newest message id received so far: each outgoing frame's JSON header gets
@@ -31,16 +28,9 @@ public final class MessageProcessor extends ChannelOutboundHandlerAdapter implem
         synchronized (receivedIds) {
             maxId = receivedIds.isEmpty() ? null : receivedIds.first();
         }
-        try {
-            String header = packet.headerInJson;
-            // Other header keys are kept; only max-id is replaced.
-            JSONObject json = TextUtils.isEmpty(header) ? new JSONObject() : new JSONObject(header);
-            // A null maxId removes any earlier max-id.
-            json.put("max-id", maxId);
-            packet.headerInJson = json.toString();
-        } catch (Exception e) {
-            Logger.logVerbose("UniqueOutboundHandler", "添加max-id发生异常");
-        }
+        // c_2 puts it in the frame's JSON header: its accept does that for every kind but 3, 4 and
+        // 24; no other caller takes 25.
+        new c_2(packet, 25).accept(maxId);
     }
 
     @Override

@@ -4,22 +4,21 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.connect.callback.Connection;
-import app.connect.callback.ResponseValidator;
 import app.connect.listener.ConnectListener;
 import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 import app.reliable.MessageFilter;
 import app.reliable.MessageProcessor;
-import app.rules.ListenerRegistry;
 import app.subscribe.info.TopicSubscriber;
+
+import billing.BillingCallback;
 
 import chat.codec.ChatFrameDecoder;
 import chat.codec.DecompressingInboundHandler;
 import chat.codec.MessageEncoder;
 
 import event.SubscribeEvent;
-import func.ItemConsumer;
 import network.NetSettings;
 
 import io.netty.buffer.ByteBuf;
@@ -78,7 +77,7 @@ public final class BackupSubscriber implements ConnectListener {
      * but only unskipped frames reach the callback. The wrapped buffer is released even when
      * decoding throws.
      */
-    public final int decodeMessages(byte[] bArr, ItemConsumer callback) {
+    public final int decodeMessages(byte[] bArr, BillingCallback callback) {
         ByteBuf buffer = Unpooled.wrappedBuffer(bArr);
         int count = 0;
         try {
@@ -107,9 +106,7 @@ public final class BackupSubscriber implements ConnectListener {
         String str = this.subscribeConfig.subscribeId;
         Logger.logWarning("HttpBackup", "success = " + bArr.length + ", subscribeID = " + str);
         try {
-            // Each frame's messages reach the app as the connection's would, with no gid check.
-            return decodeMessages(bArr, frame -> NetUtils.parseJson(((InkeProtocolPacket) frame).text,
-                    message -> ResponseValidator.dispatchMessage(ListenerRegistry.instance, data -> true, message)));
+            return decodeMessages(bArr, new BillingCallback(7));
         } catch (Exception e) {
             Logger.logVerbose("HttpBackup", "解析回执消息失败, subscribeID = " + str);
             return 0;
