@@ -1,13 +1,9 @@
 package app.ack;
 
-import app.connect.callback.Connection;
 import app.connect.callback.ConnectionCallback;
 import app.log.Logger;
-import app.net.event.Request;
-import app.scope.ScopeRegistry;
+import app.runner.TaskRunner;
 import app.subscribe.info.TopicSubscriber;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * kind picks the role: 20 is the event raised when encrypting a packet fails (target the
@@ -36,16 +32,11 @@ public final class AckCallback implements ConnectionCallback {
             Logger.logWarning("Push", "push ack send success, taskList = " + arg);
             return;
         }
-        // The unsubscribe is out: wait for its reply, and raise a timeout if none comes.
+        // The unsubscribe is out: wait for its reply; TaskRunner's kind 13 raises the timeout if
+        // none comes.
         TopicSubscriber subscriber = (TopicSubscriber) target;
-        Connection connection = (Connection) arg;
         subscriber.channelActive = true;
-        subscriber.timer.schedule(() -> {
-            subscriber.channelActive = false;
-            Logger.logDebug(subscriber.logTag, "unSubscribe timeout, subscribeID = " + subscriber.subscribeId);
-            ScopeRegistry timer = subscriber.timer;
-            connection.handleEvent(new Request(2, ((TimeUnit) timer.values).toMillis(timer.size)));
-        });
+        subscriber.timer.schedule(new TaskRunner(this, arg, 13));
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.subscribe.info;
 
+import com.bumptech.glide.load.resource.bitmap.r_2;
 import com.calnonia.conn.core.uint.UInt16;
 
 import header.TopicHeader;
 import app.ack.AckCallback;
-import app.connect.callback.ConnectionCallback;
 import app.net.ServerConfigManager;
-import app.net.event.Request;
 import app.scope.ScopeRegistry;
 
 import io.netty.buffer.ByteBuf;
@@ -134,23 +133,7 @@ public final class TopicSubscriber implements ConnectListener {
     String logTag = this.logTag;
     Locale locale = Locale.US;
     Logger.logInfo(logTag, "channel active, start subscribe, subscribeID = " + this.subscribeId + ", action = " + action);
-    channel.send(buildSubscribeMessage(channel, action, this.subscribeId), new ConnectionCallback() {
-      @Override
-      public void onSuccess() {
-        // The request is out: wait for its reply, and raise a timeout if none comes.
-        pending = true;
-        timer.schedule(() -> {
-          pending = false;
-          Logger.logDebug(logTag, "subscribe timeout, subscribeID = " + subscribeId + ", action = " + action);
-          channel.handleEvent(new Request(2, ((TimeUnit) timer.values).toMillis(timer.size)));
-        });
-      }
-
-      @Override
-      public void onFailure(int failCode, Throwable throwable) {
-        Logger.logVerbose(logTag, "subscribe send failed, code: " + failCode);
-      }
-    });
+    channel.send(buildSubscribeMessage(channel, action, this.subscribeId), new r_2(this, action, channel, 16));
     // This is raised after the send. SubscribeCallback takes its start time from this event.
     channel.handleEvent(new SubscribeRequestEvent(this.subscribeId));
   }
