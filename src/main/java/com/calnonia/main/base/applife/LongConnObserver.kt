@@ -22,7 +22,7 @@ import connbase.Transport
 import connconfig.LinkConfig
 import connconfig.LinkConfigHolder
 import connevents.LinkEventListener
-import connnodes.NodeLifecycleCallbacks
+import app.tracking.ForegroundTracker as NodeLifecycleCallbacks
 import app.tracking.ConnConfigRefresher
 import connsession.ApkSession
 import network.NetSettings as LinkSettings
