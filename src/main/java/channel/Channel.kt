@@ -1,7 +1,7 @@
 package channel
 
-/** A channel's event. */
-class ChannelEvent
+/** A listener of the connection, which n0_2's kinds 21 and 22 hand a packet or an event to. */
+typealias ChannelEvent = app.connect.listener.ConnectListener
 
-/** A channel's handle. */
-class ChannelHandle
+/** The packet that n0_2's kind 21 hands each listener. */
+typealias ChannelHandle = app.connect.listener.InkeProtocolPacket

@@ -1,4 +1,4 @@
 package tasks
 
-/** A task for a channel event (kind picks which), for connection.ConnectionClient. */
-class ChannelTask(@JvmField val event: Any?, @JvmField val handle: Any?, @JvmField val kind: Int)
+/** A listener's call on the connection: TaskRunner's kind 10 hands it an event, 11 a packet. */
+typealias ChannelTask = app.runner.TaskRunner

@@ -85,6 +85,7 @@ import com.android.billingclient.api.b
 import com.android.billingclient.api.c
 import com.android.billingclient.api.d
 import com.android.billingclient.api.h
+import connection.enqueue
 import databinding.title
 import dispatch.subscriptions
 import shared.code
