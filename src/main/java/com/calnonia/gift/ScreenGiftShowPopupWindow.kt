@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import org.cocos2dx.lib.SpineEventManager
+import androidx.camera.camera2.internal.g_2
+import androidx.camera.camera2.internal.h_2
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.PopupSvgaMp4Binding
@@ -158,7 +159,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                             listenerHolder?.let {
                                 try {
                                     // Caught so that finish still runs when the GL call fails.
-                                    it?.runOnGLThread { SpineEventManager.ins().postEvent(3) }
+                                    it?.runOnGLThread(h_2(5))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -169,7 +170,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                     bundlePath = res
                     listenerHolder?.let { holder ->
                         try {
-                            holder.runOnGLThread { SpineEventManager.ins().postEvent(3) }
+                            holder.runOnGLThread(h_2(5))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -180,7 +181,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                             child.layout(0, 0, measuredWidth, measuredHeight)
                         }
                         try {
-                            listenerHolder?.let { it.runOnGLThread { it.resume(); SpineEventManager.ins().postEvent(1, res, null) } }
+                            listenerHolder?.let { it.runOnGLThread(g_2(it, 18, res, null)) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -3,7 +3,7 @@ package com.calnonia.gift
 import android.view.Gravity
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import org.cocos2dx.lib.SpineEventManager
+import androidx.camera.camera2.internal.g_2
 import com.lxj.xpopup.util.XPopupUtils
 import com.vallelia.common.app.AppContext
 
@@ -43,10 +43,12 @@ class SpineLayoutListener(val spineControlView: SpineControlView) :
             try {
                 spineControlView.listenerHolder?.let { view ->
                     view.runOnGLThread(
-                        Runnable {
-                            view.resume()
-                            SpineEventManager.ins().postEvent(1, spineControlView.pathName, null)
-                        }
+                        g_2(
+                            view,
+                            18,
+                            spineControlView.pathName,
+                            null
+                        )
                     )
                 }
             } catch (e: Exception) {
