@@ -3,7 +3,7 @@ package com.lorveria.sage.xolproxy.zego
 import android.os.SystemClock
 
 import com.lorveria.sage.xolmedia.ExecutorHolder
-import com.lorveria.sage.xolmedia.heartbeat.HeartbeatHolder
+import app.runner.TaskRunner
 import com.lorveria.sage.xolmedia.log.Logger
 import com.lorveria.sage.xolmedia.proxy.XoLEvent.Companion.NetworkQuality
 import com.lorveria.sage.xolmedia.proxy.XoLEvent.Companion.RoomStreamState
@@ -237,7 +237,7 @@ abstract class BaseZegoMediaProxy(
         val roomId = roomRef.get()?.roomId ?: ""
         val uid = configProvider.userId
         // Heartbeat is sent off the calling thread
-        ExecutorHolder.executor.value.execute { HeartbeatHolder.sendHeartbeat(roomId, uid) }
+        ExecutorHolder.executor.value.execute(TaskRunner(roomId, uid, 1))
     }
 
     override fun onZegoEvent(event: ZegoFacadeEvent) {
