@@ -52,7 +52,7 @@ class HomeChatroomListView(
         // Entries carrying a banner list use the banner delegate, all others the chatroom delegate
         listAdapter.register(ChatroomListEntry::class).to(
             HomeBannerDelegation(),
-            HomeChatroomListDelegation { },
+            HomeChatroomListDelegation(HomeChatroomListViewInitListener1(this)),
         ).withKotlinClassLinker { _, item ->
             if (item.list != null) HomeBannerDelegation::class else HomeChatroomListDelegation::class
         }
@@ -90,6 +90,8 @@ class HomeChatroomListView(
                 } else {
                     viewBinding.refreshStateView.setState(UiState.NORMAL)
                     listAdapter.collection = list
+                    // A new first page: loading more fetches again.
+                    isReady = false
                 }
                 finishRefresh(list.isNotEmpty())
             }
@@ -123,8 +125,7 @@ class HomeChatroomListView(
         viewBinding.refreshLayout.apply {
             // Pages that arrive outside a load-more are dropped instead of appended.
             if (state == RefreshState.Loading) {
-                listAdapter.appendData(list)
-                finishLoadMore()
+                HomeChatroomListViewInitObserver4(this@HomeChatroomListView)(list)
             }
         }
     }

@@ -36,8 +36,9 @@ class HomeChatroomListViewModel : BaseViewModel() {
         }
         val data = resp.data
         if (data != null) {
-            // An empty page posts an empty list; endReached is not updated here.
+            // An empty page is the end of the list.
             nextIndex = data.nextIndex
+            if (data.list.isNullOrEmpty()) endReached.postValue(true)
             moreChatrooms.postValue(
                 data.list?.asFlow()?.map {
                     ChatroomListEntry(homeListItem = it, homeActive = null, viewType = 0)

@@ -35,11 +35,6 @@ var ChatroomListAdapter.collection: List<Any>
         differ.submitList(value, null)
     }
 
-/** Adds a page of entries after those shown. */
-fun ChatroomListAdapter.appendData(list: List<Any>) {
-    collection = items + list
-}
-
 /** The states that the list shows over its rows. */
 enum class UiState { NORMAL, EMPTY, ERROR }
 
