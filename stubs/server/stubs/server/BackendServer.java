@@ -279,6 +279,19 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Publishes an event's entrance, as the operators would: type 1 shows on home's banner, 2 on a
+     * room's banner, 3 among a room's games, 4 in a room's toolbox; a tap opens url. Returns its id.
+     */
+    public int publishEvent(int type, String name, String url, int priority) {
+        synchronized (state) {
+            int id = state.events.size() + 1;
+            state.events.add(State.map("id", id, "type", type, "entrance_name", name, "entrance_pic", state.res("event_" + id),
+                    "jmp_url", url, "priority", priority));
+            return id;
+        }
+    }
+
     /** Adds a long-connection node to the list that /api/nodes serves. */
     public void addNode(String host, int port) {
         synchronized (state) {

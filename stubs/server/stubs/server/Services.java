@@ -20,6 +20,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
@@ -63,10 +64,11 @@ final class Services {
         return release;
     }
 
-    /** Entrances (banners, game shortcuts) are the operators' configuration: none is set up here. */
+    /** The entrances (banners, game shortcuts) of a type that the operators published, the highest priority first. */
     static Object activeConfig(Call c) {
-        c.num("type");
-        return map("list", List.of());
+        int type = c.num("type");
+        return map("list", c.state.events.stream().filter(e -> (int) e.get("type") == type)
+                .sorted(Comparator.comparingInt((Map<String, Object> e) -> (int) e.get("priority")).reversed()).toList());
     }
 
     // ---- ranks ----

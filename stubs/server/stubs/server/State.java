@@ -44,6 +44,8 @@ final class State {
     /** The newest release of the app that the operators published (none at first), and how many there were. */
     Map<String, Object> release;
     int releases;
+    /** The events (entrances: banners, game shortcuts) that the operators published. */
+    final List<Map<String, Object>> events = new ArrayList<>();
     /** Recharge orders by order_id, and the diamonds withdrawn (who, which gear, where, when). */
     final Map<String, Finance.Order> orders = new LinkedHashMap<>();
     final List<Map<String, Object>> withdrawals = new ArrayList<>();
