@@ -31,6 +31,8 @@ class HomeAty : AppBaseActivity(), ContactHomeCallback {
         setContentView(binding.root)
         homeView.value
         showHomeModel(intent)
+        // The mine page loads the user each time this is called: first at start.
+        notifyUserUpdate()
         // The home screen is the app's main screen: the long connection and the private-message
         // observers live while it does.
         AppLifecycleDispatcher.instance.onMainCreate()
