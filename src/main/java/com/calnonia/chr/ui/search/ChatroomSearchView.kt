@@ -98,15 +98,8 @@ class ChatroomSearchView(
         // activity is destroyed.
         viewModel.resultLiveData.observe(
             activity,
-            FunctionObserver(
-                {
-                    // 搜索结果变更，更新UI
-                    listAdapter.f(it)
-                    // The whole list is redrawn on every result, with no per-item diff.
-                    listAdapter.notifyDataSetChanged()
-                },
-                8,
-            ),
+            // 搜索结果变更，更新UI: the rows, and the empty state only when nothing was found.
+            FunctionObserver(SearchResultObserver(this), 8),
         )
     }
 
