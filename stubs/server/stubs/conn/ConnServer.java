@@ -16,7 +16,8 @@
  * against this server first stores publicKey() and publicKeyId() there.
  *
  * Pushes: pushToTopic (a room's subscribe id) and pushToUser (a logged-in uid) send a message in
- * the shape the app's observers read, {"b": {"ev"}, "ms": [{"tp", "link_msg"}]} (see message).
+ * the shape the app's observers read, {"b": {"ev"}, "ms": [{"tp", "link_msg": {"tp", ...}}]} (see
+ * message).
  * A message with "needack": true and a "taskid" goes out as an ack push: the app publishes it
  * once its ack has been answered.
  */
@@ -134,12 +135,18 @@ public final class ConnServer implements Closeable {
         return 1;
     }
 
-    /** A message as the app's observers read it: event ev, one entry of type tp carrying linkMsg. */
+    /**
+     * A message as the app's observers read it: event ev, one entry of type tp carrying linkMsg,
+     * which holds the tp too (observers filter on link_msg's tp; an empty tp leaves it out).
+     */
     public static JsonObject message(String ev, String tp, JsonObject linkMsg) {
         JsonObject b = new JsonObject();
         b.addProperty("ev", ev);
         JsonObject entry = new JsonObject();
         entry.addProperty("tp", tp);
+        if (!tp.isEmpty()) {
+            linkMsg.addProperty("tp", tp);
+        }
         entry.add("link_msg", linkMsg);
         JsonArray ms = new JsonArray();
         ms.add(entry);

@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's accounts: SMS codes, phone and Google log-in, registration, user info,
  * settings, albums, follow, fans, friends, visitors, blacklist and online users (LoginApi, UserApi,
- * OnlineUserApi).
+ * OnlineUserApi). A log-in ends the user's session before it, and says so over the long connection.
  *
  * The app sends the phone number through a helper of its own (c_2.C) and its hashes (ByteEncoder);
  * the server never decodes them: it keys accounts on the phone value exactly as sent.
@@ -59,6 +59,21 @@ final class Accounts {
         return phoneKey;
     }
 
+    /**
+     * Logs the user in with a new session, which ends the one before: the devices still on the
+     * long connection under that user are told the new sid ("login"), as SessionExpireHandler reads it.
+     */
+    private static String newSession(Call c, User user) {
+        String sid = c.state.login(user);
+        if (c.state.conn != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("uid", user.uid);
+            link.addProperty("sid", sid);
+            c.state.conn.pushToUser(user.uid, stubs.conn.ConnServer.message("login", "login", link));
+        }
+        return sid;
+    }
+
     static Object loginWithPhone(Call c) {
         String phoneKey = checkCode(c);
         Integer uid = c.state.phones.get(phoneKey);
@@ -71,7 +86,7 @@ final class Accounts {
             user.country = firstNonBlank(c.str("phone_country"), c.str("sim_country"));
             c.state.phones.put(phoneKey, user.uid);
         }
-        return map("uid", user.uid, "session", c.state.login(user), "first_login", !user.registered());
+        return map("uid", user.uid, "session", newSession(c, user), "first_login", !user.registered());
     }
 
     /** Google's token can't be checked here: the account is the Google user id as sent. */
@@ -88,7 +103,7 @@ final class Accounts {
             user.country = firstNonBlank(c.str("sim_country"), "");
             c.state.googleIds.put(googleId, user.uid);
         }
-        return map("uid", user.uid, "session", c.state.login(user), "first_login", !user.registered());
+        return map("uid", user.uid, "session", newSession(c, user), "first_login", !user.registered());
     }
 
     static Object countryList(Call c) {

@@ -1,6 +1,7 @@
 /*
  * The backend stand-in's gifts (GiftApi): the gift wall's tabs, the animation resources, the gift
- * activities, and paying for gifts, which moves coins to wealth, charm and diamonds (State.gift).
+ * activities, and paying for gifts, which moves coins to wealth, charm and diamonds (State.gift); a
+ * gift in a room is pushed to the room's topic.
  */
 package stubs.server;
 
@@ -92,6 +93,16 @@ final class Gifts {
             throw new Fail(NO_COINS, "Not enough coins");
         }
         to.forEach(user -> c.state.gift(me, user, roomId, gift.price * num));
+        // In a room, each receiver's gift is pushed to the room, as its gift observer reads it.
+        for (User user : roomId == null ? List.<User>of() : to) {
+            String pic = c.state.res("gift_" + gift.id);
+            Map<String, Object> link = Rooms.about(c.state, me);
+            link.putAll(map("gift_id", gift.id, "gift_num", num, "gift_pic", pic, "gift_receiver_uid", user.uid,
+                    "gift_receiver_nick", user.nick, "receiver_uid", List.of(user.uid),
+                    "send_gift_event", map("gift_id", gift.id, "gift_pic", pic, "gift_num", num, "res_id", gift.id,
+                            "gift_receivers", List.of(map("uid", user.uid, "nick", user.nick)))));
+            Rooms.push(c.state, c.state.room(roomId), "ipa_raw", "send_gift", me.uid, 0, link);
+        }
         return map("coins", me.coins);
     }
 }

@@ -4,7 +4,8 @@
  * invitations and requests), the seat count, creating and editing a room, its detail, roles,
  * messages, contribution list, managers and search (the three ChatroomApis, ChatroomBlockApi,
  * SeatCountApi, ChatroomAdminListIService, SearchApi), and the media session's heartbeat
- * (XoLService). Rooms are State.Room objects.
+ * (XoLService). Rooms are State.Room objects. Texts, entries, seats, roles and notices are pushed
+ * to the room's topic (or to the one user concerned) over the long connection (push).
  */
 package stubs.server;
 
@@ -124,12 +125,16 @@ final class Rooms {
         if (me.recentRooms.size() > 20) {
             me.recentRooms.remove(20);
         }
+        push(c.state, room, "ipa_raw", "join_room", me.uid, 0, about(c.state, me));
         return map("stream_id", room.streamId, "host_id", room.hostUid, "role", role, "uid", me.uid);
     }
 
     static Object exit(Call c) {
         User me = c.me();
-        c.state.room(c.need("room_id")).leave(me.uid);
+        Room room = c.state.room(c.need("room_id"));
+        leaveSeatPush(c, room, me.uid);
+        room.leave(me.uid);
+        seatPush(c, room, "leave_room", me.uid, 0, 0);
         return true;
     }
 
@@ -137,7 +142,9 @@ final class Rooms {
         Room room = managed(c);
         User target = c.state.user(c.num("kick_uid"));
         checkOver(room, c.me(), target.uid);
+        leaveSeatPush(c, room, target.uid);
         room.leave(target.uid);
+        seatPush(c, room, "kick", target.uid, 0, target.uid);
         return true;
     }
 
@@ -195,11 +202,14 @@ final class Rooms {
         }
         room.admins.add(target.uid);
         room.adminSince.putIfAbsent(target.uid, now());
+        push(c.state, room, "ipa_raw", "set_admin", c.me().uid, 0, about(c.state, target));
         return true;
     }
 
     static Object unsetManager(Call c) {
-        hosted(c).admins.remove(c.num("admin_uid"));
+        Room room = hosted(c);
+        room.admins.remove(c.num("admin_uid"));
+        push(c.state, room, "ipa_raw", "cancel_admin", c.me().uid, 0, about(c.state, c.state.user(c.num("admin_uid"))));
         return true;
     }
 
@@ -208,11 +218,14 @@ final class Rooms {
         int target = c.num("mute_uid");
         checkOver(room, c.me(), target);
         room.muted.add(target);
+        seatPush(c, room, "mute", target, 0, 0);
         return true;
     }
 
     static Object unmuteMessages(Call c) {
-        managed(c).muted.remove(c.num("mute_uid"));
+        Room room = managed(c);
+        room.muted.remove(c.num("mute_uid"));
+        seatPush(c, room, "cancel_mute", c.num("mute_uid"), 0, 0);
         return true;
     }
 
@@ -222,7 +235,9 @@ final class Rooms {
         checkOver(room, c.me(), target.uid);
         room.blacklist.putIfAbsent(target.uid, now());
         room.admins.remove(target.uid);
+        leaveSeatPush(c, room, target.uid);
         room.leave(target.uid);
+        seatPush(c, room, "black", target.uid, 0, target.uid);
         return true;
     }
 
@@ -319,12 +334,22 @@ final class Rooms {
             return false;
         }
         takeSeat(room, me.uid, seatId);
+        seatPush(c, room, "join_seat", me.uid, room.seatOf(me.uid), 0);
         return true;
     }
 
     static Object seatLeave(Call c) {
-        c.state.room(c.need("room_id")).leaveSeat(c.me().uid);
+        Room room = c.state.room(c.need("room_id"));
+        leaveSeatPush(c, room, c.me().uid);
+        room.leaveSeat(c.me().uid);
         return true;
+    }
+
+    /** Tells the room that uid leaves the seat they are on, if any. */
+    static void leaveSeatPush(Call c, Room room, int uid) {
+        if (room.seatOf(uid) > 0) {
+            seatPush(c, room, "leave_seat", uid, room.seatOf(uid), 0);
+        }
     }
 
     static Object seatKick(Call c) {
@@ -332,22 +357,29 @@ final class Rooms {
         Seat seat = room.seat(c.num("seat_id"));
         if (seat.uid != 0) {
             checkOver(room, c.me(), seat.uid);
+            seatPush(c, room, "kick_seat", seat.uid, c.num("seat_id"), 0);
+            leaveSeatPush(c, room, seat.uid);
             room.leaveSeat(seat.uid);
         }
         return true;
     }
 
     static Object seatLock(Call c, boolean lock) {
-        Seat seat = managed(c).seat(c.num("seat_id"));
+        Room room = managed(c);
+        Seat seat = room.seat(c.num("seat_id"));
         if (lock && seat.uid != 0) {
             throw new Fail(CONFLICT, "Someone is on this seat");
         }
         seat.lock = lock;
+        seatPush(c, room, lock ? "lock_seat" : "unlock_seat", seat.uid, c.num("seat_id"), 0);
         return true;
     }
 
     static Object seatMute(Call c, boolean mute) {
-        managed(c).seat(c.num("seat_id")).mute = mute;
+        Room room = managed(c);
+        Seat seat = room.seat(c.num("seat_id"));
+        seat.mute = mute;
+        seatPush(c, room, mute ? "mute_seat" : "cancel_mute_seat", seat.uid, c.num("seat_id"), 0);
         return true;
     }
 
@@ -358,6 +390,7 @@ final class Rooms {
             throw new Fail(FORBIDDEN, "You are not on a seat");
         }
         room.seat(seatId).muteSelf = mute;
+        seatPush(c, room, mute ? "self_mute_seat" : "cancel_self_mute_seat", c.me().uid, seatId, 0);
         return true;
     }
 
@@ -368,6 +401,7 @@ final class Rooms {
             throw new Fail(CONFLICT, "This user is not in the room or already on a seat");
         }
         room.invites.put(invitee, c.me().uid);
+        seatPush(c, room, "invite_seat", c.me().uid, 0, invitee);
         return true;
     }
 
@@ -381,6 +415,7 @@ final class Rooms {
         room.invites.remove(me.uid);
         if (c.flag("agree")) {
             takeSeat(room, me.uid, c.num("seat_id", -1));
+            seatPush(c, room, "join_seat", me.uid, room.seatOf(me.uid), 0);
         }
         return true;
     }
@@ -406,6 +441,8 @@ final class Rooms {
         room.applies.remove(apply);
         if (c.flag("agree")) {
             takeSeat(room, apply.uid(), apply.seatId());
+            seatPush(c, room, "agree_apply", apply.uid(), room.seatOf(apply.uid()), apply.uid());
+            seatPush(c, room, "join_seat", apply.uid(), room.seatOf(apply.uid()), 0);
         }
         return true;
     }
@@ -418,6 +455,7 @@ final class Rooms {
             throw new Fail(BAD_REQUEST, "A room has 6, 9 or 12 seats");
         }
         room.resize(count);
+        seatPush(c, room, "change_seat_count", c.me().uid, 0, 0);
         return true;
     }
 
@@ -491,7 +529,12 @@ final class Rooms {
     }
 
     static Object update(Call c) {
-        edit(c, managed(c));
+        Room room = managed(c);
+        String notice = room.notice;
+        edit(c, room);
+        if (!room.notice.equals(notice)) {
+            push(c.state, room, "ipa_raw", "notice_change", c.me().uid, 0, map("notice", room.notice));
+        }
         return true;
     }
 
@@ -526,25 +569,53 @@ final class Rooms {
                 "in_room", room.online.containsKey(uid));
     }
 
-    /** The message goes out over the long connection, which this server does not carry: it checks it. */
-    /** A text in the room: pushed to everyone in it (its topic is the room id), the sender too. */
+    /** A text in the room: pushed to everyone in it (its topic is the room id), the sender too, with no tp. */
     static Object sendMessage(Call c) {
         Room room = joined(c);
         User me = c.me();
         if (room.muted.contains(me.uid)) {
             throw new Fail(FORBIDDEN, "You can't send messages in this room");
         }
-        String text = c.need("context");
-        if (c.state.conn != null) {
-            Map<String, Object> link = map("tp", "screen_chat", "room_id", room.roomId, "context", text, "uid", me.uid,
-                    "nick", me.nick, "gender", me.gender, "portrait", c.state.portrait(me), "level", State.level(me.wealth),
-                    "level_label", "Lv." + State.level(me.wealth));
-            com.google.gson.JsonObject message = stubs.conn.ConnServer.message("ipa.msg", "screen_chat",
-                    BackendServer.GSON.toJsonTree(link).getAsJsonObject());
-            message.addProperty("messageId", String.valueOf(c.state.nextMessage++));
-            c.state.conn.pushToTopic(room.roomId, message);
-        }
+        Map<String, Object> link = about(c.state, me);
+        link.put("context", c.need("context"));
+        push(c.state, room, "ipa.msg", "", me.uid, 0, link);
         return true;
+    }
+
+    // ---- pushes ----
+
+    /** The user as a room message shows them. */
+    static Map<String, Object> about(State state, User u) {
+        return map("uid", u.uid, "nick", u.nick, "gender", u.gender, "portrait", state.portrait(u),
+                "level", State.level(u.wealth), "level_label", "Lv." + State.level(u.wealth));
+    }
+
+    /**
+     * Pushes a room event over the long connection, to the room's topic or (to > 0) to that user
+     * alone, as the room's observers read it: the room as liveid, the actor as userid, a messageId,
+     * and link_msg with tp, room_id and the rest (uid: the user it concerns).
+     */
+    static void push(State state, Room room, String ev, String tp, int actor, int to, Map<String, Object> link) {
+        if (state.conn == null) {
+            return;
+        }
+        link.put("room_id", room.roomId);
+        com.google.gson.JsonObject message = stubs.conn.ConnServer.message(ev, tp,
+                BackendServer.GSON.toJsonTree(link).getAsJsonObject());
+        message.addProperty("liveid", room.roomId);
+        message.addProperty("userid", actor);
+        message.addProperty("messageId", String.valueOf(state.nextMessage++));
+        if (to > 0) {
+            state.conn.pushToUser(to, message);
+        } else {
+            state.conn.pushToTopic(room.roomId, message);
+        }
+    }
+
+    /** A seat or member event (tp) about uid, on seatId, by the session's user: to the room, or to one user. */
+    static void seatPush(Call c, Room room, String tp, int uid, int seatId, int to) {
+        push(c.state, room, "ipa_raw", tp, c.me().uid, to, map("uid", uid, "seat_id", seatId,
+                "receiver_uid", to > 0 ? List.of(to) : List.of(uid)));
     }
 
     // ---- lists and search ----

@@ -1,8 +1,9 @@
 // Stand-in for the ZEGO Express voice SDK (im.zego.zegoexpress), which no registry serves: only what the app uses.
 // A plain engine with no network and no audio device. The room lives in this process: the local user and
-// the stream it publishes are the room's only member and stream, and are reported to the engine's own
-// handler as a room's users and streams are. Playing a stream of the room starts it; playing any other
-// stream waits until it is published. Sound levels are silence. Callbacks come on the main thread.
+// the stream it publishes are reported to the engine's own handler as a room's users and streams are, and
+// so are the streams that users on other devices publish (publishElsewhere, as the voice service would tell
+// this device). Playing a stream of the room starts it; playing any other stream waits until it is
+// published. Sound levels are silence. Callbacks come on the main thread.
 package im.zego.zegoexpress;
 
 import android.app.Application;
@@ -45,6 +46,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -61,6 +63,8 @@ public final class ZegoExpressEngine {
     private static final Object LOCK = new Object();
     private static ZegoExpressEngine engine;
     private static ZegoEngineConfig engineConfig = new ZegoEngineConfig();
+    /** room → stream → user: the streams that users on other devices publish in each room. */
+    private static final Map<String, Map<String, ZegoUser>> publishedElsewhere = new ConcurrentHashMap<>();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private IZegoEventHandler eventHandler;
@@ -114,6 +118,30 @@ public final class ZegoExpressEngine {
                 engine.setEventHandler(eventHandler);
             }
             return engine;
+        }
+    }
+
+    /** A user on another device publishes a stream in the room: an engine in that room sees it added. */
+    public static void publishElsewhere(String roomID, ZegoUser user, String streamID) {
+        publishedElsewhere.computeIfAbsent(roomID, id -> new ConcurrentHashMap<>()).put(streamID, user);
+        ZegoExpressEngine current = getEngine();
+        if (current != null) {
+            current.streamsElsewhere(roomID, Map.of(streamID, user));
+        }
+    }
+
+    /** Reports streams published elsewhere in the room, if this engine is in it; plays those asked for. */
+    private synchronized void streamsElsewhere(String room, Map<String, ZegoUser> published) {
+        if (!room.equals(roomID) || published.isEmpty()) {
+            return;
+        }
+        ArrayList<ZegoStream> streams = new ArrayList<>();
+        published.forEach((streamID, publisher) -> streams.add(new ZegoStream(publisher, streamID)));
+        post(h -> h.onRoomStreamUpdate(room, ZegoUpdateType.ADD, streams, new JSONObject()));
+        for (String streamID : published.keySet()) {
+            if (Boolean.FALSE.equals(playingStreams.get(streamID))) {
+                startPlaying(streamID);
+            }
         }
     }
 
@@ -199,6 +227,7 @@ public final class ZegoExpressEngine {
             users.add(user);
             post(h -> h.onRoomUserUpdate(roomID, ZegoUpdateType.ADD, users));
         }
+        streamsElsewhere(roomID, publishedElsewhere.getOrDefault(roomID, Map.of()));
     }
 
     /** Leaves the room, stopping the publishing and playing that went with it. */
@@ -282,7 +311,8 @@ public final class ZegoExpressEngine {
         }
         playingStreams.put(streamID, false);
         post(h -> h.onPlayerStateUpdate(streamID, ZegoPlayerState.PLAY_REQUESTING, 0, new JSONObject()));
-        if (streamID.equals(publishingStreamID)) {
+        if (streamID.equals(publishingStreamID)
+                || roomID != null && publishedElsewhere.getOrDefault(roomID, Map.of()).containsKey(streamID)) {
             startPlaying(streamID);
         }
     }
