@@ -1,9 +1,13 @@
 package com.calnonia.login.ui.aty.expire
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.animation.core.h1_2
 import app.binding.AatyAccountViolationBinding
+import com.calnonia.home.ui.HomeAty
 import com.calnonia.login.ui.J
 import com.calnonia.login.ui.LoginAty
 import com.calnonia.login.user.LoginSessionStore
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.conn.ConnServer
 import stubs.server.BackendServer
+import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -66,6 +73,39 @@ class SessionEndTest {
         assertEquals("Your account is banned", binding.contentView.text.toString())
         binding.cancelView.performClick()
         assertEquals(LoginAty::class.java.name, shadowOf(violation).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * A user at home, on the long connection, logs in on another device: the server's push of the
+     * new session opens the session-expired screen here, and the session here is gone.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLogInOnAnotherDeviceOpensTheSessionExpiredScreen() {
+        val server = BackendServer.shared()
+        val first = login(server, "501660003")
+        val (uid, sid) = first.get("uid").asInt to first.get("session").asString
+        post(server, "/api/lularty/user_info/update?uid=$uid&sid=$sid", """{"update_info":{"nick":"Sara","birth":"2000-02-01","gender":2,"portrait":""}}""")
+        LoginSessionStore.saveLogin(uid, sid)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("RSA-PREF", 0).edit()
+            .putString("PUBLIC_KEY", server.conn.publicKey()).putInt("PUBLIC_ID", server.conn.publicKeyId()).commit()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        while (intent.component!!.className != HomeAty::class.java.name) {
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            intent = settle { shadowOf(app).nextStartedActivity }
+        }
+        val home = Robolectric.buildActivity(HomeAty::class.java, intent).setup().get()
+        // Home is on the long connection once a push to the user lands.
+        settle { server.conn.pushToUser(uid.toLong(), ConnServer.message("ipa.msg", "", JsonObject())).takeIf { it > 0 } }
+
+        login(server, "501660003")
+        val expired = settle { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginSessionExpireAty::class.java.name } }
+        assertEquals("", LoginSessionStore.getLoginSession())
+        val screen = Robolectric.buildActivity(LoginSessionExpireAty::class.java, expired).setup().get()
+        val view = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        File("target/screens/session-expired.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun <T> settle(value: () -> T?): T {
