@@ -3,6 +3,7 @@ package com.calnonia.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.model.view.ISingleContactModel
 import parcel2.TypeIndexedParcelCreator
 import com.google.gson.annotations.SerializedName as JsonField
@@ -34,8 +35,9 @@ data class Contact(
     override val holderContactId: Long
         get() = contactId
 
+    /** The user whose contact this is: the logged-in user (the peer is peerUser). */
     override val holderUserId: Long
-        get() = peerUser?.uid ?: 0L
+        get() = LoginSessionStore.getLoginUid().toLong()
 
     override val isOfficialMode: Boolean
         get() = isOfficial == true
