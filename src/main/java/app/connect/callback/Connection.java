@@ -1,5 +1,7 @@
 package app.connect.callback;
 
+import androidx.camera.camera2.internal.n0_2;
+
 import config.ConfigManager;
 import app.connect.ConnectStrategy;
 import app.connect.address.HostAddress;
@@ -20,6 +22,7 @@ import protocol.ProtocolVersion;
 import protocol.PushConstants;
 import rescode.ResCodes;
 import app.reconnect.Holder;
+import app.runner.TaskRunner;
 import handshake.HandshakeManager;
 import handshake.HandshakeResultEvent;
 import login.LoginManager;
@@ -278,8 +281,7 @@ public final class Connection {
     if (!isClosed()) {
       // Listeners hear every event before handshake or login follow-up. This follow-up still runs
       // when the connection is closed.
-      NetUtils.forEachListener(listeners,
-          listener -> safeRun(() -> ((ConnectListener) listener).dispatch(obj)));
+      NetUtils.forEachListener(listeners, new n0_2(this, obj, 22));
     }
     if (obj instanceof HandshakeResultEvent) {
       if (((HandshakeResultEvent) obj).success) {
@@ -314,7 +316,7 @@ public final class Connection {
     final Holder holder = this.holder;
     ConfigManager.getInstance();
     final ScheduledExecutorService scheduler = ConfigManager.scheduler;
-    final Runnable task = () -> holder.connectionRef.get().connect(reason);
+    final TaskRunner task = new TaskRunner(holder, reason, 12);
     holder.backoff.schedule(scheduler, task);
   }
 

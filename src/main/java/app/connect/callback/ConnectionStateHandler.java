@@ -1,5 +1,7 @@
 package app.connect.callback;
 
+import androidx.camera.camera2.internal.n0_2;
+
 import app.connect.listener.ConnectListener;
 import app.connect.listener.InkeProtocolPacket;
 import app.error.ExceptionNotice;
@@ -26,8 +28,7 @@ public final class ConnectionStateHandler extends SimpleChannelInboundHandler {
         // pipeline either way.
         final InkeProtocolPacket in = (InkeProtocolPacket) msg;
         if (!connection.isClosed()) {
-            NetUtils.forEachListener(connection.listeners,
-                listener -> connection.safeRun(() -> ((ConnectListener) listener).dispatchPacket(in)));
+            NetUtils.forEachListener(connection.listeners, new n0_2(connection, in, 21));
         }
         // Forwarding lets the read timeout handler added after this one see the read.
         ctx.fireChannelRead(in);

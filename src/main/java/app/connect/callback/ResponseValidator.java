@@ -1,21 +1,17 @@
 package app.connect.callback;
 
+import androidx.camera.camera2.internal.n0_2;
+
 import app.connect.listener.ConnectListener;
-import app.function.MessagePredicate;
 import app.connect.listener.InkeProtocolPacket;
 import app.log.Logger;
 import app.log.NetUtils;
 import app.rules.ListenerRegistry;
-import app.rules.WildcardRule;
-import com.calnonia.biz.base.BaseEventBus;
-import com.google.android.gms.internal.play_billing.u_2;
 import config.ConfigManager;
 import protocol.MessageType2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -41,7 +37,7 @@ public final class ResponseValidator implements ConnectListener {
       ListenerRegistry registry = ListenerRegistry.instance;
       // Built per frame, so the filter always compares against the connection's current gid.
       ConnectionEventFilter filter = new ConnectionEventFilter(connection);
-      NetUtils.parseJson(frame.text, message -> dispatchMessage(registry, filter, message));
+      NetUtils.parseJson(frame.text, new n0_2(registry, filter, 23));
       return;
     }
     if (MessageType2.AUTH_REQUEST.equals(frame.cmd)) {
@@ -66,50 +62,6 @@ public final class ResponseValidator implements ConnectListener {
     // 服务端响应身份鉴权结果
     else if (MessageType2.AUTH_RESPONSE.equals(frame.cmd)) {
       Logger.logInfo("Validate", "接收到服务器身份验证结果: " + frame);
-    }
-  }
-
-  /**
-   * Hands a message to the app once for each listener rule that matches its event and an entry's
-   * type, unless the filter rejects it.
-   */
-  public static void dispatchMessage(ListenerRegistry registry, MessagePredicate filter, Object message) {
-    final JSONObject data = (JSONObject) message;
-    if (filter.test(data)) {
-      final JSONObject meta = data.optJSONObject("b");
-      // A missing "b" or "ev" gives an empty event string, which is then matched like any
-      // other.
-      final String event = meta == null ? "" : meta.optString("ev");
-      final JSONArray ms = data.optJSONArray("ms");
-      // A message is emitted once for each (rule, matching entry) pair.
-      for (Object item : registry.listeners) {
-        final WildcardRule rule = (WildcardRule) item;
-        if (ms != null && ms.length() >= 1) {
-          for (int i = 0; i < ms.length(); i++) {
-            final JSONObject subMsg = ms.optJSONObject(i);
-            if (rule.matches(event, subMsg.optString("tp"))) {
-              // data's "ms" becomes a one-element array holding just the matched entry; the
-              // loop still walks the original array.
-              final JSONArray list = new JSONArray();
-              list.put(subMsg);
-              try {
-                data.put("ms", list);
-              } catch (JSONException e) {
-                Logger.logVerbose("MsgDispatcher", "更新ms失败");
-              }
-              u_2.j("receive connection msg:" + data);
-              BaseEventBus.subject.onNext(data);
-            }
-          }
-        } else if (rule.matches(event, "")) {
-          // A message without entries counts when a rule takes an empty type.
-          u_2.j("receive connection msg:" + data);
-          BaseEventBus.subject.onNext(data);
-        }
-      }
-    } else {
-      // Messages rejected by the filter are logged and dropped.
-      Logger.logWarning("MsgCenter", "发现gid不一致的消息");
     }
   }
 }
