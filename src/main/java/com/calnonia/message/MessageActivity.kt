@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.UserApi
 import app.binding.ActivityMessageBinding
+import app.tasks.DispatchTask
 import com.calnonia.main.model.Contact
 import com.vallelia.common.network.NetworkClient
 import com.calnonia.main.R
@@ -140,7 +141,7 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
         val colorNormal = ContextCompat.getColor(this, R.color.color_primary)
         viewModel.state.observe(this, MicColorCallback(Ref.IntRef(), viewBinding, Color.WHITE, colorNormal, Ref.ObjectRef<Drawable?>())::invoke)
         val recordingTipBg = GradientDrawable().apply { cornerRadius = 12f.toPx() }
-        val hideRecordingTime = Runnable { UiUtils.setVisibleOrGone(viewBinding.idAudioRecordingTimeLayout, true) }
+        val hideRecordingTime = DispatchTask(viewBinding, 20)
         viewModel.playMusicBusiness.observe(
             this,
             MicRecordingCallback(

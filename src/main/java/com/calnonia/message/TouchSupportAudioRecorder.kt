@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import android.os.VibrationEffect
 import app.coroutine.CoroutineLauncher
+import app.tasks.DispatchTask
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.message.itf.MessageConstantsProvider
@@ -35,7 +36,7 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
     @JvmField val delayMillis = 200L
     var pendingTaskId = 0
 
-    val cancelTask: Runnable = Runnable { startRecording() }
+    val cancelTask: Runnable = DispatchTask(this, 23)
 
     val recordingListener: RecordActions by lazy { RecordActions(this) }
 
