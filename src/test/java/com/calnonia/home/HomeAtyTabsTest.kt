@@ -125,6 +125,8 @@ class HomeAtyTabsTest : AppDriver() {
         tabs.getTabAt(1)!!.select()
         val contacts = settle { home.findViewById<RecyclerView>(R.id.normal_contact_rv)?.takeIf { it.childCount > 0 } }
         assertTrue(texts(contacts).toString(), texts(contacts).containsAll(listOf("Host 3", "Hi Omar 1", "2")))
+        val at = IntArray(2).also { contacts.getChildAt(0).getLocationInWindow(it) }
+        assertTrue("the conversation lies within the screen", at[1] + contacts.getChildAt(0).height <= home.window.decorView.height)
         screenshot("pages", home)
         contacts.getChildAt(0).performClick()
         val chat = shadowOf(app).nextStartedActivity

@@ -81,6 +81,10 @@ class MessageSendTextTest {
         }
         assertEquals("", binding.idEditText.text.toString())
         waitUntil { binding.idMessageRecycleView.adapter!!.itemCount == aty.chat.getState().messages.size }
+        // It shows on the screen, in the list above the input.
+        val list = binding.idMessageRecycleView
+        val (listAt, inputAt) = listOf(list, binding.idEditText).map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }
+        assertTrue("the conversation lies above the input", list.childCount > 0 && listAt >= 0 && list.height > 0 && listAt + list.height <= inputAt)
 
         // The peer finds it in the conversation on the server.
         val page = post(server, "/api/lularty/im/msg/list?sid=$peerSession",
