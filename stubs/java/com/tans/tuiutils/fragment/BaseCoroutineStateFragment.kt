@@ -1,6 +1,6 @@
 // Stand-in for tuiutils (com.tans.tuiutils), which no registry serves: a fragment with a state,
-// whose data loading runs in a scope of the fragment's life and whose view binding runs in a
-// scope of the view's life.
+// whose data loading runs in a scope of the fragment's life, and so does the binding of its
+// content view, which the fragment keeps as long as it lives.
 package com.tans.tuiutils.fragment
 
 import android.view.View
@@ -26,7 +26,7 @@ abstract class BaseCoroutineStateFragment<State>(defaultState: State) : BaseFrag
     }
 
     override fun bindContentView(contentView: View) {
-        viewLifecycleOwner.lifecycleScope.bindContentViewCoroutine(contentView)
+        lifecycleScope.bindContentViewCoroutine(contentView)
     }
 
     override fun onDestroy() {
