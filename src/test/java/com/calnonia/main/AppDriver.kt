@@ -67,11 +67,12 @@ abstract class AppDriver {
         return null
     }
 
-    protected fun screenshot(name: String, activity: Activity) {
-        val view = activity.window.decorView
+    protected fun screenshot(name: String, activity: Activity) = screenshot(name, activity.window.decorView, activity.javaClass.simpleName)
+
+    protected fun screenshot(name: String, view: View, screen: String = "Dialog") {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File("target/screens/$name-${++shots}-${activity.javaClass.simpleName}.png")
+        val file = File("target/screens/$name-${++shots}-$screen.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -92,12 +93,12 @@ abstract class AppDriver {
             .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
     ).body()).asJsonObject.getAsJsonObject("data")
 
-    /** A user who signed up before, on another device: (uid, session). */
-    protected fun signedUp(phone: String, nick: String = "Layla"): Pair<Int, String> {
+    /** A user who signed up before, on another device, at the number +area phone: (uid, session). */
+    protected fun signedUp(phone: String, nick: String = "Layla", area: String = "971", country: String = "AE"): Pair<Int, String> {
         val requestId = post("/api/lularty/accound/send_phone_code",
-            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
+            """{"phone_area":"$area","phone":"$phone","secret":"x","source":"register","region":"$country"}""").get("request_id").asString
         val session = post("/api/lularty/account/login/phone",
-            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"$area","phone_country":"$country","sim_country":"AE"}""")
         val (uid, sid) = session.get("uid").asInt to session.get("session").asString
         post("/api/lularty/user_info/update?uid=$uid&sid=$sid", """{"update_info":{"nick":"$nick","birth":"2000-02-01","gender":2,"portrait":""}}""")
         return uid to sid

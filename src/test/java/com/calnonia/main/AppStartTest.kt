@@ -2,6 +2,7 @@ package com.calnonia.main
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c_2
 import com.calnonia.login.view.code.MultiCodeView
@@ -10,10 +11,12 @@ import com.calnonia.login.ui.LoginAty
 import com.calnonia.login.user.LoginSessionStore
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.conn.ConnServer
 
 /**
@@ -43,12 +46,40 @@ class AppStartTest : AppDriver() {
     }
 
     @Test
-    fun aSignedUpUserLogsInByPhoneAndReachesHome() {
+    fun theGoogleButtonFindsNoPlayServicesAndOffersToGetThem() {
+        val login = start("google")
+        login.findViewById<View>(R.id.googleLogin)!!.performClick()
+        // The app's own Play-services check answers as a device without them: a dialog offers to get them.
+        val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotBlank())
+        screenshot("google", dialog.window!!.decorView)
+    }
+
+    @Test
+    fun aSignedUpUserPicksHerCountryLogsInByPhoneAndReachesHome() {
+        // Her account is at a Saudi number, not in the country that the device suggests.
         val phone = "501990001"
-        val (uid, _) = signedUp(c_2.C(phone))
+        val (uid, _) = signedUp(c_2.C(phone), area = "966", country = "SA")
         val login = start("log-in")
         login.findViewById<View>(R.id.phoneLogin)!!.performClick()
-        settle { login.findViewById<EditText>(R.id.phoneEt) }.setText(phone)
+        settle { login.findViewById<View>(R.id.countryContainer) }.performClick()
+        val countries = settle { login.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 1 } }
+        login.findViewById<EditText>(R.id.areaEt)!!.setText("Saudi")
+        login.findViewById<View>(R.id.searchImg)!!.performClick()
+        settle { countries.takeIf { it.childCount == 1 } }
+        screenshot("log-in", login)
+        countries.getChildAt(0).performClick()
+
+        // Back on the phone page, its area code is the chosen country's, and Next sends the code there.
+        val area = settle { login.findViewById<TextView>(R.id.areaTv)?.takeIf { it.isShown && it.text == "+966" } }
+        settle { login.findViewById<EditText>(R.id.phoneEt)?.takeIf { it.isShown } }.setText(phone)
+        screenshot("log-in", login)
+        login.findViewById<View>(R.id.nextTv)!!.performClick()
+        // The code page's Back leads to the same phone page, which sends again.
+        settle { login.findViewById<View>(R.id.multiCodeView) }
+        login.findViewById<View>(R.id.idback)!!.performClick()
+        settle { area.takeIf { it.isShown && login.findViewById<View>(R.id.multiCodeView) == null } }
+        Thread.sleep(500) // Next drops a tap within half a second of the one before, by the wall clock
         login.findViewById<View>(R.id.nextTv)!!.performClick()
         // The code page opens once the stand-in has sent the code; the user types it in.
         val boxes = settle { login.findViewById<MultiCodeView>(R.id.multiCodeView) }
