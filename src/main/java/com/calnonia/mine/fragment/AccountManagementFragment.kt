@@ -37,9 +37,7 @@ class AccountManagementFragment :
 
     override fun initEvent(viewBinding: FgmAccountManagementBinding) {
 
-        UiUtils.observeValue("USER_PHONE_KEY",viewLifecycleOwner,viewModelData,false,Observer<Any?>{
-            initData()
-        })
+        UiUtils.observeValue("USER_PHONE_KEY",viewLifecycleOwner,viewModelData,false,UserInfoObserver(this, 1))
 
 
         viewModel.googleBindStatus.observe(viewLifecycleOwner, Observer {
