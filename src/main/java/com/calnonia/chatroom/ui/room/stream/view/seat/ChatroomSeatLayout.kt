@@ -546,13 +546,9 @@ class ChatroomSeatLayout(
         @Suppress("UNCHECKED_CAST")
         val seatsFlow = SeatLayoutFlow(ChatroomManager.stateFlow, this) as Flow<List<StreamAndSeat>>
 
-        // Keep the span count equal to the seat count
+        // The span count follows the seat count: four columns for 12 seats, three otherwise.
         lifecycleScope.launch {
-            // One column per seat keeps every seat on a single row. coerceAtLeast(1) covers an
-            // empty seat list, because GridLayoutManager rejects a span count below 1.
-            seatsFlow.collect { seats ->
-                gridLayoutManager?.spanCount = seats.size.coerceAtLeast(1)
-            }
+            SeatActionFlow<Any?>(seatsFlow, 1).collect(SpanCountCollector(gridLayoutManager))
         }
 
         // Relayout seats on every room state change
