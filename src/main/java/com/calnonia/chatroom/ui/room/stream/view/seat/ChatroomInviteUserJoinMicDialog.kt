@@ -10,6 +10,8 @@ import com.calnonia.main.chatroom.ChatroomManager
 import com.tans.tuiutils.dialog.BaseCoroutineStateDialogFragment
 import com.tans.tuiutils.dialog.createDefaultDialog
 import app.binding.ChatroomInviteUserJoinMicDialogBinding
+import com.calnonia.chr.ui.room.stream.fgm.view.seat.BindContentViewItemAction
+import com.calnonia.chr.ui.room.stream.fgm.view.seat.BindContentViewNoOpAction
 import com.calnonia.main.chatroom.model.RoomOnlineUser
 
 /**
@@ -34,13 +36,13 @@ class ChatroomInviteUserJoinMicDialog : BaseCoroutineStateDialogFragment<List<Ro
                 com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(
                     com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(R.layout.chatroom_invite_user_join_mic_item),
                     com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(stateFlow),
-                    binding2.PayloadBindingAdapter { _, _, _ -> }
+                    binding2.PayloadBindingAdapter(BindContentViewItemAction(this))
                 ),
                 com.tans.tuiutils.adapter.impl.builders.SimpleAdapterBuilderImpl(
                     com.tans.tuiutils.adapter.impl.viewcreatators.SingleItemViewCreatorImpl(R.layout.chatroom_invite_user_join_mic_empty),
                     // A single Unit item while the user list is empty
                     com.tans.tuiutils.adapter.impl.datasources.FlowDataSourceImpl(MappedFlow(stateFlow, 0)),
-                    binding2.PayloadBindingAdapter { _, _, _ -> }
+                    binding2.PayloadBindingAdapter(BindContentViewNoOpAction)
                 )
             )
         )

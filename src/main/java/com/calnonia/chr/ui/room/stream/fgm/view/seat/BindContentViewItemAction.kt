@@ -18,7 +18,7 @@ import com.calnonia.chatroom.ui.room.stream.view.seat.updateUserList
 /**
  * Binds one online-user row of the invite dialog and, on tap, invites that user.
  */
-private class BindContentViewItemAction(private val owner: ChatroomInviteUserJoinMicDialog) : (RoomOnlineUser, View, Int) -> Unit {
+internal class BindContentViewItemAction(private val owner: ChatroomInviteUserJoinMicDialog) : (RoomOnlineUser, View, Int) -> Unit {
     override fun invoke(data: RoomOnlineUser, itemView: View, position: Int) {
         ChatroomInviteUserJoinMicItemBinding.bind(itemView).run {
             (avatarLayerView.midImageView as? ImageView)?.let {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Binder for Unit items that leaves the view as inflated.
  */
-private object BindContentViewNoOpAction : (Unit, View, Int) -> Unit {
+internal object BindContentViewNoOpAction : (Unit, View, Int) -> Unit {
     override fun invoke(unit: Unit, view: View, position: Int) {
     }
 }
