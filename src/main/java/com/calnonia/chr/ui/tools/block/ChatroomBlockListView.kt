@@ -93,6 +93,8 @@ class ChatroomBlockListView(
         repo.noMore.observe(dialog) {
             viewBinding.refreshContainer.closeLoadMore()
         }
+        // Starts the first load, as the admin list does.
+        viewBinding.refreshContainer.autoRefresh()
     }
 
 }

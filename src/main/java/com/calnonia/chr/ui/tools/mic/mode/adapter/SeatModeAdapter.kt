@@ -26,6 +26,9 @@ class SeatModeAdapter(
 
             root.setDefaultDebounceClick {
                 if (item.selected) return@setDefaultDebounceClick
+                // The tapped mode becomes the one selected, as the confirm button reads it.
+                adapterItems.forEach { (it as SeatItem).selected = it === item }
+                adapter.notifyDataSetChanged()
                 onItemClick(item)
             }
         }
