@@ -10,6 +10,7 @@ import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.ChatroomUsrlistBinding
 import app.binding.ItemChatroomUsrlistTabBinding
+import com.google.android.material.search.c_2
 import kotlinx.coroutines.launch
 import app.chatroom2.ChatroomUsrListTab
 import app.chatroom2.ContributionState.INSTANCE as ContributionState
@@ -65,9 +66,8 @@ class ChatroomUsrListView(
         viewBinding.tabs.a(
             TabStyleListener(1)
         )
-        v2_2(viewBinding.tabs, viewBinding.viewPager, true) { tab, position ->
-            tab.text = pages[position].title
-        }.attach()
+        // Each tab gets its own title view; the online tab's is kept, for its count.
+        v2_2(viewBinding.tabs, viewBinding.viewPager, true, c_2(this, 22)).attach()
 
         // about按钮
         viewBinding.aboutView.setDefaultDebounceClick {
@@ -75,8 +75,9 @@ class ChatroomUsrListView(
         }
         dialog.lifecycleScope.launch {
             val count = fgmOnlineList.fetchOnlineCount()
-            // Only the stored title changes; the tab entry is replaced with the fetched count.
+            // The tab entry is replaced with the fetched count, and the online tab shows it.
             pages[0] = ChatroomUsrListTab(OnlineState, formatOnlineTitle(count))
+            tabMediator?.tabView?.text = pages[0].title
         }
     }
 }
