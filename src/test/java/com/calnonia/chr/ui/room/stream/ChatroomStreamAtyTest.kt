@@ -229,8 +229,10 @@ class ChatroomStreamAtyTest {
         pickOnSeat(seats, 2, R.id.taken_layout, "Profile")
         val card = settle { windows().last().findViewById<TextView>(R.id.nameView)?.takeIf { it.text.toString() == "Rami" } }.rootView
         shot("host-user-card")
-        // More answers once the card has the user's role.
-        settle { card.requireViewById<View>(R.id.moreView).performClick(); windows().reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == label } } }
+        // The card asks the server whether the user is followed, then their role, which more needs;
+        // a user looks at the card a moment before tapping more.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(25) }
+        card.requireViewById<View>(R.id.moreView).performClick()
         pick(label, "host-user-sheet")
     }
 
@@ -259,9 +261,9 @@ class ChatroomStreamAtyTest {
         pick(label, "seat-$n-sheet")
     }
 
-    /** Taps the row of the open sheet that reads label, after drawing the sheet. */
+    /** Taps the row of the sheet on top that reads label, after drawing the sheet. */
     private fun pick(label: String, name: String) {
-        val row = settle { windows().reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == label } } }
+        val row = settle { find(windows().last()) { v -> v is TextView && v.text.toString() == label } }
         shot(name)
         (generateSequence(row) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
     }
