@@ -126,7 +126,8 @@ final class Rooms {
             me.recentRooms.remove(20);
         }
         push(c.state, room, "ipa_raw", "join_room", me.uid, 0, about(c.state, me));
-        return map("stream_id", room.streamId, "host_id", room.hostUid, "role", role, "uid", me.uid);
+        // Each member publishes a stream of their own, named by the room's and the member's.
+        return map("stream_id", room.streamId + "_" + me.uid, "host_id", room.hostUid, "role", role, "uid", me.uid);
     }
 
     static Object exit(Call c) {
