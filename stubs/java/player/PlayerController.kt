@@ -1,11 +1,13 @@
 // Stand-in for AlphaPlayer's controller (com.ss.ugc.android.alpha_player.controller.PlayerController),
 // which no registry serves, under the name the app's gift code imports: it plays a data source's
-// video with the given media player onto its video view, on a handler's thread, and releases it.
+// video with the given media player onto its video view, on a handler's thread (where the player is
+// made, and so driven), hides its view when the video ends, and releases it.
 package player
 
 import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.os.Message
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
@@ -33,9 +35,10 @@ class PlayerController(
     /** The thread the player is driven on. */
     val handler: Handler? = Handler(thread.looper) { message -> handle(message); true }
 
+    private val main = Handler(Looper.getMainLooper())
+
     init {
-        player.initMediaPlayer()
-        player.setOnCompletionListener { alphaVideoView.visibility = android.view.View.GONE }
+        sendMessage(obtainMessage(INIT, null))
     }
 
     /** Plays a PLAY command's data source. */
@@ -49,6 +52,10 @@ class PlayerController(
 
     private fun handle(message: Message) {
         when (message.what) {
+            INIT -> {
+                player.initMediaPlayer()
+                player.setOnCompletionListener { main.post { alphaVideoView.visibility = android.view.View.GONE } }
+            }
             PLAY -> (message.obj as? VideoDataSource)?.let {
                 player.reset()
                 player.setDataSource(it.baseDir + it.portraitPath)
@@ -63,6 +70,7 @@ class PlayerController(
     }
 
     companion object {
+        const val INIT = 1
         const val PLAY = 2
         const val RELEASE = 7
 

@@ -1,17 +1,30 @@
 /*
  * The backend stand-in's gifts (GiftApi): the gift wall's tabs, the animation resources, the gift
  * activities, and paying for gifts, which moves coins to wealth, charm and diamonds (State.gift); a
- * gift in a room is pushed to the room's topic.
+ * gift in a room is pushed to the room's topic. The effects' files are the stand-in's own: the
+ * project's placeholder SVGA, and a one-second plain video (stubs/server/gifts/castle.mp4, made
+ * from a solid colour) zipped as the app unpacks a video effect.
  */
 package stubs.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import stubs.server.BackendServer.Call;
 import stubs.server.BackendServer.Fail;
+import stubs.server.BackendServer.Raw;
 import stubs.server.State.User;
 
 import static stubs.server.BackendServer.BAD_REQUEST;
@@ -21,18 +34,21 @@ import static stubs.server.State.map;
 
 final class Gifts {
 
-    /** A gift of the catalog: its tab, names, price in coins, and whether sends of it combine. */
-    record Gift(long id, String tab, String en, String zh, String ar, int price, boolean combo) {
+    /**
+     * A gift of the catalog: its tab, names, price in coins, whether sends of it combine, and its
+     * effect's resource type (0 none, 2 an SVGA movie, 3 an alpha video in a zip).
+     */
+    record Gift(long id, String tab, String en, String zh, String ar, int price, boolean combo, int effect) {
     }
 
     static final Map<Long, Gift> CATALOG = new LinkedHashMap<>();
 
     static {
-        for (Gift gift : List.of(new Gift(1, "Popular", "Rose", "玫瑰", "وردة", 1, true),
-                new Gift(2, "Popular", "Heart", "爱心", "قلب", 10, true),
-                new Gift(3, "Popular", "Teddy bear", "小熊", "دبدوب", 99, false),
-                new Gift(4, "Luxury", "Crown", "皇冠", "تاج", 520, false),
-                new Gift(5, "Luxury", "Castle", "城堡", "قلعة", 1314, false))) {
+        for (Gift gift : List.of(new Gift(1, "Popular", "Rose", "玫瑰", "وردة", 1, true, 0),
+                new Gift(2, "Popular", "Heart", "爱心", "قلب", 10, true, 0),
+                new Gift(3, "Popular", "Teddy bear", "小熊", "دبدوب", 99, false, 0),
+                new Gift(4, "Luxury", "Crown", "皇冠", "تاج", 520, false, 2),
+                new Gift(5, "Luxury", "Castle", "城堡", "قلعة", 1314, false, 3))) {
             CATALOG.put(gift.id, gift);
         }
     }
@@ -40,11 +56,11 @@ final class Gifts {
     private Gifts() {
     }
 
-    /** The Gift bean. No animation packages can be had here, so gifts show their picture only. */
+    /** The Gift bean; a gift with an effect names its resource (res_id), which /gift/resources lists. */
     static Map<String, Object> gift(State state, Gift gift) {
         return map("gift_id", gift.id, "gift_name_i18n", map("en", gift.en, "zh", gift.zh, "ar", gift.ar, "zh_tw", gift.zh),
-                "gift_attrs", List.of(), "gift_type", 0, "has_effect", false, "icon_url", null, "price", gift.price,
-                "res_id", gift.id, "res_type", 0, "res_url", state.res("gift_" + gift.id),
+                "gift_attrs", List.of(), "gift_type", 0, "has_effect", gift.effect != 0, "icon_url", null, "price", gift.price,
+                "res_id", gift.id, "res_type", gift.effect, "res_url", state.res("gift_" + gift.id),
                 "send_gift_num_list", List.of(1, 10, 66, 99, 520), "wealth_exp", gift.price, "is_combo", gift.combo);
     }
 
@@ -61,9 +77,49 @@ final class Gifts {
         return map("tab_list", list);
     }
 
-    /** The animation resources to download ahead: none, as the gifts carry no animation. */
+    /**
+     * The effects' resources (GiftResourceResponse), each a stored file: the SVGA that the app
+     * plays from its URL, the zipped video that it downloads and unpacks ahead.
+     */
     static Object resources(Call c) {
-        return List.of();
+        List<Object> list = new ArrayList<>();
+        for (Gift gift : CATALOG.values()) {
+            if (gift.effect == 0) {
+                continue;
+            }
+            String name = "gift_effect_" + gift.id;
+            Raw file = c.state.files.computeIfAbsent(name + (gift.effect == 2 ? ".svga" : ".zip"), f -> effectFile(gift.effect));
+            list.add(map("id", gift.id, "name", name, "res_type", gift.effect, "pre_download", gift.effect == 3 ? 1 : 0,
+                    "is_deleted", 0, "md5", md5(file.bytes()), "url", c.state.baseUrl + "/files/" + name + (gift.effect == 2 ? ".svga" : ".zip"),
+                    "gift_url_2x", null, "gift_url_3x", null, "message_url_2x", null, "message_url_3x", null));
+        }
+        return list;
+    }
+
+    /** An effect's file: the placeholder SVGA, or the plain video in a zip. */
+    private static Raw effectFile(int effect) {
+        try {
+            if (effect == 2) {
+                return new Raw(Files.readAllBytes(Path.of("src/main/res/raw/decoration_activity_bg.svga")), "application/octet-stream");
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("castle.mp4"));
+                zip.write(Files.readAllBytes(Path.of("stubs/server/gifts/castle.mp4")));
+                zip.closeEntry();
+            }
+            return new Raw(out.toByteArray(), "application/zip");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Gift activities are the operators' configuration: none is set up here. */

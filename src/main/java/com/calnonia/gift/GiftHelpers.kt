@@ -11,7 +11,7 @@ import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.util.UiUtils
 
 fun startGiftDialog(activity: FragmentActivity, list: ArrayList<User>?) {
-    UiUtils.runOnCreate({ list }, activity, true)
+    UiUtils.runOnCreateWith(activity, "USERS_KEY" to list, true)
     GiftWallDialog().show(activity.supportFragmentManager, "GiftWallDialog")
 }
 

@@ -1,60 +1,161 @@
 package com.calnonia.gift
 
-import api.GiftApi
-import api.UserApi
-import api.sendGiftByIM
-import com.calnonia.login.user.LoginSessionStore
-import com.google.gson.JsonParser
-import com.vallelia.common.network.NetworkClient
-import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calnonia.chr.ui.room.stream.ChatroomStreamAtyTest
+import com.calnonia.main.AppTestRunner
+import com.calnonia.main.R
+import com.calnonia.main.router.RouterActivity
+import com.opensource.svgaplayer.SVGAImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.calnonia.main.AppTestRunner
-import stubs.server.BackendServer
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
- * Sending a gift through the app's gift API (SendGiftByIMRequest's order): the sender's coins pay
- * for it and turn into wealth, the receiver gains the charm; a gift the coins don't cover fails.
+ * Gifts in a room, sent from its gift wall: the seated users are the receivers, the sender's
+ * coins pay and the receivers' charm rises; the combo button sends again; a gift with an effect
+ * plays it (SVGA, or a video through the alpha player); coins that don't cover a gift bring the
+ * app's message and its recharge popup.
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftSendTest {
-
-    private fun BackendServer.newUser(phone: String): Pair<Int, String> {
-        fun post(path: String, json: String) = JsonParser.parseString(HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(baseUrl() + path)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
-        ).body()).asJsonObject.getAsJsonObject("data")
-        val requestId = post("/api/lularty/accound/send_phone_code",
-            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
-        val session = post("/api/lularty/account/login/phone",
-            """{"phone":"$phone","secret":"x","code":"${smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
-        return session.get("uid").asInt to session.get("session").asString
-    }
+    private val walk = ChatroomStreamAtyTest().apply { screens = "gift" }
 
     @Test
-    fun aGiftTurnsTheSendersCoinsIntoTheReceiversCharm() {
-        val server = BackendServer.shared()
-        val (sender, session) = server.newUser("501330001")
-        val (receiver, _) = server.newUser("501330002")
-        server.recharge(sender, 100)
-        LoginSessionStore.saveLogin(sender, session)
+    fun aViewerSendsGiftsToTheSeatedUsersFromTheGiftWall() = with(walk) {
+        val (_, hostAuth) = newUser("501330001", "Hana")
+        val roomId = post("/api/lularty/pridedor/create$hostAuth",
+            """{"cover":"cover.png","title":"Hana's gifts","label":["Chat"],"seat_count":9}""").get("room_id").asString
+        val (omar, omarAuth) = newUser("501330002", "Omar")
+        val (sara, saraAuth) = newUser("501330003", "Sara")
+        for ((who, seat) in listOf(omarAuth to 2, saraAuth to 3)) {
+            roomCall(roomId, who, "enter")
+            post("/api/lularty/pridedor/seat_enter$who", """{"room_id":"$roomId","seat_id":$seat}""")
+        }
+        val (me, auth) = newUser("501330004", "Rami")
+        server.recharge(me, 2000)
+        fun coins() = post("/api/finance/balance$auth", "{}").getAsJsonObject("coin_map").get("gold").asLong
+        fun charm(uid: Int) = post("/api/lularty/user_info/query$auth", """{"get_uid":$uid}""").getAsJsonObject("charm_level").get("current_value").asLong
+        // The device is on Wi-Fi, where the app downloads gift effects, and holds the manifest's
+        // network-state permission, which a device grants at install.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        // Animations run with the clock, as a user watches them (Robolectric's frames would
+        // otherwise run each one out at once, the combo's three seconds among them).
+        ShadowChoreographer.setPaused(true)
 
-        // Three hearts (10 coins each) to the receiver.
-        val sent = runBlocking { NetworkClient.apiCall(GiftApi::class.java) { sendGiftByIM(2, 3, listOf(receiver.toLong())) } }
-        assertEquals(0, sent.dmError)
-        assertEquals(70.0, (sent.data as Map<*, *>)["coins"])
-        val received = runBlocking { NetworkClient.apiCall(UserApi::class.java) { getUserDetail(receiver) } }
-        assertEquals(30L, received.data!!.charmLevel!!.currentValue)
-        val mine = runBlocking { NetworkClient.apiCall(UserApi::class.java) { getWealthLevelInfo() } }
-        assertEquals(30L, mine.data!!.wealthLevel!!.currentValue)
+        // From home, the room's row in the list.
+        val home = home(me, auth)
+        val row = settle { home.findViewById<View>(R.id.recyclerView)?.let { find(it) { v -> v is TextView && v.text.toString() == "Hana's gifts" } } }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val (aty, seats) = room(me, auth, roomId)
+        settle { seats.getChildAt(2)?.findViewById<TextView>(R.id.user_name_tv)?.text?.toString() == "Sara" }
 
-        // A castle costs 1314: the 70 coins left don't cover it.
-        val refused = runBlocking { NetworkClient.apiCall(GiftApi::class.java) { sendGiftByIM(5, 1, listOf(receiver.toLong())) } }
-        assertEquals(20000, refused.dmError)
+        /** Opens the gift wall, which lists the seated users, and chooses them all. */
+        fun wall(): View {
+            aty.requireViewById<View>(R.id.giftSvgaImage).performClick()
+            val users = settle { windows().last().findViewById<RecyclerView>(R.id.idUsersRecycleView)?.takeIf { it.childCount == 2 } }
+            users.getChildAt(0).performClick()
+            look()
+            shot("wall-one-user")
+            windows().last().requireViewById<View>(R.id.idAllTv).performClick()
+            return users.rootView
+        }
+
+        // Ten hearts, ten coins each, to Omar and Sara.
+        var wall = wall()
+        pick("Heart", "wall-all-users")
+        wall.requireViewById<View>(R.id.idGiftCountLayout).performClick()
+        pick("10", "wall-count")
+        settle { wall.requireViewById<TextView>(R.id.idGiftCountTv).text.toString() == "10" }
+        wall.requireViewById<View>(R.id.idSendGiftsLayout).performClick()
+        settle { coins() == 2000L - 200 }
+        assertEquals(100L, charm(omar))
+        assertEquals(100L, charm(sara))
+
+        // The combo button, shown after a combo gift, sends the same again.
+        val combo = settle { windows().firstNotNullOfOrNull { it.findViewById<ImageView>(R.id.idGiftIv)?.takeIf { v -> v.drawable != null } } }
+        look()
+        shot("combo")
+        (combo.parent as View).performClick()
+        settle { coins() == 2000L - 400 }
+        assertEquals(200L, charm(sara))
+
+        // Omar's user card sends gifts through the same wall, with him chosen: a rose.
+        tap(seats, 2, R.id.taken_layout)
+        pick("Profile", "seat-sheet")
+        val card = settle { windows().last().findViewById<TextView>(R.id.nameView)?.takeIf { it.text.toString() == "Omar" } }.rootView
+        card.requireViewById<View>(R.id.sendGiftView).performClick()
+        wall = settle { windows().last().findViewById<RecyclerView>(R.id.idUsersRecycleView)?.takeIf { it.childCount == 1 } }.rootView
+        pick("Rose", "wall-from-card")
+        wall.requireViewById<View>(R.id.idSendGiftsLayout).performClick()
+        settle { coins() == 2000L - 401 }
+        assertEquals(201L, charm(omar))
+
+        // A crown carries an SVGA effect: sending it to both plays the effect over the room.
+        wall = wall()
+        luxury(wall)
+        pick("Crown", "wall-luxury")
+        wall.requireViewById<View>(R.id.idSendGiftsLayout).performClick()
+        settle { coins() == 2000L - 401 - 1040 }
+        val svga = settle { aty.window.decorView.findViewById<SVGAImageView>(R.id.idSvgaImage)?.takeIf { it.isAnimating } }
+        shot("svga-effect")
+        settle { !svga.isAnimating }
+
+        // A castle's video effect, pushed to the room as Omar sends one, plays through the alpha
+        // player to its end (one second), when the player puts its view away.
+        server.recharge(omar, 1314)
+        post("/api/lularty/gift/pay$omarAuth", """{"gift_id":5,"num":1,"receiver_uids":[$sara],"from_type":2,"room_id":"$roomId"}""")
+        val video = settle { aty.window.decorView.findViewById<VideoGiftView>(R.id.idVideoView)?.playerController?.alphaVideoView?.takeIf { it.isShown } }
+        shot("video-effect")
+        settle { video.visibility == View.GONE }
+
+        // A castle for each of them costs more than the coins left: the app says so and opens its recharge popup.
+        wall = wall()
+        luxury(wall)
+        pick("Castle", "wall-castle")
+        wall.requireViewById<View>(R.id.idSendGiftsLayout).performClick()
+        settle { ShadowToast.getTextOfLatestToast() == "Not enough coins" }
+        assertEquals(559L, coins())
+        val recharge = settle { shadowOf(app).nextStartedActivity }
+        assertEquals("chargepopup", recharge.data!!.getQueryParameter("pname"))
+        Robolectric.buildActivity(RouterActivity::class.java, recharge).setup()
+        settle { windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.layout_recharge_channels) } }
+        look()
+        shot("recharge")
     }
+
+    /** Taps the wall's Luxury tab, and waits for its page to show. */
+    private fun ChatroomStreamAtyTest.luxury(wall: View) {
+        (settle { find(wall) { it is TextView && it.text.toString() == "Luxury" } }.parent as View).performClick()
+        settle { wall.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.idTabLayout).selectedTabPosition == 1 }
+        look()
+    }
+
+    /** Lets a second pass, as a user looks at the screen (pictures load, animations move). */
+    private fun look() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 }

@@ -39,16 +39,16 @@ import java.net.http.HttpResponse
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatroomStreamAtyTest {
-    private val server = BackendServer.shared()
+    internal val server = BackendServer.shared()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun post(path: String, json: String): JsonObject = JsonParser.parseString(HttpClient.newHttpClient().send(
+    internal fun post(path: String, json: String): JsonObject = JsonParser.parseString(HttpClient.newHttpClient().send(
         HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("Content-Type", "application/json")
             .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
     ).body()).asJsonObject.let { (it.get("data") as? JsonObject) ?: it }
 
     /** A logged-in user with a nickname; returns (uid, the query its requests carry). */
-    private fun newUser(phone: String, nick: String): Pair<Int, String> {
+    internal fun newUser(phone: String, nick: String): Pair<Int, String> {
         val requestId = post("/api/lularty/accound/send_phone_code",
             """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
         val session = post("/api/lularty/account/login/phone",
@@ -59,12 +59,12 @@ class ChatroomStreamAtyTest {
         return uid to auth
     }
 
-    private fun roomCall(roomId: String, auth: String, what: String) = post("/api/lularty/pridedor/$what$auth", """{"room_id":"$roomId"}""")
+    internal fun roomCall(roomId: String, auth: String, what: String) = post("/api/lularty/pridedor/$what$auth", """{"room_id":"$roomId"}""")
 
     private fun seat(roomId: String, auth: String, n: Int) = roomCall(roomId, auth, "seats").getAsJsonArray("list")[n - 1].asJsonObject
 
     /** Starts the app from its launcher with the user's session, and follows it to home. */
-    private fun home(me: Int, auth: String): Activity {
+    internal fun home(me: Int, auth: String): Activity {
         LoginSessionStore.saveLogin(me, auth.substringAfter("sid="))
         app.getSharedPreferences("RSA-PREF", 0).edit()
             .putString("PUBLIC_KEY", server.conn.publicKey()).putInt("PUBLIC_ID", server.conn.publicKeyId()).commit()
@@ -79,11 +79,11 @@ class ChatroomStreamAtyTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** Starts the next activity of the type that the app starts. */
-    private fun next(type: Class<out Activity>): Activity =
+    internal fun next(type: Class<out Activity>): Activity =
         start(settle { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } })
 
     /** The room that the app opened, once its user is in it and its seats show. */
-    private fun room(me: Int, auth: String, roomId: String): Pair<Activity, RecyclerView> {
+    internal fun room(me: Int, auth: String, roomId: String): Pair<Activity, RecyclerView> {
         val aty = next(ChatroomStreamAty::class.java)
         settle { post("/api/lularty/pridedor/role$auth", """{"room_id":"$roomId","target_uid":$me}""").get("in_room").asBoolean }
         val seats = settle { aty.findViewById<View>(R.id.seatListLayout)?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
@@ -258,7 +258,7 @@ class ChatroomStreamAtyTest {
     }
 
     /** The texts that a view and its children show. */
-    private fun texts(view: View): List<String> = when (view) {
+    internal fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -277,14 +277,14 @@ class ChatroomStreamAtyTest {
     }
 
     /** Presses back on the window on top. */
-    private fun back() = windows().last().let {
+    internal fun back() = windows().last().let {
         it.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         it.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps a part of seat n once it shows (the seats redraw as the server tells the room). */
-    private fun tap(seats: RecyclerView, n: Int, part: Int): Boolean {
+    internal fun tap(seats: RecyclerView, n: Int, part: Int): Boolean {
         // A seat takes a tap 300 ms after its last one at the soonest.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         return settle { seats.getChildAt(n - 1)?.findViewById<View>(part)?.takeIf { it.isShown } }.performClick()
@@ -297,13 +297,13 @@ class ChatroomStreamAtyTest {
     }
 
     /** Taps the row of the sheet on top that reads label, after drawing the sheet. */
-    private fun pick(label: String, name: String) {
+    internal fun pick(label: String, name: String) {
         val row = settle { find(windows().last()) { v -> v is TextView && v.text.toString() == label } }
         shot(name)
         (generateSequence(row) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
     }
 
-    private fun find(root: View, test: (View) -> Boolean): View? {
+    internal fun find(root: View, test: (View) -> Boolean): View? {
         if (root.isShown && test(root)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
         return null
@@ -311,7 +311,7 @@ class ChatroomStreamAtyTest {
 
     /** The windows on screen, the activity's first, each popup's and dialog's after it. */
     @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
+    internal fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
@@ -319,8 +319,11 @@ class ChatroomStreamAtyTest {
 
     private var shots = 0
 
-    /** Draws the windows on screen, each popup's and dialog's where its gravity puts it, to target/screens/room-<n>-<name>.png. */
-    private fun shot(name: String) {
+    /** The screens' file names begin with this (the gift tests' own prefix where they walk the room). */
+    internal var screens = "room"
+
+    /** Draws the windows on screen, each popup's and dialog's where its gravity and offsets put it, to target/screens/<screens>-<n>-<name>.png. */
+    internal fun shot(name: String) {
         val views = windows()
         val screen = android.graphics.Rect(0, 0, views.first().width, views.first().height)
         val bitmap = Bitmap.createBitmap(screen.width().coerceAtLeast(1), screen.height().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -328,16 +331,16 @@ class ChatroomStreamAtyTest {
         views.forEach { v ->
             val lp = v.layoutParams as android.view.WindowManager.LayoutParams
             if (lp.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(android.graphics.Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
-            val at = android.graphics.Rect().also { android.view.Gravity.apply(lp.gravity, v.width, v.height, screen, it) }
+            val at = android.graphics.Rect().also { android.view.Gravity.apply(lp.gravity, v.width, v.height, screen, lp.x, lp.y, it, View.LAYOUT_DIRECTION_LTR) }
             canvas.save(); canvas.translate(at.left.toFloat(), at.top.toFloat()); v.draw(canvas); canvas.restore()
         }
-        val file = File("target/screens/room-${++shots}-$name.png")
+        val file = File("target/screens/$screens-${++shots}-$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Runs the main looper until value gives something (the requests answer on other threads). */
-    private fun <T : Any> settle(value: () -> T?): T {
+    internal fun <T : Any> settle(value: () -> T?): T {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
             runCatching(value).getOrNull()?.takeIf { it != false }?.let { return it }

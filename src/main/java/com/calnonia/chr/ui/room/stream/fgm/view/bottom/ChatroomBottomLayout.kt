@@ -41,10 +41,11 @@ class ChatroomBottomLayout(
 
     private fun onOpenGiftPanelEvent(event: OnOpenChatroomGiftPanelEvent) {
         // Events for other rooms are ignored. Only the room this layout was built for opens its
-        // panel.
+        // panel, with the event's users chosen.
         if (event.roomId == args.roomId)
             fgm.launchInLifecycleScope {
                 fgm.openGiftPanel(args.roomId)
+                openGiftPanelFromEvent(this@ChatroomBottomLayout, event)
             }
     }
 

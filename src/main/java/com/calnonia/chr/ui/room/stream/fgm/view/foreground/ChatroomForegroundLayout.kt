@@ -71,7 +71,7 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
             val sendGiftEvent = msg.sendGiftEvent
             // A message without a gift event is looked up under id 0. A missing entry or a failed
             // lookup leaves gift null, which reads below as no effect and not combo.
-            val sendGiftId = sendGiftEvent?.id ?: 0L
+            val sendGiftId = sendGiftEvent?.id?.toLong() ?: 0L
             var gift: Gift? = null
             try {
                 gift = ChatroomGiftCache.giftMap[sendGiftId]
