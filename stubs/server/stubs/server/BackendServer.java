@@ -284,10 +284,32 @@ public final class BackendServer {
      * room's banner, 3 among a room's games, 4 in a room's toolbox; a tap opens url. Returns its id.
      */
     public int publishEvent(int type, String name, String url, int priority) {
+        return publishEvent(type, name, url, priority, 0);
+    }
+
+    /** The same, with gameId (from publishGame; 0 for none) the game that a tap opens in a room. */
+    public int publishEvent(int type, String name, String url, int priority, long gameId) {
         synchronized (state) {
             int id = state.events.size() + 1;
             state.events.add(State.map("id", id, "type", type, "entrance_name", name, "entrance_pic", state.res("event_" + id),
-                    "jmp_url", url, "priority", priority));
+                    "jmp_url", url, "priority", priority,
+                    "game_config", gameId > 0 ? State.map("game_id", gameId, "game_provider", "baishun") : null));
+            return id;
+        }
+    }
+
+    /**
+     * Publishes a game in the game list, as the operators would, with its package stored among the
+     * files (where download_url points). Returns its game_id.
+     */
+    public long publishGame(String name, String version) {
+        synchronized (state) {
+            long id = 1001 + state.games.size();
+            String file = "game_" + id + "_" + version + ".zip";
+            state.files.put(file, new Raw(Services.gamePackage(name), "application/zip"));
+            state.games.put(id, State.map("game_id", id, "name", name, "preview_url", state.res("game_" + id),
+                    "game_version", version, "download_url", state.baseUrl + "/files/" + file, "game_orientation", 1,
+                    "safe_height", 0));
             return id;
         }
     }

@@ -28,6 +28,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -170,10 +172,32 @@ final class Services {
         return map("app_channel", "calnonia", "app_id", 1L, "code", code);
     }
 
-    /** No game packages can be had here, so the catalog is empty. */
+    /** The games that the operators published, in the order they were. */
     static Object gameList(Call c) {
         c.me();
-        return map("list", List.of());
+        return map("list", List.copyOf(c.state.games.values()));
+    }
+
+    /**
+     * A game's package as the downloader unpacks it: a zip whose web-mobile/index.html is the page.
+     * The game itself is the game provider's; this page only asks the app for its config (the auth
+     * code among it) through the bridge and says it has loaded.
+     */
+    static byte[] gamePackage(String name) {
+        String page = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body>"
+                + "<h1>" + name + "</h1><p id=\"player\"></p><script>"
+                + "function onConfig(c){document.getElementById('player').textContent='Player '+c.userId+' in room '+c.roomId;"
+                + "NativeBridge.gameLoaded('{}');}"
+                + "NativeBridge.getConfig(JSON.stringify({jsCallback:'onConfig'}));</script></body></html>";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("web-mobile/index.html"));
+            zip.write(page.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- files ----

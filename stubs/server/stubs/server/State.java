@@ -40,6 +40,8 @@ final class State {
     final Map<String, BackendServer.Raw> files = new HashMap<>();
     /** Game auth code → uid, for the game provider to exchange. */
     final Map<String, Integer> gameCodes = new HashMap<>();
+    /** The games that the operators published, by game_id, as the game list serves them. */
+    final Map<Long, Map<String, Object>> games = new LinkedHashMap<>();
     final List<Map<String, Object>> nodes = new ArrayList<>();
     /** The newest release of the app that the operators published (none at first), and how many there were. */
     Map<String, Object> release;

@@ -1,64 +1,99 @@
 package com.calnonia.game.popup.baishun
 
-import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.calnonia.game.GameCenter
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.calnonia.chr.ui.room.stream.ChatroomStreamAty
+import com.calnonia.game.core.baishun.BaiShunGameView
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.AppDriver
 import com.calnonia.main.AppTestRunner
 import com.calnonia.main.R
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendServer
+import java.io.File
 import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.time.Duration
 
 /**
- * Opening a room game asks the server for the game list first. The game packages come from the
- * game provider, so the stand-in's list is empty: the launcher stops there, before the download,
- * the auth code and the game popup, and the loading popup tells the user.
+ * From the launcher into a room: the toolbox lists the games that the operators put there; a game
+ * missing from the game list is reported as not loaded; a listed one downloads its package, gets its
+ * auth code and opens in the game popup, at the page that the package holds.
  */
 @RunWith(AppTestRunner::class)
-class BaiShunGameLaunchTest {
-
-    private fun BackendServer.post(path: String, json: String) = JsonParser.parseString(HttpClient.newHttpClient().send(
-        HttpRequest.newBuilder(URI.create(baseUrl() + path)).header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
-    ).body()).asJsonObject.getAsJsonObject("data")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BaiShunGameLaunchTest : AppDriver() {
 
     @Test
-    fun aGameMissingFromTheServersListIsReportedAsNotLoaded() {
-        val server = BackendServer.shared()
-        val phone = "501880031"
-        val requestId = server.post("/api/lularty/accound/send_phone_code",
-            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
-        val login = server.post("/api/lularty/account/login/phone",
-            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
-        LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
-        val aty = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun aGameInTheRoomsToolboxDownloadsAndOpensInTheGamePopup() {
+        val (hostUid, hostSid) = signedUp("501880031", "Hana")
+        val roomId = post("/api/lularty/pridedor/create?uid=$hostUid&sid=$hostSid",
+            """{"cover":"cover.png","title":"Hana's games","label":["Chat"],"seat_count":9}""").get("room_id").asString
+        server.publishEvent(4, "Ludo", "", 10, server.publishGame("Ludo", "1.0.2"))
+        server.publishEvent(4, "Dominoes", "", 5, server.publishGame("Dominoes", "2.1"))
+        server.publishEvent(4, "Chess", "", 1, 999)
+        val (me, session) = signedUp("501880032", "Omar")
+        LoginSessionStore.saveLogin(me, session)
+        // On Wi-Fi, where alone games download, with the network-state permission that a device grants at install.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        @Suppress("DEPRECATION")
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
 
-        GameCenter.openBaiShunGame(1001, aty, "room-1")
-        val loading = ShadowDialog.getLatestDialog()!!
-        val failed = aty.getString(R.string.game_list_load_fail)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() != failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-        assertEquals(failed, ShadowToast.getTextOfLatestToast())
-        assertEquals(failed, loading.findViewById<TextView>(R.id.textView)!!.text.toString())
-        // The loading popup closes a second later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertFalse(loading.isShowing)
+        // Home, then the room as its list opens it.
+        val home = start("game")
+        val row = settle { home.findViewById<RecyclerView>(R.id.recyclerView)?.children?.find { "Hana's games" in texts(it) } }
+        row.performClick()
+        val room = follow("game", shadowOf(app).nextStartedActivity) as ChatroomStreamAty
+        settle { room.findViewById<View>(R.id.toolboxImage)?.takeIf { it.isShown } }.performClick()
+        val toolbox = ShadowDialog.getLatestDialog()
+        val games = settle { toolbox.findViewById<RecyclerView>(R.id.activeRecyclerView)?.takeIf { it.childCount == 3 } }
+        assertEquals(listOf("Ludo", "Dominoes", "Chess"), games.children.map { texts(it).single() }.toList())
+        settle { games.children.all { it.requireViewById<ImageView>(R.id.iconImage).drawable != null }.takeIf { it } }
+        draw("game-toolbox", room.window.decorView, toolbox.window!!.decorView)
+
+        // Chess's game is not in the game list.
+        games.getChildAt(2).performClick()
+        val failed = app.getString(R.string.game_list_load_fail)
+        settle { ShadowToast.getTextOfLatestToast()?.takeIf { it == failed } }
+
+        games.getChildAt(0).performClick()
+        val popup = settle { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? BaiShunGamePopup } }
+        val game = popup.requireViewById<ViewGroup>(R.id.layoutContainer).getChildAt(0) as BaiShunGameView
+        val page = File(URI(shadowOf(game).lastLoadedUrl))
+        assertEquals("index.html", page.name)
+        assertTrue(page.readText().contains("<h1>Ludo</h1>"))
+        assertEquals(me.toString() to roomId, game.gameConfig!!.userId to game.gameConfig!!.roomId)
+        assertTrue(game.gameConfig!!.code.isNotEmpty())
+        // The page gets the screen above the navigation bar (Robolectric's web view itself measures nothing).
+        settle { (game.parent as View).height.takeIf { it > 0 } }
+        draw("game-popup", room.window.decorView, popup.rootView)
+    }
+
+    /** The room's screen with a popup's window over it. */
+    private fun draw(name: String, room: View, popup: View) {
+        val bitmap = Bitmap.createBitmap(room.width, room.height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).also { room.draw(it) }.also { popup.draw(it) }
+        File("target/screens/$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
