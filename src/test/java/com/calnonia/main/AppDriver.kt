@@ -67,11 +67,13 @@ abstract class AppDriver {
         return null
     }
 
-    protected fun screenshot(name: String, activity: Activity) {
-        val view = activity.window.decorView
+    protected fun screenshot(name: String, activity: Activity) = draw("$name-${++shots}-${activity.javaClass.simpleName}", activity.window.decorView)
+
+    /** Draws the view (a dialog's or a popup's, which have windows of their own) to target/screens/<name>.png. */
+    protected fun draw(name: String, view: View) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File("target/screens/$name-${++shots}-${activity.javaClass.simpleName}.png")
+        val file = File("target/screens/$name.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -102,6 +104,10 @@ abstract class AppDriver {
         post("/api/lularty/user_info/update?uid=$uid&sid=$sid", """{"update_info":{"nick":"$nick","birth":"2000-02-01","gender":2,"portrait":""}}""")
         return uid to sid
     }
+
+    /** The signed-up user (uid, session) follows the target, on their device. */
+    protected fun followUser(user: Pair<Int, String>, target: Int) =
+        post("/api/lularty/ur/follow?uid=${user.first}&sid=${user.second}", """{"target_uid":$target,"follow_type":1}""")
 
     /** The texts that a view shows, its children's included. */
     protected fun texts(view: View): List<String> = when (view) {

@@ -1,7 +1,5 @@
 package com.calnonia.mine.fragment
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -201,11 +199,8 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
 
         }
 
-        // Returns the choice to the caller and closes the screen.
-        UiUtils.observeValue("CHOOSE_MODE_RESULT_TAG", viewLifecycleOwner, viewModelData, false){ data: Intent? ->
-            requireActivity().setResult(Activity.RESULT_OK, data)
-            requireActivity().finish()
-        }
+        // Where the choice goes: "room" shares the room that opened the page with the chosen friends.
+        UiUtils.observeValue("CHOOSE_MODE_RESULT_TAG", viewLifecycleOwner, viewModelData, false, UserInfoObserver(this, 6))
 
         ViewModelProvider(requireActivity())[NormalViewModel::class.java].savedHandler?.run{
 
