@@ -10,19 +10,23 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import api.UserApi
 import app.binding.ActivityMessageBinding
+import app.floating2.TouchDispatcher
 import app.tasks.DispatchTask
 import com.calnonia.main.model.Contact
 import com.vallelia.common.network.NetworkClient
 import com.calnonia.main.R
 import com.calnonia.main.base.AppBaseActivity
+import com.calnonia.imgsel.picture.PhotoSelectSupport
 import com.calnonia.main.utils.EmojiRecycleViewSupport
 import com.calnonia.message.dialog.MessageDetailMoreDialogFgm
 import com.calnonia.message.impl.ChatAdapterSupport
 import com.calnonia.message.impl.SingleChatPresenter
 import com.calnonia.message.impl.SingleLifecycleChatImpl
 import com.calnonia.message.itf.MessageListener
+import com.google.android.gms.internal.auth.d_2
 import com.vallelia.common.base.itf.IActivity
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.util.UiUtils
@@ -65,6 +69,12 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
     /** Scrolls to the newest message when it is in view. */
     fun scrollToLatestMsg() = launchScrollToLatestMsg(lifecycleScope, this, false)
 
+    /** Brings what the user has just sent into view. */
+    private fun showLatestMsg() {
+        loadState = 1
+        scrollToLatestMsg()
+    }
+
     /** Loads the page before the oldest message shown. */
     fun next() = chat.messageQueue.next()
 
@@ -102,6 +112,12 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
         val recyclerView = viewBinding.idMessageRecycleView
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         recyclerView.adapter = ChatAdapterSupport(chat, recyclerView).adapter
+        // A message that comes in at the newest end (one sent, or sent again with its new state) scrolls in.
+        recyclerView.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) DispatchTask(this@MessageActivity, 21).run()
+            }
+        })
         recyclerView.addOnScrollListener(MessageScrollListener(this, Ref.LongRef()))
         viewBinding.idCoordinatorLayout.setOnClickListener(ActionClickListener(this, 0))
         chat.messageQueue.onFetched = ChatFetchCallback(this)
@@ -114,8 +130,7 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
             lifecycleScope.launch {
                 if (chat.sender.value.sendText(text)) {
                     viewBinding.idEditText.setText("")
-                    loadState = 1
-                    scrollToLatestMsg()
+                    showLatestMsg()
                 }
             }
         }
@@ -133,7 +148,21 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
         viewModel.emojiPanelState?.observe(this, MessageActivityBindContentViewCoroutine18(this, viewBinding)::invoke)
         viewBinding.root.addOnLayoutChangeListener(EmojiLayoutChangeListener(UiUtils.screenHeight, this, emojiOperated))
 
-        // Voice: the mic button switches between text and voice input.
+        // Pictures: picked from the albums or taken by the camera, each sent as an image message.
+        val photoSelect = PhotoSelectSupport(this, { 9 }, {}) { pictures ->
+            PhotoSelectSupportCallback(this)(pictures)
+            showLatestMsg()
+        }
+        viewBinding.photoIv.setDefaultDebounceClick {
+            viewModel.emojiPanelState?.value = 0
+            d_2.m(photoSelect)
+        }
+        viewBinding.cameraIv.setDefaultDebounceClick {
+            lifecycleScope.launch { bindContentViewCoroutine16(this@MessageActivity, photoSelect) }
+        }
+
+        // Voice: the mic button switches between text and voice input; the voice input is held to talk.
+        viewBinding.idMicContent.setOnTouchListener(TouchDispatcher(recorder, 1))
         viewModel.inputPanelState?.observe(this, MicStateCallback(this, viewBinding)::invoke)
         viewBinding.micIv.setDefaultDebounceClick {
             viewModel.inputPanelState?.value = if (viewModel.inputPanelState?.value == 1) 2 else 1
@@ -157,6 +186,7 @@ class MessageActivity : AppBaseActivity(), MessageListener, IActivity, HostActiv
         recorder.listeners.add(RecordingStateCallback(this, recorder))
         recorder.stateLiveData.observe(this, MessageStateObserver(this))
         recorder.recordLiveData.observe(this, AudioRecordInfoObserver(this))
+        recorder.recordLiveData.observe(this) { showLatestMsg() }
 
         // The peer's profile, for the card that heads the conversation and for the title.
         lifecycleScope.launch {

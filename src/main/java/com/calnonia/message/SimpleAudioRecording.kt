@@ -39,7 +39,8 @@ abstract class SimpleAudioRecording(val activity: AppCompatActivity) : MicListen
     val sampleRate = 44100
     val channelConfig = AudioFormat.CHANNEL_IN_STEREO
     val audioFormat = AudioFormat.ENCODING_PCM_16BIT
-    val bufferSize: Int by lazy { AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat).coerceAtLeast(4096) }
+    /** At least the recorder's minimum, in whole frames (two 16-bit channels) as AudioRecord takes them. */
+    val bufferSize: Int by lazy { (AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat).coerceAtLeast(4096) + 3) / 4 * 4 }
 
     var audioRecord: AudioRecord? = null
     var mediaCodec: MediaCodec? = null

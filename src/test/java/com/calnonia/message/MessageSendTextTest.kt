@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.calnonia.main.AppDriver
 import com.calnonia.main.AppTestRunner
+import com.calnonia.imgsel.picture.PictureDataEngineTest
+import com.calnonia.imgsel.picture.PictureSelectActivity
+import android.Manifest
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.media.MediaFormat
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.conn.ConnServer
@@ -41,7 +51,7 @@ import java.time.Duration
  * and the conversation shows it as sent.
  */
 @RunWith(AppTestRunner::class)
-class MessageSendTextTest {
+class MessageSendTextTest : AppDriver() {
     private val http = HttpClient.newHttpClient()
 
     private fun post(server: BackendServer, path: String, json: String) = JsonParser.parseString(http.send(
@@ -154,15 +164,69 @@ class MessageSendTextTest {
         draw("open-chat", chat.window.decorView)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
+    /**
+     * From the launcher to a conversation on the Messages tab: a picture picked from the device's
+     * pictures and a voice held to record are uploaded and sent; the peer's conversation on the
+     * server holds both, with the files that were uploaded, and the chat shows them as sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPictureAndAHeldVoiceMessageAreUploadedAndSent() {
+        val (me, session) = signedUp("501550005", "Rami")
+        val (peer, peerSession) = signedUp("501550006", "Nour")
+        post("/api/lularty/im/msg/send?sid=$peerSession", """{"receiver_uid":$me,"msg_type":1,"content":{"text_content":{"content":"Send me the view"}}}""")
+        // A picture on the device, in its media store; the user lets the app read pictures and record.
+        val photo = File(app.cacheDir, "view.png")
+        photo.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(255, 140, 0)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PictureDataEngineTest.MediaStoreProvider.pictures = listOf(photo.path to photo.length())
+        Robolectric.setupContentProvider(PictureDataEngineTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO)
+        // The device: a microphone that gives silence as fast as it records (44.1 kHz, two 16-bit
+        // channels), and an AAC encoder that takes the recorder's input size (KEY_MAX_INPUT_SIZE)
+        // and here hands its input on as it is.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean) = size.also { Thread.sleep(it * 1000L / 176400) }
+        })
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(102400, 102400) { input, output -> output.put(input) })
+        LoginSessionStore.saveLogin(me, session)
+        val home = start("chat-media") as HomeAty
+        home.homeView.value.viewBinding.tabLayout.getTabAt(1)!!.select()
+        settle { home.findViewById<RecyclerView>(R.id.normal_contact_rv)?.takeIf { it.childCount > 0 } }.getChildAt(0).performClick()
+        val chat = follow("chat-media", next()!!) as MessageActivity
+        val binding = chat.binding!!
 
-    private fun draw(name: String, view: View) {
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screens/$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The picture button opens the app's picker, where the picture is chosen.
+        binding.photoIv.performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(PictureSelectActivity::class.java, pick.intent).setup().get()
+        val picture = settle { picker.findViewById<RecyclerView>(R.id.id_recycleview)?.takeIf { it.childCount == 1 } }.getChildAt(0)
+        picture.performClick()
+        settle { picture.requireViewById<android.widget.ImageView>(R.id.id_cover_iv).drawable }
+        screenshot("chat-media", picker)
+        picker.requireViewById<View>(R.id.id_done).performClick()
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        // The mic button turns the input to hold-to-talk; held over a second and released, the voice goes.
+        binding.micIv.performClick()
+        val mic = binding.idMicContent
+        assertEquals("Hold to talk", mic.text.toString())
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
+        screenshot("chat-media", chat)
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10f, 10f, 0))
+
+        val sent = settle {
+            post("/api/lularty/im/msg/list?sid=$peerSession", """{"direction":1,"msg_id":0,"peer_id":$me,"contact_id":0,"size":20,"from":0}""")
+                .getAsJsonArray("list").map { it.asJsonObject }.filter { it.get("msg_type").asInt != 1 }.takeIf { it.size == 2 }
+        }.associateBy { it.get("msg_type").asInt }
+        val image = sent.getValue(2).getAsJsonObject("content").getAsJsonObject("image_content").get("url").asString
+        assertTrue(photo.readBytes().contentEquals(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(image)).build(), HttpResponse.BodyHandlers.ofByteArray()).body()))
+        val voice = sent.getValue(3).getAsJsonObject("content").getAsJsonObject("audio_content")
+        assertTrue(voice.get("duration").asLong >= 1)
+        assertTrue(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(voice.get("url").asString)).build(), HttpResponse.BodyHandlers.ofByteArray()).body().isNotEmpty())
+        // The chat shows both as sent, the voice with its length, newest at the bottom.
+        settle { chat.chat.getState().messages.filter { it.msgId > 0 && it.asMessageType(me.toLong()) in listOf(MessageType.SendImageContent, MessageType.SendAudioContent) }.takeIf { it.size == 2 } }
+        settle { "${voice.get("duration").asLong}\"" in texts(binding.idMessageRecycleView.getChildAt(0)) }
+        screenshot("chat-media", chat)
     }
 }

@@ -4,6 +4,7 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.R
 import com.calnonia.main.http.upload.FileCall
 import com.calnonia.main.http.upload.VoiceUploadType
+import com.calnonia.main.model.AudioContent
 import com.calnonia.main.model.ImageContent
 import com.calnonia.main.model.MessageContent
 import com.calnonia.main.model.SendMessageResponse
@@ -86,9 +87,15 @@ abstract class ChatSenderBase(chat: ContactFullView) : EmptyMarker {
         if (audio !is RecordAudioInfo) return true;
         // The upload runs asynchronously. True is returned before the url arrives, and step 1 is
         // reported from the callback.
-        FileCall.upload(VoiceUploadType.VOICE, audio.outputPath) { url ->
+        FileCall.upload(VoiceUploadType.VOICE, audio.outputPath) { response ->
+            val url = response.takeIf { it.dmError == 0 }?.url
             items += url
             reporter.onEvent(3, 1, items.toTypedArray())
+            // Once uploaded, the voice is sent as a message of its url and length in seconds.
+            if (!url.isNullOrEmpty()) chatHost.getLifecycleScope()?.launch {
+                items += sendMessage(3, MessageContent(audioContent = AudioContent(url, audio.duration / 1000)))
+                reporter.onEvent(3, 2, items.toTypedArray())
+            }
         }
         return true;
     }
@@ -102,15 +109,17 @@ abstract class ChatSenderBase(chat: ContactFullView) : EmptyMarker {
         if (state == 0) TODO("请一定要调用 checkSenderEnvironment() ?: return false")
         val scope = chatHost.getLifecycleScope()
         // Without a lifecycle scope nothing is launched, yet true is still returned.
-        scope?.launch { innerSendImage(path, mutableListOf<Any?>(path)) }
+        // [shown path, local path, url, response], as the pending image is found by its local path.
+        scope?.launch { innerSendImage(path, mutableListOf<Any?>(path, path)) }
         return true;
     }
 
     /**
-     * Uploads the image, reports the resulting url and, if there is one, sends it as an image message.
+     * Shows the image as pending, uploads it, reports the resulting url and, if there is one, sends it as an image message.
      * Returns whether the upload produced a url.
      */
     private suspend fun innerSendImage(path: String?, prepare: MutableList<Any?>): Boolean {
+        reporter.onEvent(2, 0, prepare.toTypedArray())
         // Suspends until the upload callback fires. A second resume of the same continuation
         // throws IllegalStateException.
         val resultUrl = suspendCancellableCoroutine<String?> { coroutine ->

@@ -24,15 +24,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class PictureDataEngineTest {
 
-    /** The device's media store, with three pictures, newest first. */
+    /** The device's media store, with the pictures (path, size) of [pictures], newest first. */
     class MediaStoreProvider : ContentProvider() {
+        companion object {
+            var pictures = listOf("/sdcard/DCIM/c.jpg" to 300L, "/sdcard/DCIM/b.png" to 200L, "/sdcard/DCIM/a.jpg" to 100L)
+        }
+
         override fun onCreate() = true
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE)).apply {
-                addRow(arrayOf<Any>("/sdcard/DCIM/c.jpg", 300))
-                addRow(arrayOf<Any>("/sdcard/DCIM/b.png", 200))
-                addRow(arrayOf<Any>("/sdcard/DCIM/a.jpg", 100))
+                pictures.forEach { (path, size) -> addRow(arrayOf<Any>(path, size)) }
             }
 
         override fun getType(uri: Uri): String? = null
