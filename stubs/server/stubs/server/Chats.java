@@ -3,6 +3,7 @@
  * sending, read receipts, clearing. A conversation holds the messages between two users; each side
  * has its own read point and its own clear point. A sent message is pushed to the receiver over the
  * long connection ("im.peer" / "msg", the message under link_msg.info) when a ConnServer is linked.
+ * A room shared with friends reaches each as a share message from the sharer.
  */
 package stubs.server;
 
@@ -26,19 +27,20 @@ import static stubs.server.BackendServer.NOT_FOUND;
 import static stubs.server.State.map;
 
 final class Chats {
-    static final int TEXT = 1, IMAGE = 2, AUDIO = 3;
+    static final int TEXT = 1, IMAGE = 2, AUDIO = 3, SHARE = 7;
 
     private Chats() {
     }
 
     static final class Msg {
-        final long id, time;
+        final long id, time, contact;
         final int type, from, to;
         final JsonElement content;
         boolean read;
 
-        Msg(long id, int type, int from, int to, JsonElement content) {
+        Msg(long id, int type, int from, int to, JsonElement content, long contact) {
             this.id = id;
+            this.contact = contact;
             this.type = type;
             this.from = from;
             this.to = to;
@@ -201,24 +203,45 @@ final class Chats {
         if (empty) {
             throw new Fail(BAD_REQUEST, "Empty message");
         }
-        Conversation conversation = find(c.state, me, Long.parseLong(c.str("contact_id") == null ? "0" : c.str("contact_id")), to.uid);
+        Msg m = deliver(c.state, me, to, Long.parseLong(c.str("contact_id") == null ? "0" : c.str("contact_id")), type, content);
+        return map("msg_id", m.id, "msg_type", m.type, "contact_id", m.contact, "sender_uid", me.uid,
+                "receiver_uid", to.uid, "content", content, "create_time", m.time);
+    }
+
+    /** Adds the message to the conversation of me and to (begun if there is none), and pushes it to them. */
+    private static Msg deliver(State state, User me, User to, long contactId, int type, JsonObject content) {
+        Conversation conversation = find(state, me, contactId, to.uid);
         if (conversation == null) {
-            conversation = new Conversation(c.state.nextContact++, me.uid, to.uid);
-            c.state.conversations.put(conversation.id, conversation);
+            conversation = new Conversation(state.nextContact++, me.uid, to.uid);
+            state.conversations.put(conversation.id, conversation);
         }
-        Msg m = new Msg(c.state.nextMessage++, type, me.uid, to.uid, content);
+        Msg m = new Msg(state.nextMessage++, type, me.uid, to.uid, content, conversation.id);
         conversation.messages.add(m);
         conversation.updated = m.time;
         // What the sender has sent counts as read by the sender.
         conversation.readUpTo.put(me.uid, m.id);
-        ConnServer conn = c.state.conn;
+        ConnServer conn = state.conn;
         if (conn != null) {
             JsonObject info = new JsonObject();
-            info.add("info", BackendServer.GSON.toJsonTree(message(c.state, conversation, m, to.uid)));
+            info.add("info", BackendServer.GSON.toJsonTree(message(state, conversation, m, to.uid)));
             conn.pushToUser(to.uid, ConnServer.message("im.peer", "msg", info));
         }
-        return map("msg_id", m.id, "msg_type", m.type, "contact_id", conversation.id, "sender_uid", me.uid,
-                "receiver_uid", to.uid, "content", content, "create_time", m.time);
+        return m;
+    }
+
+    /** The room, shared by me with each peer: a share message in our conversation that opens it. */
+    static void shareRoom(Call c, State.Room room, List<Integer> peers) {
+        User me = c.me();
+        for (int peer : peers) {
+            User to = c.state.user(peer);
+            if (to.uid == me.uid || to.blacklist.containsKey(me.uid)) {
+                throw new Fail(FORBIDDEN, "You can't share with this user");
+            }
+            JsonObject content = new JsonObject();
+            content.add("share_room_content", BackendServer.GSON.toJsonTree(map("room_id", room.roomId,
+                    "title", room.title, "cover", room.cover, "name", me.nick, "button_content", "Join")));
+            deliver(c.state, me, to, 0, SHARE, content);
+        }
     }
 
     /** Marks the peer's messages up to msg_id read. */

@@ -459,11 +459,9 @@ final class Rooms {
         return true;
     }
 
-    /** The link reaches the chosen users as messages, which this server does not carry: it checks them. */
+    /** The room reaches each chosen user as a share message in their conversation with me (Chats). */
     static Object shareRoom(Call c) {
-        c.me();
-        c.state.room(c.need("room_id"));
-        c.nums("peer_ids").forEach(c.state::user);
+        Chats.shareRoom(c, c.state.room(c.need("room_id")), c.nums("peer_ids"));
         return map();
     }
 

@@ -153,6 +153,7 @@ class UserRelationBinder(
             }
             binding.nickText.text = item.nick
             binding.ageText.text = item.age.toString()
+            binding.rootView.isSelected = dataWrapper.isChose
             binding.idUserCoverIv.bindAttr(item.portrait, null)
             binding.userIdView.setUidInfo(
                 item.uid,
@@ -193,10 +194,12 @@ class UserRelationBinder(
         payloads.forEach { payloadMap[it]?.invoke(rows[position], holder, position) }
     }
 
-    /** The chosen rows are those of list (by uid); each row is redrawn with its flag. */
-    fun setCheckedData(list: List<DataWrapper>) {
-        rows.forEach { row -> row.isChose = list.any { uidOf(it) == row.item.uid } }
-        notifyDataSetChanged()
+    /** The chosen rows are those of list (rows or their users, by uid); each row's check is redrawn (payload 3). */
+    fun setCheckedData(list: List<*>) {
+        rows.forEachIndexed { index, row ->
+            row.isChose = list.any { uidOf(it) == row.item.uid }
+            fragmentCallback.notifyItemChanged(index, 3)
+        }
     }
 
     // The chosen list holds rows or their users.

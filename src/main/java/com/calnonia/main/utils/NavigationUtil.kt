@@ -63,7 +63,7 @@ object NavigationUtil {
         type: Int,
         opened: Boolean,
         domain: String?,
-        consumer: ((Any)-> Unit)?
+        consumer: ((Intent)-> Unit)?
     ) {
         h1_2.I(UserRelationAllFragment::class.java, context, UserRelationAllIntent(type, opened, domain.orEmpty(), consumer))
     }

@@ -101,7 +101,8 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                 ShareRoomCheckDialog().apply {
                     arguments = Bundle().apply { putParcelable("roomInfoResp", resp);putInt("userCount", num); }
                     callback = {
-                        launchInLifecycleScope {
+                        // In the page's scope, and closing the page: the dialog is already dismissed.
+                        this@UserRelationAllFragment.launchInLifecycleScope {
                             // Read again on confirm. An empty id skips the share call, but the
                             // activity still closes.
                             val roomId = UiUtils.getValueFrom<String>("roomId", this@UserRelationAllFragment.viewModelData)
@@ -116,7 +117,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                                     shareRoom(ShareRoomRequest(roomId, idList))
                                 }
                             }
-                            requireActivity().finish()
+                            this@UserRelationAllFragment.requireActivity().finish()
                         }
                     }
                 }.show(childFragmentManager, "showCheckShareRoomDialog")

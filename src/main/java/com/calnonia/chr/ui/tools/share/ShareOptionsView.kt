@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calnonia.chr.ui.tools.share.adapter.ChatroomShareOptionsDelegation
 import com.calnonia.chr.ui.tools.share.adapter.ShareAdapter
+import com.calnonia.main.utils.NavigationUtil
 import com.vallelia.common.base.dismissSafely
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.ShareOptionsBinding
@@ -32,9 +33,10 @@ class ShareOptionsView(
             adapter = listAdapter
         }
         // The delegate is registered before items are assigned. Picking any option dismisses the
-        // popup.
+        // popup; Friends opens the friends list, which shares the room with those chosen.
         listAdapter.register(ShareOptionsItem::class.java, ChatroomShareOptionsDelegation {
             dialog.dismissSafely()
+            NavigationUtil.startUserRelationAll(aty, 0, true, "room", ShareToFriendsIntentExtras(helper))
         })
         // options loads lazily on this first access, and the whole grid is then redrawn.
         listAdapter.items = options

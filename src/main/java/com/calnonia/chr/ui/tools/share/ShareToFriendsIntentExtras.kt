@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Takes a request and returns a function that stores its roomId under the "roomId" extra.
  */
-private val ShareToFriendsIntentExtras = { request: ShareRequest ->
+internal val ShareToFriendsIntentExtras = { request: ShareRequest ->
     { intent: Intent ->
         intent.putExtra("roomId", request.roomId)
         Unit
