@@ -52,7 +52,7 @@ class AppStartTest : AppDriver() {
         // The app's own Play-services check answers as a device without them: a dialog offers to get them.
         val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotBlank())
-        screenshot("google", dialog.window!!.decorView)
+        draw("google-play-services", dialog.window!!.decorView)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.calnonia.mine.fragment
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -103,7 +101,8 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                 ShareRoomCheckDialog().apply {
                     arguments = Bundle().apply { putParcelable("roomInfoResp", resp);putInt("userCount", num); }
                     callback = {
-                        launchInLifecycleScope {
+                        // In the page's scope, and closing the page: the dialog is already dismissed.
+                        this@UserRelationAllFragment.launchInLifecycleScope {
                             // Read again on confirm. An empty id skips the share call, but the
                             // activity still closes.
                             val roomId = UiUtils.getValueFrom<String>("roomId", this@UserRelationAllFragment.viewModelData)
@@ -118,7 +117,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                                     shareRoom(ShareRoomRequest(roomId, idList))
                                 }
                             }
-                            requireActivity().finish()
+                            this@UserRelationAllFragment.requireActivity().finish()
                         }
                     }
                 }.show(childFragmentManager, "showCheckShareRoomDialog")
@@ -201,11 +200,8 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
 
         }
 
-        // Returns the choice to the caller and closes the screen.
-        UiUtils.observeValue("CHOOSE_MODE_RESULT_TAG", viewLifecycleOwner, viewModelData, false){ data: Intent? ->
-            requireActivity().setResult(Activity.RESULT_OK, data)
-            requireActivity().finish()
-        }
+        // Where the choice goes: "room" shares the room that opened the page with the chosen friends.
+        UiUtils.observeValue("CHOOSE_MODE_RESULT_TAG", viewLifecycleOwner, viewModelData, false, UserInfoObserver(this, 6))
 
         ViewModelProvider(requireActivity())[NormalViewModel::class.java].savedHandler?.run{
 

@@ -39,10 +39,10 @@ class AccountManagementTest : AppDriver() {
         account.findViewById<View>(R.id.layoutGoogleBind)!!.performClick()
         // It asks first, in a popup; confirmed, the app's own Play-services check finds none here and offers to get them.
         val popup = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        screenshot("account", popup.window!!.decorView)
+        draw("account-confirm", popup.window!!.decorView)
         popup.findViewById<View>(R.id.btnView)!!.performClick()
         val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it !== popup && it.isShowing } }
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotBlank())
-        screenshot("account", dialog.window!!.decorView)
+        draw("account-play-services", dialog.window!!.decorView)
     }
 }
