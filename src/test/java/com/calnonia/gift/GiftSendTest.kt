@@ -105,10 +105,12 @@ class GiftSendTest {
         settle { coins() == 2000L - 400 }
         assertEquals(200L, charm(sara))
 
-        // Omar's user card sends gifts through the same wall, with him chosen: a rose.
+        // Omar's user card, which a viewer's tap on his seat opens, sends gifts through the same
+        // wall, with him chosen: a rose.
         tap(seats, 2, R.id.taken_layout)
-        pick("Profile", "seat-sheet")
         val card = settle { windows().last().findViewById<TextView>(R.id.nameView)?.takeIf { it.text.toString() == "Omar" } }.rootView
+        look()
+        shot("user-card")
         card.requireViewById<View>(R.id.sendGiftView).performClick()
         wall = settle { windows().last().findViewById<RecyclerView>(R.id.idUsersRecycleView)?.takeIf { it.childCount == 1 } }.rootView
         pick("Rose", "wall-from-card")
