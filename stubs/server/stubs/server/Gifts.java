@@ -88,9 +88,10 @@ final class Gifts {
                 continue;
             }
             String name = "gift_effect_" + gift.id;
-            Raw file = c.state.files.computeIfAbsent(name + (gift.effect == 2 ? ".svga" : ".zip"), f -> effectFile(gift.effect));
+            String fileName = name + (gift.effect == 2 ? ".svga" : ".zip");
+            Raw file = c.state.files.computeIfAbsent(fileName, f -> effectFile(gift.effect));
             list.add(map("id", gift.id, "name", name, "res_type", gift.effect, "pre_download", gift.effect == 3 ? 1 : 0,
-                    "is_deleted", 0, "md5", md5(file.bytes()), "url", c.state.baseUrl + "/files/" + name + (gift.effect == 2 ? ".svga" : ".zip"),
+                    "is_deleted", 0, "md5", md5(file.bytes()), "url", c.state.baseUrl + "/files/" + fileName,
                     "gift_url_2x", null, "gift_url_3x", null, "message_url_2x", null, "message_url_3x", null));
         }
         return list;

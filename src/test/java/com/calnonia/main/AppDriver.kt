@@ -78,11 +78,11 @@ abstract class AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Runs the main looper, its clock with it, until value gives something (the requests answer on other threads). */
+    /** Runs the main looper, its clock with it, until value gives something other than null or false (the requests answer on other threads). */
     protected fun <T> settle(value: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            value()?.let { return it }
+            value()?.takeIf { it != false }?.let { return it }
             Thread.sleep(25)
         }
         throw AssertionError("timed out")
