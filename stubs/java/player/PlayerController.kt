@@ -1,7 +1,8 @@
 // Stand-in for AlphaPlayer's controller (com.ss.ugc.android.alpha_player.controller.PlayerController),
 // which no registry serves, under the name the app's gift code imports: it plays a data source's
 // video with the given media player onto its video view, on a handler's thread (where the player is
-// made, and so driven), hides its view when the video ends, and releases it.
+// made, and so driven), hides its view and hands the end to its player action when the video ends, and
+// releases it.
 package player
 
 import android.content.Context
@@ -11,6 +12,7 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
+import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.AlphaVideoViewType
 import com.ss.ugc.android.alpha_player.player.IMediaPlayer
 import model.VideoDataSource
@@ -22,8 +24,8 @@ class PlayerController(
     viewType: AlphaVideoViewType,
     private val player: IMediaPlayer,
 ) {
-    /** The app's callbacks for playback (not called by this stand-in). */
-    var playerAction: Any? = null
+    /** The app's callback for the end of a video, called on the main thread. */
+    var playerAction: IPlayerAction? = null
 
     /** The app's playback monitor (not called by this stand-in). */
     var monitor: Any? = null
@@ -54,7 +56,7 @@ class PlayerController(
         when (message.what) {
             INIT -> {
                 player.initMediaPlayer()
-                player.setOnCompletionListener { main.post { alphaVideoView.visibility = android.view.View.GONE } }
+                player.setOnCompletionListener { main.post { alphaVideoView.visibility = android.view.View.GONE; playerAction?.endAction() } }
             }
             PLAY -> (message.obj as? VideoDataSource)?.let {
                 player.reset()

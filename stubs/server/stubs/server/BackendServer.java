@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +35,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
@@ -366,6 +369,15 @@ public final class BackendServer {
                 if (result instanceof Raw raw) {
                     out = raw.bytes;
                     type = raw.type;
+                    // As a file server, a Range of bytes=from-[to] within the file gets that part.
+                    Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+                    if (range.matches() && Integer.parseInt(range.group(1)) < out.length) {
+                        int from = Integer.parseInt(range.group(1));
+                        int to = range.group(2).isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(range.group(2)), out.length - 1);
+                        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                        out = Arrays.copyOfRange(out, from, to + 1);
+                        status = 206;
+                    }
                 } else {
                     // A Plain answer is already the whole body; anything else is BaseResponse data.
                     Object body = result instanceof Plain plain ? plain.body : State.map("dm_error", 0, "data", result);
@@ -373,9 +385,14 @@ public final class BackendServer {
                 }
             }
             exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(status, out.length);
+            // A HEAD answer has no body, and its length only where set by hand (Java's server drops it).
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            if (head) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            }
+            exchange.sendResponseHeaders(status, head ? -1 : out.length);
             try (OutputStream stream = exchange.getResponseBody()) {
-                stream.write(out);
+                stream.write(head ? new byte[0] : out);
             }
         }
     }

@@ -1,9 +1,10 @@
 // Stand-in for the ZEGO Express voice SDK (im.zego.zegoexpress), which no registry serves: only what the app uses.
-// A plain engine with no network and no audio device. The room lives in this process: the local user and
-// the stream it publishes are reported to the engine's own handler as a room's users and streams are, and
-// so are the streams that users on other devices publish (publishElsewhere, as the voice service would tell
-// this device). Playing a stream of the room starts it; playing any other stream waits until it is
-// published. Sound levels are silence. Callbacks come on the main thread.
+// A plain engine with no network and no audio device. The room lives in this process: the local user is
+// reported to the engine's own handler as a room's users are, and the streams that users on other devices
+// publish and stop (publishElsewhere, stopElsewhere, as the voice service would tell this device) as the
+// room's streams are; its own published stream is not, as the service does not report it. Playing the own
+// stream or one of the room starts it; playing any other stream waits until it is published. Sound levels
+// are silence. Callbacks come on the main thread.
 package im.zego.zegoexpress;
 
 import android.app.Application;
@@ -126,21 +127,33 @@ public final class ZegoExpressEngine {
         publishedElsewhere.computeIfAbsent(roomID, id -> new ConcurrentHashMap<>()).put(streamID, user);
         ZegoExpressEngine current = getEngine();
         if (current != null) {
-            current.streamsElsewhere(roomID, Map.of(streamID, user));
+            current.streamsElsewhere(roomID, Map.of(streamID, user), ZegoUpdateType.ADD);
         }
     }
 
-    /** Reports streams published elsewhere in the room, if this engine is in it; plays those asked for. */
-    private synchronized void streamsElsewhere(String room, Map<String, ZegoUser> published) {
+    /** That user stops publishing the stream: an engine in the room sees it deleted, and its playing waits again. */
+    public static void stopElsewhere(String roomID, String streamID) {
+        ZegoUser user = publishedElsewhere.getOrDefault(roomID, new HashMap<>()).remove(streamID);
+        ZegoExpressEngine current = getEngine();
+        if (user != null && current != null) {
+            current.streamsElsewhere(roomID, Map.of(streamID, user), ZegoUpdateType.DELETE);
+        }
+    }
+
+    /** Reports streams published (ADD) or stopped elsewhere in the room, if this engine is in it; plays those asked for. */
+    private synchronized void streamsElsewhere(String room, Map<String, ZegoUser> published, ZegoUpdateType type) {
         if (!room.equals(roomID) || published.isEmpty()) {
             return;
         }
         ArrayList<ZegoStream> streams = new ArrayList<>();
         published.forEach((streamID, publisher) -> streams.add(new ZegoStream(publisher, streamID)));
-        post(h -> h.onRoomStreamUpdate(room, ZegoUpdateType.ADD, streams, new JSONObject()));
+        post(h -> h.onRoomStreamUpdate(room, type, streams, new JSONObject()));
         for (String streamID : published.keySet()) {
-            if (Boolean.FALSE.equals(playingStreams.get(streamID))) {
+            if (type == ZegoUpdateType.ADD && Boolean.FALSE.equals(playingStreams.get(streamID))) {
                 startPlaying(streamID);
+            } else if (type == ZegoUpdateType.DELETE && playingStreams.containsKey(streamID)) {
+                playingStreams.put(streamID, false);
+                post(h -> h.onPlayerStateUpdate(streamID, ZegoPlayerState.PLAY_REQUESTING, 0, new JSONObject()));
             }
         }
     }
@@ -227,7 +240,7 @@ public final class ZegoExpressEngine {
             users.add(user);
             post(h -> h.onRoomUserUpdate(roomID, ZegoUpdateType.ADD, users));
         }
-        streamsElsewhere(roomID, publishedElsewhere.getOrDefault(roomID, Map.of()));
+        streamsElsewhere(roomID, publishedElsewhere.getOrDefault(roomID, Map.of()), ZegoUpdateType.ADD);
     }
 
     /** Leaves the room, stopping the publishing and playing that went with it. */
@@ -263,13 +276,9 @@ public final class ZegoExpressEngine {
         }
         stopPublishingStream();
         publishingStreamID = streamID;
-        String room = roomID;
         post(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISH_REQUESTING, 0, new JSONObject()));
         post(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING, 0, new JSONObject()));
         post(h -> h.onPublisherSendAudioFirstFrame(ZegoPublishChannel.MAIN));
-        ArrayList<ZegoStream> streams = new ArrayList<>();
-        streams.add(new ZegoStream(user, streamID));
-        post(h -> h.onRoomStreamUpdate(room, ZegoUpdateType.ADD, streams, new JSONObject()));
         if ("true".equals(engineConfig.advancedConfig.get("notify_remote_device_init_status"))) {
             reportDeviceStates();
         }
@@ -285,10 +294,6 @@ public final class ZegoExpressEngine {
         }
         publishingStreamID = null;
         post(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.NO_PUBLISH, 0, new JSONObject()));
-        ArrayList<ZegoStream> streams = new ArrayList<>();
-        streams.add(new ZegoStream(user, streamID));
-        String room = roomID;
-        post(h -> h.onRoomStreamUpdate(room, ZegoUpdateType.DELETE, streams, new JSONObject()));
         if (playingStreams.containsKey(streamID)) {
             playingStreams.put(streamID, false);
             post(h -> h.onPlayerStateUpdate(streamID, ZegoPlayerState.PLAY_REQUESTING, 0, new JSONObject()));

@@ -1,15 +1,12 @@
 package com.calnonia.gift
 
-import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.chr.ui.room.stream.ChatroomStreamAtyTest
+import com.calnonia.main.AppDriver
 import com.calnonia.main.AppTestRunner
 import com.calnonia.main.R
 import com.calnonia.main.router.RouterActivity
@@ -22,8 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -53,17 +48,9 @@ class GiftSendTest {
         server.recharge(me, 2000)
         fun coins() = post("/api/finance/balance$auth", "{}").getAsJsonObject("coin_map").get("gold").asLong
         fun charm(uid: Int) = post("/api/lularty/user_info/query$auth", """{"get_uid":$uid}""").getAsJsonObject("charm_level").get("current_value").asLong
-        // The device is on Wi-Fi, where the app downloads gift effects, and holds the manifest's
-        // network-state permission, which a device grants at install.
+        // The device is on Wi-Fi, where the app downloads gift effects.
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        AppDriver.onWifi()
         // Animations run with the clock, as a user watches them (Robolectric's frames would
         // otherwise run each one out at once, the combo's three seconds among them).
         ShadowChoreographer.setPaused(true)
@@ -129,12 +116,16 @@ class GiftSendTest {
         settle { !svga.isAnimating }
 
         // A castle's video effect, pushed to the room as Omar sends one, plays through the alpha
-        // player to its end (one second), when the player puts its view away.
-        server.recharge(omar, 1314)
+        // player to its end (one second), when the player puts its view away; the crown he sends
+        // right after plays its effect next.
+        server.recharge(omar, 1314 + 520)
         post("/api/lularty/gift/pay$omarAuth", """{"gift_id":5,"num":1,"receiver_uids":[$sara],"from_type":2,"room_id":"$roomId"}""")
         val video = settle { aty.window.decorView.findViewById<VideoGiftView>(R.id.idVideoView)?.playerController?.alphaVideoView?.takeIf { it.isShown } }
         shot("video-effect")
         settle { video.visibility == View.GONE }
+        post("/api/lularty/gift/pay$omarAuth", """{"gift_id":4,"num":1,"receiver_uids":[$sara],"from_type":2,"room_id":"$roomId"}""")
+        settle { svga.isAnimating }
+        shot("svga-after-video")
 
         // A castle for each of them costs more than the coins left: the app says so and opens its recharge popup.
         wall = wall()

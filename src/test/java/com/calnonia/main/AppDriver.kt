@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import com.calnonia.login.user.LoginSessionStore
@@ -13,6 +16,10 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.BackendServer
 import java.io.File
 import java.net.URI
@@ -108,6 +115,26 @@ abstract class AppDriver {
     /** The signed-up user (uid, session) follows the target, on their device. */
     protected fun followUser(user: Pair<Int, String>, target: Int) =
         post("/api/lularty/ur/follow?uid=${user.first}&sid=${user.second}", """{"target_uid":$target,"follow_type":1}""")
+
+    companion object {
+        /**
+         * Puts the device on Wi-Fi, where the app downloads, its network named as a device's is, with the
+         * network-state permission that a device grants at install, and room on its storage (Robolectric's is full).
+         */
+        @Suppress("DEPRECATION")
+        fun onWifi() {
+            val app = RuntimeEnvironment.getApplication()
+            ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 20, 1 shl 20)
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
+            val network = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED).also { ReflectionHelpers.setField(it, "mTypeName", "WIFI") })
+            shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+        }
+    }
 
     /** The texts that a view shows, its children's included. */
     protected fun texts(view: View): List<String> = when (view) {

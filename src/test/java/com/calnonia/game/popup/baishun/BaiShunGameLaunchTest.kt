@@ -1,11 +1,7 @@
 package com.calnonia.game.popup.baishun
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URI
@@ -49,16 +43,8 @@ class BaiShunGameLaunchTest : AppDriver() {
         server.publishEvent(4, "Chess", "", 1, 999)
         val (me, session) = signedUp("501880032", "Omar")
         LoginSessionStore.saveLogin(me, session)
-        // On Wi-Fi, where alone games download, with the network-state permission that a device grants at install.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        @Suppress("DEPRECATION")
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        // On Wi-Fi, where alone games download.
+        onWifi()
 
         // Home, then the room as its list opens it.
         val home = start("game")

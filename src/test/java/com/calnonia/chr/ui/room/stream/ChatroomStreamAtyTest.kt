@@ -222,7 +222,7 @@ class ChatroomStreamAtyTest {
         settle { aty.isFinishing }
     }
 
-    /** Another member's text, seat and gift reach the room over the long connection, and the app plays the voice they publish. */
+    /** Another member's text, seat and gift reach the room over the long connection, and the app plays the voice they publish until they stop. */
     @Test
     fun anotherMembersTextSeatAndGiftArriveAndTheirVoicePlays() {
         val (host, hostAuth) = newUser("501770041", "Hana")
@@ -255,6 +255,12 @@ class ChatroomStreamAtyTest {
         post("/api/lularty/gift/pay$memberAuth", """{"gift_id":2,"num":3,"receiver_uids":[$host],"from_type":2,"room_id":"$roomId"}""")
         settle { texts(messages).containsAll(listOf("Hana", "3 ")) }
         shot("pushes")
+
+        // The member leaves the seat, and on their device stops publishing: the app stops pulling their voice.
+        post("/api/lularty/pridedor/seat_leave$memberAuth", """{"room_id":"$roomId"}""")
+        settle { seats.getChildAt(2)?.findViewById<View>(R.id.empty_layout)?.isShown }
+        ZegoExpressEngine.stopElsewhere(roomId, stream)
+        settle { stream !in room.getPullingStreamIdList() && room.getActiveRemoteStreamByUserId(member.toString()) == null }
     }
 
     /** The texts that a view and its children show. */

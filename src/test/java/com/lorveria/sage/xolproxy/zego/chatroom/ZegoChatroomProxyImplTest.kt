@@ -3,10 +3,8 @@ package com.lorveria.sage.xolproxy.zego.chatroom
 import android.os.Looper
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType
-import com.lorveria.sage.xolmedia.proxy.XoLEvent.Companion.RoomStreamState
 import com.lorveria.sage.xolproxy.zego.ZegoConfigProviderImpl
 import com.lorveria.sage.xolproxy.zego.facade.ZegoFacade
-import f5.RemoteMicStateEvent
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -40,7 +38,7 @@ class ZegoChatroomProxyImplTest {
     }
 
     @Test
-    fun theLinkLogsInPublishesAndSeesItsOwnStream() {
+    fun theLinkLogsInPublishesAndNeverPullsItsOwnStream() {
         val config = ZegoConfigProviderImpl(
             RuntimeEnvironment.getApplication(), "calnonia", "7", "", OkHttpClient(), 1L, "sign"
         )
@@ -58,16 +56,15 @@ class ZegoChatroomProxyImplTest {
 
         proxy.pushStream("stream-7")
         settle()
-        assertTrue(RoomStreamEvent("7", "stream-7", RoomStreamState.ADD) in events)
+        assertFalse(events.any { it is RoomStreamEvent })
         val room = (proxy as ZegoChatroomProxyImpl).room as ChatRoom
         assertTrue(room.isPushingStream)
         assertEquals("stream-7", room.getPushingStreamId())
-        assertEquals(listOf("stream-7"), room.getPullingStreamIdList())
+        assertEquals(listOf<String>(), room.getPullingStreamIdList())
 
         proxy.muteMicrophone(true)
         settle()
         assertTrue(proxy.isMuteMicrophone())
-        assertEquals(RemoteMicStateEvent("7", false), events.last { it is RemoteMicStateEvent })
 
         proxy.stopChatroomLink("leave")
         settle()
