@@ -421,6 +421,7 @@ final class Rooms {
         return true;
     }
 
+    /** The room's seat requests, each with its time in milliseconds, as the request list reads it. */
     static Object applyPage(Call c) {
         Room room = managed(c);
         int from = c.num("last_id", 0);
@@ -429,7 +430,7 @@ final class Rooms {
             User u = c.state.users.get(apply.uid());
             list.add(map("record_id", apply.recordId(), "room_id", room.roomId, "uid", u.uid, "seat_id", apply.seatId(),
                     "nick", u.nick, "portrait", c.state.portrait(u), "level", State.level(u.wealth), "gender", u.gender,
-                    "apply_time", apply.time()));
+                    "apply_time", apply.time() * 1000));
         }
         return map("list", list, "last_id", from + list.size());
     }

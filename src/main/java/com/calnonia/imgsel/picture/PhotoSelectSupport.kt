@@ -7,13 +7,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.vallelia.common.util.bean.PictureInfo
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import picker.PhotoSelection
 
 /**
- * All three launchers are registered during construction. The Activity Result API requires
- * registration before the activity reaches STARTED, so build this during property init or
- * onCreate.
+ * All three launchers are registered during construction: with the activity while it is being
+ * created, and with its registry once it has started (a picker in a popup), as the Activity
+ * Result API allows.
  */
 class PhotoSelectSupport(
     val activity: ComponentActivity,
@@ -29,8 +31,12 @@ class PhotoSelectSupport(
     }
 
 
+    private fun <I, O> register(contract: ActivityResultContract<I, O>, callback: (O) -> Unit): ActivityResultLauncher<I> =
+        if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) activity.registerForActivityResult(contract, callback)
+        else activity.activityResultRegistry.register("PhotoSelectSupport#${System.identityHashCode(callback)}", contract, callback)
+
     val pickLauncher: ActivityResultLauncher<Unit> =
-        activity.registerForActivityResult(
+        register(
             PictureSelectContract(this),
             innerCallPhoto,
         )
@@ -55,12 +61,12 @@ class PhotoSelectSupport(
             callRead(isGranted)
         }
         readPermissionLauncher =
-            activity.registerForActivityResult(
+            register(
                 ActivityResultContracts.RequestPermission(),
                 callReadPermission
             )
         cameraPermissionLauncher =
-            activity.registerForActivityResult(
+            register(
                 ActivityResultContracts.RequestPermission(),
                 callCameraPermission
             )

@@ -28,7 +28,7 @@ open class CoverUploadView @JvmOverloads constructor(
     private val activity: ComponentActivity? =
         generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<ComponentActivity>().firstOrNull()
 
-    /** Registered while the screen is created, as the result API needs. */
+    /** Registered as the view is built: on the screen being created, or in a popup over a started one. */
     private val photoSelect: PhotoSelectSupport? = activity?.let { aty ->
         // One picture: the cover.
         PhotoSelectSupport(aty, { 1 }, {}) { pictures -> pictures.firstOrNull()?.data?.let(::upload) }
@@ -47,12 +47,17 @@ open class CoverUploadView @JvmOverloads constructor(
     /** The uploaded cover's address, or null before an upload succeeded. */
     fun getCover(): String? = tag as? String
 
+    /** Shows an uploaded cover, and keeps its address. */
+    fun setCover(url: String) {
+        tag = url
+        loadImage(url)
+    }
+
     private fun upload(path: String) {
         val aty = activity ?: return
         onUploadState?.invoke(UploadingState.INSTANCE, null)
         PictureUploadTask().startUploadTask(aty.lifecycleScope, File(path)) { url ->
-            tag = url
-            loadImage(url)
+            setCover(url)
             onUploadState?.invoke(CoverItem(url), url)
         }
     }

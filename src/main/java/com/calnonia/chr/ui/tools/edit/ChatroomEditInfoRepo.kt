@@ -16,8 +16,8 @@ class ChatroomEditInfoRepo(
     private val roomId: String,
     private val coroutineScope: LifecycleCoroutineScope,
 ) {
-    /** What takes the text entered in the screen's bottom inputs (theme, description). */
-    val bottomList = mutableListOf<(String) -> Unit>()
+    /** What takes the texts entered in the screen's bottom inputs (its theme or its description). */
+    val bottomList = mutableListOf<(CreateEditText) -> Unit>()
 
     val baseInfoResult =
         MutableLiveData<ChatroomBaseInfoResult?>()

@@ -15,6 +15,18 @@ import com.vallelia.common.base.getStringRes
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.ChatroomEditInfoPopupBinding
 import app.delegate.register
+import androidx.lifecycle.MutableLiveData
+import com.calnonia.chr.ui.room.bean.ChatroomBaseInfoResult
+import com.calnonia.chr.ui.room.bean.ChatroomInfoUpdateParams
+import com.vallelia.common.util.ToastUtils2
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import app.mode.MicMode.INSTANCE as MicMode
+import app.mode.NormalAltMode.INSTANCE as NormalAltMode
+import app.mode.NormalMode.INSTANCE as NormalMode
+import app.mode.PwdMode.INSTANCE as PwdMode
 
 internal class ChatroomEditInfoView(
     private val dialog: ChatroomEditInfoPopup,
@@ -67,15 +79,49 @@ internal class ChatroomEditInfoView(
             PwdDialogFragment.show(aty, pwd) { updatePwdSwitchText(it) }
         }
 
+        repo.bottomList += { edit ->
+            (if (edit is CreateTitle) binding.themeContentView else binding.descContentView).text = edit.text
+            updateEditButtonState()
+        }
+        binding.coverImageView.setOnUploadState { _, _ -> updateEditButtonState() }
+
+        val updateResult = MutableLiveData<Pair<Boolean, String>>()
         binding.editView.setDefaultDebounceClick {
-            onConfirm?.invoke()
+            val labels = labelAdapter.items.mapNotNull { (it as ChatroomEditLabelDataWrapper).takeIf { it.selected }?.labels?.keys?.firstOrNull() }
+            repo.updateChatroomInfo(ChatroomInfoUpdateParams(roomId, binding.coverImageView.getCover().orEmpty(),
+                binding.themeContentView.text.toString().trim(), pwd, labels, binding.descContentView.text.toString().trim(),
+                (if (binding.micSwitchView.isChecked) MicMode else NormalMode).code, (if (pwd.isBlank()) NormalAltMode else PwdMode).code), updateResult)
+        }
+        // Saved: the popup closes and the room refreshes; refused: the server's reason shows.
+        updateResult.observe(dialog) { (saved, message) ->
+            if (saved) {
+                dialog.dismiss()
+                onConfirm?.invoke()
+            } else ToastUtils2.show(message, aty)
         }
 
-        // The button state is recomputed when base info arrives, while the dialog's lifecycle is
-        // active.
-        repo.baseInfoResult.observe(dialog) { updateEditButtonState() }
+        // The form shows the room as the server has it, with the room's own labels selected among
+        // all, then the button state is recomputed, while the dialog's lifecycle is active.
+        repo.baseInfoResult.observe(dialog) { info ->
+            info?.let(::fill)
+            updateEditButtonState()
+        }
 
         repo.queryBaseInfo()
+    }
+
+    private fun fill(info: ChatroomBaseInfoResult) = with(binding) {
+        coverImageView.setCover(info.cover)
+        themeContentView.text = info.title
+        descContentView.text = info.notice
+        micSwitchView.isChecked = info.micNeedApply
+        pwdSwitchView.isChecked = info.pwdState == PwdMode.code
+        updatePwdSwitchText(info.password)
+        aty.lifecycleScope.launch {
+            labelAdapter.items = flow { info.allLabel.asFlow().collect(LabelMatchCollector(this, info.label)) }.toList()
+            labelAdapter.notifyDataSetChanged()
+            updateEditButtonState()
+        }
     }
 
     private fun updateEditButtonState() {

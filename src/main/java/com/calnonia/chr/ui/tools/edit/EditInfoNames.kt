@@ -20,16 +20,17 @@ class CreateTitle(text: String) :
 class CreateDesc(text: String) :
     CreateEditText(text, R.string.chatroom_create_title_desc, R.string.chatroom_create_hint_desc, 100)
 
-/** The bottom input for one of the room's texts; the entered text goes to onInput. */
+/** The bottom input for one of the room's texts; the entered text goes to onInput, as the same kind of text. */
 object CreateBottomDialogFragment {
-    fun show(activity: AppCompatActivity, edit: CreateEditText, onInput: MutableList<(String) -> Unit>) {
+    fun show(activity: AppCompatActivity, edit: CreateEditText, onInput: MutableList<(CreateEditText) -> Unit>) {
         ChatroomInputPopup(activity).apply {
             params = ChatroomInputPopupParams(
                 titleText = getStringRes(edit.titleRes),
                 contentText = edit.text,
                 contentHint = getStringRes(edit.hintRes),
                 maxLength = edit.maxLength,
-                onBtnClick = { text -> onInput.forEach { it(text) } },
+                emptyEnable = edit is CreateDesc,
+                onBtnClick = { text -> onInput.forEach { it(if (edit is CreateTitle) CreateTitle(text) else CreateDesc(text)) } },
             )
         }.showPopup()
     }

@@ -1,6 +1,8 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.msg
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import com.calnonia.chr.ui.room.bean.ChatroomRoleResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FgmChatroomBinding
 import chatroom.listener.ChatroomListener
@@ -55,7 +57,11 @@ class ChatroomMsgLayout(
 
     override fun onMessageRead(message: ChatroomMessage) = Unit
 
-    override fun onRoomDetailLoaded(detail: ChatroomDetail) = Unit
+    /** The seat-request entry, for the host and managers of a room that wants requests: asks the user's role with each detail. */
+    override fun onRoomDetailLoaded(detail: ChatroomDetail) = MutableLiveData<ChatroomRoleResult>().let { role ->
+        role.observe(fragment.viewLifecycleOwner) { it?.let { binding.micApplyView.updateMicApply(fragment, detail, it) } }
+        viewModel.getRoleData(args.roomId, role)
+    }
 
     override fun onPause() = Unit
 
