@@ -92,6 +92,7 @@ class ChatroomEditInfoTest : AppDriver() {
         val info = roomCall(roomId, hostAuth, "room_info")
         assertEquals(listOf("Night talk", "Songs till late"), listOf("title", "notice").map { info.get(it).asString })
         settle { aty.requireViewById<TextView>(R.id.nameView).text.toString() == "Night talk" }
+        settle { "The room notice has changed:\nSongs till late" in texts(aty.window.decorView) }
         shot("renamed")
 
         // Rami applies for seat 3, Omar for seat 4; the host's entry opens the requests, and

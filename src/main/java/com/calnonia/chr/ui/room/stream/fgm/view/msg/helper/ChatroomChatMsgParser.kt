@@ -1,12 +1,14 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.msg.helper
 
 import app.chatroom.ChatroomTextResolver
+import app.chatroom.JoinMessageDecorator
+import app.chatroom.NoticeMessageDecorator
 import app.chatroom.MessageDecorator
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
 
 class ChatroomChatMsgParser(val helper: ChatroomChatMsgRecyclerHelper<*>?) {
 
-    val parsersByType = mutableMapOf<String?, MessageDecorator>()
+    val parsersByType = mutableMapOf<String?, MessageDecorator>("join_room" to JoinMessageDecorator(), "notice_change" to NoticeMessageDecorator())
 
     suspend fun parseMessage(
         msg: ChatroomMessage
