@@ -254,9 +254,11 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         popupWindow: ScreenGiftShowPopupWindow?,
         animInfo: ShowSendGiftInfo,
     ) {
-        // Unlike loadMp4AndSpineAnim, a null window does not put animInfo back on the stack, and
-        // no download or resume check is made.
-        if (popupWindow != null) {
+        // Unlike loadMp4AndSpineAnim, no download or resume check is made; without a free window
+        // the info goes back on the stack, as there, and is tried when a window finishes.
+        if (popupWindow == null) {
+            pushScreenAnimInfo(animInfo)
+        } else {
             screenPopupQueue.poll()
             lastShowTime = System.currentTimeMillis()
             u_2.k("showScreen",

@@ -117,14 +117,15 @@ class GiftSendTest {
 
         // A castle's video effect, pushed to the room as Omar sends one, plays through the alpha
         // player to its end (one second), when the player puts its view away; the crown he sends
-        // right after plays its effect next.
+        // while it plays waits for it and plays its effect next.
         server.recharge(omar, 1314 + 520)
-        post("/api/lularty/gift/pay$omarAuth", """{"gift_id":5,"num":1,"receiver_uids":[$sara],"from_type":2,"room_id":"$roomId"}""")
+        fun pay(gift: Int) = post("/api/lularty/gift/pay$omarAuth", """{"gift_id":$gift,"num":1,"receiver_uids":[$sara],"from_type":2,"room_id":"$roomId"}""")
+        pay(5)
         val video = settle { aty.window.decorView.findViewById<VideoGiftView>(R.id.idVideoView)?.playerController?.alphaVideoView?.takeIf { it.isShown } }
         shot("video-effect")
-        settle { video.visibility == View.GONE }
-        post("/api/lularty/gift/pay$omarAuth", """{"gift_id":4,"num":1,"receiver_uids":[$sara],"from_type":2,"room_id":"$roomId"}""")
+        pay(4)
         settle { svga.isAnimating }
+        assertEquals(View.GONE, video.visibility)
         shot("svga-after-video")
 
         // A castle for each of them costs more than the coins left: the app says so and opens its recharge popup.
