@@ -165,9 +165,10 @@ class MessageSendTextTest : AppDriver() {
     }
 
     /**
-     * From the launcher to a conversation on the Messages tab: a picture picked from the device's
-     * pictures and a voice held to record are uploaded and sent; the peer's conversation on the
-     * server holds both, with the files that were uploaded, and the chat shows them as sent.
+     * From the launcher to a conversation on the Messages tab: after my text and the peer's answer,
+     * a picture picked from the device's pictures and a voice held to record are uploaded and sent;
+     * the peer's conversation on the server holds both, with the files that were uploaded, and the
+     * open chat shows them as sent, all four in the order they were sent.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -194,6 +195,13 @@ class MessageSendTextTest : AppDriver() {
         settle { home.findViewById<RecyclerView>(R.id.normal_contact_rv)?.takeIf { it.childCount > 0 } }.getChildAt(0).performClick()
         val chat = follow("chat-media", next()!!) as MessageActivity
         val binding = chat.binding!!
+        val list = binding.idMessageRecycleView
+        // I write first, and they answer before the picture goes.
+        binding.idEditText.setText("Wait, it's coming")
+        binding.sendIv.performClick()
+        settle { "Wait, it's coming" in texts(list) }
+        post("/api/lularty/im/msg/send?sid=$peerSession", """{"receiver_uid":$me,"msg_type":1,"content":{"text_content":{"content":"Take your time"}}}""")
+        settle { "Take your time" in texts(list) }
 
         // The picture button opens the app's picker, where the picture is chosen.
         binding.photoIv.performClick()
@@ -227,6 +235,10 @@ class MessageSendTextTest : AppDriver() {
         // The chat shows both as sent, the voice with its length, newest at the bottom.
         settle { chat.chat.getState().messages.filter { it.msgId > 0 && it.asMessageType(me.toLong()) in listOf(MessageType.SendImageContent, MessageType.SendAudioContent) }.takeIf { it.size == 2 } }
         settle { "${voice.get("duration").asLong}\"" in texts(binding.idMessageRecycleView.getChildAt(0)) }
+        // Top to bottom, in the order they were sent, while the chat stays open.
+        val shown = (0 until list.childCount).map(list::getChildAt).sortedBy { it.top }
+            .map { chat.chat.getState().messages[list.getChildAdapterPosition(it)].let { m -> m.content?.textContent?.realContent() ?: m.msgType } }
+        assertEquals(listOf("Wait, it's coming", "Take your time", 2, 3), shown.dropWhile { it != "Wait, it's coming" })
         screenshot("chat-media", chat)
     }
 }

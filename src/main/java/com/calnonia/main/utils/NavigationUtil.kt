@@ -314,7 +314,7 @@ object NavigationUtil {
                 trySend(Result.failure(java.util.concurrent.CancellationException()))
                 close()
             }) { media ->
-                trySend(Result.success(AlbumImageInfo(media.availablePath, null)))
+                trySend(Result.success(AlbumImageInfo(media.realPath, null)))
                 close()
             }
             var host = context

@@ -144,7 +144,7 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
         val user = LoginSessionStore.currentUser()
         val message = Message(
             0L, 2, holderContactId, chatId, user, sessionId, 1048576, messageContent,
-            0, 0L, 0L, 0L, 0L, 0
+            0, 0L, 0L, 0L, System.currentTimeMillis(), 0
         )
         val presenter = controller as SingleChatPresenter
         presenter.addMessage(message)
@@ -260,7 +260,7 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
         val user = LoginSessionStore.currentUser()
         val message = Message(
             0L, 3, holderContactId, chatId, user, sessionId, 1048576, messageContent,
-            0, 0L, 0L, 0L, 0L, 0
+            0, 0L, 0L, 0L, System.currentTimeMillis(), 0
         )
         val presenter = controller as SingleChatPresenter
         presenter.addMessage(message)

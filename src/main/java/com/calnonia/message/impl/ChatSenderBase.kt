@@ -60,7 +60,7 @@ abstract class ChatSenderBase(chat: ContactFullView) : EmptyMarker {
             return false
         }
         // [send time, text, response]
-        val items = mutableListOf<Any?>(System.nanoTime(), content, 0)
+        val items = mutableListOf<Any?>(System.currentTimeMillis(), content, 0)
         // One items list is reported twice: first with 0 in the response slot, then with the send
         // result, so listeners see both stages of the same send.
         reporter.onEvent(1, 0, items.toTypedArray())

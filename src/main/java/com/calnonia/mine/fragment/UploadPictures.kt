@@ -28,15 +28,7 @@ internal suspend fun CoroutineScope.handlerUploadBusiness(
     // upload delays collecting the faster ones.
     normalPic.mapIndexed { _, pic ->
         async{
-            val avatar = J(simpleUodateLoad, fgm.requireActivity(), pic.data)
-            // A picture that gives no avatar is skipped and yields null.
-            avatar ?: return@async null
-            suspendCancellableCoroutine<String?> {
-                continuation ->
-                simpleUodateLoad.uploadImage(avatar){
-                    result ->  continuation.resume(uploadedUrl(result))
-                }
-            }
+            uploadPicture(simpleUodateLoad, fgm.requireActivity(), pic.data)
         }
     }.asFlow().map { it.await() }.collect{
         // Failed uploads add nothing, and equal paths are stored once.
@@ -58,6 +50,19 @@ internal suspend fun CoroutineScope.handlerUploadBusiness(
             }
             // Clearing the set allows openSelectPic to start the next pick.
             fgm.selectedPaths.clear()
+        }
+    }
+}
+
+/** The picture at path compressed and uploaded: its uploaded address, or null. */
+internal suspend fun uploadPicture(simpleUodateLoad: ImageUploadService, context: android.content.Context, path: String?): String? {
+    val avatar = J(simpleUodateLoad, context, path)
+    // A picture that gives no avatar is skipped and yields null.
+    avatar ?: return null
+    return suspendCancellableCoroutine<String?> {
+        continuation ->
+        simpleUodateLoad.uploadImage(avatar){
+            result ->  continuation.resume(uploadedUrl(result))
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import api.UserApi
-import com.bumptech.glide.J
 import com.calnonia.imgsel.picture.PhotoSelectSupport
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
@@ -101,7 +100,7 @@ class CoverUpdateCallback(
     override fun invoke(path: String) {
         instance.lifecycleScope.launch {
             val detail = instance.viewModel.userInfoFlow()?.value?.userInfo ?: return@launch
-            val portrait = if (path.startsWith("http")) path else J(uploader, instance.requireContext(), path) ?: return@launch
+            val portrait = if (path.startsWith("http")) path else uploadPicture(uploader, instance.requireContext(), path) ?: return@launch
             val request = detail.asUserUpdateRequest(UserUpdateRequest.PORTRAIT_OPERATE)
             request.update_info?.portrait = portrait
             instance.handleUpdateResponse(NetworkClient.apiCall(UserApi::class.java, UpdateUserInfoCall(request)).asSimpleResponse())

@@ -1,11 +1,15 @@
 package com.calnonia.imgsel.picture
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import com.vallelia.common.util.bean.PictureInfo
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The picture selector's data engine: its first page holds the device's pictures as the media
@@ -24,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class PictureDataEngineTest {
 
-    /** The device's media store, with the pictures (path, size) of [pictures], newest first. */
+    /**
+     * The device's media store, with the pictures (path, size) of [pictures], newest first: a query
+     * gets the columns it asks for, the page it asks for (offset, limit), and a picture's uri its file.
+     */
     class MediaStoreProvider : ContentProvider() {
         companion object {
             var pictures = listOf("/sdcard/DCIM/c.jpg" to 300L, "/sdcard/DCIM/b.png" to 200L, "/sdcard/DCIM/a.jpg" to 100L)
@@ -32,10 +40,26 @@ class PictureDataEngineTest {
 
         override fun onCreate() = true
 
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE)).apply {
-                pictures.forEach { (path, size) -> addRow(arrayOf<Any>(path, size)) }
+        override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, signal: CancellationSignal?): Cursor =
+            MatrixCursor(projection).apply {
+                // The page as numbers, or as SQL's "limit offset n".
+                val sql = args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.split(" offset ")?.map { it.trim().toInt() }
+                pictures.withIndex().drop(sql?.getOrNull(1) ?: args?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0)
+                    .take(sql?.get(0) ?: args?.getInt(ContentResolver.QUERY_ARG_LIMIT, pictures.size) ?: pictures.size).forEach { (i, picture) ->
+                        val file = File(picture.first)
+                        val row = mapOf(MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.DATA to file.path,
+                            MediaStore.MediaColumns.SIZE to picture.second, MediaStore.MediaColumns.DISPLAY_NAME to file.name,
+                            MediaStore.MediaColumns.MIME_TYPE to "image/" + file.extension.replace("jpg", "jpeg"),
+                            MediaStore.MediaColumns.BUCKET_ID to file.parent.hashCode().toLong(), MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to file.parentFile.name)
+                        addRow(columnNames.map { row[it] ?: 0 })
+                    }
             }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            query(uri, projection, null, null)
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(pictures[uri.lastPathSegment!!.toInt() - 1].first), ParcelFileDescriptor.MODE_READ_ONLY)
 
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
