@@ -7,20 +7,14 @@
  */
 package stubs.server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import stubs.server.BackendServer.Call;
 import stubs.server.BackendServer.Fail;
@@ -91,7 +85,7 @@ final class Gifts {
             String fileName = name + (gift.effect == 2 ? ".svga" : ".zip");
             Raw file = c.state.files.computeIfAbsent(fileName, f -> effectFile(gift.effect));
             list.add(map("id", gift.id, "name", name, "res_type", gift.effect, "pre_download", gift.effect == 3 ? 1 : 0,
-                    "is_deleted", 0, "md5", md5(file.bytes()), "url", c.state.baseUrl + "/files/" + fileName,
+                    "is_deleted", 0, "md5", Services.md5(file.bytes()), "url", c.state.baseUrl + "/files/" + fileName,
                     "gift_url_2x", null, "gift_url_3x", null, "message_url_2x", null, "message_url_3x", null));
         }
         return list;
@@ -103,23 +97,9 @@ final class Gifts {
             if (effect == 2) {
                 return new Raw(Files.readAllBytes(Path.of("src/main/res/raw/decoration_activity_bg.svga")), "application/octet-stream");
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                zip.putNextEntry(new ZipEntry("castle.mp4"));
-                zip.write(Files.readAllBytes(Path.of("stubs/server/gifts/castle.mp4")));
-                zip.closeEntry();
-            }
-            return new Raw(out.toByteArray(), "application/zip");
+            return new Raw(Services.zip("castle.mp4", Files.readAllBytes(Path.of("stubs/server/gifts/castle.mp4"))), "application/zip");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -189,15 +189,29 @@ final class Services {
                 + "function onConfig(c){document.getElementById('player').textContent='Player '+c.userId+' in room '+c.roomId;"
                 + "NativeBridge.gameLoaded('{}');}"
                 + "NativeBridge.getConfig(JSON.stringify({jsCallback:'onConfig'}));</script></body></html>";
+        return zip("web-mobile/index.html", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A zip of one entry. */
+    static byte[] zip(String entry, byte[] bytes) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("web-mobile/index.html"));
-            zip.write(page.getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(bytes);
             zip.closeEntry();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         return out.toByteArray();
+    }
+
+    /** The bytes' MD5, in hex. */
+    static String md5(byte[] bytes) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- files ----
@@ -224,12 +238,7 @@ final class Services {
         String type = sniff(bytes, c.path.endsWith("voice"));
         String name = Long.toHexString(c.state.random.nextLong()) + "." + type.substring(type.indexOf('/') + 1);
         c.state.files.put(name, new Raw(bytes, type));
-        try {
-            String etag = HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes));
-            return new Plain(map("dm_error", 0, "error_msg", "", "url", c.state.baseUrl + "/files/" + name, "etag", etag));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return new Plain(map("dm_error", 0, "error_msg", "", "url", c.state.baseUrl + "/files/" + name, "etag", md5(bytes)));
     }
 
     private static String sniff(byte[] b, boolean voice) {
