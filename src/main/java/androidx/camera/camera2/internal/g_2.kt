@@ -248,9 +248,9 @@ class g_2(@JvmField val b: Any?, @JvmField val a_2: Int, @JvmField val c: Any?, 
                     val pendingList = dataSource.pendingList
                     val currentList = dataSource.currentList
                     // Pending and current lists are compared with equals. The pending callback
-                    // runs at most once and is then cleared. If the pending list is null or equal
-                    // to the current one, its callback is kept.
-                    if (pendingList != null && pendingList != currentList) {
+                    // runs at most once and is then cleared. If the pending list is null or differs
+                    // from the current one, its callback is kept.
+                    if (pendingList != null && pendingList == currentList) {
                         val pendingCallback = dataSource.pendingCallback
                         if (pendingCallback != null) {
                             pendingCallback.run()
