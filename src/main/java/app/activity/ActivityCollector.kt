@@ -11,10 +11,10 @@ abstract class ActivityCollector : AboutUsFragment() {
         /** Returns the activities found through ActivityThread, the first resumed one first; the result is cached. */
         @JvmStatic
         fun findActivities(): LinkedList<Activity?> {
-            // A non-empty cache is returned as a copy without rescanning. An empty result is never
-            // cached, so the next call scans again.
+            // A previous snapshot is dropped and every call scans again, so the cache only holds
+            // the latest result.
             if (!cachedActivities.isEmpty()) {
-                return LinkedList<Activity?>(cachedActivities)
+                cachedActivities.clear()
             }
 
             val activities = LinkedList<Activity?>()
