@@ -56,7 +56,7 @@ public final class ResponseValidator implements ConnectListener {
       } catch (Exception e) {
         // Any failure in the auth branch is logged and swallowed, so nothing reaches the caller of
         // dispatchPacket.
-        Logger.logVerbose("Validate", "responseValidate");
+        Logger.logInfo("Validate", "responseValidate: " + e);
       }
     }
     // 服务端响应身份鉴权结果
