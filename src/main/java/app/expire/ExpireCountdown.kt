@@ -50,6 +50,7 @@ class ExpireCountdown(val mode: Int, val viewBinding: RankCharmWealthSubBinding)
                 val timeZone = TimeZone.getTimeZone(timeZoneId)
                 val nowCalendar = Calendar.getInstance(timeZone)//timeZone当前地区的选中的时区的日历
                 val thisWeekMondayCalendar = Calendar.getInstance(timeZone).apply {
+                    firstDayOfWeek = Calendar.MONDAY
                     set(Calendar.MILLISECOND, 0)
                     set(Calendar.SECOND, 0)
                     set(Calendar.MINUTE, 0)
