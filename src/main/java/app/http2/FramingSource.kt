@@ -81,7 +81,10 @@ class FramingSource(
       if (continue0) continue
       // Buffered bytes are returned before a pending error, which is thrown only once the buffer
       // is empty and outside the lock.
-      if (read != -1L) return read
+      if (read != -1L) {
+        stream.connection.updateConnectionFlowControl(read)
+        return read
+      }
       if (errorException != null) throw errorException!!
       return -1L
     }
