@@ -23,10 +23,10 @@ public final class MediaComparator implements Comparator
                 // Newest first, by the time each was added.
                 return Long.compare (((LocalMedia) m2).getDateAddedTime (), ((LocalMedia) m1).getDateAddedTime ());
             default:
-                // Folders with more media first; a folder without data compares equal.
+                // Folders with more media first; folders without data sort last.
                 LocalMediaFolder f1 = (LocalMediaFolder) m1;
                 LocalMediaFolder f2 = (LocalMediaFolder) m2;
-                if (f1.getData () == null || f2.getData () == null) return 0;
+                if (f1.getData () == null || f2.getData () == null) return Boolean.compare (f1.getData () == null, f2.getData () == null);
                 return Integer.compare (f2.getFolderTotalNum (), f1.getFolderTotalNum ());
         }
     }
