@@ -32,13 +32,12 @@ class PopupDismissTask(val popupView: BasePopupView) : Runnable {
         popupView.onDismiss()
         val delay = ThemeColors.animDuration
         val b1 = popupView.popupInfo.xPopupCallback
-        // These casts only check types. Another bridge type, or a popup that is not
-        // BaiShunGamePopup, throws ClassCastException.
-        if (b1 != null) {
+        // These casts only check types. They run only for BaiShunGamePopup with its launcher bridge.
+        if (b1 is BaiShunLauncherHolder && popupView is BaiShunGamePopup) {
             val actionCallback = (b1 as BaiShunLauncherHolder).launcher.mOnActionCallback
             popupView as BaiShunGamePopup
             // 该回调在弹窗关闭时不做其他处理
-            actionCallback as u_2
+            actionCallback as? u_2
         }
 
         // In view mode, focus is handed back to the content view before the popup is removed.
