@@ -21,10 +21,10 @@ class PopupShowTask(val popupView: BasePopupView) : Runnable {
         val popupInfo = popupView.popupInfo
         if (popupInfo != null) {
             val b = popupInfo.xPopupCallback
-            // A non-null bridge is cast unchecked; a bridge of another type throws
-            // ClassCastException.
-            if (b != null) {
-                ((b as BaiShunLauncherHolder).launcher.mOnActionCallback as GameLaunchRequest).showLaunching()
+            // Only a bridge of the launcher holder type is used; a bridge of another type is
+            // skipped.
+            if (b is BaiShunLauncherHolder) {
+                (b.launcher.mOnActionCallback as? GameLaunchRequest)?.showLaunching()
             }
         }
         if (popupView.getHostWindow() != null) {
