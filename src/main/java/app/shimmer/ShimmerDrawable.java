@@ -120,6 +120,7 @@ public final class ShimmerDrawable extends Drawable {
         Matrix matrix = this.matrix;
         // The reset keeps translations from accumulating across frames.
         matrix.reset();
+        matrix.setRotate(config.angle, bounds.width() / 2.0f, bounds.height() / 2.0f);
         matrix.preTranslate(f3, f4);
         paint.getShader().setLocalMatrix(matrix);
         canvas.drawRect(bounds, paint);
