@@ -45,7 +45,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityStopped(Activity activity) {
         startedCount--;
         if (startedCount <= 0) {
-            state.getHandler().removeCallbacks(null);
+            state.getHandler().removeCallbacksAndMessages(null);
             state.setEnabled(false);
         }
     }
