@@ -87,10 +87,10 @@ class RoundedCornersTransformation(
             topLeftRadius,
             topRightRadius,
             topRightRadius,
-            bottomLeftRadius,
-            bottomLeftRadius,
             bottomRightRadius,
-            bottomRightRadius
+            bottomRightRadius,
+            bottomLeftRadius,
+            bottomLeftRadius
         )
         // The rounded rectangle spans the whole output bitmap.
         val rect = RectF(0.0F, 0.0F, canvas.width.toFloat(), canvas.height.toFloat())
