@@ -32,6 +32,7 @@ public final class RingDrawable extends Drawable {
 
     private final Paint paint = new Paint();
     private final RectF arcBounds = new RectF();
+    private int alpha = 255;
 
     public RingDrawable() {
         paint.setAntiAlias(true);
@@ -75,6 +76,7 @@ public final class RingDrawable extends Drawable {
         float startAngle = (state.startTrim + state.rotation) * 360f;
         float sweepAngle = (state.endTrim - state.startTrim) * 360f;
         paint.setColor(state.color);
+        paint.setAlpha(((state.color >>> 24) * alpha) / 255);
         paint.setStrokeWidth(state.width);
         canvas.drawArc(arcBounds, startAngle, sweepAngle, false, paint);
         canvas.restore();
@@ -82,7 +84,7 @@ public final class RingDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
     }
 
