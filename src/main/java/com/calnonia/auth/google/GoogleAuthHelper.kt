@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
 class GoogleAuthHelper(private val mActivity: FragmentActivity) {
@@ -94,7 +95,7 @@ class GoogleAuthHelper(private val mActivity: FragmentActivity) {
         if (availability.isUserResolvableError(resultCode)) {
             var errorDialog = availability.getErrorDialog(mActivity, resultCode, requestCode, null)
             errorDialog?.show()
-        } else {
+        } else if (resultCode != ConnectionResult.SUCCESS) {
             Toast.makeText(
                 mActivity,
                 "Error: "+availability.getErrorString(resultCode),
