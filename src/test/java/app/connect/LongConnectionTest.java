@@ -12,6 +12,7 @@ import app.rules.ListenerRegistry;
 import app.rules.WildcardRule;
 import app.subscribe.info.TopicSubscriber;
 import com.calnonia.biz.base.BaseEventBus;
+import com.calnonia.biz.base.ConnObserver;
 import com.calnonia.conn.core.rsa.InKeRsaManager;
 import com.google.gson.JsonObject;
 import connconfig.LinkConfig;
@@ -65,6 +66,13 @@ public class LongConnectionTest {
             ListenerRegistry.instance.listeners.add(rule);
             BlockingQueue<Object> messages = new LinkedBlockingQueue<>();
             BaseEventBus.subject.subscribe(messages::add);
+            BlockingQueue<Object> observed = new LinkedBlockingQueue<>();
+            new ConnObserver("ipa.msg", "screen_chat") {
+                @Override
+                public void onMessage(JSONObject msg) {
+                    observed.add(msg);
+                }
+            };
 
             BlockingQueue<Object> events = new LinkedBlockingQueue<>();
             Connection connection = new Connection(new UserInfo(42));
@@ -99,6 +107,16 @@ public class LongConnectionTest {
             } while (!message.has("b"));
             assertEquals("ipa.msg", message.getJSONObject("b").getString("ev"));
             assertEquals("hello", message.getJSONArray("ms").getJSONObject(0).getJSONObject("link_msg").getString("content"));
+
+            // A push of the observed event without "ms" is passed over, and the observer still gets
+            // the next one.
+            JsonObject bare = ConnServer.message("ipa.msg", "screen_chat", new JsonObject());
+            bare.remove("ms");
+            server.pushToTopic("room-7", bare);
+            text.addProperty("content", "again");
+            server.pushToTopic("room-7", ConnServer.message("ipa.msg", "screen_chat", text));
+            assertEquals("hello", ((JSONObject) poll(observed)).getJSONArray("ms").getJSONObject(0).getJSONObject("link_msg").getString("content"));
+            assertEquals("again", ((JSONObject) poll(observed)).getJSONArray("ms").getJSONObject(0).getJSONObject("link_msg").getString("content"));
             connection.shutdown();
         }
     }

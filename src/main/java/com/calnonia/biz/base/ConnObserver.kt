@@ -36,8 +36,8 @@ abstract class ConnObserver(
         // msgType 过滤内容
         val typeFiltered = eventFiltered.filter(FuncWrapper({
             val array = (it as JSONObject).optJSONArray("ms")
-            (0 until array.length()).any { index ->
-                val tp = array.getJSONObject(index).getJSONObject("link_msg").optString("tp", "")
+            array != null && (0 until array.length()).any { index ->
+                val tp = array.getJSONObject(index).optJSONObject("link_msg")?.optString("tp", "") ?: return@any false
                 // One matching entry in "ms" passes the whole message. With the default empty
                 // type, an entry lacking "tp" also matches.
                 tp == type || expandType.contains(tp)
