@@ -41,5 +41,10 @@ class HomeChatroomTabListFgm: Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
 }
