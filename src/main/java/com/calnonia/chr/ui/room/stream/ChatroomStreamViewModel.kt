@@ -69,7 +69,7 @@ class ChatroomStreamViewModel : ViewModel() {
     fun refreshList(targetRoomId: String) {
         viewModelScope.launch {
             val response = NetworkClient.getService(ChatroomApi::class.java) {
-                it.getRoomsPage(lastId)
+                it.getRoomsPage(0)
             }
             response.data?.let { all ->
                 lastId = all.nextIndex

@@ -74,4 +74,29 @@ class ChatroomStreamViewModelTest {
         assertEquals(listOf("Mira's room", "Noor's room"), pages.map { it.title }.filter { it == "Mira's room" || it == "Noor's room" })
         assertEquals(listOf("Chat"), pages.first().labels)
     }
+
+    /** The screen made anew (as on rotation) refreshes again with the same model: the first page again. */
+    @Test
+    fun aSecondRefreshListsTheFirstPageAgain() {
+        val opened = createRoom(logIn("501110004", "Lina"), "Lina's room")
+        createRoom(logIn("501110005", "Omar"), "Omar's room")
+        val viewer = Regex("uid=(\\d+)&sid=(\\w+)").find(logIn("501110006", "Dina"))!!.groupValues
+        LoginSessionStore.saveLogin(viewer[1].toInt(), viewer[2])
+
+        val viewModel = ChatroomStreamViewModel()
+        repeat(2) {
+            viewModel.streamList.value = null
+            viewModel.refreshList(opened)
+            repeat(200) {
+                if (viewModel.streamList.value == null) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
+        }
+
+        val pages = viewModel.streamList.value!!
+        assertEquals(listOf(opened), pages.take(1).map { it.roomId })
+        assertEquals(listOf("Lina's room", "Omar's room"), pages.map { it.title }.filter { it == "Lina's room" || it == "Omar's room" })
+    }
 }
