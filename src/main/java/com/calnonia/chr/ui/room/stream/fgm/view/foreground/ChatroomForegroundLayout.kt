@@ -42,12 +42,7 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
     }
 
     override fun onDestroy() {
-        val activity = fragment.requireActivity();
-        if (activity is BusinessHost) {
-            giftView = activity.getSendGiftBusiness();
-        } else {
-            giftView = null
-        }
+        giftView = null
     }
 
     /** The page is shown: gift effects play through the screen's gift business from now on. */
