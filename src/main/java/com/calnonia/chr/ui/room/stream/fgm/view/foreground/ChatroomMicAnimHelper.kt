@@ -194,15 +194,19 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
      */
     fun playToMicListAnim(animViewAndLocations: List<Pair<ImageView, IntArray>>) {
         // 飞行结束后移除动画view并播放下一个礼物
+        var pendingFlights = animViewAndLocations.size
         val shinAnim = {
-            if (animViews.isNotEmpty()) {
-                // Called when each view's flight ends. The non-empty check skips calls made after
-                // animViews was cleared. Otherwise it removes this gift's views and plays the next
-                // gift.
+            if (--pendingFlights == 0) {
+                // Called when each view's flight ends. Only the last end of this gift's flights
+                // removes this gift's views and plays the next gift.
                 animViewAndLocations.forEach { micAnimContainer.removeView(it.first) }
                 animViews.clear()
                 playMicAnim()
             }
+        }
+        if (animViewAndLocations.isEmpty()) {
+            playMicAnim()
+            return
         }
         for (viewAndLocation in animViewAndLocations) {
             val animView = viewAndLocation.first
