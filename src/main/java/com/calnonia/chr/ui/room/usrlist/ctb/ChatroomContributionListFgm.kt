@@ -42,4 +42,9 @@ class ChatroomContributionListFgm : Fragment() {
         // fragment does not keep the view.
         ChatroomContributionListView(this, binding, viewModel, cid)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
