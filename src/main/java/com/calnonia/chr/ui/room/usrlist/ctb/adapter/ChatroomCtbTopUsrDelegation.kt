@@ -81,8 +81,10 @@ internal class ChatroomCtbTopUsrDelegation : r_2() {
                     ChatroomDialogs.showUserPopup(context, roomId, uid, null)
                 }
             } else {
-                // An empty slot gets the default portrait and hides the coin text.
+                // An empty slot gets the default portrait, no name and no click action, and hides the coin text.
                 portrait.setImageResource(R.drawable.ic_user_portrait)
+                portrait.setOnClickListener(null)
+                nameText.text = null
                 coinText.visibility = View.GONE
             }
         }
