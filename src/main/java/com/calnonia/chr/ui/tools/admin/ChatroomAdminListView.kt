@@ -76,6 +76,9 @@ class ChatroomAdminListView(private val dialog: ChatroomAdminListPopup, val bind
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 listAdapter.addAll(userListResult.data?.getUserList().orEmpty())
+            } else {
+                // A failed load-more stops the footer spinner so paging can be retried.
+                binding.refreshLayout.finishLoadMore(false)
             }
         })
         repo.operateResult.observe(dialog, { operateStatus ->
