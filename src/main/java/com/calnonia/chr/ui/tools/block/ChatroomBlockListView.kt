@@ -53,8 +53,8 @@ class ChatroomBlockListView(
             )
         )
         viewBinding.refreshStateView.setOnBtnClick { repo.refresh() }
-        // Load-more starts closed. In this view only moreError reopens it, and noMore closes it
-        // again.
+        // Load-more starts closed. moreError reopens it, and noMore opens or closes it by its
+        // value.
         viewBinding.refreshContainer.closeLoadMore()
 
         repo.refreshItems.observe(dialog) { data ->
@@ -91,7 +91,11 @@ class ChatroomBlockListView(
             viewBinding.refreshContainer.openLoadMore()
         }
         repo.noMore.observe(dialog) {
-            viewBinding.refreshContainer.closeLoadMore()
+            if (it == true) {
+                viewBinding.refreshContainer.closeLoadMore()
+            } else {
+                viewBinding.refreshContainer.openLoadMore()
+            }
         }
         // Starts the first load, as the admin list does.
         viewBinding.refreshContainer.autoRefresh()
