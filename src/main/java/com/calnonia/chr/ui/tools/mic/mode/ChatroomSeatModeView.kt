@@ -79,10 +79,10 @@ class ChatroomSeatModeView(
 
             activity.lifecycleScope.launch {
                 activity.apiLoading {
-                    // Each click gets its own LiveData, observed by the activity, to carry the
+                    // Each click gets its own LiveData, observed by the popup, to carry the
                     // result.
                     repo.updateSeatMode( MutableLiveData<Pair<Boolean, String>>().apply {
-                        observe(activity) { (success, msg) ->
+                        observe(popup) { (success, msg) ->
                             if (success) {
                                 // The same item objects are mutated so that only the chosen mode
                                 // stays selected, then resubmitted.
