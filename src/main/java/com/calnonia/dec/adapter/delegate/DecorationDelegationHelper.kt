@@ -37,15 +37,17 @@ object DecorationDelegationHelper {
         val holderName = item.resNameExt?.holderStr ?: ""
         nameView.text = holderName
 
-        // A null or empty URL skips loading, so the icon is left unchanged.
-        item.resPreviewUrl?.takeIf { it.isNotEmpty() }?.let {
+        // A null or empty URL skips loading and clears the icon.
+        if (item.resPreviewUrl.isNullOrEmpty()) {
+            iconImageView.setImageDrawable(null)
+        } else {
             ImageUtils.loadImage(iconImageView, item.resPreviewUrl)
         }
 
         // A missing timestamp counts as 0.
         val end = item.endAt ?: 0L
         val start = item.startAt ?: 0L
-        val distance = end - start
+        val distance = end - maxOf(start, System.currentTimeMillis() / 1000)
 
         // Remaining days; under one day falls back to hours, at least 1
         var toLetLabel = TimeLeftLabels.daysLeftLabel
