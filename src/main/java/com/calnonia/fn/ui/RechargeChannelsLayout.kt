@@ -161,6 +161,7 @@ class RechargeChannelsLayout @JvmOverloads constructor(
                                 // The loading popup covers the order request and is dismissed
                                 // after the response on both the success and error paths.
                                 val loaddingPop = ActivityStack.showLoading(this@RechargeChannelsLayout.context, null, 6)
+                                try {
                                 val response = NetworkClient
                                     .apiCall<DiamondApiService, RechargeOrderCreateBean?> {
                                         createRechargeOrder(
@@ -218,7 +219,9 @@ class RechargeChannelsLayout @JvmOverloads constructor(
                                         ToastUtils2.showToast(it, this@RechargeChannelsLayout.context)
                                     }
                                 }
-                                loaddingPop.dismissSafely()
+                                } finally {
+                                    loaddingPop.dismissSafely()
+                                }
                             }
                         }
                     }
