@@ -92,7 +92,7 @@ class DiamondExchangeCoinActivity : AppBaseActivity() {
             if (config != null) {
                 // The tip is phrased per 100 units, so the rate is scaled to match; for example, a
                 // rate of 0.5 shows as 50.
-                val rate = config.rate * 100
+                val rate = Math.round(config.rate * 100)
                 binding.descriptionView.text = getStringRes(R.string.finance_diamonds_exchange_coin_tip2).format(
                     Locale.getDefault(),
                     100.toString(),
