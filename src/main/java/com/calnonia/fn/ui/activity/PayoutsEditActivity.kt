@@ -70,11 +70,11 @@ class PayoutsEditActivity : AppBaseActivity() {
             // When balanceResult or its aggCoinMap is still null, a tap with both fields filled
             // does nothing and shows no toast.
             when {
-                userUid.isEmpty() -> ToastUtils2.showToast(
+                userUid.toIntOrNull() == null -> ToastUtils2.showToast(
                     AppBaseApplication.instance!!.getString(R.string.finance_tips_enter_user_uid),
                     this
                 )
-                count.isEmpty() -> ToastUtils2.showToast(
+                count.toIntOrNull() == null -> ToastUtils2.showToast(
                     AppBaseApplication.instance!!.getString(R.string.finance_tips_enter_coin_num),
                     this
                 )

@@ -1,10 +1,13 @@
 package com.calnonia.fn.ui.activity
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import app.binding.DiamondExchangeCoinBinding
 import app.binding.MineDiamondsBinding
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.main.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -93,5 +97,32 @@ class DiamondExchangeCoinActivityTest {
 
         idleUntil { mine.diamondsView.text.toString() == "20" }
         assertEquals("20", mine.diamondsView.text.toString())
+    }
+
+    @Test
+    fun anAgentPaysOutCoinsAfterAnAmountTooLargeIsTurnedDown() {
+        val (agent, agentSid) = logIn("501220003", "Dana")
+        val (uid, _) = logIn("501220004", "Yusuf")
+        server.makeAgent(agent)
+        server.recharge(agent, 1000)
+
+        LoginSessionStore.saveLogin(agent, agentSid)
+        val coins = Robolectric.buildActivity(MyGoldCoinsActivity::class.java).setup().get()
+        idleUntil { coins.getBinding().gbPayouts.isShown && coins.getBinding().goldCoinsTextView.text.toString() == "1000" }
+        coins.getBinding().gbPayouts.performClick()
+        val payouts = Robolectric.buildActivity(PayoutsEditActivity::class.java, shadowOf(coins).nextStartedActivity).setup().get()
+        payouts.requireViewById<EditText>(R.id.et_user_uid).setText(uid.toString())
+        // More coins than a whole number holds: the screen asks for the number of coins again.
+        payouts.requireViewById<EditText>(R.id.et_pay_coin).setText("99999999999")
+        payouts.requireViewById<View>(R.id.gb_pay_confirm).performClick()
+        assertEquals("Enter the number of coins", ShadowToast.getTextOfLatestToast())
+
+        // The button takes one tap in half a second.
+        Thread.sleep(600)
+        payouts.requireViewById<EditText>(R.id.et_pay_coin).setText("100")
+        payouts.requireViewById<View>(R.id.gb_pay_confirm).performClick()
+        idleUntil { payouts.isFinishing }
+        val confirm = shadowOf(payouts).nextStartedActivity
+        assertEquals(uid to 100, confirm.getIntExtra("key_payment_uid", 0) to confirm.getIntExtra("key_payment_count", 0))
     }
 }
