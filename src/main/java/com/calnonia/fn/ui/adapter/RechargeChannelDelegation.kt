@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.delegate.ItemDelegate as r_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.binding.RechargeChannelItem
 import com.calnonia.fn.bean.RechargeChannelBean
 import com.calnonia.fn.ui.RechargeChannelsLayout
@@ -16,6 +17,7 @@ class RechargeChannelDelegation(
     val selectChlLv: MutableLiveData<RechargeChannelBean>,
     val onItemClick: (RechargeChannelBean) -> Unit
 ) : r_2<RechargeChannelBean, RechargeChannelViewHolder>() {
+    private val holderObservers = HashMap<RechargeChannelViewHolder, Observer<RechargeChannelBean>>()
     override fun P(
         context: Context,
         parent: ViewGroup
@@ -34,11 +36,14 @@ class RechargeChannelDelegation(
             // Starts unselected, so a recycled holder loses an old highlight until the LiveData
             // delivers a value.
             root.isSelected = false
-            selectChlLv.observe(lifecycleOwner) {
+            holderObservers.remove(holder)?.let { selectChlLv.removeObserver(it) }
+            val observer = Observer<RechargeChannelBean> {
                 // Channels match on the "mannerId-subChannel" key, e.g. mannerId 3 with subChannel
                 // "a" gives "3-a".
                 root.isSelected = "${it.mannerId}-${it.subChannel}" == "${item.mannerId}-${item.subChannel}"
             }
+            holderObservers[holder] = observer
+            selectChlLv.observe(lifecycleOwner, observer)
             root.setDefaultDebounceClick {
                 onItemClick(item)
             }
