@@ -7,6 +7,7 @@ import app.delegate.ItemDelegate as r_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.calnonia.fn.bean.RechargeProductBean
 import com.vallelia.common.base.setDefaultDebounceClick
 import app.binding.RechargeProductBinding
@@ -19,6 +20,8 @@ class RechargeProductDelegation(
     private val selectProductLv: MutableLiveData<RechargeProductBean?>,
     val onItemClick: (RechargeProductBean) -> Unit
 ) : r_2<RechargeProductBean, RechargeProductViewHolder>() {
+
+    private val selectionObservers = HashMap<RechargeProductViewHolder, Observer<RechargeProductBean?>>()
 
     /**
      * Inflates with attachToRoot false so the list can attach the row itself.
@@ -44,9 +47,12 @@ class RechargeProductDelegation(
             ivBgProductSelected.isVisible = false
             // Only the row whose bean equals the current selection is highlighted, so selecting
             // one row clears the others.
-            selectProductLv.observe(lifecycleOwner) { selected ->
+            selectionObservers.remove(viewHolder)?.let { selectProductLv.removeObserver(it) }
+            val observer = Observer<RechargeProductBean?> { selected ->
                 root.isSelected = selected == bean
             }
+            selectionObservers[viewHolder] = observer
+            selectProductLv.observe(lifecycleOwner, observer)
             root.setDefaultDebounceClick {
                 // The selection is set before onItemClick, so active highlight observers have
                 // already updated when the callback runs.
