@@ -56,7 +56,7 @@ class CurrencyUserListFragment(private val fragmentActivity: FragmentActivity) :
         binding?.emptyLayout?.refreshButton?.setDebounceClick(500L) { binding?.refreshLayout?.autoRefresh() }
         // The first load runs as a refresh, so its result replaces any existing items.
         viewModel.fetchCurrencyUserList(true)
-        viewModel.transEntrance.observe(fragmentActivity) { pair ->
+        viewModel.transEntrance.observe(viewLifecycleOwner) { pair ->
             pair?.run {
                 val isRefresh = first
                 second?.let { bean ->
