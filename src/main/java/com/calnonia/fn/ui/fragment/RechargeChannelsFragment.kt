@@ -18,4 +18,9 @@ class RechargeChannelsFragment : c0_2() {
         }
         return binding?.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
