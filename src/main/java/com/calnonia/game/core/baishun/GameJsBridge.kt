@@ -42,7 +42,7 @@ class GameJsBridge(private val mWebView: BaiShunGameView) {
             val baiShunPopupHolder = actionListener as BaiShunPopupHolder
             val baiShunPopup = baiShunPopupHolder.popup
             u_2.p(baiShunPopup::class.java.simpleName, "游戏关闭")
-            baiShunPopup.dismiss()
+            mWebView.post { baiShunPopup.dismiss() }
         }
     }
 
