@@ -46,6 +46,7 @@ class GameWebViewClient(private val gameView: BaiShunGameView) : WebViewClient()
         error: WebResourceError?
     ) {
         super.onReceivedError(webView, request, error)
+        if (request?.isForMainFrame != true) return
         gameView.gameStatusListener?.let { iStatusListener ->
             val baiShunPopupHolder = iStatusListener as BaiShunPopupHolder
             val baiShunPopup = baiShunPopupHolder.popup
