@@ -148,7 +148,7 @@ class DownLoadGiftBusiness(
         } else if (resFrom != 0) {
             u_2.k("showScreen", "downloadGifts 下载成功～ 不需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
             CoroutineLauncher.withContext(r0_2.b) {
-                file.copyTo(File(buildFile, name))
+                file.copyTo(File(buildFile, name), overwrite = true)
                 File(buildFile)
             }
         } else {
@@ -219,7 +219,7 @@ class DownLoadGiftBusiness(
                     u_2.k("showScreen", "analysisZip mp4类型 解压缩成功～  d = $resId , dirFile = $dirFile , url = $remoteUrl")
                 } else {
                     u_2.k("showScreen", "analysisZip spine  直接复制～ dirFile = $dir , url = $remoteUrl")
-                    f.copyTo(dirFile)
+                    f.copyTo(File(dirFile, f.name), overwrite = true)
                     u_2.k("showScreen", "analysisZip spine 解压缩成功～  d = $resId , dirFile = $dirFile , url = $remoteUrl")
                 }
                 dir
