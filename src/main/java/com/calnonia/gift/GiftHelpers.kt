@@ -45,7 +45,7 @@ fun BusinessHost.getSendGiftBusiness(): SendGiftBusiness? {
     }
 
     // 上下文改变则重置缓存的实例
-    if (context != globalBiz?.host?.context) {
+    if (globalBiz != null && context != globalBiz?.host?.context) {
         linkBusiness?.put("SendGiftBusiness", null)
         globalBiz = getSendGiftBusiness()
     }
