@@ -212,6 +212,9 @@ class GiftPageFragment : BaseViewBindingFragment<FgmGiftPageBinding>() {
                 iv3.visibility = View.INVISIBLE
             } else {
                 // At most three attribute icons are shown, and any further entries are ignored.
+                iv1.visibility = View.VISIBLE
+                iv2.visibility = View.VISIBLE
+                iv3.visibility = View.VISIBLE
                 repeat(3) { i ->
                     if (attrs.size > i) {
                         when (i) {
