@@ -26,12 +26,14 @@ internal class GiftWallInitCallback(val giftWall: GiftWallView, private val life
 
                 //默认选中Tab列表的第一个礼包的第一个礼物
                 if (tabList.isNotEmpty()) {
-                    //第一个Tab列表的第一个礼物
-                    val firstSelect = tabList[0].copy(
-                        gifts = mutableListOf(tabList[0].gifts[0])
+                    //第一个有礼物的Tab的第一个礼物
+                    val firstTabIndex = tabList.indexOfFirst { it.gifts.isNotEmpty() }.coerceAtLeast(0)
+                    val firstSelect = tabList[firstTabIndex].copy(
+                        gifts = tabList[firstTabIndex].gifts.take(1).toMutableList()
                     )
                     //请求礼物的tab,记录之前选中对的tab和礼包
                     val chosenTab = giftWall.chosenTab
+                    var found = false
                     // A previous choice is searched by tab name and gift id so it survives a
                     // reload.
                     if (chosenTab?.gifts?.isNotEmpty() == true) {
@@ -50,6 +52,7 @@ internal class GiftWallInitCallback(val giftWall: GiftWallView, private val life
                                         giftWall.chosenTab = tab.copy(
                                             gifts = mutableListOf(gift)
                                         )
+                                        found = true
                                         break@tabs
                                     }
                                     choseGiftIndex += 1
@@ -57,9 +60,14 @@ internal class GiftWallInitCallback(val giftWall: GiftWallView, private val life
                             }
                             choseTabIndex += 1
                         }
-                    } else {
-                        firstSelect.gifts[0].isChoose = true
-                        giftWall.chosenTab = firstSelect
+                    }
+                    if (!found) {
+                        (activityBase.viewModel() as NormalViewModel).stateHolder()?.set("tabIndex",firstTabIndex)
+                        (activityBase.viewModel() as NormalViewModel).stateHolder()?.set("giftIndex",0)
+                        firstSelect.gifts.firstOrNull()?.let {
+                            it.isChoose = true
+                            giftWall.chosenTab = firstSelect
+                        }
                     }
                 }
             } catch (e : Throwable){
