@@ -233,6 +233,9 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                     popupWindow.show(e)
                 }
             }
+            if (!(setting.allEnable && (if (resFrom == 1) setting.enterEffectShow else setting.screenGiftShow))) {
+                screenPopupQueue.offer(popupWindow)
+            }
         } else {
             // When the file is not downloaded yet, no window is free or the host is not resumed,
             // the info goes back on top of the stack. It is retried on the next
@@ -266,6 +269,9 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                         "，resFrom =${animInfo.resFrom} 开始播放 , 移除信息 ${g()}")
             val resFrom = animInfo.resFrom
             val setting = g()
+            if (!(setting.allEnable && (if (resFrom == 1) setting.enterEffectShow else setting.screenGiftShow))) {
+                screenPopupQueue.offer(popupWindow)
+            }
             if (setting.allEnable) {
                 // Callers pass resFrom as showFrom, so this picks the entry-effect mute flag for
                 // entry effects.
@@ -331,6 +337,8 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                     poll.showAnimator.start()
                     // 5秒后自动消失
                     poll.handler.postDelayed(poll.dismissRunnable, 5000L)
+                } else {
+                    giftCountPopupWindowNowQueue.offer(poll)
                 }
             }
         }
