@@ -6,6 +6,7 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.calnonia.main.file.FileCreateUtil
 import download.DownloadTask
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -64,10 +65,10 @@ class SimpleDownLoadGiftInit {
                 withContext(Dispatchers.IO) {
                     unzipGift(resType, this@run, url, file, resId, dirFile)
                 }
-            }.run {
+            }.onFailure { if (it is CancellationException) throw it }.run {
 
                 // Success with an empty directory deletes the directory but keeps the download. An
-                // exception deletes both, so the next attempt starts clean.
+                // exception other than cancellation deletes both, so the next attempt starts clean.
                 return if (isSuccess) {
                     if (dirFile.listFiles()?.isNotEmpty() == true) {
                         val f = when (resType) {
@@ -177,6 +178,7 @@ class SimpleDownLoadGiftInit {
                 resourceType = resourceType,
                 remoteUrl = remoteUrl,
                 continuation = continuation))
+            continuation.invokeOnCancellation { task.cancel() }
 
         }
         if (f == null) {
