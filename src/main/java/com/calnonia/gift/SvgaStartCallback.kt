@@ -14,9 +14,11 @@ class SvgaStartCallback(
 ) : SVGAParser.ParseCompletion {
 
     /**
-     * Parse failures are ignored. No drawable is set and the popup is not finished.
+     * On parse failure no drawable is set; the popup is finished through the playback callback.
      */
-    override fun onError() = Unit
+    override fun onError() {
+        SvgaPlaybackCallback(popupWindow, stopped).onFinished()
+    }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // The listener is attached before startAnimation, so callbacks from the start of playback
