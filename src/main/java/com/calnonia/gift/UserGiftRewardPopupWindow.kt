@@ -128,7 +128,7 @@ class UserGiftRewardPopupWindow(
                 val userName = info.displayUserName
                 // The name is cut again at 7 characters, so "abcdefgh..." becomes "abcdefg...".
                 val str = SpannableTextBuilder(idContentTv).append(
-                    if (userName.length >= 7) userName.subSequence(0, 7).toString() + "..." else userName
+                    if (userName.length > 7) userName.subSequence(0, 7).toString() + "..." else userName
                 ).color(
                     Color.parseColor(
                         "#FFFE91"
