@@ -60,7 +60,9 @@ object ZipUtils {
                                 if (ze2.canonicalPath.endsWith(".zip")) {
                                     val dir =
                                         ze2.canonicalPath.substring(0, ze2.canonicalPath.lastIndexOf(".zip"))
-                                    unzip(ze2.canonicalPath, dir)
+                                    if (!unzip(ze2.canonicalPath, dir)) {
+                                        return false
+                                    }
                                 }
                             }
                         }
