@@ -271,9 +271,8 @@ class MineFgm() :
                         getUserDetail(LoginSessionStore.loginUid)
                     }
                     e { oldState ->
-                        val data = userInfoResp.data
-                        // When the response has no data or no uid, the session uid is used, so
-                        // USER_INFO is still written, with nick, portrait and headFrame left null.
+                        val data = userInfoResp.data ?: return@e oldState
+                        // When the response has no uid, the session uid is used.
                         val uid = data?.uid?.toInt()
                             ?: LoginSessionStore.loginUid
                         val user = User(
@@ -285,8 +284,7 @@ class MineFgm() :
                         // The cached user is written synchronously before the new state is
                         // returned, so it is stored before the page state changes.
                         DataStoreUtil.savePreferenceSync(Gson().toJson(user), "USER_INFO")
-                        // userInfo is replaced even when data is null, which clears any previously
-                        // shown detail.
+                        // userInfo is replaced with the returned detail.
                         oldState.copy(
                             userInfo = data
                         )
