@@ -30,8 +30,8 @@ class IndexViewModel : ViewModel() {
             val newResult = response.data
             // Runs before the state update, on success and on failure alike.
             loadFinish?.invoke()
-            this@IndexViewModel.page = page
             if (newResult != null) {
+                this@IndexViewModel.page = page
                 // Pages after 1 append to a non-empty list (10 old + 10 new gives 20); page 1 or
                 // an empty list replaces it.
                 uiState.update { oldStatus ->
@@ -40,7 +40,8 @@ class IndexViewModel : ViewModel() {
                             oldStatus.recommendListResult + newResult.list
                         else
                             newResult.list,
-                        totalPage = newResult.total_page
+                        totalPage = newResult.total_page,
+                        errorMsg = ""
                     )
                 }
             } else {
