@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import picker.PhotoSelection
 
 /**
@@ -33,7 +34,11 @@ class PhotoSelectSupport(
 
     private fun <I, O> register(contract: ActivityResultContract<I, O>, callback: (O) -> Unit): ActivityResultLauncher<I> =
         if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) activity.registerForActivityResult(contract, callback)
-        else activity.activityResultRegistry.register("PhotoSelectSupport#${System.identityHashCode(callback)}", contract, callback)
+        else activity.activityResultRegistry.register("PhotoSelectSupport#${System.identityHashCode(callback)}", contract, callback).also { launcher ->
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) launcher.unregister()
+            })
+        }
 
     val pickLauncher: ActivityResultLauncher<Unit> =
         register(
