@@ -141,14 +141,15 @@ class PictureDataEngine(
     }
 
     private fun onPageChanged(it: Int?) {
+        val page = it ?: currentPage
         // Runs in the owner's lifecycleScope, so the load is cancelled when the owner is
         // destroyed.
         owner.lifecycleScope.launch(r0_2.b) {
-            loadPage()
+            loadPage(page)
         }
     }
 
-    private suspend fun loadPage() {
+    private suspend fun loadPage(page: Int) {
         // Once finished is set, further page changes load nothing.
         if (finished) return
 
@@ -166,7 +167,7 @@ class PictureDataEngine(
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             val bundle = Bundle()
             // 分页参数
-            bundle.putInt(ContentResolver.QUERY_ARG_OFFSET, currentPage * pageSize)
+            bundle.putInt(ContentResolver.QUERY_ARG_OFFSET, page * pageSize)
             // Asks for one row beyond the page, e.g. 21 rows for a size of 20.
             bundle.putInt(ContentResolver.QUERY_ARG_LIMIT, pageSize + 1)
             // 需要排序的字段
@@ -176,7 +177,8 @@ class PictureDataEngine(
             )
             bundle.putString(
                 ContentResolver.QUERY_ARG_SQL_SELECTION,
-                "? > 0"
+                MediaStore.Images.Media.SIZE + " > 0 and (" + MediaStore.Images.Media.MIME_TYPE + "=? or "
+                        + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?)"
             )
             bundle.putString(
                 ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
@@ -192,7 +194,7 @@ class PictureDataEngine(
             )
             bundle.putStringArray(
                 ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS,
-                arrayOf(MediaStore.Images.Media.SIZE)
+                arrayOf("image/jpeg", "image/jpg", "image/png")
             )
             cursor = contentResolver?.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -212,7 +214,7 @@ class PictureDataEngine(
                     "image/jpg",
                     "image/png"
                 ),
-                MediaStore.Images.Media.DATE_MODIFIED + " desc limit " + pageSize + " OFFSET " + (currentPage * pageSize)
+                MediaStore.Images.Media.DATE_MODIFIED + " desc limit " + pageSize + " OFFSET " + (page * pageSize)
             )
         }
 
