@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SpaceItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val space = (view.resources.displayMetrics.density / 2).toInt()
+        val space = (view.resources.displayMetrics.density / 2).toInt().coerceAtLeast(1)
         outRect.set(space, space, space, space)
     }
 }
