@@ -91,8 +91,10 @@ class LoginAty : AppBaseActivity(), LoginNavigation {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        // The options page becomes the first back-stack entry.
-        contentView.switchPage(Options)
+        // On a fresh start the options page becomes the first back-stack entry.
+        if (savedInstanceState == null) {
+            contentView.switchPage(Options)
+        }
         try {
             // A null context throws here, and the catch below swallows it.
             val tmService = AppContext.context!!.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
