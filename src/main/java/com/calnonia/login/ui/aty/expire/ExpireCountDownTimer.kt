@@ -43,6 +43,7 @@ class ExpireCountDownTimer(private val type: Int, millis: Long, private val targ
                     tickCount = p / 1000 % 60
                 } else {
                     // Under a day hours are not wrapped; p=3723000 gives 01:02:03.
+                    endTime = 0L
                     startTime = p / 1000 / 60 / 60
                     delayMillis = p / 1000 / 60 % 60
                     tickCount = p / 1000 % 60
