@@ -39,9 +39,7 @@ internal class CancelPushStreamBlock(
                 u_2.m("ChatroomManager", it)
                 callback?.onError(it)
             }
-        }
-
-        if (response.dmError == 4000 || response.dmError == 4080 || response.dmError == 4010 || response.dmError == 5000) {
+        } else if (response.dmError == 4000 || response.dmError == 4080 || response.dmError == 4010 || response.dmError == 5000) {
             "取消推流网络请求失败: $response".let {
                 u_2.m("ChatroomManager", it)
                 callback?.onError(it)
