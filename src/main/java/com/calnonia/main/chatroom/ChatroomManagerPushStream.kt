@@ -21,8 +21,7 @@ internal suspend fun pushStream(state: ChatroomState, seatId: Int, simpleCallbac
     if (response.dmError == 404 || response.dmError == 502 || response.dmError == 500 || (response.dmError != 0 && response.dmError < 6000)) {
         simpleCallback?.onError("请求推流网络请求失败: $response")
         u_2.m("ChatroomManager", "请求推流网络请求失败: $response")
-    }
-    if (response.dmError == 4000 || response.dmError == 4080 || response.dmError == 4010 || response.dmError == 5000) {
+    } else if (response.dmError == 4000 || response.dmError == 4080 || response.dmError == 4010 || response.dmError == 5000) {
         simpleCallback?.onError("请求推流网络请求失败: $response")
         u_2.m("ChatroomManager", "请求推流网络请求失败: $response")
     }
