@@ -86,9 +86,7 @@ internal class LoginRoomEnterRequest(
             }
             u_2.m("ChatroomManager", message)
 
-        }
-
-        if (request.dmError == 4000 || request.dmError ==4080 ||
+        } else if (request.dmError == 4000 || request.dmError ==4080 ||
             request.dmError == 4010 || request.dmError == 5000
         ) {
 
