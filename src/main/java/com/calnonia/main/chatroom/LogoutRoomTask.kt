@@ -61,11 +61,11 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = Chatroo
         val msg = "离开房间网络请求失败: $roomId, $response"
         callback?.onError(msg)
         u_2.m("ChatroomManager", msg)
-    }
-    if (response.dmError == 4000 ||
+    } else if (response.dmError == 4000 ||
         response.dmError == 4080 ||
         response.dmError == 4010 ||
-        response.dmError == 5000
+        response.dmError == 5000 ||
+        response.dmError >= 6000
     ) {
         val msg = "离开房间网络请求失败: $roomId, $response"
         callback?.onError(msg)
