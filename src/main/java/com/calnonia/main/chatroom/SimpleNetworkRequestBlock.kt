@@ -47,8 +47,7 @@ class SimpleNetworkRequestBlock(
                 "ChatroomManager",
                 this@SimpleNetworkRequestBlock.optionName + " 网络请求失败: " + result
             )
-        }
-        if (result.dmError == 4000 || result.dmError == 4080 || result.dmError == 4010 || result.dmError == 5000) {
+        } else if (result.dmError == 4000 || result.dmError == 4080 || result.dmError == 4010 || result.dmError == 5000) {
             callback?.onError(result.errorMsg ?: "")
             u_2.m(
                 "ChatroomManager",
