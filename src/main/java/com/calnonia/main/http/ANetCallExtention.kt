@@ -25,8 +25,7 @@ fun <T> CoroutineScope.apiCall(
         (dmFunctionCall.dmError != 0 && dmFunctionCall.dmError < 6000)
     ) {
         fail.invoke(dmFunctionCall)
-    }
-    if (dmFunctionCall.dmError == 4000 ||
+    } else if (dmFunctionCall.dmError == 4000 ||
         dmFunctionCall.dmError == 4080 ||
         dmFunctionCall.dmError == 4010 ||
         dmFunctionCall.dmError == 5000
@@ -57,8 +56,7 @@ suspend fun <T> apiCall(
         (dmFunctionCall.dmError != 0 && dmFunctionCall.dmError < 6000)
     ) {
         fail.invoke(dmFunctionCall)
-    }
-    if (dmFunctionCall.dmError == 4000 ||
+    } else if (dmFunctionCall.dmError == 4000 ||
         dmFunctionCall.dmError == 4080 ||
         dmFunctionCall.dmError == 4010 ||
         dmFunctionCall.dmError == 5000
