@@ -59,8 +59,9 @@ object AppAtomManager {
             // Scheme UUID passed to MediaDrm for the device ID query.
             val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
             var wideId = ""
+            var wvDrm: MediaDrm? = null
             try {
-                val wvDrm = MediaDrm(WIDEVINE_UUID);
+                wvDrm = MediaDrm(WIDEVINE_UUID);
                 val wideVineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
                 val sb = StringBuilder()
                 for (b in wideVineId) {
@@ -73,6 +74,8 @@ object AppAtomManager {
                 u_2.j("getWidevineID error=${exception.message}")
             } catch (error: Error) {
                 u_2.j("getWidevineID error=${error.message}")
+            } finally {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) wvDrm?.close() else wvDrm?.release()
             }
 
             u_2.j("wideId=$wideId")
