@@ -33,7 +33,7 @@ data class Message(
     @field:JsonField("update_time") val updateTime: Long = 0,
     @field:JsonField("update_time_ms") val update_time_ms: Long = 0,
     @field:JsonField("create_time") val create_time: Long = System.currentTimeMillis(),
-    @field:JsonField("create_time_ms") var create_time_ms: Long = System.nanoTime(),
+    @field:JsonField("create_time_ms") var create_time_ms: Long = System.currentTimeMillis(),
     @field:JsonField("is_sender") val isSender: Int = 1 // 0-接收 1-发送, 端上标识是否为发送方
 ) : Parcelable {
 
