@@ -161,6 +161,10 @@ class MessageSendTextTest : AppDriver() {
         waitUntil { "Are you coming tonight?" in texts(list) }
         send("I'll be there at eight")
         waitUntil { "I'll be there at eight" in texts(list) }
+        // A text with highlight text and no highlights shows the highlight text.
+        assertEquals(0, post(server, "/api/lularty/im/msg/send?sid=$peerSession",
+            """{"receiver_uid":$me,"msg_type":1,"content":{"text_content":{"content":"See you","highlight_content":"See you at eight"}}}""").get("dm_error").asInt)
+        waitUntil { "See you at eight" in texts(list) }
         draw("open-chat", chat.window.decorView)
     }
 

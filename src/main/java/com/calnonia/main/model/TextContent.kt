@@ -35,8 +35,8 @@ data class TextContent(
 
     val holderContent: CharSequence
         get() {
-            // With neither highlight text nor highlights, the plain content is returned.
-            if (highlightContent.isNullOrEmpty() && (highlights.isNullOrEmpty())) {
+            // With no highlight text, or empty highlight text and no highlights, the plain content is returned.
+            if (highlightContent == null || (highlightContent.isEmpty() && highlights.isNullOrEmpty())) {
                 innerContent = realContent()
                 return realContent()
             }
@@ -44,7 +44,7 @@ data class TextContent(
             // Spans are applied to highlight_content, not to content.
             val spannable = SpannableString(highlightContent)
 
-            highlights!!.forEach { highlight ->
+            highlights?.forEach { highlight ->
                 highlight.ranges?.forEach { range ->
                     if (range.size <= 1) {
                         // Skips only this range; a range needs a start and an end index.
