@@ -38,9 +38,12 @@ class RouterActivity : AppBaseActivity(), AppRouter {
                 if (Settings.canDrawOverlays(this)) {
                     UiUtils.runOnResume(this) {
                         ToastUtils2.show(resources.getString(R.string.user_operate_succed), null)
+                        finish()
                     }
+                    return
                 }
             }
+            finish()
         }
     }
 
@@ -65,7 +68,7 @@ class RouterActivity : AppBaseActivity(), AppRouter {
                             NavigationUtil.openUrl(this, url)
                         }
                     } else {
-                        "路由打开失败, 尚未登录"
+                        u_2.l("路由打开失败, 尚未登录")
                     }
                 }
 
@@ -159,6 +162,7 @@ class RouterActivity : AppBaseActivity(), AppRouter {
                             .packageName)
                         val currIntent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri)
                         startActivityForResult(currIntent, 1002)
+                        return
                     }
                 }
 
