@@ -173,6 +173,7 @@ object NavigationUtil {
         val chatContact = Contact(0, peerUser = User(uid, nickname, face))
         //对话框页面状态
         val state = MessageActivityState(contact = chatContact)
+        if (context == null) return
 
         Intent(context, MessageActivity::class.java)
             .apply {
