@@ -27,11 +27,11 @@ internal suspend fun SimpleImageUpload.compressImage(
         // "content:" strings are read through the content resolver; any other string is treated as
         // a file path.
         if (res.startsWith("content:"))
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(Uri.parse(res)), null, options)
+            context.contentResolver.openInputStream(Uri.parse(res)).use { BitmapFactory.decodeStream(it, null, options) }
         else
             BitmapFactory.decodeFile(res, options)
     } else if (res is Uri) {
-        BitmapFactory.decodeStream(context.contentResolver.openInputStream(res), null, options)
+        context.contentResolver.openInputStream(res).use { BitmapFactory.decodeStream(it, null, options) }
     } else {
         // Only String and Uri sources are accepted; any other type throws.
         throw NotImplementedError("An operation is not implemented: ")
@@ -59,7 +59,7 @@ internal suspend fun SimpleImageUpload.compressImage(
                 .build()
         )
         .drawable as BitmapDrawable).bitmap
-        .compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(output))
+        .let { bmp -> FileOutputStream(output).use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
 
     return@withContext output
 }
