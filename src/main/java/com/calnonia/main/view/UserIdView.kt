@@ -270,6 +270,8 @@ class UserIdView @JvmOverloads constructor(
      */
     fun applyTextGradient() {
         if (baseColors.isEmpty()) {
+            viewBinding.baseText.paint.shader = null
+            viewBinding.baseText.invalidate()
             return
         }
         // Example for five colors: stops at 0, 0.2, 0.4, 0.6 and 0.8; past the last stop the last
