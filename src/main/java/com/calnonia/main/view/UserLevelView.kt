@@ -46,6 +46,6 @@ class UserLevelView @JvmOverloads constructor(
         }
         visibility = VISIBLE
         ImageUtils.loadImage(viewBinding.bgImage, badgeUrl)
-        viewBinding.levelView.text = level.toString()
+        viewBinding.levelView.text = level?.toString().orEmpty()
     }
 }
