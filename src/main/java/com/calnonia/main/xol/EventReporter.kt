@@ -69,8 +69,7 @@ fun reportEvent(eid: String, body: Any) {
                 "XoLManager",
                 "上报埋点失败: $eid, $reportMap"
             )
-        }
-        if (reportMap.dmError == 4000
+        } else if (reportMap.dmError == 4000
             || reportMap.dmError == 4080
             || reportMap.dmError == 4010
             || reportMap.dmError == 5000
