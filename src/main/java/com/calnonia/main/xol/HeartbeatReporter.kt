@@ -28,7 +28,7 @@ fun reportHeartbeat(roomId: String, uid: String) {
                 "上报心跳失败: roomId=$roomId, uid=$uid, exception=$dmResp"
             )
         }
-        if (dmResp.dmError == 4000
+        else if (dmResp.dmError == 4000
             || dmResp.dmError == 4080
             || dmResp.dmError == 4010
             || dmResp.dmError == 5000
