@@ -57,8 +57,10 @@ fun startRecordingBlock(recorder: TouchSupportAudioRecorder): suspend CoroutineS
                             position(info.offset)
                             get(frame, 7, info.size)
                         }
-                        UiUtils.addAdtsHeader(frame.size, frame)
-                        out.write(frame)
+                        if ((info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
+                            UiUtils.addAdtsHeader(frame.size, frame)
+                            out.write(frame)
+                        }
                         codec.releaseOutputBuffer(outIndex, false)
                         outIndex = codec.dequeueOutputBuffer(info, 0)
                     }
