@@ -52,7 +52,7 @@ class RemoteSingleChatRepository(
     val oldMessages = ((chat.controller as SingleChatPresenter).singleChat as MessageActivityPresenter).state.a_2.value.messages
     // A message without a positive create_time_ms gets one before diffing.
     if (msg.create_time_ms <= 0) {
-      msg.create_time_ms = System.nanoTime()
+      msg.create_time_ms = System.currentTimeMillis()
     }
     val list = myListStateFlow.diffMessages(oldMessages, oldMessages + msg)
     StateUpdater.updateState((singleChat as MessageActivityPresenter).state) { it.copy(messages = list) }
