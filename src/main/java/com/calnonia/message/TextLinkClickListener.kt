@@ -22,7 +22,7 @@ class TextLinkClickListener: View.OnClickListener {
     content?.let {
       // Opens the first link found in the text; any failure is ignored.
       runCatching {
-        val linkRegex = "[https://]?[^\\u4e00-\\u9fa5\\s]*?\\.[com|net|cn|me|tw|fr][^\\u4e00-\\u9fa5\\s]*"
+        val linkRegex = "(https://)?[^\\u4e00-\\u9fa5\\s]*?\\.(com|net|cn|me|tw|fr)[^\\u4e00-\\u9fa5\\s]*"
         val matcher = Pattern.compile(linkRegex).matcher(it)
         if (matcher.find()){
           val url = matcher.group()
