@@ -145,11 +145,11 @@ class NewMessagePopupWindow : PopupWindow(
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         setOnDismissListener {
-            // Polling removes the message even when there is no anchor, so without one the message
-            // is dropped.
+            // Polling removes the message even when there is no attached anchor, so without one the
+            // message is dropped.
             pendingQueue.poll()?.also {
                 u_2.k(getSimpleClassName(), "show Anchor ${anchorView?.isAttachedToWindow} $it")
-                anchorView?.also { parent ->
+                anchorView?.takeIf { view -> view.isAttachedToWindow }?.also { parent ->
                     showMessage(parent, it)
                 }
             }
@@ -163,8 +163,8 @@ class NewMessagePopupWindow : PopupWindow(
     }
 
     fun enqueueMessage(view: View, mMessageInfo: MessageInfo) {
-        // Only the first view becomes the anchor; queued messages always show on it.
-        if (anchorView == null) {
+        // A view becomes the anchor only when there is no attached one; queued messages show on it.
+        if (anchorView?.isAttachedToWindow != true) {
             anchorView = view
         }
         when (showMode) {
