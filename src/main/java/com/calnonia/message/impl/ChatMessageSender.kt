@@ -71,8 +71,8 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
     }
 
     /**
-     * Finds the first pending text message with the same creation time and text. On success it is
-     * changed in place; a missing message id goes through updateMessageStatus instead.
+     * Finds the first pending text message with the same creation time and text. Its status is set
+     * through updateMessageStatus, to sent with a message id and to failed without one.
      */
     private fun afterSendSucceed(arguments: Array<Any?>) {
         val presenter = controller as SingleChatPresenter
@@ -100,9 +100,9 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
             val msgId = response?.getMessageId()
             if (msgId != null) {
                 message.msgId = msgId
-                // 1179648: 发送成功状态
-                message.status = 1179648
                 u_2.k("ChaMessageRead", "text succed = $msgId")
+                // 1179648: 发送成功状态
+                updateMessageStatus(1179648, message)
             } else {
                 u_2.k("ChaMessageRead", "text error = PRE_SEND_ERROR_STATUS")
                 // 1114112: 发送失败状态
