@@ -71,7 +71,7 @@ class SingleChatPresenter(val singleChat: ContactFullView) : EmojiCallback, Mess
     }
 
     override fun refresh() {
-        loadMessages( isFirst = false)
+        loadMessages( isFirst = true)
     }
 
     /** Runs with each page the chat loads. */
