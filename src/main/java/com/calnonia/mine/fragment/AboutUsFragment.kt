@@ -16,7 +16,7 @@ class AboutUsFragment : BaseViewBindingFragment<AboutUs>() {
     public override fun safeOnViewCreated(binding: AboutUs) {
         val viewBinding = binding as AboutUs
         (AppContext.application!! as? ActivityHostApplication)?.getLocalSavedState()?.let {
-            UiUtils.observeValue("UPDATE_VERSION_KEY", this, it, false, AboutUsObserver(viewBinding, 0))
+            UiUtils.observeValue("UPDATE_VERSION_KEY", viewLifecycleOwner, it, false, AboutUsObserver(viewBinding, 0))
         }
 
         viewBinding.run {
