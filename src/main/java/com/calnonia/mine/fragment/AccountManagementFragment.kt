@@ -88,7 +88,7 @@ class AccountManagementFragment :
                                                 }
                                             })
                                         } else {
-                                            "谷歌授权成功但获取用户数据失败"
+                                            ToastUtils2.show("谷歌授权成功但获取用户数据失败", context)
                                         }
                                     },
                                     onFail = { code, message ->
