@@ -182,13 +182,13 @@ class BinPhoneNumberFragment : BaseViewBindingFragment<FgmBindPhoneNumberBinding
             } else if(it == 3) {
                 viewBinding.idSendTv.setTextColor(resources.getColor(com.vallelia.common.R.color.color_text_5))
                 viewBinding.idSendLayout.setBgColor(resources.getColor(R.color.color_primary_btn_disabled))
-                // Counts up from 1 to 60, one second a step after a one-second pause, then moves
+                // Counts down from 60 to 1, one second a step after a one-second pause, then moves
                 // to state 2 so the label offers a resend. This takes about 61 seconds in all.
                 checkJob = CoroutineLauncher.launch(lifecycleScope) {
                     delay(1000)
                     val maxCount = 60
                     for (i in 1..maxCount) {
-                        viewBinding.idSendTv.setText(String.format(getString(R.string.send_again_time_label), i.toString()))
+                        viewBinding.idSendTv.setText(String.format(getString(R.string.send_again_time_label), (maxCount - i + 1).toString()))
                         delay(1000)
                     }
                     getViewModelState()?.put("SEND_KEY", 2)
