@@ -42,9 +42,12 @@ class BlackListFragment: BaseViewBindingFragment<FgmBlackListBinding>(), PageLoa
         when(re.dmError) {
             0 -> (re.data as BlacksInfo?)?.userBlackList?.let { list ->
                 when {
-                    // An empty page ends paging and leaves the current rows as they are. Page 0
+                    // An empty page ends paging; on page 0 it also clears the current rows. Page 0
                     // replaces the rows, and later pages append pageSize-sized batches.
-                    list.isEmpty() -> noMoreData = true
+                    list.isEmpty() -> {
+                        if (page == 0) blackList.clear()
+                        noMoreData = true
+                    }
                     page == 0 -> {
                         blackList.clear()
                         blackList.addAll(list)
@@ -101,7 +104,7 @@ class BlackListFragment: BaseViewBindingFragment<FgmBlackListBinding>(), PageLoa
             }
         }
         UiUtils.setupLinearLayout(binding.idRecycleview, 1) { BlackListBinder(this@BlackListFragment, blackPayLoad, blockTips) }
-        refreshTrigger.observe(this) { page ->
+        refreshTrigger.observe(viewLifecycleOwner) { page ->
             CoroutineLauncher.launch(lifecycleScope, null, null, { load(page) }, 3)
         }
         // Sets page 0 and clears noMoreData, which starts the first load through the observer
