@@ -147,12 +147,15 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
 
     internal lateinit var activityResultLauncher: ActivityResultLauncher<Any>
 
+    init {
+        activityResultLauncher = registerForActivityResult(
+            LaunchActivityResultContract()
+        ) { ActivityResultHandler(this, 1).onActivityResult(it) }
+    }
+
 
 
     override fun safeOnViewCreated(viewBinding: UserEditBinding) {
-        activityResultLauncher = requireActivity().registerForActivityResult(
-            LaunchActivityResultContract()
-        ) { ActivityResultHandler(this, 1).onActivityResult(it) }
         // The picture selector and the photo launcher share one uploader.
         val avatarUpload = SimpleImageUpload()
         pictureSelector = PhotoSelectSupport(
@@ -181,7 +184,7 @@ class UserEditFragment : BaseViewBindingFragment<UserEditBinding>(),CoverClickLi
             }else{
                 viewBinding.gender.setImageResource(R.drawable.mine_female_small)
             }
-            viewBinding.age.text = mineData?.age.toString()
+            viewBinding.age.text = mineData?.age?.toString().orEmpty()
 
             val bg = mineData?.coverBg
             bg?.let {
