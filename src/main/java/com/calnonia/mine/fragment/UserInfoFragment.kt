@@ -57,6 +57,14 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
     val userInfoFlow: MutableStateFlow<Int> get() = currentCoverIndex
     val coverList = ArrayList<String?>()
 
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
+    private val coverPageCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            currentCoverIndex.value = position
+        }
+    }
+
     override fun safeOnViewCreated(viewBinding: UserInfoBinding) {
         viewBinding.charmBgView.fitLayoutDirection()
         viewBinding.wealthBgView.fitLayoutDirection()
@@ -278,6 +286,7 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
                 }
                 val maxScrollOffset = dp(135) * 1.0
                 var lastAlpha = 0
+                offsetListener?.let { viewBinding.idAppBarLayout.removeOnOffsetChangedListener(it) }
                 viewBinding.idAppBarLayout.addOnOffsetChangedListener(
                     AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                         val alpha = (min(abs(verticalOffset) / maxScrollOffset, 1.0) * 255).toInt()
@@ -288,7 +297,7 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
                             lastAlpha = alpha
                             viewBinding.idTitleLayout.background?.alpha = alpha
                         }
-                    })
+                    }.also { offsetListener = it })
                 viewBinding.idFansLayout.clickNoRepeat {
                     // The fans and follow lists open only from one's own profile.
                     if (userid.toInt() == LoginSessionStore.getLoginUid()) {
@@ -339,11 +348,8 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
     private fun initCover(urlList: List<String?>) {
         viewBinding.idCoverVp.offscreenPageLimit = 1
         viewBinding.idCoverVp.adapter = CoverPagerAdapter(this)
-        viewBinding.idCoverVp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                currentCoverIndex.value = position
-            }
-        })
+        viewBinding.idCoverVp.unregisterOnPageChangeCallback(coverPageCallback)
+        viewBinding.idCoverVp.registerOnPageChangeCallback(coverPageCallback)
         // One dot per URL, including null or empty entries. The first dot is tinted as selected,
         // to match the pager's starting page.
         viewBinding.idIndicatorLayout.removeAllViews()
