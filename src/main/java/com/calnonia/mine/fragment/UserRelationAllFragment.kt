@@ -57,6 +57,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
         }
         if (tabTitles != null && tabTitles!!.isNotEmpty()) {
             val list:List<String> = tabTitles as List<String>
+            val titleIndex = tabTypes?.indexOf(index) ?: index
             // An index past the end of the title list throws here and is swallowed, so the title
             // stays unchanged.
             runCatching {
@@ -64,10 +65,10 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                     // A positive count is appended, e.g. count 12 gives "Label (12)". A count of 0
                     // shows the bare label.
                     count > 0 -> {
-                        "${list[index]} ($count)"
+                        "${list[titleIndex]} ($count)"
                     }
                     else -> {
-                        list[index]
+                        list[titleIndex]
                     }
                 }
             }
@@ -76,6 +77,9 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
 
     // 当前标题所对应的 tab 下标
     private var currentTab:Int = -1
+
+    // 每个 tab 位置对应的关系类型
+    private var tabTypes: List<Int>? = null
 
     private val viewModel by viewModels<UserInfoViewModel>()
 
@@ -133,27 +137,33 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
             // Tabs are built only for the first relation value. Later emissions do not rebuild
             // tabs or reset counts.
             if (tabTitles == null) {
+                val types = mutableListOf<Int>()
                 // Tab order is friends, follow, fans, seen-me. A relation that is absent adds no
                 // tab. A blank title falls back to the string resource.
                 tabTitles = mutableListOf<String>().apply {
                     it.friend_relation?.let {
                         add(if (it.relation_title.isNullOrBlank()) getString(R.string.user_friends_label) else it.relation_title!!)
+                        types.add(0)
                         friendCount = it.count
                     }
                     it.follow_relation?.let {
                         add(if (it.relation_title.isNullOrBlank()) getString(R.string.user_follow_label) else it.relation_title!!)
+                        types.add(1)
                         followCount = it.count
                     }
                     it.fan_relation?.let {
                         add(if (it.relation_title.isNullOrBlank()) getString(R.string.user_fans_label) else it.relation_title!!)
+                        types.add(2)
                         fanCount = it.count
                     }
                     it.see_me_relation?.let {
                         add(if (it.relation_title.isNullOrBlank()) getString(R.string.user_views_label) else it.relation_title!!)
+                        types.add(3)
                         seeMeCount = it.count
                     }
                 }
                 val relationTabList = tabTitles ?: return@observe
+                tabTypes = types
 
                 UiUtils.buildTabAndViewpageBusiness(
                     relationTabList,
@@ -168,7 +178,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                             (viewModelData as SavedStateHandler?)?.get<Boolean>("IS_CHOOSE_MODE") ?: false
                         return@buildTabAndViewpageBusiness UserRelationListFragment().apply {
                             arguments = Bundle().apply {
-                                putInt("RELATION_TYPE_KEY", pos)
+                                putInt("RELATION_TYPE_KEY", types[pos])
                                 putBoolean("CHOOSE_KEY", requireVip)
                             }
                         }
@@ -177,13 +187,13 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
 
                 viewBinding.idViewpage2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        updateTabTitle(position)
+                        updateTabTitle(types[position])
                     }
                 })
                 // Registered only after the pager has pages, so the jump to "tab" has a target.
                 // The jump is not animated.
                 UiUtils.observeValue("tab", viewLifecycleOwner, viewModelData, false){ index: Int ->
-                    viewBinding.idViewpage2.setCurrentItem(index, false)
+                    viewBinding.idViewpage2.setCurrentItem(types.indexOf(index), false)
                 }
             }
         }
@@ -223,7 +233,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
             }
 
             // Each pair holds a list type (0 to 3) and its new total.
-            getLiveData<Pair<Int, Int>>("TOTAL_KEY").observe(this@UserRelationAllFragment) {
+            getLiveData<Pair<Int, Int>>("TOTAL_KEY").observe(viewLifecycleOwner) {
                 // 根据列表类型更新其对应数量
                 when(it.first){
                     0 -> {
