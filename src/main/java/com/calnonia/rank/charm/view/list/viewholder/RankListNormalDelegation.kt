@@ -53,17 +53,22 @@ class RankListNormalDelegation(
             }
             binding.portraitFrameView.setupHeadFrame(headFrame)
             binding.nameView.apply {
-                // A null or blank nick leaves nameView's visibility and text as they were;
+                // A null or blank nick hides nameView;
                 // countryFlag below works the same way.
                 if (!nick.isNullOrBlank()) {
                     visibility = View.VISIBLE
                     text = nick
+                } else {
+                    visibility = View.GONE
+                    text = null
                 }
             }
             binding.flagView.apply {
                 if (!countryFlag.isNullOrBlank()) {
                     visibility = View.VISIBLE
                     load(countryFlag)
+                } else {
+                    visibility = View.GONE
                 }
             }
             // 1 = wealth ranking, 2 = charm ranking
@@ -73,21 +78,31 @@ class RankListNormalDelegation(
                     if (null != wealthLevel) {
                         binding.levelView.visibility = View.VISIBLE
                         binding.levelView.bindLevel(wealthLevel)
+                    } else {
+                        binding.levelView.visibility = View.GONE
                     }
                     // A null score counts as 0, so only scores above zero show the icon and value.
                     if ((score ?: 0L) > 0) {
                         binding.iconView.setImageResource(R.drawable.ic_rank_wealth_flag)
                         binding.valueView.text = score?.let { formatCount(it) }
+                    } else {
+                        binding.iconView.setImageDrawable(null)
+                        binding.valueView.text = null
                     }
                 }
                 2 -> {
                     if (null != charmLevel) {
                         binding.levelView.visibility = View.VISIBLE
                         binding.levelView.bindLevel(charmLevel)
+                    } else {
+                        binding.levelView.visibility = View.GONE
                     }
                     if ((score ?: 0L) > 0) {
                         binding.iconView.setImageResource(R.drawable.ic_rank_charm_flag)
                         binding.valueView.text = score?.let { formatCount(it) }
+                    } else {
+                        binding.iconView.setImageDrawable(null)
+                        binding.valueView.text = null
                     }
                 }
             }
