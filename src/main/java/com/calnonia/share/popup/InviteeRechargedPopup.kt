@@ -13,8 +13,8 @@ class InviteeRechargedPopup(context: Context) : CenterPopupView(context) {
 
     private val viewBinding by lazy { PopupShareInviteeRechargedBinding.bind(popupImplView) }
 
-    val nickname: String = ""
-    val rewardTemplate: String = ""
+    var nickname: String = ""
+    var rewardTemplate: String = ""
     override fun getImplLayoutId(): Int {
         return R.layout.popup_share_invitee_recharged
     }
