@@ -88,9 +88,8 @@ class WebActivity : BaseWebActivity(), IWebJsCallback, PageState {
     }
 
     override fun setTitle(title: String) {
-        viewBinding.tvWebViewTitle.text = title
         if (showTitle) {
-            webParams
+            viewBinding.tvWebViewTitle.text = title
         }
     }
 
