@@ -211,7 +211,7 @@ class WebFragment : Fragment() {
                         root.addView(this.loadingView, -1)
                     }
                 }
-
+                addLoadingViewAction()
             }
         }
 
@@ -229,9 +229,8 @@ class WebFragment : Fragment() {
         val wv = this.webView
         // Release the WebView and refill the pool with a fresh one
         val webViewPool = WebViewPool.instance
-        // Throws whenever the pool is uninitialized, even if this fragment never obtained a
-        // WebView.
-        if (!webViewPool.isInitialized()) {
+        // Throws if the pool is uninitialized while this fragment holds a WebView.
+        if (wv != null && !webViewPool.isInitialized()) {
             throw UninitializedPropertyAccessException("Please call the IKWebViewInit.init method for initialization in the Application")
         }
         u_2.l("release current WebView:$wv")
@@ -250,7 +249,9 @@ class WebFragment : Fragment() {
             }
         }
         // Clears the manager's link so it holds no reference to a destroyed fragment.
-        WebViewCallManager.instance.currentFragment = null
+        if (WebViewCallManager.instance.currentFragment === this) {
+            WebViewCallManager.instance.currentFragment = null
+        }
         this.webView = null
         val host = this.loadingState
         if (host != null) {
@@ -327,8 +328,8 @@ class WebFragment : Fragment() {
             if (activity != null) {
                 lifecycleScope.launch {
                     runCatching {
-                        // If the permission request fails, onSuccess is skipped and the callback
-                        // is not invoked.
+                        // If the permission request fails, onSuccess is skipped and an empty
+                        // result is delivered.
                         permissionsRequestSimplify(*Permissions.IMAGE_PERMISSION)
                     }.onSuccess {
                         ActivityStack.selectPicture(requireContext()) { list ->
@@ -337,11 +338,16 @@ class WebFragment : Fragment() {
                             val result = mutableListOf<Uri>().apply {
                                 this.add(Uri.fromFile(File(path)))
                             }.toTypedArray()
-                            // Only the first picked item is delivered. A blank path returns
-                            // without invoking the callback.
-                            if (path.isBlank()) return@selectPicture
+                            // Only the first picked item is delivered. A blank path delivers
+                            // an empty result.
+                            if (path.isBlank()) {
+                                fail()
+                                return@selectPicture
+                            }
                             success(result)
                         }
+                    }.onFailure {
+                        fail()
                     }
                 }
             }
