@@ -130,8 +130,8 @@ abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebVie
             return true
         } else {
             // Handles tel:, mailto: and in-app scheme links
-            logger?.run {
-                // This scheme handling runs only when a logger is set. consumed stays null for
+            run {
+                // This scheme handling runs with or without a logger. consumed stays null for
                 // unhandled links, so they fall through to the default handling.
                 var consumed: Boolean? = null
                 val context = fragment?.activity
