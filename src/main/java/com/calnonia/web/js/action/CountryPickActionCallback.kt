@@ -25,10 +25,10 @@ class CountryPickActionCallback(private val pickAction: CountryPickAction) : (Co
             ).run { b_2().f(this) }
         }
 
-        // The error lambda is only created, never invoked
+        // The error branch logs when no payload could be built
         executeJs?.apply {
             pickAction.executeJs(data = this)
-        } ?: {
+        } ?: run {
             u_2.m("CountryPickAction", "select country error :${b_2().f(countryBean)}")
         }
     }
