@@ -73,7 +73,7 @@ abstract class WebChromeDelegate(val listener: WebClientCallbacks?) : WebChromeC
         fragment?.chooseFile(webView, valueCallback, fileChooserParams);
         // Returning true claims the request; WebView then expects valueCallback to be invoked
         // once.
-        return true
+        return fragment != null
     }
 
 
