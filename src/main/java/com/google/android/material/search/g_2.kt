@@ -49,7 +49,7 @@ class g_2(
                 val z = false
                 // 0 is MotionEvent.ACTION_DOWN.
                 if (motionEvent.action == 0) {
-                    popup.margin = view.y
+                    popup.margin = motionEvent.y
                     u_2.k("LayoutNewMessageTipBinding", "setOnTouchListener y = " + popup.margin)
                 }
                 if (motionEvent.action == 1) {
