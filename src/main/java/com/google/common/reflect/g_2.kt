@@ -126,7 +126,9 @@ open class g_2(@JvmField val delegate: Any?, @JvmField var kind: Int) : com.goog
         val context = imageViewerPopupView.context
         val obj = imageViewerPopupView.urls[imageViewerPopupView.realPosition]
         // The work runs off the calling thread, and each call creates a new executor.
-        Executors.newSingleThreadExecutor().execute(android.support.v4.media.g_2(null, context, obj, 13))
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(android.support.v4.media.g_2(null, context, obj, 13))
+        executor.shutdown()
     }
 
     open fun resolveTypeVariable(variable: TypeVariable<*>, context: f_2): Type {
