@@ -92,6 +92,10 @@ abstract class AbsRoom(
         zegoFacade.stop(cause)
         zegoFacade.removeEventObserver(this)
         loginRoomFlag.set(false)
+        pullingStreamIdQueue.clear()
+        pushingStreamIdRef.set(null)
+        activeRemoteStreams.clear()
+        activeRemoteUsers.clear()
     }
 
     fun hasLoginRoom() = loginRoomFlag.get()
