@@ -261,8 +261,10 @@ fun View.setDefaultDebounceClick(clickAction: (View) -> Unit) {
 }
 
 fun View.setHideKeyboardClick(clickAction: (View) -> Unit) {
-    hideKeyboard()
-    return this.setDefaultDebounceClick(clickAction)
+    return this.setDefaultDebounceClick {
+        hideKeyboard()
+        clickAction(it)
+    }
 }
 
 /**
