@@ -2,6 +2,7 @@ package com.vallelia.common.network
 
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.apache.http.conn.ConnectTimeoutException
@@ -22,6 +23,7 @@ internal suspend fun CoroutineScope.apiCallBlock(
     val response = try {
         call(service)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         u_2.q("request error=${e.message}")
         return with(NetCallException) {
             // Order matters: the timeout exceptions and UnknownHostException are IOExceptions too,
