@@ -22,7 +22,7 @@ class BufferedRequestBody(
     override fun contentType(): MediaType? = delegate.contentType()
 
     override fun writeTo(sink: BufferedSink) {
-        val out = UploadProgressSink(sink.buffer, this)
+        val out = UploadProgressSink(sink, this)
         val buffered = out.buffer()
         delegate.writeTo(buffered)
         buffered.flush()

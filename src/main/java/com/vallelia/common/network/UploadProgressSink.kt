@@ -4,9 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import okio.Buffer
 import okio.ForwardingSink
+import okio.Sink
 import app.zego.task.UploadProgressTask
 
-class UploadProgressSink(delegate: Buffer, private val listener: BufferedRequestBody) : ForwardingSink(delegate) {
+class UploadProgressSink(delegate: Sink, private val listener: BufferedRequestBody) : ForwardingSink(delegate) {
 
     var totalBytes: Long = 0
     private var bytesWritten: Long = 0
