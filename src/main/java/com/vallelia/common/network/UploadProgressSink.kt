@@ -30,15 +30,14 @@ class UploadProgressSink(delegate: Sink, private val listener: BufferedRequestBo
         // length.
         if (currentTime - lastUpdateTime >= 200 || bytesWritten <= totalBytes) {
             //统计自上次调用后的时间差
-            var timeInterval = (currentTime - lastUpdateTime) / 1000
-            //若时间差为0代表，两次调用间不足1秒
+            var timeInterval = currentTime - lastUpdateTime
+            //若时间差为0代表，两次调用间不足1毫秒
             if (timeInterval == 0L) {
-                // Seconds truncate, so a 500 ms gap counts as 1; 65536 bytes in that gap reports
-                // 65536 bytes/s.
+                // A gap under 1 ms counts as 1 ms.
                 timeInterval++
             }
             //计算出网速
-            val speed = (bytesWritten - lastBytesWritten) / timeInterval
+            val speed = (bytesWritten - lastBytesWritten) * 1000 / timeInterval
             // The task runs on the main thread, so listeners can touch UI.
             Handler(Looper.getMainLooper()).post(
                 UploadProgressTask(
