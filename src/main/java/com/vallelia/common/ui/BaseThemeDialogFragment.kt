@@ -81,7 +81,7 @@ abstract class BaseThemeDialogFragment : DialogFragment(), InflaterProvider, Act
             it.requestFeature(Window.FEATURE_NO_TITLE)
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             // Transparent background so only the inflated layout's own background shows.
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
