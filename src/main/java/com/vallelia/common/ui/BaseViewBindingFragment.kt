@@ -84,7 +84,7 @@ abstract class BaseViewBindingFragment<V : ViewBinding> : BaseThemeFragment() {
                         return viewBinding.root
                     }
                 }
-            throw NotImplementedError()
+            return inflateBinding((genericSuperclass as ParameterizedType).rawType, inflater, container)
         }
     }
 
