@@ -111,5 +111,6 @@ class SpannableTextBuilder(val textView: TextView?) {
         pieceTextSize = null
         pieceSpanStart = 0
         pieceSpanEnd = null
+        if (type == 1 && imageBitmap != null) flush()
     }
 }
