@@ -27,11 +27,7 @@ data class PictureInfo(
     }
 
     override fun hashCode(): Int {
-        var result = data?.hashCode() ?: 0
-        result = 31 * result + default
-        result = 31 * result + id
-        result = 31 * result + isChoose.hashCode()
-        result = 31 * result + otherFlag.hashCode()
+        val result = data?.hashCode() ?: 0
         return result
     }
 
