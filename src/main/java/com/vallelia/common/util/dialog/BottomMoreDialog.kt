@@ -101,7 +101,7 @@ abstract class BottomMoreDialog : BaseThemeDialogFragment() {
                     }
                     v.setOnClickListener { itemClickHandler(v, info, index) }
                 } }
-                binding.idRecycle
+                if (binding.idRecycle.itemDecorationCount == 0) binding.idRecycle
                     .addItemDecoration(ItemSpacingDecoration(6.dpToPxInt(), 5))
             }
         }
