@@ -40,8 +40,8 @@ public class CircleImageView
     public static final Bitmap.Config DEFAULT_BITMAP_CONFIG = Bitmap.Config.ARGB_8888;
 
     /**
-     * Only the one-argument constructor keeps this; the attrs constructor replaces it with -1 when
-     * the attribute is absent.
+     * Neither constructor applies this by default; both leave the overlay at -1 (off) unless an
+     * alpha is given.
      */
     public static final Float DEFAULT_OVERLAY_ALPHA = 1.0f;
 
@@ -57,7 +57,7 @@ public class CircleImageView
     public int borderWidth = 0;
     public int fillColor = Color.TRANSPARENT;
     public int overlayColor = Color.TRANSPARENT;
-    public float overlayAlpha = DEFAULT_OVERLAY_ALPHA;
+    public float overlayAlpha = -1.0f;
 
     public Bitmap image;
     public BitmapShader shader;
