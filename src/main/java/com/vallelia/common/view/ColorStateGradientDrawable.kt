@@ -28,10 +28,10 @@ class ColorStateGradientDrawable(orientation: GradientDrawable.Orientation?, col
      */
     fun updateColors() {
         if (solidColor != null) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 setColor(solidColor)
             } else {
-                setColor(solidColor)
+                setColor(solidColor!!.getColorForState(state, Color.TRANSPARENT))
             }
         } else if (startColor != null && endColor != null) {
             val colors = IntArray(if (centerColor == null) 2 else 3)
@@ -69,10 +69,10 @@ class ColorStateGradientDrawable(orientation: GradientDrawable.Orientation?, col
                 || startColor != null)
         if (update) {
             if (strokeColor != null && strokeWidth > 0) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     setStroke(strokeWidth.toInt(), strokeColor)
                 } else {
-                    setStroke(strokeWidth.toInt(), strokeColor)
+                    setStroke(strokeWidth.toInt(), strokeColor!!.getColorForState(state, Color.TRANSPARENT))
                 }
             }
             updateColors()
