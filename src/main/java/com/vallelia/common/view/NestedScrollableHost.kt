@@ -134,7 +134,7 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
 
                             viewPager!!.adapter!!.itemCount - 1 -> {
                                 if (dx > dy) {
-                                    if (abs(curX - downX) < 0) {
+                                    if (if (Locale.getDefault().language == "ar") curX - downX > 0 else curX - downX < 0) {
                                         parent.requestDisallowInterceptTouchEvent(false)
                                         return super.onInterceptTouchEvent(ev)
                                     }
