@@ -139,10 +139,12 @@ class RoundCornerConstraintLayout @JvmOverloads constructor(
                 }
             }
         }
-        // Both ratios end up at -1, so measuring stays normal until layoutRatio is set from code
-        // after construction.
-        layoutRatio = -1f
-        layoutRatio2 = -1f
+        // Without attributes both ratios end up at -1, so measuring stays normal until
+        // layoutRatio is set from code after construction.
+        if (attrs == null) {
+            layoutRatio = -1f
+            layoutRatio2 = -1f
+        }
     }
 
 
