@@ -154,7 +154,7 @@ public final class HandshakePacket
                 catch (Exception e)
                 {
                     e.printStackTrace ();
-                    encrypted = null;
+                    throw new IllegalStateException ("RSA encryption failed", e);
                 }
             }
             catch (Exception e)
