@@ -12,9 +12,8 @@ object LocaleConstants {
 		// Requires AppContext.context to be set, or this throws NullPointerException.
 		val telephonyManager: TelephonyManager =
 			AppContext.context!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-		// Uppercased with the default locale, so the result can differ under locales with special
-		// casing rules.
-		return telephonyManager.simCountryIso.uppercase(Locale.getDefault())
+		// Uppercased with the root locale, so the result does not depend on the device's casing rules.
+		return telephonyManager.simCountryIso.uppercase(Locale.ROOT)
 	}
 	val ukLocale: Locale = Locale.UK
 	val arabEmiratesLocale: Locale = Locale("ar", "AE")
