@@ -117,7 +117,7 @@ public final class LoginManager implements ConnectListener {
             throw new IllegalStateException("没有配置原子信息");
         }
         JSONObject jSONObject = (JSONObject) provider.get();
-        if (this.needReload) {
+        if (this.needReload && jSONObject != null) {
             try {
                 jSONObject.put("is_reload", true);
             } catch (JSONException e) {
@@ -148,9 +148,9 @@ public final class LoginManager implements ConnectListener {
         }
         InkeProtocolPacket packet = connection.buildRequest(cmd);
         packet.text = body;
-        connection.send(packet, callback);
-        // Armed after sending, so the type 0 task reports a timeout unless a login response
+        // Armed before sending, so the type 0 task reports a timeout unless a login response
         // cancels it first.
         this.timer.schedule(new LoginTask(this, 0));
+        connection.send(packet, callback);
     }
 }
