@@ -55,8 +55,7 @@ internal suspend fun refreshMicSeatsInfo() {
         // Nonzero codes of 6000 and above are not logged.
         if (resp.dmError == 404 || resp.dmError == 502 || resp.dmError == 500 || (resp.dmError != 0 && resp.dmError < 6000)) {
             u_2.m("ChatroomManager", "网络刷新麦位信息错误: $resp")
-        }
-        if (resp.dmError == 4000 || resp.dmError == 4080 || resp.dmError == 4010 || resp.dmError == 5000) {
+        } else if (resp.dmError == 4000 || resp.dmError == 4080 || resp.dmError == 4010 || resp.dmError == 5000) {
             u_2.m("ChatroomManager", "网络刷新麦位信息错误: $resp")
         }
     }
