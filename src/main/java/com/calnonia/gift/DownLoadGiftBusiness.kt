@@ -187,6 +187,9 @@ class DownLoadGiftBusiness(
                                 if (setting.enterEffectShow) show(it.asResAnimInfo(checkFile.absolutePath, if (it.resFrom != 1) setting.screenGiftShowMute else setting.enterEffectMute, it))
                             } else if (setting.screenGiftShow) show(it.asResAnimInfo(checkFile.absolutePath, if (it.resFrom != 1) setting.screenGiftShowMute else setting.enterEffectMute, it))
                         }
+                        if (!(decorView != null && setting.allEnable && (if (it.resFrom == 1) setting.enterEffectShow else setting.screenGiftShow))) {
+                            firstOrNull.offer(this)
+                        }
                     }
                 }
                 if (first == null) {
