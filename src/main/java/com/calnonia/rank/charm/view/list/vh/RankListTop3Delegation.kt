@@ -60,17 +60,22 @@ class RankListTop3Delegation(val viewType: Int) :
     }
 
     /**
-     * Name, flag and level are only switched to VISIBLE here; a blank or null value leaves the
-     * view's visibility untouched.
+     * Name, flag and level show only with a value; a blank or null value hides the view, so a
+     * rebound slot keeps nothing of its previous user.
      */
     fun bindInfo(info: RankTopInfoBinding, result: RankUserResult) {
         if (!result.nick.isNullOrBlank()) {
             info.nameView.visibility = View.VISIBLE
             info.nameView.text = result.nick
+        } else {
+            info.nameView.visibility = View.GONE
+            info.nameView.text = null
         }
         if (!result.countryFlag.isNullOrBlank()) {
             info.flagView.visibility = View.VISIBLE
             info.flagView.loadImageUrl(result.countryFlag)
+        } else {
+            info.flagView.visibility = View.GONE
         }
         info.title.setTitlePlaque(result.titlePlaque)
 
@@ -80,12 +85,17 @@ class RankListTop3Delegation(val viewType: Int) :
                 if (result.wealthLevel != null) {
                     info.levelView.visibility = View.VISIBLE
                     info.levelView.bindLevel(result.wealthLevel)
+                } else {
+                    info.levelView.visibility = View.GONE
                 }
                 // A null score counts as 0, and only a positive score sets the icon and value
                 // text.
                 if ((result.score ?: 0L) > 0L) {
                     info.icon.setImageResource(R.drawable.ic_rank_wealth_flag)
                     info.value.text = result.score?.formatCount()
+                } else {
+                    info.icon.setImageDrawable(null)
+                    info.value.text = null
                 }
             }
 
@@ -93,10 +103,15 @@ class RankListTop3Delegation(val viewType: Int) :
                 if (result.charmLevel != null) {
                     info.levelView.visibility = View.VISIBLE
                     info.levelView.bindLevel(result.charmLevel)
+                } else {
+                    info.levelView.visibility = View.GONE
                 }
                 if ((result.score ?: 0L) > 0L) {
                     info.icon.setImageResource(R.drawable.ic_rank_charm_flag)
                     info.value.text = result.score?.formatCount()
+                } else {
+                    info.icon.setImageDrawable(null)
+                    info.value.text = null
                 }
             }
         }
