@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -68,32 +68,32 @@ public final class AatyAccountViolationBinding implements s4.a {
     missingId: {
       // bgView is required even though no field keeps it.
       id = R.id.bgView;
-      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      AppCompatTextView btnView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      AppCompatTextView contentView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       // titleView is also required but not stored.
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -98,69 +98,69 @@ public final class AboutUs implements s4.a {
     // Views after it are not looked up.
     missingId: {
       id = R.id.idApplicationIcon;
-      ImageView idApplicationIcon = (ImageView) d_2.D(id, rootView);
+      ImageView idApplicationIcon = ViewBindings.findChildViewById(rootView, id);
       if (idApplicationIcon == null) {
         break missingId;
       }
 
       id = R.id.idApplicationNameTv;
-      TextView idApplicationNameTv = (TextView) d_2.D(id, rootView);
+      TextView idApplicationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (idApplicationNameTv == null) {
         break missingId;
       }
 
       id = R.id.idApplicationVersionLayout;
-      LinearLayout idApplicationVersionLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idApplicationVersionLayout = ViewBindings.findChildViewById(rootView, id);
       if (idApplicationVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.idApplicationVersionTv;
-      TextView idApplicationVersionTv = (TextView) d_2.D(id, rootView);
+      TextView idApplicationVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (idApplicationVersionTv == null) {
         break missingId;
       }
 
       // idOfficialWebLayout must exist or bind throws, though no field keeps it.
       id = R.id.idOfficialWebLayout;
-      LinearLayout idOfficialWebLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idOfficialWebLayout = ViewBindings.findChildViewById(rootView, id);
       if (idOfficialWebLayout == null) {
         break missingId;
       }
 
       id = R.id.idPrivacyAgreementLayout;
-      LinearLayout idPrivacyAgreementLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idPrivacyAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (idPrivacyAgreementLayout == null) {
         break missingId;
       }
 
       // idTitleLayout is expected to be a RelativeLayout. It is required but not kept.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAgreementLayout;
-      LinearLayout idUserAgreementLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idUserAgreementLayout = ViewBindings.findChildViewById(rootView, id);
       if (idUserAgreementLayout == null) {
         break missingId;
       }
 
       id = R.id.idVersionCodeTv;
-      TextView idVersionCodeTv = (TextView) d_2.D(id, rootView);
+      TextView idVersionCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (idVersionCodeTv == null) {
         break missingId;
       }
 
       id = R.id.idVersionTipPointIv;
-      AppCompatImageView idVersionTipPointIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idVersionTipPointIv = ViewBindings.findChildViewById(rootView, id);
       if (idVersionTipPointIv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -147,151 +147,151 @@ public final class ActivityMessageBinding implements s4.a {
       // bottom_action_layout, bottom_layout, header_layout, idRecordingTip and top_action_layout
       // must exist even though the binding keeps no field for them.
       id = R.id.bottom_action_layout;
-      ConstraintLayout bottomActionLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout bottomActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.camera_iv;
-      ImageView cameraIv = (ImageView) d_2.D(id, rootView);
+      ImageView cameraIv = ViewBindings.findChildViewById(rootView, id);
       if (cameraIv == null) {
         break missingId;
       }
 
       id = R.id.emoji_iv;
-      ImageView emojiIv = (ImageView) d_2.D(id, rootView);
+      ImageView emojiIv = ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idAudioRecordingTime;
-      TextView idAudioRecordingTime = (TextView) d_2.D(id, rootView);
+      TextView idAudioRecordingTime = ViewBindings.findChildViewById(rootView, id);
       if (idAudioRecordingTime == null) {
         break missingId;
       }
 
       id = R.id.idAudioRecordingTimeLayout;
-      LinearLayout idAudioRecordingTimeLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idAudioRecordingTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (idAudioRecordingTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idBackIv = ViewBindings.findChildViewById(rootView, id);
       if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idCoordinatorLayout;
-      FrameLayout idCoordinatorLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout idCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (idCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.idEditText;
-      AppCompatEditText idEditText = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText idEditText = ViewBindings.findChildViewById(rootView, id);
       if (idEditText == null) {
         break missingId;
       }
 
       id = R.id.id_emoji_recyleview;
-      RecyclerView idEmojiRecyleview = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView idEmojiRecyleview = ViewBindings.findChildViewById(rootView, id);
       if (idEmojiRecyleview == null) {
         break missingId;
       }
 
       id = R.id.idMessageRecycleView;
-      RecyclerView idMessageRecycleView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView idMessageRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (idMessageRecycleView == null) {
         break missingId;
       }
 
       id = R.id.id_mic_content;
-      TextView idMicContent = (TextView) d_2.D(id, rootView);
+      TextView idMicContent = ViewBindings.findChildViewById(rootView, id);
       if (idMicContent == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (idMoreIv == null) {
         break missingId;
       }
 
       id = R.id.idNickTitleLayout;
-      ConstraintLayout idNickTitleLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout idNickTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idNickTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idOfficialIv;
-      AppCompatImageView idOfficialIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idOfficialIv = ViewBindings.findChildViewById(rootView, id);
       if (idOfficialIv == null) {
         break missingId;
       }
 
       id = R.id.idRecordingIv;
-      SVGAImageView idRecordingIv = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView idRecordingIv = ViewBindings.findChildViewById(rootView, id);
       if (idRecordingIv == null) {
         break missingId;
       }
 
       id = R.id.idRecordingTip;
-      TextView idRecordingTip = (TextView) d_2.D(id, rootView);
+      TextView idRecordingTip = ViewBindings.findChildViewById(rootView, id);
       if (idRecordingTip == null) {
         break missingId;
       }
 
       id = R.id.idUnreadContactCountTv;
-      TextView idUnreadContactCountTv = (TextView) d_2.D(id, rootView);
+      TextView idUnreadContactCountTv = ViewBindings.findChildViewById(rootView, id);
       if (idUnreadContactCountTv == null) {
         break missingId;
       }
 
       id = R.id.idUnreadMsgCountCard;
-      CardView idUnreadMsgCountCard = (CardView) d_2.D(id, rootView);
+      CardView idUnreadMsgCountCard = ViewBindings.findChildViewById(rootView, id);
       if (idUnreadMsgCountCard == null) {
         break missingId;
       }
 
       id = R.id.mic_iv;
-      ImageView micIv = (ImageView) d_2.D(id, rootView);
+      ImageView micIv = ViewBindings.findChildViewById(rootView, id);
       if (micIv == null) {
         break missingId;
       }
 
       id = R.id.photo_iv;
-      AppCompatImageView photoIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView photoIv = ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }
 
       id = R.id.send_iv;
-      AppCompatImageView sendIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView sendIv = ViewBindings.findChildViewById(rootView, id);
       if (sendIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.top_action_layout;
-      ConstraintLayout topActionLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout topActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (topActionLayout == null) {
         break missingId;
       }

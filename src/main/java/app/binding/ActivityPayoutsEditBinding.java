@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
@@ -90,31 +90,31 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_pay_coin;
-      EditText etPayCoin = (EditText) d_2.D(id, rootView);
+      EditText etPayCoin = ViewBindings.findChildViewById(rootView, id);
       if (etPayCoin == null) {
         break missingId;
       }
 
       id = R.id.et_user_uid;
-      EditText etUserUid = (EditText) d_2.D(id, rootView);
+      EditText etUserUid = ViewBindings.findChildViewById(rootView, id);
       if (etUserUid == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton gbPayCancel = (GradientButton) d_2.D(id, rootView);
+      GradientButton gbPayCancel = ViewBindings.findChildViewById(rootView, id);
       if (gbPayCancel == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton gbPayConfirm = (GradientButton) d_2.D(id, rootView);
+      GradientButton gbPayConfirm = ViewBindings.findChildViewById(rootView, id);
       if (gbPayConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView ivMyGoldCoinsBack = (ImageView) d_2.D(id, rootView);
+      ImageView ivMyGoldCoinsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class ActivityPayoutsEditBinding implements ViewBinding {
       // status_bar and the three tv_ labels below are required even though no field keeps them.
       // Removing any of them from the layout makes bind throw.
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_coin;
-      TextView tvPayCoin = (TextView) d_2.D(id, rootView);
+      TextView tvPayCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvPayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payouts;
-      TextView tvTitlePayouts = (TextView) d_2.D(id, rootView);
+      TextView tvTitlePayouts = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePayouts == null) {
         break missingId;
       }
 
       id = R.id.tv_user_uid;
-      TextView tvUserUid = (TextView) d_2.D(id, rootView);
+      TextView tvUserUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserUid == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -87,50 +87,50 @@ public final class ActivityWebBaseBinding implements s4.a {
       // fl_layout_content is required even though no field keeps it, so a layout without it makes
       // bind throw.
       id = R.id.fl_layout_content;
-      FrameLayout flLayoutContent = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout flLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (flLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.fl_top_content;
-      FrameLayout flTopContent = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout flTopContent = ViewBindings.findChildViewById(rootView, id);
       if (flTopContent == null) {
         break missingId;
       }
 
       id = R.id.iv_web_view_back;
-      ImageButton ivWebViewBack = (ImageButton) d_2.D(id, rootView);
+      ImageButton ivWebViewBack = ViewBindings.findChildViewById(rootView, id);
       if (ivWebViewBack == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.title_view_divide;
-      View titleViewDivide = d_2.D(id, rootView);
+      View titleViewDivide = ViewBindings.findChildViewById(rootView, id);
       if (titleViewDivide == null) {
         break missingId;
       }
 
       // tv_web_view_menu_right is also checked but not stored.
       id = R.id.tv_web_view_menu_right;
-      TextView tvWebViewMenuRight = (TextView) d_2.D(id, rootView);
+      TextView tvWebViewMenuRight = ViewBindings.findChildViewById(rootView, id);
       if (tvWebViewMenuRight == null) {
         break missingId;
       }
 
       id = R.id.tv_web_view_title;
-      TextView tvWebViewTitle = (TextView) d_2.D(id, rootView);
+      TextView tvWebViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebViewTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_toolbar;
-      Toolbar webViewToolbar = (Toolbar) d_2.D(id, rootView);
+      Toolbar webViewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (webViewToolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -76,7 +76,7 @@ public final class AdminListPopupBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class AdminListPopupBinding implements s4.a {
       // navView, titleLayout and titleView are only checked for presence and are not kept. The
       // layout must still declare them.
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class AdminListPopupBinding implements s4.a {
       // The id refreshContainer maps to the field refreshLayout. The layout id and this line must
       // change together.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

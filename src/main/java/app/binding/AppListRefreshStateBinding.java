@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -78,31 +78,31 @@ public final class AppListRefreshStateBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.btnView;
-            TextView buttonView = (TextView) d_2.D(id, rootView);
+            TextView buttonView = ViewBindings.findChildViewById(rootView, id);
             if (buttonView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.loadingView;
-            AppCompatImageView loadingView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.msgText;
-            AppCompatTextView messageText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

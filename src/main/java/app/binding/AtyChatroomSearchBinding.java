@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
@@ -70,43 +70,43 @@ public final class AtyChatroomSearchBinding implements ViewBinding {
         missingId:
         {
             id = R.id.backView;
-            AppCompatImageView backView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView backView = ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
             
             id = R.id.clearView;
-            AppCompatImageView clearView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView clearView = ViewBindings.findChildViewById(rootView, id);
             if (clearView == null) {
                 break missingId;
             }
             
             id = R.id.inputView;
-            AppCompatEditText inputView = (AppCompatEditText) d_2.D(id, rootView);
+            AppCompatEditText inputView = ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
             
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
             
             id = R.id.searchInputContainer;
-            LinearLayoutCompat searchInputContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat searchInputContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchInputContainer == null) {
                 break missingId;
             }
             
             id = R.id.searchView;
-            AppCompatTextView searchView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class AtyChatroomSearchBinding implements ViewBinding {
             // statusBarView must be present for bind to return, though the binding keeps no
             // reference to it.
             id = R.id.statusBarView;
-            AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+            AppStatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 
@@ -46,19 +46,19 @@ public final class AtyChatroomStreamBinding implements ViewBinding {
             // bgView and refreshStateView must both be present for bind to return, though only
             // viewPager is kept.
             id = R.id.bgView;
-            AppCompatImageView bgView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
             
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
             
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

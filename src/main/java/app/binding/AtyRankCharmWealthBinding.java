@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -72,14 +72,14 @@ public final class AtyRankCharmWealthBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.backView;
-      AppCompatImageView backView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // bgView is taken as a plain View, so any view type under that id passes the check.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -87,26 +87,26 @@ public final class AtyRankCharmWealthBinding implements s4.a {
       // Required only: a layout without endView fails here even though the result never exposes
       // it.
       id = R.id.endView;
-      AppCompatImageView endView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
       id = R.id.pager2View;
-      ViewPager2 pager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       // Same rule for statusBarView: its presence is checked, then the view itself is dropped.
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabView;
-      TabLayout tabs = (TabLayout) d_2.D(id, rootView);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

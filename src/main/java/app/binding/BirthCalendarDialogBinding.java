@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -69,19 +69,19 @@ public final class BirthCalendarDialogBinding implements s4.a {
     // dp_datetimepicker_date.
     missingId: {
       id = R.id.dp_datetimepicker_date;
-      DatePicker datePicker = (DatePicker) d_2.D(id, rootView);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.idCancel;
-      TextView idCancel = (TextView) d_2.D(id, rootView);
+      TextView idCancel = ViewBindings.findChildViewById(rootView, id);
       if (idCancel == null) {
         break missingId;
       }
 
       id = R.id.idDone;
-      TextView idDone = (TextView) d_2.D(id, rootView);
+      TextView idDone = ViewBindings.findChildViewById(rootView, id);
       if (idDone == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
@@ -76,19 +76,19 @@ public final class BlackInfoItemBinding implements ViewBinding {
       // Checks run in field order, so when several children are missing, the cover view's ID is
       // reported first.
       id = R.id.idCoverIv;
-      LayerImageViewLayout idCoverIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView idNickTv = (TextView) d_2.D(id, rootView);
+      TextView idNickTv = ViewBindings.findChildViewById(rootView, id);
       if (idNickTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      TextView idStateTv = (TextView) d_2.D(id, rootView);
+      TextView idStateTv = ViewBindings.findChildViewById(rootView, id);
       if (idStateTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -81,32 +81,32 @@ public final class CancelAccountBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idContractCheckIv;
-            AppCompatImageView idContractCheckIv = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView idContractCheckIv = ViewBindings.findChildViewById(rootView, id);
             if (idContractCheckIv == null) {
                 break missingId;
             }
 
             id = R.id.idContractCheckTv;
-            AppCompatTextView idContractCheckTv = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView idContractCheckTv = ViewBindings.findChildViewById(rootView, id);
             if (idContractCheckTv == null) {
                 break missingId;
             }
 
             // midIv is required but not kept. Removing it from the layout makes bind throw.
             id = R.id.idMidIv;
-            AppCompatImageView midIv = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView midIv = ViewBindings.findChildViewById(rootView, id);
             if (midIv == null) {
                 break missingId;
             }
 
             id = R.id.idOpposeCancelTv;
-            AppCompatTextView idOpposeCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView idOpposeCancelTv = ViewBindings.findChildViewById(rootView, id);
             if (idOpposeCancelTv == null) {
                 break missingId;
             }
 
             id = R.id.idWantCancelTv;
-            AppCompatTextView idWantCancelTv = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView idWantCancelTv = ViewBindings.findChildViewById(rootView, id);
             if (idWantCancelTv == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class CancelAccountBinding implements ViewBinding {
             id = R.id.title_bar;
             // Read as a plain View, since no type is needed before it is handed to
             // TitleBarBinding.bind.
-            View titleBar = d_2.D(id, rootView);
+            View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

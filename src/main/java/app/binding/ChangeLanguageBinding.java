@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -72,49 +72,49 @@ public final class ChangeLanguageBinding implements s4.a {
       id = R.id.idAliChecked;
       // The check marks and the title bar must exist for bind to succeed, even though no field
       // keeps them.
-      ImageView idAliChecked = (ImageView) d_2.D(id, rootView);
+      ImageView idAliChecked = ViewBindings.findChildViewById(rootView, id);
       if (idAliChecked == null) {
         break missingId;
       }
 
       id = R.id.idAliLayout;
-      LinearLayout idAliLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idAliLayout = ViewBindings.findChildViewById(rootView, id);
       if (idAliLayout == null) {
         break missingId;
       }
 
       id = R.id.idChineseChecked;
-      ImageView idChineseChecked = (ImageView) d_2.D(id, rootView);
+      ImageView idChineseChecked = ViewBindings.findChildViewById(rootView, id);
       if (idChineseChecked == null) {
         break missingId;
       }
 
       id = R.id.idChineseLayout;
-      LinearLayout idChineseLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idChineseLayout = ViewBindings.findChildViewById(rootView, id);
       if (idChineseLayout == null) {
         break missingId;
       }
 
       id = R.id.idEnglishChecked;
-      ImageView idEnglishChecked = (ImageView) d_2.D(id, rootView);
+      ImageView idEnglishChecked = ViewBindings.findChildViewById(rootView, id);
       if (idEnglishChecked == null) {
         break missingId;
       }
 
       id = R.id.idEnglishLayout;
-      LinearLayout idEnglishLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idEnglishLayout = ViewBindings.findChildViewById(rootView, id);
       if (idEnglishLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.UserLevelView;
 
@@ -66,19 +66,19 @@ public final class ChatMsgTipsBinding implements ViewBinding {
     missingId: {
       // contentContainer is required in the layout but not stored as a field.
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView lvView = ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -45,7 +45,7 @@ public final class ChatroomActiveBannerBinding implements s4.a {
   @androidx.annotation.NonNull
   public static ChatroomActiveBannerBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id = R.id.bannerView;
-    com.zhpan.bannerview.BannerViewPager bannerView = (com.zhpan.bannerview.BannerViewPager) d_2.D(id, rootView);
+    com.zhpan.bannerview.BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
     if (bannerView == null) {
       // The name is resolved only on failure, so the success path never touches resources.
       String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.helper.NestedScrollableHost;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -60,21 +60,21 @@ public final class ChatroomActiveBinding implements s4.a {
             // A view of another type under activeBannerView fails
             // with ClassCastException.
             id = R.id.activeBannerView;
-            BannerViewPager activeBannerView = (BannerViewPager) d_2.D(id, rootView);
+            BannerViewPager activeBannerView = ViewBindings.findChildViewById(rootView, id);
             if (activeBannerView == null) {
                 break missingId;
             }
 
             id = R.id.gameContainer;
             // gameContainer is checked for presence and type, then discarded.
-            NestedScrollableHost gameContainer = (NestedScrollableHost) d_2.D(id, rootView);
+            NestedScrollableHost gameContainer = ViewBindings.findChildViewById(rootView, id);
             if (gameContainer == null) {
                 break missingId;
             }
 
             id = R.id.gameRecyclerView;
             // gameRecyclerView is stored as gameList.
-            RecyclerView gameList = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView gameList = ViewBindings.findChildViewById(rootView, id);
             if (gameList == null) {
                 break missingId;
             }

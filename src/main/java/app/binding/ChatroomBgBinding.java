@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -62,19 +62,19 @@ public final class ChatroomBgBinding implements s4.a {
     // that failed.
     missingId: {
       id = R.id.bgImageView;
-      AppCompatImageView bgImageView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView bgImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.bgPhView;
-      AppCompatImageView bgPhView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView bgPhView = ViewBindings.findChildViewById(rootView, id);
       if (bgPhView == null) {
         break missingId;
       }
 
       id = R.id.bgSvgaView;
-      SVGAImageView bgSvgaView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView bgSvgaView = ViewBindings.findChildViewById(rootView, id);
       if (bgSvgaView == null) {
         break missingId;
       }

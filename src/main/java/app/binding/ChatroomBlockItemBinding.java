@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -89,7 +89,7 @@ public final class ChatroomBlockItemBinding implements s4.a {
       // that came back null.
       id = R.id.bgView;
       // Uncast, so bgView may be any View subclass.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -97,44 +97,44 @@ public final class ChatroomBlockItemBinding implements s4.a {
       id = R.id.btnView;
       // A view under this id that is not an AppCompatImageView throws ClassCastException rather
       // than the missing-view error.
-      AppCompatImageView btnView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
+      SexAgeInfoView genderAgeView = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
 
       // labelContainer must exist for bind to succeed, even though the binding does not keep it.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat labelContainer = ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
+      TitlePlaqueView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

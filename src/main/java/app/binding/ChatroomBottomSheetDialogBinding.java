@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -67,13 +67,13 @@ public final class ChatroomBottomSheetDialogBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) d_2.D(id, rootView);
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.items_rv;
-      RecyclerView itemsRv = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView itemsRv = ViewBindings.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ChatroomBottomSheetDialogBinding implements s4.a {
       id = R.id.line_view;
       // Kept as a plain View, so any view type under line_view is accepted; only its absence
       // fails.
-      View lineView = d_2.D(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -62,7 +62,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.item_tv;
-      TextView itemTv = (TextView) d_2.D(id, rootView);
+      TextView itemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ChatroomBottomSheetItemLayoutBinding implements s4.a {
       id = R.id.line_view;
       // Kept as a plain View, so any view type under line_view is accepted; only its absence
       // fails.
-      View lineView = d_2.D(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

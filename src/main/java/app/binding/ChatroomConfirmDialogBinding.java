@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -74,25 +74,25 @@ public final class ChatroomConfirmDialogBinding implements ViewBinding {
         // returns null.
         missingId: {
             id = R.id.body_tv;
-            TextView bodyView = (TextView) d_2.D(id, rootView);
+            TextView bodyView = ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.cancel_tv;
-            TextView cancelTv = (TextView) d_2.D(id, rootView);
+            TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
             if (cancelTv == null) {
                 break missingId;
             }
 
             id = R.id.ok_tv;
-            TextView okTv = (TextView) d_2.D(id, rootView);
+            TextView okTv = ViewBindings.findChildViewById(rootView, id);
             if (okTv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleView = (TextView) d_2.D(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.create.widget.CoverUploadView;
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -137,19 +137,19 @@ public final class ChatroomCreateBinding implements ViewBinding {
     // message names the first in this order.
     missingId: {
       id = R.id.backImage;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      CoverUploadView coverImage = (CoverUploadView) d_2.D(id, rootView);
+      CoverUploadView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -157,73 +157,73 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // Of the OptionalTitleTextView title views, only pwdTitleView is kept. coverTitleView,
       // descTitleView, micTitleView, tagTitleView and themeTitleView are only required to exist.
       id = R.id.coverTitleView;
-      OptionalTitleTextView coverTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView coverTitleView = ViewBindings.findChildViewById(rootView, id);
       if (coverTitleView == null) {
         break missingId;
       }
 
       id = R.id.createContainer;
-      FrameLayout createContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout createContainer = ViewBindings.findChildViewById(rootView, id);
       if (createContainer == null) {
         break missingId;
       }
 
       id = R.id.createView;
-      AppCompatTextView createView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView createView = ViewBindings.findChildViewById(rootView, id);
       if (createView == null) {
         break missingId;
       }
 
       id = R.id.descContentContainer;
-      LinearLayoutCompat descContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat descContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (descContentContainer == null) {
         break missingId;
       }
 
       id = R.id.descContentLengthView;
-      AppCompatTextView descContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView descContentLengthView = ViewBindings.findChildViewById(rootView, id);
       if (descContentLengthView == null) {
         break missingId;
       }
 
       id = R.id.descContentView;
-      AppCompatEditText descContentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText descContentView = ViewBindings.findChildViewById(rootView, id);
       if (descContentView == null) {
         break missingId;
       }
 
       id = R.id.descTitleView;
-      OptionalTitleTextView descTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView descTitleView = ViewBindings.findChildViewById(rootView, id);
       if (descTitleView == null) {
         break missingId;
       }
 
       id = R.id.labelRecyclerView;
-      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.micSwitchView;
-      SwitchCompat micSwitchView = (SwitchCompat) d_2.D(id, rootView);
+      SwitchCompat micSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (micSwitchView == null) {
         break missingId;
       }
 
       id = R.id.micTitleView;
-      OptionalTitleTextView micTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView micTitleView = ViewBindings.findChildViewById(rootView, id);
       if (micTitleView == null) {
         break missingId;
       }
 
       id = R.id.pwdSwitchView;
-      SwitchCompat pwdSwitchView = (SwitchCompat) d_2.D(id, rootView);
+      SwitchCompat pwdSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (pwdSwitchView == null) {
         break missingId;
       }
 
       id = R.id.pwdTitleView;
-      OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView pwdTitleView = ViewBindings.findChildViewById(rootView, id);
       if (pwdTitleView == null) {
         break missingId;
       }
@@ -231,55 +231,55 @@ public final class ChatroomCreateBinding implements ViewBinding {
       // statusBar must be an AppStatusBarView. A view with this id of another type throws
       // ClassCastException rather than the missing-view exception.
       id = R.id.statusBar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tagTitleView;
-      OptionalTitleTextView tagTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView tagTitleView = ViewBindings.findChildViewById(rootView, id);
       if (tagTitleView == null) {
         break missingId;
       }
 
       id = R.id.themeContentContainer;
-      LinearLayoutCompat themeContentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat themeContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (themeContentContainer == null) {
         break missingId;
       }
 
       id = R.id.themeContentLengthView;
-      AppCompatTextView themeContentLengthView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView themeContentLengthView = ViewBindings.findChildViewById(rootView, id);
       if (themeContentLengthView == null) {
         break missingId;
       }
 
       id = R.id.themeContentView;
-      AppCompatEditText themeContentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText themeContentView = ViewBindings.findChildViewById(rootView, id);
       if (themeContentView == null) {
         break missingId;
       }
 
       id = R.id.themeTitleView;
-      OptionalTitleTextView themeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView themeTitleView = ViewBindings.findChildViewById(rootView, id);
       if (themeTitleView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.uploadCoverBtn;
-      AppCompatImageView uploadCoverBtn = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView uploadCoverBtn = ViewBindings.findChildViewById(rootView, id);
       if (uploadCoverBtn == null) {
         break missingId;
       }
 
       id = R.id.passwordText;
-      AppCompatEditText passwordText = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText passwordText = ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -96,7 +96,7 @@ public final class ChatroomCtbTop implements s4.a {
     // current ID, so the exception names the first absent view.
     missingId: {
       id = R.id.top1CtbCoinTv;
-      AppCompatTextView top1CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView top1CtbCoinTv = ViewBindings.findChildViewById(rootView, id);
       if (top1CtbCoinTv == null) {
         break missingId;
       }
@@ -105,67 +105,67 @@ public final class ChatroomCtbTop implements s4.a {
       // the topNPortraitView views fill the portrait fields, even though both kinds are
       // ImageFilterView.
       id = R.id.top1FrameView;
-      ImageFilterView top1FrameView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top1FrameView = ViewBindings.findChildViewById(rootView, id);
       if (top1FrameView == null) {
         break missingId;
       }
 
       id = R.id.top1NameView;
-      AppCompatTextView top1NameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView top1NameView = ViewBindings.findChildViewById(rootView, id);
       if (top1NameView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitView;
-      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top1PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top1PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top2CtbCoinTv;
-      AppCompatTextView top2CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView top2CtbCoinTv = ViewBindings.findChildViewById(rootView, id);
       if (top2CtbCoinTv == null) {
         break missingId;
       }
 
       id = R.id.top2FrameView;
-      ImageFilterView top2FrameView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top2FrameView = ViewBindings.findChildViewById(rootView, id);
       if (top2FrameView == null) {
         break missingId;
       }
 
       id = R.id.top2NameView;
-      AppCompatTextView top2NameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView top2NameView = ViewBindings.findChildViewById(rootView, id);
       if (top2NameView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitView;
-      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top2PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top2PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top3CtbCoinTv;
-      AppCompatTextView top3CtbCoinTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView top3CtbCoinTv = ViewBindings.findChildViewById(rootView, id);
       if (top3CtbCoinTv == null) {
         break missingId;
       }
 
       id = R.id.top3FrameView;
-      ImageFilterView top3FrameView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top3FrameView = ViewBindings.findChildViewById(rootView, id);
       if (top3FrameView == null) {
         break missingId;
       }
 
       id = R.id.top3NameView;
-      AppCompatTextView top3NameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView top3NameView = ViewBindings.findChildViewById(rootView, id);
       if (top3NameView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitView;
-      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top3PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top3PortraitView == null) {
         break missingId;
       }

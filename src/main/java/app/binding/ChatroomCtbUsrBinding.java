@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -106,73 +106,73 @@ public final class ChatroomCtbUsrBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.coinTv;
-            AppCompatTextView coin = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView coin = ViewBindings.findChildViewById(rootView, id);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
-            FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout endContainer = ViewBindings.findChildViewById(rootView, id);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.genderAgeView;
-            SexAgeInfoView genderAge = (SexAgeInfoView) d_2.D(id, rootView);
+            SexAgeInfoView genderAge = ViewBindings.findChildViewById(rootView, id);
             if (genderAge == null) {
                 break missingId;
             }
 
             id = R.id.indexTv;
-            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView index = ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.lvView;
-            UserLevelView level = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView level = ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView name = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+            PortraitFrameView portraitFrame = ViewBindings.findChildViewById(rootView, id);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }
 
             id = R.id.roleContainer;
-            LinearLayoutCompat roleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat roleContainer = ViewBindings.findChildViewById(rootView, id);
             if (roleContainer == null) {
                 break missingId;
             }
 
             id = R.id.roleIcon;
-            AppCompatImageView roleIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView roleIcon = ViewBindings.findChildViewById(rootView, id);
             if (roleIcon == null) {
                 break missingId;
             }
 
             id = R.id.roleNameTv;
-            AppCompatTextView roleName = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView roleName = ViewBindings.findChildViewById(rootView, id);
             if (roleName == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.tools.edit.widget.CoverEditView;
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -118,7 +118,7 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
         // null. Reordering changes which id a broken layout reports.
         missingId: {
             id = R.id.backImage;
-            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
@@ -127,103 +127,103 @@ public final class ChatroomEditInfoPopupBinding implements ViewBinding {
             // navView, tagTitleView, themeTitleView and titleLayout are checked but not stored.
             // Dropping any of them from the layout still makes bind throw.
             id = R.id.contentContainer;
-            ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.coverImage;
-            CoverEditView coverImageView = (CoverEditView) d_2.D(id, rootView);
+            CoverEditView coverImageView = ViewBindings.findChildViewById(rootView, id);
             if (coverImageView == null) {
                 break missingId;
             }
 
             id = R.id.coverTitleView;
-            OptionalTitleTextView coverTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+            OptionalTitleTextView coverTitleView = ViewBindings.findChildViewById(rootView, id);
             if (coverTitleView == null) {
                 break missingId;
             }
 
             id = R.id.descContentView;
-            AppCompatTextView descContentView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView descContentView = ViewBindings.findChildViewById(rootView, id);
             if (descContentView == null) {
                 break missingId;
             }
 
             id = R.id.descTitleView;
-            OptionalTitleTextView descTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+            OptionalTitleTextView descTitleView = ViewBindings.findChildViewById(rootView, id);
             if (descTitleView == null) {
                 break missingId;
             }
 
             id = R.id.editContainer;
-            FrameLayout editContainer = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout editContainer = ViewBindings.findChildViewById(rootView, id);
             if (editContainer == null) {
                 break missingId;
             }
 
             id = R.id.editView;
-            AppCompatTextView editView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView editView = ViewBindings.findChildViewById(rootView, id);
             if (editView == null) {
                 break missingId;
             }
 
             id = R.id.labelRecyclerView;
-            RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (labelRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.micSwitchView;
-            SwitchCompat micSwitchView = (SwitchCompat) d_2.D(id, rootView);
+            SwitchCompat micSwitchView = ViewBindings.findChildViewById(rootView, id);
             if (micSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.micTitleView;
-            OptionalTitleTextView micTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+            OptionalTitleTextView micTitleView = ViewBindings.findChildViewById(rootView, id);
             if (micTitleView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.pwdSwitchView;
-            SwitchCompat pwdSwitchView = (SwitchCompat) d_2.D(id, rootView);
+            SwitchCompat pwdSwitchView = ViewBindings.findChildViewById(rootView, id);
             if (pwdSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.pwdTitleView;
-            OptionalTitleTextView pwdTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+            OptionalTitleTextView pwdTitleView = ViewBindings.findChildViewById(rootView, id);
             if (pwdTitleView == null) {
                 break missingId;
             }
 
             id = R.id.tagTitleView;
-            OptionalTitleTextView tagTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+            OptionalTitleTextView tagTitleView = ViewBindings.findChildViewById(rootView, id);
             if (tagTitleView == null) {
                 break missingId;
             }
 
             id = R.id.themeContentView;
-            AppCompatTextView themeContentView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView themeContentView = ViewBindings.findChildViewById(rootView, id);
             if (themeContentView == null) {
                 break missingId;
             }
 
             id = R.id.themeTitleView;
-            OptionalTitleTextView themeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+            OptionalTitleTextView themeTitleView = ViewBindings.findChildViewById(rootView, id);
             if (themeTitleView == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
-            FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

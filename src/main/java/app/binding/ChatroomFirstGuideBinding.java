@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -57,31 +57,31 @@ public final class ChatroomFirstGuideBinding implements ViewBinding {
         // id, even though the binding keeps none of them.
         missingId: {
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView clickView = ViewBindings.findChildViewById(rootView, id);
             if (clickView == null) {
                 break missingId;
             }
 
             id = R.id.giftView;
-            AppCompatImageView giftView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView giftView = ViewBindings.findChildViewById(rootView, id);
             if (giftView == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView tipsView = ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

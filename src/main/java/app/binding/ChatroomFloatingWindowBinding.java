@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -75,25 +75,25 @@ public final class ChatroomFloatingWindowBinding implements ViewBinding {
     // that was absent.
     missingId: {
       id = R.id.caver_card;
-      CardView caverCard = (CardView) d_2.D(id, rootView);
+      CardView caverCard = ViewBindings.findChildViewById(rootView, id);
       if (caverCard == null) {
         break missingId;
       }
 
       id = R.id.caver_iv;
-      ImageView caverIv = (ImageView) d_2.D(id, rootView);
+      ImageView caverIv = ViewBindings.findChildViewById(rootView, id);
       if (caverIv == null) {
         break missingId;
       }
 
       id = R.id.close_room_iv;
-      ImageView closeRoomIv = (ImageView) d_2.D(id, rootView);
+      ImageView closeRoomIv = ViewBindings.findChildViewById(rootView, id);
       if (closeRoomIv == null) {
         break missingId;
       }
 
       id = R.id.room_svga;
-      SVGAImageView roomSvga = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView roomSvga = ViewBindings.findChildViewById(rootView, id);
       if (roomSvga == null) {
         break missingId;
       }

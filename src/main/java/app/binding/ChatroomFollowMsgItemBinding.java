@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -53,19 +53,19 @@ public final class ChatroomFollowMsgItemBinding implements s4.a {
         missingId: {
             id = R.id.followImage;
             // followImage and nameView get no field, yet a layout lacking either still fails here.
-            androidx.appcompat.widget.AppCompatImageView followImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView followImage = ViewBindings.findChildViewById(rootView, id);
             if (followImage == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            androidx.appcompat.widget.AppCompatTextView nameView = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = (androidx.constraintlayout.utils.widget.ImageFilterView) d_2.D(id, rootView);
+            androidx.constraintlayout.utils.widget.ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -60,13 +60,13 @@ public final class ChatroomInviteUserJoinMicDialogBinding implements ViewBinding
     // out with its id.
     missingId: {
       id = R.id.body_tv;
-      TextView bodyTv = (TextView) d_2.D(id, rootView);
+      TextView bodyTv = ViewBindings.findChildViewById(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.online_user_rv;
-      RecyclerView onlineUserRv = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView onlineUserRv = ViewBindings.findChildViewById(rootView, id);
       if (onlineUserRv == null) {
         break missingId;
       }

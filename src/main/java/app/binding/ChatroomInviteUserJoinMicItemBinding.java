@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
@@ -95,13 +95,13 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       // Checks run in alphabetical order of resource name. That order fixes which ID is reported
       // when several are missing.
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout avatarLayerView = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.avatar_tv;
-      TextView avatarText = (TextView) d_2.D(id, rootView);
+      TextView avatarText = ViewBindings.findChildViewById(rootView, id);
       if (avatarText == null) {
         break missingId;
       }
@@ -109,55 +109,55 @@ public final class ChatroomInviteUserJoinMicItemBinding implements ViewBinding {
       // dimond_iv, like level_layout and status_layout, is checked for presence only. None of them
       // is kept, but any missing one fails the bind.
       id = R.id.dimond_iv;
-      ImageView dimondIv = (ImageView) d_2.D(id, rootView);
+      ImageView dimondIv = ViewBindings.findChildViewById(rootView, id);
       if (dimondIv == null) {
         break missingId;
       }
 
       id = R.id.female_age_tv;
-      TextView femaleAgeText = (TextView) d_2.D(id, rootView);
+      TextView femaleAgeText = ViewBindings.findChildViewById(rootView, id);
       if (femaleAgeText == null) {
         break missingId;
       }
 
       id = R.id.female_layout;
-      LinearLayout femaleLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout femaleLayout = ViewBindings.findChildViewById(rootView, id);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.level_layout;
-      ConstraintLayout levelLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.level_tv;
-      TextView levelText = (TextView) d_2.D(id, rootView);
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.male_age_tv;
-      TextView maleAgeText = (TextView) d_2.D(id, rootView);
+      TextView maleAgeText = ViewBindings.findChildViewById(rootView, id);
       if (maleAgeText == null) {
         break missingId;
       }
 
       id = R.id.male_layout;
-      LinearLayout maleLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout maleLayout = ViewBindings.findChildViewById(rootView, id);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.role_tv;
-      TextView roleText = (TextView) d_2.D(id, rootView);
+      TextView roleText = ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -110,20 +110,20 @@ public final class ChatroomListItemBinding implements s4.a {
       // The lookup result is not cast here, so a view of any type with this id satisfies the
       // check.
       id = R.id.bgView;
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       // countContainer is required but not kept. svgaPartyHot follows the same rule.
       id = R.id.countContainer;
-      LinearLayoutCompat countContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat countContainer = ViewBindings.findChildViewById(rootView, id);
       if (countContainer == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      AppCompatTextView countText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class ChatroomListItemBinding implements s4.a {
       id = R.id.coverImage;
       // coverImage and endBgView must both be ImageFilterView. Any other type throws
       // ClassCastException here, instead of the missing-view error.
-      ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.endBgView;
-      ImageFilterView endBgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView endBgView = ViewBindings.findChildViewById(rootView, id);
       if (endBgView == null) {
         break missingId;
       }
 
       id = R.id.flagImage;
-      ImageView flagImage = (ImageView) d_2.D(id, rootView);
+      ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
       id = R.id.labelRecyclerView;
-      RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (labelRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      AppCompatTextView nameText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.svgaPartyHot;
-      AppCompatImageView svgaPartyHot = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView svgaPartyHot = ViewBindings.findChildViewById(rootView, id);
       if (svgaPartyHot == null) {
         break missingId;
       }
 
       id = R.id.userRecyclerView;
-      RecyclerView userRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView userRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userRecyclerView == null) {
         break missingId;
       }

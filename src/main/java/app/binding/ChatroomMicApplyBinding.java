@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -68,31 +68,31 @@ public final class ChatroomMicApplyBinding implements ViewBinding {
         // iconView and textView must exist but are not stored.
         missingId: {
             id = R.id.bgView;
-            View bgView = d_2.D(id, rootView);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.dotView;
-            View dotView = d_2.D(id, rootView);
+            View dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.waveSvgaView;
-            SVGAImageView waveSvgaView = (SVGAImageView) d_2.D(id, rootView);
+            SVGAImageView waveSvgaView = ViewBindings.findChildViewById(rootView, id);
             if (waveSvgaView == null) {
                 break missingId;
             }

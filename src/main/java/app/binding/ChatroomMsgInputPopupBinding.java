@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -82,7 +82,7 @@ public final class ChatroomMsgInputPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLine;
-      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class ChatroomMsgInputPopupBinding implements ViewBinding {
       // fails the bind, and its place in the order decides which ID is reported when several are
       // missing.
       id = R.id.contentContainer;
-      LinearLayoutCompat contentContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      AppCompatEditText contentView = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.emojiRecyclerView;
-      RecyclerView emojiRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView emojiRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (emojiRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.sendImage;
-      AppCompatImageView sendImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView sendImage = ViewBindings.findChildViewById(rootView, id);
       if (sendImage == null) {
         break missingId;
       }

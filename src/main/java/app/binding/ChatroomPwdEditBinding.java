@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -72,7 +72,7 @@ public final class ChatroomPwdEditBinding implements s4.a {
         missingId:
         {
             id = R.id.backImage;
-            AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
@@ -80,31 +80,31 @@ public final class ChatroomPwdEditBinding implements s4.a {
             // confirmContainer, statusBar and titleLayout are required but not kept. If any of
             // them is missing, bind throws.
             id = R.id.confirmContainer;
-            FrameLayout confirmContainer = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout confirmContainer = ViewBindings.findChildViewById(rootView, id);
             if (confirmContainer == null) {
                 break missingId;
             }
 
             id = R.id.confirmView;
-            AppCompatTextView confirmText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = R.id.multiCodeView;
-            MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+            MultiCodeView multiCodeView = ViewBindings.findChildViewById(rootView, id);
             if (multiCodeView == null) {
                 break missingId;
             }
 
             id = R.id.statusBar;
-            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+            AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
-            FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+            FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

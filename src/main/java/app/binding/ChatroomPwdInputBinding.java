@@ -11,7 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 public final class ChatroomPwdInputBinding implements s4.a {
@@ -68,31 +68,31 @@ public final class ChatroomPwdInputBinding implements s4.a {
       // bgView is cast to ImageFilterView here, so another class under this id throws
       // ClassCastException. It and titleView are required but not kept.
       id = R.id.bgView;
-      ImageFilterView bgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.cancelView;
-      AppCompatTextView cancelView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView multiCodeView = (MultiCodeView) d_2.D(id, rootView);
+      MultiCodeView multiCodeView = ViewBindings.findChildViewById(rootView, id);
       if (multiCodeView == null) {
         break missingId;
       }
 
       id = R.id.sureView;
-      AppCompatTextView sureView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sureView = ViewBindings.findChildViewById(rootView, id);
       if (sureView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

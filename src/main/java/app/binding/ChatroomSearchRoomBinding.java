@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -85,63 +85,63 @@ public final class ChatroomSearchRoomBinding implements s4.a {
             id = R.id.coverBgView;
             // coverBgView must exist but is not kept. Its absence is reported before coverImage is
             // even looked up.
-            ImageFilterView coverBgView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView coverBgView = ViewBindings.findChildViewById(rootView, id);
             if (coverBgView == null) {
                 break missingId;
             }
 
             id = R.id.coverCenterView;
             // No cast here, so any view type under this id is accepted.
-            View coverCenterView = d_2.D(id, rootView);
+            View coverCenterView = ViewBindings.findChildViewById(rootView, id);
             if (coverCenterView == null) {
                 break missingId;
             }
 
             id = R.id.coverImage;
-            ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
             // endContainer, hotView and resContainer are likewise required without being stored.
-            LinearLayoutCompat endContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat endContainer = ViewBindings.findChildViewById(rootView, id);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flagView = ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.hotValueView;
-            TextView hotValueView = (TextView) d_2.D(id, rootView);
+            TextView hotValueView = ViewBindings.findChildViewById(rootView, id);
             if (hotValueView == null) {
                 break missingId;
             }
 
             id = R.id.hotView;
-            AppCompatImageView hotView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView hotView = ViewBindings.findChildViewById(rootView, id);
             if (hotView == null) {
                 break missingId;
             }
 
             id = R.id.labelRecyclerView;
-            RecyclerView labelRecyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (labelRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) d_2.D(id, rootView);
+            TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.resContainer;
-            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat resContainer = ViewBindings.findChildViewById(rootView, id);
             if (resContainer == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -60,13 +60,13 @@ public final class ChatroomSearchTitleBinding implements s4.a {
         missingId: {
             id = R.id.lineView;
             // No cast, so any view type under this id is accepted.
-            View lineView = d_2.D(id, rootView);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            AppCompatTextView titleView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

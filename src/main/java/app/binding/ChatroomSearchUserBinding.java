@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -85,37 +85,37 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // The ids are checked in alphabetical order. The first absent one stops the scan, so
             // later missing ids stay unreported until it is fixed.
             id = R.id.descView;
-            AppCompatTextView descView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView descView = ViewBindings.findChildViewById(rootView, id);
             if (descView == null) {
                 break missingId;
             }
 
             id = R.id.fansView;
-            AppCompatTextView fansView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView fansView = ViewBindings.findChildViewById(rootView, id);
             if (fansView == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flagView = ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.followView;
-            AppCompatTextView followView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView followView = ViewBindings.findChildViewById(rootView, id);
             if (followView == null) {
                 break missingId;
             }
 
             id = R.id.genderView;
-            AppCompatImageView genderView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView genderView = ViewBindings.findChildViewById(rootView, id);
             if (genderView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // portraitBgView must be an ImageFilterView or the cast throws ClassCastException. It
             // is not kept.
             id = R.id.portraitBgView;
-            ImageFilterView portraitBgView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portraitBgView = ViewBindings.findChildViewById(rootView, id);
             if (portraitBgView == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             id = R.id.portraitCenterView;
             // No cast is applied here, unlike the other lookups, so only presence is enforced for
             // portraitCenterView.
-            View portraitCenter = d_2.D(id, rootView);
+            View portraitCenter = ViewBindings.findChildViewById(rootView, id);
             if (portraitCenter == null) {
                 break missingId;
             }
@@ -139,7 +139,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // portraitView is an ImageFilterView, a separate view from
             // portraitBgView above.
             id = R.id.portraitView;
-            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }
@@ -147,7 +147,7 @@ public final class ChatroomSearchUserBinding implements s4.a {
             // resContainer is a presence check only. It must still be a LinearLayoutCompat or the
             // cast fails.
             id = R.id.resContainer;
-            LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat resContainer = ViewBindings.findChildViewById(rootView, id);
             if (resContainer == null) {
                 break missingId;
             }

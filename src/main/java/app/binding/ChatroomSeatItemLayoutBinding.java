@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -122,87 +122,87 @@ public final class ChatroomSeatItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_layer_view;
-      LayerImageViewLayout avatarLayerView = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout avatarLayerView = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayerView == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_seat_id_tv;
-      TextView emptySeatIdTv = (TextView) d_2.D(id, rootView);
+      TextView emptySeatIdTv = ViewBindings.findChildViewById(rootView, id);
       if (emptySeatIdTv == null) {
         break missingId;
       }
 
       // gift_iv is required but not kept; the binding exposes giftTv only.
       id = R.id.gift_iv;
-      AppCompatImageView giftIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView giftIv = ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
       id = R.id.gift_tv;
-      TextView giftTv = (TextView) d_2.D(id, rootView);
+      TextView giftTv = ViewBindings.findChildViewById(rootView, id);
       if (giftTv == null) {
         break missingId;
       }
 
       // lock_iv is likewise required but not kept.
       id = R.id.lock_iv;
-      AppCompatImageView lockIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView lockIv = ViewBindings.findChildViewById(rootView, id);
       if (lockIv == null) {
         break missingId;
       }
 
       id = R.id.lock_layout;
-      ConstraintLayout lockLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout lockLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
       id = R.id.lock_seat_id_tv;
-      TextView lockSeatIdTv = (TextView) d_2.D(id, rootView);
+      TextView lockSeatIdTv = ViewBindings.findChildViewById(rootView, id);
       if (lockSeatIdTv == null) {
         break missingId;
       }
 
       id = R.id.mute_mic_iv;
-      AppCompatImageView muteMicIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView muteMicIv = ViewBindings.findChildViewById(rootView, id);
       if (muteMicIv == null) {
         break missingId;
       }
 
       id = R.id.offline_iv;
-      AppCompatImageView offlineIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView offlineIv = ViewBindings.findChildViewById(rootView, id);
       if (offlineIv == null) {
         break missingId;
       }
 
       id = R.id.seat_iv;
-      AppCompatImageView seatIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView seatIv = ViewBindings.findChildViewById(rootView, id);
       if (seatIv == null) {
         break missingId;
       }
 
       id = R.id.speaking_svga;
-      SVGAImageView speakingSvga = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView speakingSvga = ViewBindings.findChildViewById(rootView, id);
       if (speakingSvga == null) {
         break missingId;
       }
 
       id = R.id.taken_layout;
-      ConstraintLayout takenLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout takenLayout = ViewBindings.findChildViewById(rootView, id);
       if (takenLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) d_2.D(id, rootView);
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -70,19 +70,19 @@ public final class ChatroomSeatModeItemBinding implements s4.a {
     // earliest in this order is reported.
     missingId: {
       id = R.id.countView;
-      AppCompatTextView countView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageFilterView iconImage = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.selectedContainer;
-      FrameLayout selectedContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout selectedContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectedContainer == null) {
         break missingId;
       }

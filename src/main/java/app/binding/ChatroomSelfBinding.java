@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -93,7 +93,7 @@ public final class ChatroomSelfBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.coinTv;
-      AppCompatTextView coinTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView coinTv = ViewBindings.findChildViewById(rootView, id);
       if (coinTv == null) {
         break missingId;
       }
@@ -101,49 +101,49 @@ public final class ChatroomSelfBinding implements s4.a {
       // contentLayout and endContainer are required by the check but not stored. Removing either
       // from the layout makes bind throw even though no field uses them.
       id = R.id.contentLayout;
-      LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.endContainer;
-      FrameLayout endContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout endContainer = ViewBindings.findChildViewById(rootView, id);
       if (endContainer == null) {
         break missingId;
       }
 
       id = R.id.indexTv;
-      AppCompatTextView indexTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView indexTv = ViewBindings.findChildViewById(rootView, id);
       if (indexTv == null) {
         break missingId;
       }
 
       id = R.id.lvView;
-      UserLevelView lvView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView lvView = ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.notOnListTv;
-      AppCompatTextView notOnListTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView notOnListTv = ViewBindings.findChildViewById(rootView, id);
       if (notOnListTv == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView portraitFrameView = ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.chr.ui.widget.OptionalTitleTextView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 
@@ -88,37 +88,37 @@ public final class ChatroomToolboxPopup2 implements s4.a {
     // message ends in ":id/activeTitleView".
     missingId: {
       id = R.id.activeRecyclerView;
-      RecyclerView activeRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView activeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (activeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.activeTitleView;
-      OptionalTitleTextView activeTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView activeTitleView = ViewBindings.findChildViewById(rootView, id);
       if (activeTitleView == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }
 
       id = R.id.settingRecyclerView;
-      RecyclerView settingRecyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView settingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (settingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.settingTitleView;
-      OptionalTitleTextView settingTitleView = (OptionalTitleTextView) d_2.D(id, rootView);
+      OptionalTitleTextView settingTitleView = ViewBindings.findChildViewById(rootView, id);
       if (settingTitleView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -68,26 +68,26 @@ public final class ChatroomTopPopup2 implements s4.a {
     // the message below. Later views are not looked up.
     missingId: {
       id = R.id.exitView;
-      AppCompatImageView exitView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView exitView = ViewBindings.findChildViewById(rootView, id);
       if (exitView == null) {
         break missingId;
       }
 
       id = R.id.minView;
-      AppCompatImageView minView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView minView = ViewBindings.findChildViewById(rootView, id);
       if (minView == null) {
         break missingId;
       }
 
       id = R.id.reportView;
-      AppCompatImageView reportView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView reportView = ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;
       }
 
       // The layout must also contain statusBarView or bind throws, though no field keeps it.
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

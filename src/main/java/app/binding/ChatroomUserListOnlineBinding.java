@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -66,19 +66,19 @@ public final class ChatroomUserListOnlineBinding implements s4.a {
             id = R.id.navView;
             // navView is required though not kept. Its absence is reported before any of the
             // stored views are looked up.
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class ChatroomUserListOnlineBinding implements s4.a {
             id = R.id.titleLayout;
             // titleLayout is cast to Space. Any other widget type under this id throws
             // ClassCastException rather than the missing-view error.
-            Space titleLayout = (Space) d_2.D(id, rootView);
+            Space titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }

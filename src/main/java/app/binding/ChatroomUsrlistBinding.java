@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -68,25 +68,25 @@ public final class ChatroomUsrlistBinding implements s4.a {
         // below reports.
         missingId: {
             id = R.id.aboutView;
-            AppCompatImageView aboutView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView aboutView = ViewBindings.findChildViewById(rootView, id);
             if (aboutView == null) {
                 break missingId;
             }
 
             id = R.id.menuLayout;
-            LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat menuLayout = ViewBindings.findChildViewById(rootView, id);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

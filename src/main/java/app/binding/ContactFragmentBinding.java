@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -83,7 +83,7 @@ public final class ContactFragmentBinding implements s4.a {
         // decides which id is named when several are missing.
         missingId: {
             id = R.id.blackLayout;
-            LinearLayout blackLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout blackLayout = ViewBindings.findChildViewById(rootView, id);
             if (blackLayout == null) {
                 break missingId;
             }
@@ -91,50 +91,50 @@ public final class ContactFragmentBinding implements s4.a {
             // empty_iv and empty_tv are only checked for presence and then discarded. emptyLayout
             // is the one view of that group that is kept.
             id = R.id.empty_iv;
-            ImageView emptyIv = (ImageView) d_2.D(id, rootView);
+            ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
             if (emptyIv == null) {
                 break missingId;
             }
 
             id = R.id.empty_layout;
-            ConstraintLayout emptyLayout = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_tv;
-            TextView emptyTv = (TextView) d_2.D(id, rootView);
+            TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
             if (emptyTv == null) {
                 break missingId;
             }
 
             id = R.id.fansLayout;
-            LinearLayout fansLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
             if (fansLayout == null) {
                 break missingId;
             }
 
             id = R.id.followLayout;
-            LinearLayout followLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
             if (followLayout == null) {
                 break missingId;
             }
 
             id = R.id.friendsLayout;
-            LinearLayout friendsLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout friendsLayout = ViewBindings.findChildViewById(rootView, id);
             if (friendsLayout == null) {
                 break missingId;
             }
 
             // header_layout is required but not stored.
             id = R.id.header_layout;
-            ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBlackIv;
-            ImageView idBlackIv = (ImageView) d_2.D(id, rootView);
+            ImageView idBlackIv = ViewBindings.findChildViewById(rootView, id);
             if (idBlackIv == null) {
                 break missingId;
             }
@@ -144,74 +144,74 @@ public final class ContactFragmentBinding implements s4.a {
             // RoundCornerConstraintLayout fails with ClassCastException, not the missing-view
             // error.
             id = R.id.idBlackPointLayout;
-            RoundCornerConstraintLayout idBlackPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout idBlackPointLayout = ViewBindings.findChildViewById(rootView, id);
             if (idBlackPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBlackPointTv;
-            TextView idBlackPointTv = (TextView) d_2.D(id, rootView);
+            TextView idBlackPointTv = ViewBindings.findChildViewById(rootView, id);
             if (idBlackPointTv == null) {
                 break missingId;
             }
 
             id = R.id.idFansIv;
-            ImageView idFansIv = (ImageView) d_2.D(id, rootView);
+            ImageView idFansIv = ViewBindings.findChildViewById(rootView, id);
             if (idFansIv == null) {
                 break missingId;
             }
 
             id = R.id.idFansPointLayout;
-            RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout idFansPointLayout = ViewBindings.findChildViewById(rootView, id);
             if (idFansPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idFansPointTv;
-            TextView idFansPointTv = (TextView) d_2.D(id, rootView);
+            TextView idFansPointTv = ViewBindings.findChildViewById(rootView, id);
             if (idFansPointTv == null) {
                 break missingId;
             }
 
             id = R.id.idFollowIv;
-            ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
+            ImageView idFollowIv = ViewBindings.findChildViewById(rootView, id);
             if (idFollowIv == null) {
                 break missingId;
             }
 
             id = R.id.idFollowPointLayout;
-            RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout idFollowPointLayout = ViewBindings.findChildViewById(rootView, id);
             if (idFollowPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idFollowPointTv;
-            TextView idFollowPointTv = (TextView) d_2.D(id, rootView);
+            TextView idFollowPointTv = ViewBindings.findChildViewById(rootView, id);
             if (idFollowPointTv == null) {
                 break missingId;
             }
 
             id = R.id.idFriendIv;
-            ImageView idFriendIv = (ImageView) d_2.D(id, rootView);
+            ImageView idFriendIv = ViewBindings.findChildViewById(rootView, id);
             if (idFriendIv == null) {
                 break missingId;
             }
 
             id = R.id.idFriendPointLayout;
-            RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout idFriendPointLayout = ViewBindings.findChildViewById(rootView, id);
             if (idFriendPointLayout == null) {
                 break missingId;
             }
 
             id = R.id.idFriendPointTv;
-            TextView idFriendPointTv = (TextView) d_2.D(id, rootView);
+            TextView idFriendPointTv = ViewBindings.findChildViewById(rootView, id);
             if (idFriendPointTv == null) {
                 break missingId;
             }
 
             // id_title and socialRelationLayout are also presence checks only.
             id = R.id.id_title;
-            TextView idTitle = (TextView) d_2.D(id, rootView);
+            TextView idTitle = ViewBindings.findChildViewById(rootView, id);
             if (idTitle == null) {
                 break missingId;
             }
@@ -219,19 +219,19 @@ public final class ContactFragmentBinding implements s4.a {
             // normal_contact_rv is stored as contactList, so the field name does not match the
             // resource id.
             id = R.id.normal_contact_rv;
-            RecyclerView contactList = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView contactList = ViewBindings.findChildViewById(rootView, id);
             if (contactList == null) {
                 break missingId;
             }
 
             id = R.id.socialRelationLayout;
-            LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat socialRelationLayout = ViewBindings.findChildViewById(rootView, id);
             if (socialRelationLayout == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SmartRefreshLayout swipeRefresh = (SmartRefreshLayout) d_2.D(id, rootView);
+            SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -87,7 +87,7 @@ public final class ContactItemBinding implements s4.a {
       // Views are checked in this order and id tracks the current one, so only the first absent
       // view is named.
       id = R.id.contact_title_tv;
-      TextView contactTitleTv = (TextView) d_2.D(id, rootView);
+      TextView contactTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (contactTitleTv == null) {
         break missingId;
       }
@@ -95,37 +95,37 @@ public final class ContactItemBinding implements s4.a {
       id = R.id.idLayerImageViewLayout;
       // A view under this id that is not of the cast class throws ClassCastException, not the
       // missing-view error.
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.last_msg_tv;
-      TextView lastMsgTv = (TextView) d_2.D(id, rootView);
+      TextView lastMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (lastMsgTv == null) {
         break missingId;
       }
 
       id = R.id.official_iv;
-      ImageView officialIv = (ImageView) d_2.D(id, rootView);
+      ImageView officialIv = ViewBindings.findChildViewById(rootView, id);
       if (officialIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count_card;
-      RoundCornerConstraintLayout unreadMsgCountCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout unreadMsgCountCard = ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgCountCard == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count_tv;
-      TextView unreadMsgCountTv = (TextView) d_2.D(id, rootView);
+      TextView unreadMsgCountTv = ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgCountTv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 public final class CoverUploadBinding implements s4.a {
@@ -59,19 +59,19 @@ public final class CoverUploadBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.coverView;
-      ImageFilterView coverView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.initContainer;
-      ConstraintLayout initContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout initContainer = ViewBindings.findChildViewById(rootView, id);
       if (initContainer == null) {
         break missingId;
       }
 
       id = R.id.uploadingView;
-      AppCompatImageView uploadingView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView uploadingView = ViewBindings.findChildViewById(rootView, id);
       if (uploadingView == null) {
         break missingId;
       }

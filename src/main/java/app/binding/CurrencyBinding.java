@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -65,7 +65,7 @@ public final class CurrencyBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.layout_empty;
-      View layoutEmpty = d_2.D(id, rootView);
+      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class CurrencyBinding implements s4.a {
       CurrencyEmptyBinding emptyLayout = CurrencyEmptyBinding.bind(layoutEmpty);
 
       id = R.id.rv_currency;
-      RecyclerView currencyList = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView currencyList = ViewBindings.findChildViewById(rootView, id);
       if (currencyList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.GradientButton;
 
@@ -57,7 +57,7 @@ public final class CurrencyEmptyBinding implements s4.a {
     // CurrencyBinding.bind.
     missingId: {
       id = R.id.gb_refresh;
-      GradientButton refreshButton = (GradientButton) d_2.D(id, rootView);
+      GradientButton refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -79,31 +79,31 @@ public final class CurrencyItemBinding implements s4.a {
       // Ids are looked up in this fixed order. The first null ends the block, and id keeps that
       // view's id for the error message.
       id = R.id.iv_country_flag;
-      ImageView ivCountryFlag = (ImageView) d_2.D(id, rootView);
+      ImageView ivCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_currency;
-      CircleImageView ivCurrency = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView ivCurrency = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrency == null) {
         break missingId;
       }
 
       id = R.id.iv_currency_continuation;
-      ImageView ivCurrencyContinuation = (ImageView) d_2.D(id, rootView);
+      ImageView ivCurrencyContinuation = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrencyContinuation == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView currencyText = (TextView) d_2.D(id, rootView);
+      TextView currencyText = ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }
 
       id = R.id.tv_currency_desc;
-      TextView currencyDescText = (TextView) d_2.D(id, rootView);
+      TextView currencyDescText = ViewBindings.findChildViewById(rootView, id);
       if (currencyDescText == null) {
         break missingId;
       }

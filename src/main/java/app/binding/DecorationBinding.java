@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.vallelia.common.view.AppStatusBarView;
@@ -78,13 +78,13 @@ public final class DecorationBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.aboutImage;
-            ImageView aboutImage = (ImageView) d_2.D(id, rootView);
+            ImageView aboutImage = ViewBindings.findChildViewById(rootView, id);
             if (aboutImage == null) {
                 break missingId;
             }
 
             id = R.id.backImage;
-            ImageView backImage = (ImageView) d_2.D(id, rootView);
+            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
@@ -92,32 +92,32 @@ public final class DecorationBinding implements s4.a {
             id = R.id.statusBar;
             // statusBar is required though not stored. A different widget type under this id
             // throws ClassCastException instead of the missing-view error.
-            AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+            AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleLayout;
             // titleLayout is required though not stored.
-            LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.svgaView;
-            SVGAImageView svgaView = (SVGAImageView) d_2.D(id, rootView);
+            SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
             if (svgaView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -90,7 +90,7 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
         // The exception names the first id in this order whose call returns null.
         missingId: {
             id = R.id.actionView;
-            TextView actionView = (TextView) d_2.D(id, rootView);
+            TextView actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
@@ -98,44 +98,44 @@ public final class DecorationInfoBgItemBinding implements ViewBinding {
             // checkBox and fgView are kept as plain View with no cast, so any view type under
             // those ids is accepted.
             id = R.id.checkBox;
-            View checkBox = d_2.D(id, rootView);
+            View checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             // dayLeftContainer must exist but is not stored.
             id = R.id.dayLeftContainer;
-            LinearLayout dayLeftContainer = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout dayLeftContainer = ViewBindings.findChildViewById(rootView, id);
             if (dayLeftContainer == null) {
                 break missingId;
             }
 
             id = R.id.dayLeftView;
-            TextView dayLeftView = (TextView) d_2.D(id, rootView);
+            TextView dayLeftView = ViewBindings.findChildViewById(rootView, id);
             if (dayLeftView == null) {
                 break missingId;
             }
 
             id = R.id.fgView;
-            View fgView = d_2.D(id, rootView);
+            View fgView = ViewBindings.findChildViewById(rootView, id);
             if (fgView == null) {
                 break missingId;
             }
 
             id = R.id.iconImage;
-            ImageFilterView iconImage = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) d_2.D(id, rootView);
+            TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.previewImage;
-            ImageView previewImage = (ImageView) d_2.D(id, rootView);
+            ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }

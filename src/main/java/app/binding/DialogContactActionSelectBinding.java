@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -65,25 +65,25 @@ public final class DialogContactActionSelectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv2 = (TextView) d_2.D(id, rootView);
+            TextView cancelTv2 = ViewBindings.findChildViewById(rootView, id);
             if (cancelTv2 == null) {
                 break missingId;
             }
 
             id = R.id.delete_all_message_tv;
-            TextView deleteAllMessageTv = (TextView) d_2.D(id, rootView);
+            TextView deleteAllMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (deleteAllMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.delete_this_message_tv;
-            TextView deleteThisMessageTv = (TextView) d_2.D(id, rootView);
+            TextView deleteThisMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (deleteThisMessageTv == null) {
                 break missingId;
             }
 
             id = R.id.pin_or_unpin_tv;
-            TextView pinOrUnpinTv = (TextView) d_2.D(id, rootView);
+            TextView pinOrUnpinTv = ViewBindings.findChildViewById(rootView, id);
             if (pinOrUnpinTv == null) {
                 break missingId;
             }

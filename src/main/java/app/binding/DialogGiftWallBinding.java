@@ -4,7 +4,7 @@ import android.view.View;
 
 import android.widget.LinearLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -158,146 +158,146 @@ public final class DialogGiftWallBinding implements s4.a {
         // first in this order is named.
         missingId: {
             id = R.id.idAllTv;
-            android.widget.TextView allTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView allTv = ViewBindings.findChildViewById(rootView, id);
             if (allTv == null) {
                 break missingId;
             }
 
             // The id is idBannerIv, but the field is bannerImage.
             id = R.id.idBannerIv;
-            androidx.appcompat.widget.AppCompatImageView bannerImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             // Required but not stored. The layout must still contain it or bind throws.
             id = R.id.idBottomLayout;
-            androidx.constraintlayout.widget.ConstraintLayout bottomLayout = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCoinIv;
-            androidx.appcompat.widget.AppCompatImageView coinImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView coinImage = ViewBindings.findChildViewById(rootView, id);
             if (coinImage == null) {
                 break missingId;
             }
 
             id = R.id.idCountAndSendLayout;
-            LinearLayout countAndSendLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout countAndSendLayout = ViewBindings.findChildViewById(rootView, id);
             if (countAndSendLayout == null) {
                 break missingId;
             }
 
             // Checked only for presence. The constructor has no parameter for it.
             id = R.id.idCountArrowIv;
-            android.widget.ImageView countArrowImage = (android.widget.ImageView) d_2.D(id, rootView);
+            android.widget.ImageView countArrowImage = ViewBindings.findChildViewById(rootView, id);
             if (countArrowImage == null) {
                 break missingId;
             }
 
             id = R.id.idDistanceExpTv;
-            android.widget.TextView distanceExpTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView distanceExpTv = ViewBindings.findChildViewById(rootView, id);
             if (distanceExpTv == null) {
                 break missingId;
             }
 
             id = R.id.idExpLayout;
-            LinearLayout expLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout expLayout = ViewBindings.findChildViewById(rootView, id);
             if (expLayout == null) {
                 break missingId;
             }
 
             // Checked only for presence, like bottomLayout and countArrowImage.
             id = R.id.idExpLevelLayout;
-            android.widget.RelativeLayout expLevelLayout = (android.widget.RelativeLayout) d_2.D(id, rootView);
+            android.widget.RelativeLayout expLevelLayout = ViewBindings.findChildViewById(rootView, id);
             if (expLevelLayout == null) {
                 break missingId;
             }
 
             id = R.id.idExpProgress;
-            android.widget.ProgressBar expProgress = (android.widget.ProgressBar) d_2.D(id, rootView);
+            android.widget.ProgressBar expProgress = ViewBindings.findChildViewById(rootView, id);
             if (expProgress == null) {
                 break missingId;
             }
 
             id = R.id.idGiftCountLayout;
-            RoundCornerConstraintLayout giftCountLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout giftCountLayout = ViewBindings.findChildViewById(rootView, id);
             if (giftCountLayout == null) {
                 break missingId;
             }
 
             id = R.id.idGiftCountTv;
-            android.widget.TextView giftCountTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView giftCountTv = ViewBindings.findChildViewById(rootView, id);
             if (giftCountTv == null) {
                 break missingId;
             }
 
             id = R.id.idLevelTv;
-            android.widget.TextView levelTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView levelTv = ViewBindings.findChildViewById(rootView, id);
             if (levelTv == null) {
                 break missingId;
             }
 
             id = R.id.idMainLayout;
-            androidx.constraintlayout.widget.ConstraintLayout mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.idMoneyArrowIv;
-            androidx.appcompat.widget.AppCompatImageView moneyArrowImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView moneyArrowImage = ViewBindings.findChildViewById(rootView, id);
             if (moneyArrowImage == null) {
                 break missingId;
             }
 
             id = R.id.idMoneyTv;
-            android.widget.TextView moneyTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView moneyTv = ViewBindings.findChildViewById(rootView, id);
             if (moneyTv == null) {
                 break missingId;
             }
 
             // The id is idNewLevel, without the Tv suffix the field carries.
             id = R.id.idNewLevel;
-            android.widget.TextView newLevelTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView newLevelTv = ViewBindings.findChildViewById(rootView, id);
             if (newLevelTv == null) {
                 break missingId;
             }
 
             id = R.id.idSendGiftsLayout;
-            RoundCornerConstraintLayout sendGiftsLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout sendGiftsLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendGiftsLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTabLayout;
-            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) d_2.D(id, rootView);
+            com.google.android.material.tabs.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.idThisExpTv;
-            android.widget.TextView thisExpTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView thisExpTv = ViewBindings.findChildViewById(rootView, id);
             if (thisExpTv == null) {
                 break missingId;
             }
 
             // The id is spelled idUsersRecycleView, and it fills usersRecyclerView.
             id = R.id.idUsersRecycleView;
-            androidx.recyclerview.widget.RecyclerView usersRecyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
+            androidx.recyclerview.widget.RecyclerView usersRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (usersRecyclerView == null) {
                 break missingId;
             }
 
             // The id is idWallViewpage, and it fills wallViewPager.
             id = R.id.idWallViewpage;
-            androidx.viewpager2.widget.ViewPager2 wallViewPager = (androidx.viewpager2.widget.ViewPager2) d_2.D(id, rootView);
+            androidx.viewpager2.widget.ViewPager2 wallViewPager = ViewBindings.findChildViewById(rootView, id);
             if (wallViewPager == null) {
                 break missingId;
             }
 
             id = R.id.idWealthIv;
-            android.widget.ImageView wealthImage = (android.widget.ImageView) d_2.D(id, rootView);
+            android.widget.ImageView wealthImage = ViewBindings.findChildViewById(rootView, id);
             if (wealthImage == null) {
                 break missingId;
             }

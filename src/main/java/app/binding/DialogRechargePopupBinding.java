@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.fn.ui.RechargeChannelsLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -59,13 +59,13 @@ public final class DialogRechargePopupBinding implements s4.a {
     missingId: {
       // app_nav_bar must be present and be an AppNavBarSpaceFixNavHide, though no field keeps it.
       id = R.id.app_nav_bar;
-      AppNavBarSpaceFixNavHide appNavBar = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide appNavBar = ViewBindings.findChildViewById(rootView, id);
       if (appNavBar == null) {
         break missingId;
       }
 
       id = R.id.layout_recharge_channels;
-      RechargeChannelsLayout layoutRechargeChannels = (RechargeChannelsLayout) d_2.D(id, rootView);
+      RechargeChannelsLayout layoutRechargeChannels = ViewBindings.findChildViewById(rootView, id);
       if (layoutRechargeChannels == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
@@ -83,7 +83,7 @@ public final class DiamondExchangeCoinBinding implements s4.a {
       // id is set before each lookup, so the message at the end names the view that came back
       // null.
       id = R.id.appListRefreshStateView;
-      AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+      AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }
@@ -91,43 +91,43 @@ public final class DiamondExchangeCoinBinding implements s4.a {
       // appStatusBarSpace, areaTv and layoutHeader are not kept as fields, yet a missing one still
       // makes bind throw.
       id = R.id.appStatusBarSpace;
-      AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView appStatusBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (appStatusBarSpace == null) {
         break missingId;
       }
 
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView areaTv = ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.confirmBtn;
-      TextView confirmBtn = (TextView) d_2.D(id, rootView);
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      TextView descriptionView = (TextView) d_2.D(id, rootView);
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) d_2.D(id, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.valueEt;
-      EditText valueEt = (EditText) d_2.D(id, rootView);
+      EditText valueEt = ViewBindings.findChildViewById(rootView, id);
       if (valueEt == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -83,62 +83,62 @@ public final class DiamondWithdrawActivityBinding implements s4.a {
         // this order, not every missing one.
         missingId: {
             id = R.id.addressEt;
-            android.widget.EditText addressEt = (android.widget.EditText) d_2.D(id, rootView);
+            android.widget.EditText addressEt = ViewBindings.findChildViewById(rootView, id);
             if (addressEt == null) {
                 break missingId;
             }
 
             id = R.id.appListRefreshStateView;
-            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = (com.calnonia.main.view.AppListRefreshStateView) d_2.D(id, rootView);
+            com.calnonia.main.view.AppListRefreshStateView appListRefreshStateView = ViewBindings.findChildViewById(rootView, id);
             if (appListRefreshStateView == null) {
                 break missingId;
             }
 
             id = R.id.appStatusBarSpace;
-            AppStatusBarView appStatusBarSpace = (AppStatusBarView) d_2.D(id, rootView);
+            AppStatusBarView appStatusBarSpace = ViewBindings.findChildViewById(rootView, id);
             if (appStatusBarSpace == null) {
                 break missingId;
             }
 
             id = R.id.areaTv;
-            androidx.appcompat.widget.AppCompatTextView areaTv = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView areaTv = ViewBindings.findChildViewById(rootView, id);
             if (areaTv == null) {
                 break missingId;
             }
 
             id = R.id.bottomTips;
-            androidx.appcompat.widget.AppCompatTextView bottomTips = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView bottomTips = ViewBindings.findChildViewById(rootView, id);
             if (bottomTips == null) {
                 break missingId;
             }
 
             id = R.id.confirmBtn;
-            android.widget.TextView confirmBtn = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;
             }
 
             id = R.id.descTv;
-            androidx.appcompat.widget.AppCompatTextView descTv = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
+            androidx.appcompat.widget.AppCompatTextView descTv = ViewBindings.findChildViewById(rootView, id);
             if (descTv == null) {
                 break missingId;
             }
 
             // The local imgBack is what the constructor receives as imgBack.
             id = R.id.imgBack;
-            android.widget.ImageView imgBack = (android.widget.ImageView) d_2.D(id, rootView);
+            android.widget.ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutHeader;
-            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout) d_2.D(id, rootView);
+            androidx.constraintlayout.widget.ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
+            androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

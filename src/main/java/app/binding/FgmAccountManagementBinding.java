@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -103,44 +103,44 @@ public final class FgmAccountManagementBinding implements ViewBinding {
       // idPhoneNumberTV fills phoneNumberText, idback fills backImage and txtGoogleBind fills
       // googleBindText. Renaming an id means changing its matching lookup here.
       id = R.id.idCancelAccountLayout;
-      LinearLayout cancelAccountLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout cancelAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (cancelAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberLayout;
-      LinearLayout phoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberTV;
-      AppCompatTextView phoneNumberText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView phoneNumberText = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
       // idTitleLayout is checked but not stored, so a layout without it still fails to bind.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView backImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.layoutGoogleBind;
-      LinearLayout googleBindLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout googleBindLayout = ViewBindings.findChildViewById(rootView, id);
       if (googleBindLayout == null) {
         break missingId;
       }
 
       id = R.id.txtGoogleBind;
-      AppCompatTextView googleBindText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView googleBindText = ViewBindings.findChildViewById(rootView, id);
       if (googleBindText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -92,57 +92,57 @@ public final class FgmBindPhoneNumberBinding implements s4.a {
       // Ids are checked in ASCII order of their names, not in One-Two-Three-Four order. The
       // exception therefore names whichever missing id comes first in this list.
       id = R.id.idFourNumberEt;
-      EditText idFourNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idFourNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (idFourNumberEt == null) {
         break missingId;
       }
 
       id = R.id.idOneNumberEt;
-      EditText idOneNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idOneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (idOneNumberEt == null) {
         break missingId;
       }
 
       id = R.id.idSendLayout;
-      RoundCornerConstraintLayout idSendLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idSendLayout = ViewBindings.findChildViewById(rootView, id);
       if (idSendLayout == null) {
         break missingId;
       }
 
       id = R.id.idSendPhoneTv;
-      TextView idSendPhoneTv = (TextView) d_2.D(id, rootView);
+      TextView idSendPhoneTv = ViewBindings.findChildViewById(rootView, id);
       if (idSendPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.idSendTv;
-      TextView idSendTv = (TextView) d_2.D(id, rootView);
+      TextView idSendTv = ViewBindings.findChildViewById(rootView, id);
       if (idSendTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeNumberEt;
-      EditText idThreeNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idThreeNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (idThreeNumberEt == null) {
         break missingId;
       }
 
       // idTitleLayout is required even though no field keeps it.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTwoNumberEt;
-      EditText idTwoNumberEt = (EditText) d_2.D(id, rootView);
+      EditText idTwoNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (idTwoNumberEt == null) {
         break missingId;
       }
 
       // idback is also required but not stored.
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

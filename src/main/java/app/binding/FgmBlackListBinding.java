@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -95,45 +95,45 @@ public final class FgmBlackListBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idEmptyIv;
-      ImageView idEmptyIv = (ImageView) d_2.D(id, rootView);
+      ImageView idEmptyIv = ViewBindings.findChildViewById(rootView, id);
       if (idEmptyIv == null) {
         break missingId;
       }
 
       id = R.id.idEmptyTv;
-      TextView idEmptyTv = (TextView) d_2.D(id, rootView);
+      TextView idEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (idEmptyTv == null) {
         break missingId;
       }
 
       // recycleView comes from id_recycleview, and refreshLayout from id_SmartRefreshLayout.
       id = R.id.id_recycleview;
-      RecyclerView idRecycleview = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView idRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (idRecycleview == null) {
         break missingId;
       }
 
       id = R.id.id_SmartRefreshLayout;
-      SmartRefreshLayout idSmartRefreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout idSmartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (idSmartRefreshLayout == null) {
         break missingId;
       }
 
       // idTitleLayout and idTitleTv are required even though no field keeps them.
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idBackIv = (ImageView) d_2.D(id, rootView);
+      ImageView idBackIv = ViewBindings.findChildViewById(rootView, id);
       if (idBackIv == null) {
         break missingId;
       }

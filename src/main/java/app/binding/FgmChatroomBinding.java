@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -63,7 +63,7 @@ public final class FgmChatroomBinding implements ViewBinding {
         missingId:
         {
             id = R.id.activeLayout;
-            View activeLayout = d_2.D(id, rootView);
+            View activeLayout = ViewBindings.findChildViewById(rootView, id);
             if (activeLayout == null) {
                 break missingId;
             }
@@ -72,42 +72,42 @@ public final class FgmChatroomBinding implements ViewBinding {
             ChatroomActiveBinding bindactiveLayout = ChatroomActiveBinding.bind(activeLayout);
             
             id = R.id.bgLayout;
-            View bgLayout = d_2.D(id, rootView);
+            View bgLayout = ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
             ChatroomBgBinding bindbgLayout = ChatroomBgBinding.bind(bgLayout);
             
             id = R.id.bottomLayout;
-            View bottomLayout = d_2.D(id, rootView);
+            View bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             LayoutChatroomBottomBinding bindbottomLayout = LayoutChatroomBottomBinding.bind(bottomLayout);
             
             id = R.id.fgLayout;
-            View fgLayout = d_2.D(id, rootView);
+            View fgLayout = ViewBindings.findChildViewById(rootView, id);
             if (fgLayout == null) {
                 break missingId;
             }
             LayoutChatroomFgBinding bindfgLayout = LayoutChatroomFgBinding.bind(fgLayout);
             
             id = R.id.msgLayout;
-            View msgLayout = d_2.D(id, rootView);
+            View msgLayout = ViewBindings.findChildViewById(rootView, id);
             if (msgLayout == null) {
                 break missingId;
             }
             LayoutChatroomMsgBinding bindmsgLayout = LayoutChatroomMsgBinding.bind(msgLayout);
             
             id = R.id.seatListLayout;
-            View seatListLayout = d_2.D(id, rootView);
+            View seatListLayout = ViewBindings.findChildViewById(rootView, id);
             if (seatListLayout == null) {
                 break missingId;
             }
             ChatroomSeatListBinding bindseatListLayout = ChatroomSeatListBinding.bind(seatListLayout);
             
             id = R.id.topLayout;
-            View topLayout = d_2.D(id, rootView);
+            View topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -54,19 +54,19 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
             // navView, titleLayout and topBgView must all be present for bind to succeed, although
             // none of them is kept as a field.
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
             
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             
             id = R.id.selfContainer;
-            View selfContainer = d_2.D(id, rootView);
+            View selfContainer = ViewBindings.findChildViewById(rootView, id);
             if (selfContainer == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class FgmChatroomUsrlistContributionBinding implements ViewBinding 
             id = R.id.titleLayout;
             // titleLayout must be a Space in the layout. Any other class there throws
             // ClassCastException here.
-            Space titleLayout = (Space) d_2.D(id, rootView);
+            Space titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
             
             id = R.id.topBgView;
-            ImageFilterView topBgView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView topBgView = ViewBindings.findChildViewById(rootView, id);
             if (topBgView == null) {
                 break missingId;
             }

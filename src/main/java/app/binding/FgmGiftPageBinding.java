@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -61,13 +61,13 @@ public final class FgmGiftPageBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.idBottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.idGiftPage;
-      ViewPager2 giftPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 giftPager = ViewBindings.findChildViewById(rootView, id);
       if (giftPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 
@@ -86,43 +86,43 @@ public final class FgmHomeChatroomTabListBinding implements s4.a {
       // menuLayout must exist for bind to succeed even though no field holds it. The same holds
       // for statusBarView below.
       id = R.id.menuLayout;
-      LinearLayoutCompat menuLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.myRoomView;
-      AppCompatImageView myRoomView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView myRoomView = ViewBindings.findChildViewById(rootView, id);
       if (myRoomView == null) {
         break missingId;
       }
 
       id = R.id.rankView;
-      AppCompatImageView rankView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView rankView = ViewBindings.findChildViewById(rootView, id);
       if (rankView == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      AppCompatImageView searchView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d_2.D(id, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

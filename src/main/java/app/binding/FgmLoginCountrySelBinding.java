@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -90,20 +90,20 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
     // with id set to it.
     missingId: {
       id = R.id.areaEt;
-      AppCompatEditText areaEt = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText areaEt = ViewBindings.findChildViewById(rootView, id);
       if (areaEt == null) {
         break missingId;
       }
 
       id = R.id.bgView;
       // bgView has no cast, so any view type is accepted under this id.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.clearImg;
-      AppCompatImageView clearImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView clearImg = ViewBindings.findChildViewById(rootView, id);
       if (clearImg == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class FgmLoginCountrySelBinding implements ViewBinding {
       id = R.id.idTitleLayout;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.inputContainer;
-      LinearLayoutCompat inputContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchImg;
-      AppCompatImageView searchImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView searchImg = ViewBindings.findChildViewById(rootView, id);
       if (searchImg == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView topLogoImg = ViewBindings.findChildViewById(rootView, id);
       if (topLogoImg == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
@@ -312,13 +312,13 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.agencyLayout;
       // Each result is cast to the type declared for that ID. A view of another class under this
       // ID throws ClassCastException here, not the missing-ID error.
-      RelativeLayout agencyLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout agencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (agencyLayout == null) {
         break missingId;
       }
 
       id = R.id.coinsBgView;
-      ImageFilterView coinsBgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView coinsBgView = ViewBindings.findChildViewById(rootView, id);
       if (coinsBgView == null) {
         break missingId;
       }
@@ -327,19 +327,19 @@ public final class FgmMineBinding implements ViewBinding {
       // this Space. They are still required: leaving one out of the layout makes bind fail even
       // though no field refers to it.
       id = R.id.coinsIconView;
-      Space coinsIconView = (Space) d_2.D(id, rootView);
+      Space coinsIconView = ViewBindings.findChildViewById(rootView, id);
       if (coinsIconView == null) {
         break missingId;
       }
 
       id = R.id.coinsLayout;
-      ConstraintLayout coinsLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout coinsLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinsLayout == null) {
         break missingId;
       }
 
       id = R.id.coinsValueView;
-      AppCompatTextView coinsTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView coinsTv = ViewBindings.findChildViewById(rootView, id);
       if (coinsTv == null) {
         break missingId;
       }
@@ -347,13 +347,13 @@ public final class FgmMineBinding implements ViewBinding {
       // contentLayout is another view that is checked but not kept. Removing it from the layout
       // breaks binding just as removing a stored view would.
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.dataAgencyInvitationsLayout;
-      RelativeLayout dataAgencyInvitationsLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout dataAgencyInvitationsLayout = ViewBindings.findChildViewById(rootView, id);
       // Checks run in the written order, and the first null stops the rest. If several views are
       // missing, only the first one in this sequence is named in the error.
       if (dataAgencyInvitationsLayout == null) {
@@ -361,247 +361,247 @@ public final class FgmMineBinding implements ViewBinding {
       }
 
       id = R.id.dataAnchorLayout;
-      RelativeLayout dataAnchorLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout dataAnchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataAnchorLayout == null) {
         break missingId;
       }
 
       id = R.id.decorationLayout;
-      RelativeLayout decorationLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout decorationLayout = ViewBindings.findChildViewById(rootView, id);
       if (decorationLayout == null) {
         break missingId;
       }
 
       id = R.id.diamondBgView;
-      ImageFilterView diamondBgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView diamondBgView = ViewBindings.findChildViewById(rootView, id);
       if (diamondBgView == null) {
         break missingId;
       }
 
       id = R.id.diamondIconView;
-      Space diamondIconView = (Space) d_2.D(id, rootView);
+      Space diamondIconView = ViewBindings.findChildViewById(rootView, id);
       if (diamondIconView == null) {
         break missingId;
       }
 
       id = R.id.diamondLayout;
-      ConstraintLayout diamondLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout diamondLayout = ViewBindings.findChildViewById(rootView, id);
       if (diamondLayout == null) {
         break missingId;
       }
 
       id = R.id.diamondValueView;
-      AppCompatTextView diamondTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView diamondTv = ViewBindings.findChildViewById(rootView, id);
       if (diamondTv == null) {
         break missingId;
       }
 
       id = R.id.fansLayout;
-      LinearLayout fansLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout fansLayout = ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
       id = R.id.fansNumTV;
-      TextView fansCountTv = (TextView) d_2.D(id, rootView);
+      TextView fansCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fansCountTv == null) {
         break missingId;
       }
 
       id = R.id.fbBgView;
-      ImageFilterView fbBgView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView fbBgView = ViewBindings.findChildViewById(rootView, id);
       if (fbBgView == null) {
         break missingId;
       }
 
       id = R.id.fbIconView;
-      Space fbIconView = (Space) d_2.D(id, rootView);
+      Space fbIconView = ViewBindings.findChildViewById(rootView, id);
       if (fbIconView == null) {
         break missingId;
       }
 
       id = R.id.fbLayout;
-      ConstraintLayout fbLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout fbLayout = ViewBindings.findChildViewById(rootView, id);
       if (fbLayout == null) {
         break missingId;
       }
 
       id = R.id.feedBackLayout;
-      RelativeLayout feedBackLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout feedBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedBackLayout == null) {
         break missingId;
       }
 
       id = R.id.feedbackValueView;
-      AppCompatTextView feedbackValueView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView feedbackValueView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackValueView == null) {
         break missingId;
       }
 
       id = R.id.followLayout;
-      LinearLayout followLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.id.followNumTV;
-      TextView followCountTv = (TextView) d_2.D(id, rootView);
+      TextView followCountTv = ViewBindings.findChildViewById(rootView, id);
       if (followCountTv == null) {
         break missingId;
       }
 
       id = R.id.friendsLayout;
-      LinearLayout friendsLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout friendsLayout = ViewBindings.findChildViewById(rootView, id);
       if (friendsLayout == null) {
         break missingId;
       }
 
       id = R.id.friendsNumTV;
-      TextView friendsCountTv = (TextView) d_2.D(id, rootView);
+      TextView friendsCountTv = ViewBindings.findChildViewById(rootView, id);
       if (friendsCountTv == null) {
         break missingId;
       }
 
       id = R.id.idAgencyIv;
-      AppCompatImageView idAgencyIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idAgencyIv = ViewBindings.findChildViewById(rootView, id);
       if (idAgencyIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmIv;
-      AppCompatImageView idCharmIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idCharmIv = ViewBindings.findChildViewById(rootView, id);
       if (idCharmIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberLayout;
-      RelativeLayout idCharmNumberLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idCharmNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (idCharmNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberTv;
-      TextView idCharmNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idCharmNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idCharmNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idCountryIv;
-      ImageView idCountryIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCountryIv = ViewBindings.findChildViewById(rootView, id);
       if (idCountryIv == null) {
         break missingId;
       }
 
       id = R.id.idDataAgencyInvitationsIv;
-      AppCompatImageView idDataAgencyInvitationsIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idDataAgencyInvitationsIv = ViewBindings.findChildViewById(rootView, id);
       if (idDataAgencyInvitationsIv == null) {
         break missingId;
       }
 
       id = R.id.idDataAnchorIv;
-      AppCompatImageView idDataAnchorIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idDataAnchorIv = ViewBindings.findChildViewById(rootView, id);
       if (idDataAnchorIv == null) {
         break missingId;
       }
 
       id = R.id.idDecorationIv;
-      AppCompatImageView idDecorationIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idDecorationIv = ViewBindings.findChildViewById(rootView, id);
       if (idDecorationIv == null) {
         break missingId;
       }
 
       id = R.id.idFansIv;
-      ImageView idFansIv = (ImageView) d_2.D(id, rootView);
+      ImageView idFansIv = ViewBindings.findChildViewById(rootView, id);
       if (idFansIv == null) {
         break missingId;
       }
 
       id = R.id.idFansPointLayout;
-      RoundCornerConstraintLayout idFansPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idFansPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFansPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansPointTv;
-      TextView idFansPointTv = (TextView) d_2.D(id, rootView);
+      TextView idFansPointTv = ViewBindings.findChildViewById(rootView, id);
       if (idFansPointTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowIv;
-      ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
+      ImageView idFollowIv = ViewBindings.findChildViewById(rootView, id);
       if (idFollowIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowPointLayout;
-      RoundCornerConstraintLayout idFollowPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idFollowPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFollowPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowPointTv;
-      TextView idFollowPointTv = (TextView) d_2.D(id, rootView);
+      TextView idFollowPointTv = ViewBindings.findChildViewById(rootView, id);
       if (idFollowPointTv == null) {
         break missingId;
       }
 
       id = R.id.idFriendIv;
-      ImageView idFriendIv = (ImageView) d_2.D(id, rootView);
+      ImageView idFriendIv = ViewBindings.findChildViewById(rootView, id);
       if (idFriendIv == null) {
         break missingId;
       }
 
       id = R.id.idFriendPointLayout;
-      RoundCornerConstraintLayout idFriendPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idFriendPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFriendPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idFriendPointTv;
-      TextView idFriendPointTv = (TextView) d_2.D(id, rootView);
+      TextView idFriendPointTv = ViewBindings.findChildViewById(rootView, id);
       if (idFriendPointTv == null) {
         break missingId;
       }
 
       id = R.id.idInviteFriendIv;
-      AppCompatImageView idInviteFriendIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idInviteFriendIv = ViewBindings.findChildViewById(rootView, id);
       if (idInviteFriendIv == null) {
         break missingId;
       }
 
       id = R.id.idOtherMessageLayout;
-      LinearLayout idOtherMessageLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idOtherMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (idOtherMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.idQuestionIv;
-      AppCompatImageView idQuestionIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idQuestionIv = ViewBindings.findChildViewById(rootView, id);
       if (idQuestionIv == null) {
         break missingId;
       }
 
       id = R.id.idRechargeIv;
-      AppCompatImageView idRechargeIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idRechargeIv = ViewBindings.findChildViewById(rootView, id);
       if (idRechargeIv == null) {
         break missingId;
       }
 
       id = R.id.idSettingIv;
-      AppCompatImageView idSettingIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idSettingIv = ViewBindings.findChildViewById(rootView, id);
       if (idSettingIv == null) {
         break missingId;
       }
 
       id = R.id.idSettingTipPointIv;
-      AppCompatImageView idSettingTipPointIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idSettingTipPointIv = ViewBindings.findChildViewById(rootView, id);
       if (idSettingTipPointIv == null) {
         break missingId;
       }
 
       id = R.id.idSettingTv;
-      TextView idSettingTv = (TextView) d_2.D(id, rootView);
+      TextView idSettingTv = ViewBindings.findChildViewById(rootView, id);
       if (idSettingTv == null) {
         break missingId;
       }
@@ -609,79 +609,79 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.idSmartRefreshLayout;
       // The refresh layout is bound by its concrete class, so replacing it in the layout with
       // another refresh container fails the cast here.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserLevelIv;
-      AppCompatImageView idUserLevelIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idUserLevelIv = ViewBindings.findChildViewById(rootView, id);
       if (idUserLevelIv == null) {
         break missingId;
       }
 
       id = R.id.idVisitorIv;
-      ImageView idVisitorIv = (ImageView) d_2.D(id, rootView);
+      ImageView idVisitorIv = ViewBindings.findChildViewById(rootView, id);
       if (idVisitorIv == null) {
         break missingId;
       }
 
       id = R.id.idVisitorPointLayout;
-      RoundCornerConstraintLayout idVisitorPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idVisitorPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (idVisitorPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idVisitorPointTv;
-      TextView idVisitorPointTv = (TextView) d_2.D(id, rootView);
+      TextView idVisitorPointTv = ViewBindings.findChildViewById(rootView, id);
       if (idVisitorPointTv == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      AppCompatImageView idWealthIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idWealthIv = ViewBindings.findChildViewById(rootView, id);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberLayout;
-      RelativeLayout idWealthNumberLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idWealthNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (idWealthNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberTv;
-      TextView idWealthNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idWealthNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idWealthNumberTv == null) {
         break missingId;
       }
 
       id = R.id.inviteFriendLayout;
-      RelativeLayout inviteFriendLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout inviteFriendLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendLayout == null) {
         break missingId;
       }
 
       id = R.id.rechargeLayout;
-      RelativeLayout rechargeLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.selfEditIV;
-      AppCompatImageView selfEditIV = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView selfEditIV = ViewBindings.findChildViewById(rootView, id);
       if (selfEditIV == null) {
         break missingId;
       }
 
       id = R.id.selfNameTv;
-      TextView selfNameTv = (TextView) d_2.D(id, rootView);
+      TextView selfNameTv = ViewBindings.findChildViewById(rootView, id);
       if (selfNameTv == null) {
         break missingId;
       }
 
       id = R.id.selfSexInfoIV;
-      ImageView selfSexInfoIV = (ImageView) d_2.D(id, rootView);
+      ImageView selfSexInfoIV = ViewBindings.findChildViewById(rootView, id);
       if (selfSexInfoIV == null) {
         break missingId;
       }
@@ -689,68 +689,68 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.selfTopBgView;
       // This lookup has no cast because the field's type is plain View. Any view class under this
       // ID is accepted, and only its absence fails.
-      View selfTopBgView = d_2.D(id, rootView);
+      View selfTopBgView = ViewBindings.findChildViewById(rootView, id);
       if (selfTopBgView == null) {
         break missingId;
       }
 
       id = R.id.settingInfoLayout;
-      LinearLayoutCompat settingInfoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat settingInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.settingLayout;
-      RelativeLayout settingLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingLayout == null) {
         break missingId;
       }
 
       id = R.id.socialRelationLayout;
-      LinearLayoutCompat socialRelationLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat socialRelationLayout = ViewBindings.findChildViewById(rootView, id);
       if (socialRelationLayout == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // statusBar is checked but not stored, so the layout must keep a view with this ID.
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+      UserIdView uidView = ViewBindings.findChildViewById(rootView, id);
       if (uidView == null) {
         break missingId;
       }
 
       id = R.id.userHeaderVipIv;
-      LayerImageViewLayout userHeaderVipIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout userHeaderVipIv = ViewBindings.findChildViewById(rootView, id);
       if (userHeaderVipIv == null) {
         break missingId;
       }
 
       id = R.id.userLevelLayout;
-      RelativeLayout userLevelLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout userLevelLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.userNameInfoLayout;
-      RelativeLayout userNameInfoLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout userNameInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userNameInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.visitorLayout;
-      LinearLayout visitorLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout visitorLayout = ViewBindings.findChildViewById(rootView, id);
       if (visitorLayout == null) {
         break missingId;
       }
 
       id = R.id.visitorNumTV;
-      TextView visitorCountTv = (TextView) d_2.D(id, rootView);
+      TextView visitorCountTv = ViewBindings.findChildViewById(rootView, id);
       if (visitorCountTv == null) {
         break missingId;
       }
@@ -758,7 +758,7 @@ public final class FgmMineBinding implements ViewBinding {
       id = R.id.walletLayout;
       // walletLayout is the last required view. After this point every stored and unstored view is
       // known to exist.
-      ConstraintLayout walletLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout walletLayout = ViewBindings.findChildViewById(rootView, id);
       if (walletLayout == null) {
         break missingId;
       }

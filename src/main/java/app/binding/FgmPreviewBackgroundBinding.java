@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -72,43 +72,43 @@ public final class FgmPreviewBackgroundBinding implements s4.a {
       // aboutImage and titleLayout are looked up only to require them. If either is missing, bind
       // still throws.
       id = R.id.aboutImage;
-      ImageView aboutImage = (ImageView) d_2.D(id, rootView);
+      ImageView aboutImage = ViewBindings.findChildViewById(rootView, id);
       if (aboutImage == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) d_2.D(id, rootView);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.idImageView;
-      ImageView idImageView = (ImageView) d_2.D(id, rootView);
+      ImageView idImageView = ViewBindings.findChildViewById(rootView, id);
       if (idImageView == null) {
         break missingId;
       }
 
       id = R.id.idMainMaskIv;
-      ImageView mainMaskIv = (ImageView) d_2.D(id, rootView);
+      ImageView mainMaskIv = ViewBindings.findChildViewById(rootView, id);
       if (mainMaskIv == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
       if (svgaImageView == null) {
         break missingId;
       }
 
       id = R.id.idWearingOrRemoveTv;
-      TextView idWearingOrRemoveTv = (TextView) d_2.D(id, rootView);
+      TextView idWearingOrRemoveTv = ViewBindings.findChildViewById(rootView, id);
       if (idWearingOrRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -65,13 +65,13 @@ public final class FgmPreviewDecorationBinding implements ViewBinding {
     // checked before the SVGA view.
     missingId: {
       id = R.id.idImageView;
-      AppCompatImageView idImageView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idImageView = ViewBindings.findChildViewById(rootView, id);
       if (idImageView == null) {
         break missingId;
       }
 
       id = R.id.idSVGAImageView;
-      SVGAImageView idSVGAImageView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView idSVGAImageView = ViewBindings.findChildViewById(rootView, id);
       if (idSVGAImageView == null) {
         break missingId;
       }

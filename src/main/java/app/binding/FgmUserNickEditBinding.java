@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 public final class FgmUserNickEditBinding implements ViewBinding {
@@ -54,25 +54,25 @@ public final class FgmUserNickEditBinding implements ViewBinding {
         missingId:
         {
             id = R.id.id_back;
-            RelativeLayout backLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
             
             id = R.id.idCountTv;
-            TextView countView = (TextView) d_2.D(id, rootView);
+            TextView countView = ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
             
             id = R.id.id_done;
-            TextView doneView = (TextView) d_2.D(id, rootView);
+            TextView doneView = ViewBindings.findChildViewById(rootView, id);
             if (doneView == null) {
                 break missingId;
             }
             
             id = R.id.idNickNameEt;
-            EditText nickNameInput = (EditText) d_2.D(id, rootView);
+            EditText nickNameInput = ViewBindings.findChildViewById(rootView, id);
             if (nickNameInput == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class FgmUserNickEditBinding implements ViewBinding {
             // idUserIdLayout must be present for bind to succeed. It is checked last, and the
             // binding keeps no field for it.
             id = R.id.idUserIdLayout;
-            LinearLayout idUserIdLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout idUserIdLayout = ViewBindings.findChildViewById(rootView, id);
             if (idUserIdLayout == null) {
                 break missingId;
             }

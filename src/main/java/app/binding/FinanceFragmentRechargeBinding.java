@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.calnonia.fn.ui.RechargeChannelsLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -58,7 +58,7 @@ public final class FinanceFragmentRechargeBinding implements s4.a {
     // Stops if the required child is missing and reports its id.
     missingId: {
       id = R.id.layout_recharge_channel;
-      RechargeChannelsLayout rechargeChannels = (RechargeChannelsLayout) d_2.D(id, rootView);
+      RechargeChannelsLayout rechargeChannels = ViewBindings.findChildViewById(rootView, id);
       if (rechargeChannels == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -57,7 +57,7 @@ public final class FinanceItemTabCoinBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.tv_finance_tab;
-      TextView financeTabTv = (TextView) d_2.D(id, rootView);
+      TextView financeTabTv = ViewBindings.findChildViewById(rootView, id);
       if (financeTabTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 
@@ -87,61 +87,61 @@ public final class GiftDetailItemBinding implements s4.a {
       // idCoinIv, idFiveIv and idFourIv are checked but not stored as fields. Each is still
       // mandatory for bind to succeed.
       id = R.id.idCoinIv;
-      AppCompatImageView idCoinIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idCoinIv = ViewBindings.findChildViewById(rootView, id);
       if (idCoinIv == null) {
         break missingId;
       }
 
       id = R.id.idFiveIv;
-      AppCompatImageView idFiveIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idFiveIv = ViewBindings.findChildViewById(rootView, id);
       if (idFiveIv == null) {
         break missingId;
       }
 
       id = R.id.idFourIv;
-      AppCompatImageView idFourIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idFourIv = ViewBindings.findChildViewById(rootView, id);
       if (idFourIv == null) {
         break missingId;
       }
 
       id = R.id.idGiftIv;
-      LayerImageViewLayout giftIconLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout giftIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftIconLayout == null) {
         break missingId;
       }
 
       id = R.id.idGiftNameTv;
-      TextView idGiftNameTv = (TextView) d_2.D(id, rootView);
+      TextView idGiftNameTv = ViewBindings.findChildViewById(rootView, id);
       if (idGiftNameTv == null) {
         break missingId;
       }
 
       id = R.id.idGiftTypeIv;
-      AppCompatImageView idGiftTypeIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idGiftTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (idGiftTypeIv == null) {
         break missingId;
       }
 
       id = R.id.idOneIv;
-      AppCompatImageView idOneIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idOneIv = ViewBindings.findChildViewById(rootView, id);
       if (idOneIv == null) {
         break missingId;
       }
 
       id = R.id.idPriceTv;
-      TextView idPriceTv = (TextView) d_2.D(id, rootView);
+      TextView idPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (idPriceTv == null) {
         break missingId;
       }
 
       id = R.id.idThreeIv;
-      AppCompatImageView idThreeIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idThreeIv = ViewBindings.findChildViewById(rootView, id);
       if (idThreeIv == null) {
         break missingId;
       }
 
       id = R.id.idTwoIv;
-      AppCompatImageView idTwoIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idTwoIv = ViewBindings.findChildViewById(rootView, id);
       if (idTwoIv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -62,13 +62,13 @@ public final class GiftDoubleHitPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idGiftIv;
-      CircleImageView giftIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView giftIv = ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
       id = R.id.idProgressBar;
-      ProgressBar progressBar = (ProgressBar) d_2.D(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -73,38 +73,38 @@ public final class GiftMsgBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.giftImage;
-      AppCompatImageView giftImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftNumView;
-      AppCompatTextView giftNumView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView giftNumView = ViewBindings.findChildViewById(rootView, id);
       if (giftNumView == null) {
         break missingId;
       }
 
       // This view is required but not stored. giftToImage and xTagView follow the same rule.
       id = R.id.giftToContainer;
-      ConstraintLayout giftToContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout giftToContainer = ViewBindings.findChildViewById(rootView, id);
       if (giftToContainer == null) {
         break missingId;
       }
 
       id = R.id.giftToImage;
-      AppCompatImageView giftToImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView giftToImage = ViewBindings.findChildViewById(rootView, id);
       if (giftToImage == null) {
         break missingId;
       }
 
       id = R.id.giftToNickView;
-      AppCompatTextView giftToNickView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView giftToNickView = ViewBindings.findChildViewById(rootView, id);
       if (giftToNickView == null) {
         break missingId;
       }
 
       id = R.id.userContainer;
-      View userContainer = d_2.D(id, rootView);
+      View userContainer = ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class GiftMsgBinding implements s4.a {
       LayoutChatroomChatMsgUserBinding binding_userContainer = LayoutChatroomChatMsgUserBinding.bind(userContainer);
 
       id = R.id.xTagView;
-      AppCompatTextView xTagView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView xTagView = ViewBindings.findChildViewById(rootView, id);
       if (xTagView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -89,13 +89,13 @@ public final class GiftShowDetailBinding implements s4.a {
         missingId:
         {
             id = R.id.idArrowP;
-            AppCompatImageView arrowIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.idCount;
-            TextView countText = (TextView) d_2.D(id, rootView);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -103,31 +103,31 @@ public final class GiftShowDetailBinding implements s4.a {
             id = R.id.idGiftIconTv;
             // The cast follows the view class, not the id name. The layout must declare an
             // AppCompatImageView for idGiftIconTv, or this line throws ClassCastException.
-            AppCompatImageView idGiftIconTv = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView idGiftIconTv = ViewBindings.findChildViewById(rootView, id);
             if (idGiftIconTv == null) {
                 break missingId;
             }
 
             id = R.id.idPlaceholdTv;
-            TextView placeholderText = (TextView) d_2.D(id, rootView);
+            TextView placeholderText = ViewBindings.findChildViewById(rootView, id);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = R.id.idRectangleBg;
-            AppCompatImageView idRectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView idRectangleBg = ViewBindings.findChildViewById(rootView, id);
             if (idRectangleBg == null) {
                 break missingId;
             }
 
             id = R.id.idUserCoverIv;
-            CircleImageView idUserCoverIv = (CircleImageView) d_2.D(id, rootView);
+            CircleImageView idUserCoverIv = ViewBindings.findChildViewById(rootView, id);
             if (idUserCoverIv == null) {
                 break missingId;
             }
 
             id = R.id.idUserNameTv;
-            AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }

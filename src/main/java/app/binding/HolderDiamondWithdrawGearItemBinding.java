@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -62,13 +62,13 @@ public final class HolderDiamondWithdrawGearItemBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.bottomTv;
-      AppCompatTextView bottomTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView bottomTv = ViewBindings.findChildViewById(rootView, id);
       if (bottomTv == null) {
         break missingId;
       }
 
       id = R.id.moneyTv;
-      AppCompatTextView moneyTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView moneyTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyTv == null) {
         break missingId;
       }

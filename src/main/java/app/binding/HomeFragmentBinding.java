@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -78,31 +78,31 @@ public final class HomeFragmentBinding implements s4.a {
       // headerLayout must exist but is dropped after the check, so removing it from the layout
       // makes bind throw.
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.idEmptyLayout;
-      LinearLayout reloadLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout reloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (reloadLayout == null) {
         break missingId;
       }
 
       id = R.id.idReloadTv;
-      TextView idReloadTv = (TextView) d_2.D(id, rootView);
+      TextView idReloadTv = ViewBindings.findChildViewById(rootView, id);
       if (idReloadTv == null) {
         break missingId;
       }
 
       id = R.id.idUserEmptyTip;
-      TextView idUserEmptyTip = (TextView) d_2.D(id, rootView);
+      TextView idUserEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (idUserEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class HomeFragmentBinding implements s4.a {
       // The view with id refreshContainer is exposed as refreshLayout. Renaming that id in the
       // layout means changing this line too.
       id = R.id.refreshContainer;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.D(id, rootView);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -71,32 +71,32 @@ public final class ImageContentBinding implements s4.a {
       // The resource ids here are snake_case, while the fields are camelCase. A failure names the
       // resource, for example the entry id_error_tip_iv, not the field.
       id = R.id.id_error_tip_iv;
-      ImageView idErrorTipIv = (ImageView) d_2.D(id, rootView);
+      ImageView idErrorTipIv = ViewBindings.findChildViewById(rootView, id);
       if (idErrorTipIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       // image_card and time_tv are required but not stored.
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) d_2.D(id, rootView);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

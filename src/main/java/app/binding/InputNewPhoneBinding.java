@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -87,25 +87,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
         // The order of checks decides which id is named when several are missing.
         missingId: {
             id = R.id.idCountryIv;
-            ImageView countryImageView = (ImageView) d_2.D(id, rootView);
+            ImageView countryImageView = ViewBindings.findChildViewById(rootView, id);
             if (countryImageView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneAreaTv;
-            TextView phoneAreaView = (TextView) d_2.D(id, rootView);
+            TextView phoneAreaView = ViewBindings.findChildViewById(rootView, id);
             if (phoneAreaView == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneEt;
-            AppCompatEditText phoneEditText = (AppCompatEditText) d_2.D(id, rootView);
+            AppCompatEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
             if (phoneEditText == null) {
                 break missingId;
             }
 
             id = R.id.idPhoneFlaglayout;
-            RoundCornerConstraintLayout idPhoneFlaglayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout idPhoneFlaglayout = ViewBindings.findChildViewById(rootView, id);
             if (idPhoneFlaglayout == null) {
                 break missingId;
             }
@@ -113,25 +113,25 @@ public final class InputNewPhoneBinding implements ViewBinding {
             // idSendLayout and idTitleLayout must exist but are not kept. Of the send views only
             // idSendTv is stored, as sendView.
             id = R.id.idSendLayout;
-            RoundCornerConstraintLayout sendLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendLayout == null) {
                 break missingId;
             }
 
             id = R.id.idSendTv;
-            TextView sendView = (TextView) d_2.D(id, rootView);
+            TextView sendView = ViewBindings.findChildViewById(rootView, id);
             if (sendView == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView backImageView = (ImageView) d_2.D(id, rootView);
+            ImageView backImageView = ViewBindings.findChildViewById(rootView, id);
             if (backImageView == null) {
                 break missingId;
             }

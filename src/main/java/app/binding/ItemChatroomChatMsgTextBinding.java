@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -59,14 +59,14 @@ public final class ItemChatroomChatMsgTextBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.chatMsgView;
-      AppCompatTextView chatMsgView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView chatMsgView = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgView == null) {
         break missingId;
       }
 
       id = R.id.userContainer;
       // Taken as a plain View, since it is only handed to LayoutChatroomChatMsgUserBinding.bind.
-      View userContainer = d_2.D(id, rootView);
+      View userContainer = ViewBindings.findChildViewById(rootView, id);
       if (userContainer == null) {
         break missingId;
       }

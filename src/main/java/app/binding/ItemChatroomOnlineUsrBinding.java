@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserLevelView;
@@ -70,13 +70,13 @@ public final class ItemChatroomOnlineUsrBinding implements ViewBinding {
         {
             // contentLayout must be present for bind to succeed, although no field holds it.
             id = R.id.contentLayout;
-            LinearLayoutCompat contentLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             
             id = R.id.genderAgeView;
-            SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
+            SexAgeInfoView genderAgeView = ViewBindings.findChildViewById(rootView, id);
             if (genderAgeView == null) {
                 break missingId;
             }
@@ -84,43 +84,43 @@ public final class ItemChatroomOnlineUsrBinding implements ViewBinding {
             id = R.id.lvView;
             // The cast must match the view class declared for lvView. A different class there
             // throws ClassCastException rather than breaking to the missing-id error.
-            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }
             
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
             
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
+            PortraitFrameView portraitFrameView = ViewBindings.findChildViewById(rootView, id);
             if (portraitFrameView == null) {
                 break missingId;
             }
             
             id = R.id.portraitView;
-            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }
             
             id = R.id.roleContainer;
-            LinearLayoutCompat roleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat roleContainer = ViewBindings.findChildViewById(rootView, id);
             if (roleContainer == null) {
                 break missingId;
             }
             
             id = R.id.roleIcon;
-            AppCompatImageView roleIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView roleIcon = ViewBindings.findChildViewById(rootView, id);
             if (roleIcon == null) {
                 break missingId;
             }
             
             id = R.id.roleNameTv;
-            AppCompatTextView roleNameView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView roleNameView = ViewBindings.findChildViewById(rootView, id);
             if (roleNameView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemChatroomUsrlistTabBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.tabView;
-      AppCompatTextView tabView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -67,19 +67,19 @@ public final class ItemCountrySelBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView areaTv = ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView flagImg = ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      AppCompatTextView nameTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -87,7 +87,7 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
     // at it.
     missingId: {
       id = R.id.actionView;
-      TextView actionView = (TextView) d_2.D(id, rootView);
+      TextView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
@@ -95,50 +95,50 @@ public final class ItemDecorationInfoNormalBinding implements ViewBinding {
       id = R.id.bgView;
       // Here bgView must be a Space; a view of another type throws ClassCastException before the
       // null check.
-      Space bgView = (Space) d_2.D(id, rootView);
+      Space bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.bottomContentTopLine;
-      Space bottomContentTopLine = (Space) d_2.D(id, rootView);
+      Space bottomContentTopLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomContentTopLine == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
       // Taken without a cast, so the layout can use any view type for checkBox.
-      View checkBox = d_2.D(id, rootView);
+      View checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.dayLeftContainer;
-      LinearLayout dayLeftContainer = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout dayLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (dayLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.dayLeftView;
-      TextView dayLeftView = (TextView) d_2.D(id, rootView);
+      TextView dayLeftView = ViewBindings.findChildViewById(rootView, id);
       if (dayLeftView == null) {
         break missingId;
       }
 
       id = R.id.fgView;
-      View fgView = d_2.D(id, rootView);
+      View fgView = ViewBindings.findChildViewById(rootView, id);
       if (fgView == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) d_2.D(id, rootView);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = (TextView) d_2.D(id, rootView);
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }

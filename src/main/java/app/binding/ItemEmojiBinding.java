@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemEmojiBinding implements ViewBinding {
       id = R.id.id_tv;
       // A view under id_tv that is not an AppCompatTextView throws ClassCastException instead of
       // being reported as missing.
-      AppCompatTextView idTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -75,25 +75,25 @@ public final class ItemHomeTabBinding implements s4.a {
       id = R.id.idPointLayout;
       // The view must be a RoundCornerConstraintLayout. A plain ConstraintLayout with this id
       // fails the cast.
-      RoundCornerConstraintLayout idPointLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (idPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idPointTv;
-      TextView idPointTv = (TextView) d_2.D(id, rootView);
+      TextView idPointTv = ViewBindings.findChildViewById(rootView, id);
       if (idPointTv == null) {
         break missingId;
       }
 
       id = R.id.tabIv;
-      ImageView tabIv = (ImageView) d_2.D(id, rootView);
+      ImageView tabIv = ViewBindings.findChildViewById(rootView, id);
       if (tabIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

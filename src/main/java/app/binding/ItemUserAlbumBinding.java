@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -68,19 +68,19 @@ public final class ItemUserAlbumBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.id_check_iv;
-      ImageView idCheckIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (idCheckIv == null) {
         break missingId;
       }
 
       id = R.id.id_cover_iv;
-      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idStatusTv;
-      TextView idStatusTv = (TextView) d_2.D(id, rootView);
+      TextView idStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (idStatusTv == null) {
         break missingId;
       }

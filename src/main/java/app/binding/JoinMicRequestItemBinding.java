@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -100,50 +100,50 @@ public final class JoinMicRequestItemBinding implements s4.a {
             id = R.id.action_layout;
             // actionLayout is required but not kept. Being checked first, it is the one reported
             // when it is missing.
-            LinearLayout actionLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.agree_iv;
-            ImageView agreeIcon = (ImageView) d_2.D(id, rootView);
+            ImageView agreeIcon = ViewBindings.findChildViewById(rootView, id);
             if (agreeIcon == null) {
                 break missingId;
             }
 
             id = R.id.applies_tv;
-            TextView appliesText = (TextView) d_2.D(id, rootView);
+            TextView appliesText = ViewBindings.findChildViewById(rootView, id);
             if (appliesText == null) {
                 break missingId;
             }
 
             id = R.id.avatar_iv;
-            ImageFilterView avatarImage = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.disagree_iv;
-            ImageView disagreeIcon = (ImageView) d_2.D(id, rootView);
+            ImageView disagreeIcon = ViewBindings.findChildViewById(rootView, id);
             if (disagreeIcon == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
             // infoLayout is required but not kept.
-            LinearLayout infoLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.nick_name_tv;
-            TextView nickNameText = (TextView) d_2.D(id, rootView);
+            TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
             if (nickNameText == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeText = (TextView) d_2.D(id, rootView);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

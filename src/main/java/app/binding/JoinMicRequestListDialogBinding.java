@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 public final class JoinMicRequestListDialogBinding implements ViewBinding {
@@ -47,20 +47,20 @@ public final class JoinMicRequestListDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.applies_rv;
-            RecyclerView appliesList = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView appliesList = ViewBindings.findChildViewById(rootView, id);
             if (appliesList == null) {
                 break missingId;
             }
             
             id = R.id.back_iv;
-            ImageView backIv = (ImageView) d_2.D(id, rootView);
+            ImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
             
             // body_tv must be present for bind to succeed, but no field keeps it.
             id = R.id.body_tv;
-            TextView tipsView = (TextView) d_2.D(id, rootView);
+            TextView tipsView = ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
@@ -85,50 +85,50 @@ public final class LayoutChatroomBottomBinding implements s4.a {
       // Presence-only check: bind fails with the bottomLine id when it is absent, yet the result
       // keeps no reference to it.
       id = R.id.bottomLine;
-      AppNavBarSpaceFixNavHide bottomLine = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.giftSvgaImage;
-      SVGAImageView giftSvgaImage = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView giftSvgaImage = ViewBindings.findChildViewById(rootView, id);
       if (giftSvgaImage == null) {
         break missingId;
       }
 
       id = R.id.micImage;
-      AppCompatImageView micImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView micImage = ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.msgInputContainer;
-      ConstraintLayout msgInputContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout msgInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (msgInputContainer == null) {
         break missingId;
       }
 
       // Same rule as bottomLine: msgInputView is required, but the binding offers no field for it.
       id = R.id.msgInputView;
-      AppCompatTextView msgInputView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView msgInputView = ViewBindings.findChildViewById(rootView, id);
       if (msgInputView == null) {
         break missingId;
       }
 
       id = R.id.soundImage;
-      AppCompatImageView soundImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView soundImage = ViewBindings.findChildViewById(rootView, id);
       if (soundImage == null) {
         break missingId;
       }
 
       id = R.id.toolboxImage;
-      AppCompatImageView toolboxImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView toolboxImage = ViewBindings.findChildViewById(rootView, id);
       if (toolboxImage == null) {
         break missingId;
       }

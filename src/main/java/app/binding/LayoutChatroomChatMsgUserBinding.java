@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -76,26 +76,26 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       // Checked first, so a layout missing labelContainer reports it even when later children are
       // missing too.
       id = R.id.labelContainer;
-      LinearLayoutCompat labelContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat labelContainer = ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
       // Field names differ from ids: lvView becomes levelView and titleView becomes title.
       id = R.id.lvView;
-      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LayoutChatroomChatMsgUserBinding implements s4.a {
       id = R.id.titleView;
       // Here titleView must be a TitlePlaqueView, while the same id name holds a text view in
       // other layouts. A different type in this layout makes the cast throw.
-      TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+      TitlePlaqueView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -58,7 +58,7 @@ public final class LayoutChatroomFgBinding implements s4.a {
       id = R.id.micAnimContainer;
       // The child is cast to ConstraintLayout, so a different view type under this ID throws
       // ClassCastException.
-      ConstraintLayout micAnimContainer = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout micAnimContainer = ViewBindings.findChildViewById(rootView, id);
       if (micAnimContainer == null) {
         break missingId;
       }

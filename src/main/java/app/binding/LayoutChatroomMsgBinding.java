@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.widget.ChatroomMicApplyView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -76,32 +76,32 @@ public final class LayoutChatroomMsgBinding implements ViewBinding {
     // Checks run in the listed order and stop at the first null result, leaving that id in id.
     missingId: {
       id = R.id.micApplyView;
-      ChatroomMicApplyView micApplyView = (ChatroomMicApplyView) d_2.D(id, rootView);
+      ChatroomMicApplyView micApplyView = ViewBindings.findChildViewById(rootView, id);
       if (micApplyView == null) {
         break missingId;
       }
 
       id = R.id.moreView;
-      AppCompatImageView moreView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
       id = R.id.newMsgContainer;
-      LinearLayoutCompat newMsgContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat newMsgContainer = ViewBindings.findChildViewById(rootView, id);
       if (newMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.newMsgView;
-      AppCompatTextView newMsgView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView newMsgView = ViewBindings.findChildViewById(rootView, id);
       if (newMsgView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       // The view must be a FadingTopRecyclerView, not just any RecyclerView, or the cast throws.
-      FadingTopRecyclerView recyclerView = (FadingTopRecyclerView) d_2.D(id, rootView);
+      FadingTopRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -146,37 +146,37 @@ public final class LayoutChatroomTopBinding implements ViewBinding {
     missingId: {
       // A missing banner is reported under the name activeBannerView, not the field name.
       id = R.id.activeBannerView;
-      BannerViewPager bannerView = (BannerViewPager) d_2.D(id, rootView);
+      BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageFilterView coverImage = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.exitView;
-      AppCompatImageView exitView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView exitView = ViewBindings.findChildViewById(rootView, id);
       if (exitView == null) {
         break missingId;
       }
 
       id = R.id.idImageFilterView;
-      ImageFilterView idImageFilterView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView idImageFilterView = ViewBindings.findChildViewById(rootView, id);
       if (idImageFilterView == null) {
         break missingId;
       }
 
       id = R.id.infoBgEndSpace;
-      Space infoBgEndSpace = (Space) d_2.D(id, rootView);
+      Space infoBgEndSpace = ViewBindings.findChildViewById(rootView, id);
       if (infoBgEndSpace == null) {
         break missingId;
       }
 
       id = R.id.infoBgStartSpace;
-      Space infoBgStartSpace = (Space) d_2.D(id, rootView);
+      Space infoBgStartSpace = ViewBindings.findChildViewById(rootView, id);
       if (infoBgStartSpace == null) {
         break missingId;
       }
@@ -184,86 +184,86 @@ public final class LayoutChatroomTopBinding implements ViewBinding {
       id = R.id.nameEndSpace;
       // nameEndSpace is a Barrier despite its name. A Space placed under that id throws
       // ClassCastException here.
-      Barrier nameEndSpace = (Barrier) d_2.D(id, rootView);
+      Barrier nameEndSpace = ViewBindings.findChildViewById(rootView, id);
       if (nameEndSpace == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.noticeView;
-      AppCompatImageView noticeView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView noticeView = ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
       id = R.id.onlineCountValueView;
-      AppCompatTextView onlineCountValueView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView onlineCountValueView = ViewBindings.findChildViewById(rootView, id);
       if (onlineCountValueView == null) {
         break missingId;
       }
 
       id = R.id.onlineCountView;
-      LinearLayoutCompat onlineCountView = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat onlineCountView = ViewBindings.findChildViewById(rootView, id);
       if (onlineCountView == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
       // statusBar is only checked for presence. Removing it from the layout makes every bind fail.
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.top1FrameView;
-      PortraitFrameView top1FrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView top1FrameView = ViewBindings.findChildViewById(rootView, id);
       if (top1FrameView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitView;
-      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top1PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top1PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top2FrameView;
-      PortraitFrameView top2FrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView top2FrameView = ViewBindings.findChildViewById(rootView, id);
       if (top2FrameView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitView;
-      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top2PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top2PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top3FrameView;
-      PortraitFrameView top3FrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView top3FrameView = ViewBindings.findChildViewById(rootView, id);
       if (top3FrameView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitView;
-      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top3PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top3PortraitView == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+      UserIdView uidView = ViewBindings.findChildViewById(rootView, id);
       if (uidView == null) {
         break missingId;
       }
 
       id = R.id.usrListHotSpot;
-      View usrListHotSpot = d_2.D(id, rootView);
+      View usrListHotSpot = ViewBindings.findChildViewById(rootView, id);
       if (usrListHotSpot == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -70,32 +70,32 @@ public final class LayoutNewMessageTipBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idContentLayout;
-      LinearLayout idContentLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView showMoneyTv = (TextView) d_2.D(id, rootView);
+      TextView showMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (showMoneyTv == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      TextView userNicknameTv = (TextView) d_2.D(id, rootView);
+      TextView userNicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNicknameTv == null) {
         break missingId;
       }
 
       id = R.id.idReplyTv;
-      TextView idReplyTv = (TextView) d_2.D(id, rootView);
+      TextView idReplyTv = ViewBindings.findChildViewById(rootView, id);
       if (idReplyTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCover;
       // The view must be a CircleImageView. A plain ImageView with this id fails the cast.
-      CircleImageView idUserCover = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView idUserCover = ViewBindings.findChildViewById(rootView, id);
       if (idUserCover == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -97,62 +97,62 @@ public final class LayoutRechargeChannelsBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.cl_recharge_channel;
-      ConstraintLayout clRechargeChannel = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout clRechargeChannel = ViewBindings.findChildViewById(rootView, id);
       if (clRechargeChannel == null) {
         break missingId;
       }
 
       id = R.id.group_recharge;
-      Group groupRecharge = (Group) d_2.D(id, rootView);
+      Group groupRecharge = ViewBindings.findChildViewById(rootView, id);
       if (groupRecharge == null) {
         break missingId;
       }
 
       id = R.id.iv_close_recharge;
-      ImageView ivCloseRecharge = (ImageView) d_2.D(id, rootView);
+      ImageView ivCloseRecharge = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseRecharge == null) {
         break missingId;
       }
 
       // iv_coin is required even though no field keeps it.
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) d_2.D(id, rootView);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.rv_recharge_channels;
-      RecyclerView rvRechargeChannels = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView rvRechargeChannels = ViewBindings.findChildViewById(rootView, id);
       if (rvRechargeChannels == null) {
         break missingId;
       }
 
       id = R.id.rv_recharge_product;
-      RecyclerView rvRechargeProduct = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView rvRechargeProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvRechargeProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_recharge;
-      TextView tvConfirmRecharge = (TextView) d_2.D(id, rootView);
+      TextView tvConfirmRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmRecharge == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_coin;
-      TextView tvRechargeCoin = (TextView) d_2.D(id, rootView);
+      TextView tvRechargeCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_help_tips;
-      TextView tvRechargeHelpTips = (TextView) d_2.D(id, rootView);
+      TextView tvRechargeHelpTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeHelpTips == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_title;
-      TextView tvRechargeTitle = (TextView) d_2.D(id, rootView);
+      TextView tvRechargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTitle == null) {
         break missingId;
       }

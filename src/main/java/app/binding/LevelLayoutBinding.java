@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -57,20 +57,20 @@ public final class LevelLayoutBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.bgImage;
-      androidx.appcompat.widget.AppCompatImageView bgImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      androidx.appcompat.widget.AppCompatTextView levelView = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       // logoImage gets no field, but the layout must still contain it or bind throws.
       id = R.id.logoImage;
-      Space logoImage = (Space) d_2.D(id, rootView);
+      Space logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }

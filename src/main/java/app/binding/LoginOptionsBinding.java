@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -87,37 +87,37 @@ public final class LoginOptionsBinding implements ViewBinding {
       // fbLoginLine is checked for presence only. No field keeps it, but its absence still fails
       // the bind.
       id = R.id.fbLoginLine;
-      RelativeLayout fbLoginLine = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout fbLoginLine = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginLine == null) {
         break missingId;
       }
 
       id = R.id.googleLogin;
-      LinearLayoutCompat googleLogin = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat googleLogin = ViewBindings.findChildViewById(rootView, id);
       if (googleLogin == null) {
         break missingId;
       }
 
       id = R.id.idCantLoginTip;
-      RoundCornerConstraintLayout idCantLoginTip = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idCantLoginTip = ViewBindings.findChildViewById(rootView, id);
       if (idCantLoginTip == null) {
         break missingId;
       }
 
       id = R.id.idLanguageLayout;
-      LinearLayout idLanguageLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneLogin;
-      ImageView phoneLogin = (ImageView) d_2.D(id, rootView);
+      ImageView phoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (phoneLogin == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) d_2.D(id, rootView);
+      TextView policyView = ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }

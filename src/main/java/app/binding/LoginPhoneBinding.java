@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -92,19 +92,19 @@ public final class LoginPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.areaTv;
-      AppCompatTextView areaTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView areaTv = ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.countryContainer;
-      RoundCornerConstraintLayout countryContainer = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout countryContainer = ViewBindings.findChildViewById(rootView, id);
       if (countryContainer == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView flagImg = ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LoginPhoneBinding implements ViewBinding {
       // idGoogleLogin, idLogoTitleLayout, idTitleLayout, idTitleTv and phoneEtLayout are checked
       // for presence only. None is kept, but any missing one fails the bind.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
+      ImageView idGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (idGoogleLogin == null) {
         break missingId;
       }
@@ -120,50 +120,50 @@ public final class LoginPhoneBinding implements ViewBinding {
       id = R.id.idLogoTitleLayout;
       // The view under idLogoTitleLayout must be an ImageView. Any other type throws
       // ClassCastException here rather than reporting a missing ID.
-      ImageView idLogoTitleLayout = (ImageView) d_2.D(id, rootView);
+      ImageView idLogoTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLogoTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.nextTv;
-      AppCompatTextView nextTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nextTv = ViewBindings.findChildViewById(rootView, id);
       if (nextTv == null) {
         break missingId;
       }
 
       id = R.id.phoneEt;
-      AppCompatEditText phoneEt = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
       id = R.id.phoneEtLayout;
-      RoundCornerConstraintLayout phoneEtLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout phoneEtLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneEtLayout == null) {
         break missingId;
       }
 
       // policyView also appears in fgm_login_options. Each binding finds it under its own root.
       id = R.id.policyView;
-      TextView policyView = (TextView) d_2.D(id, rootView);
+      TextView policyView = ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -55,25 +55,25 @@ public final class LoginPolicyBottom implements s4.a {
       // lego1Tv and lego3Tv must exist or bind throws, but only policyTv and termsTv are kept in
       // fields.
       id = R.id.lego1Tv;
-      AppCompatTextView lego1Tv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView lego1Tv = ViewBindings.findChildViewById(rootView, id);
       if (lego1Tv == null) {
         break missingId;
       }
 
       id = R.id.lego3Tv;
-      AppCompatTextView lego3Tv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView lego3Tv = ViewBindings.findChildViewById(rootView, id);
       if (lego3Tv == null) {
         break missingId;
       }
 
       id = R.id.policyTv;
-      AppCompatTextView policyTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView policyTv = ViewBindings.findChildViewById(rootView, id);
       if (policyTv == null) {
         break missingId;
       }
 
       id = R.id.termsTv;
-      AppCompatTextView termsTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView termsTv = ViewBindings.findChildViewById(rootView, id);
       if (termsTv == null) {
         break missingId;
       }

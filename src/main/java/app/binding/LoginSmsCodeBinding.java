@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.login.view.code.MultiCodeView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 public final class LoginSmsCodeBinding implements s4.a {
@@ -98,7 +98,7 @@ public final class LoginSmsCodeBinding implements s4.a {
       // came back null.
       id = R.id.bgView;
       // bgView is not cast, so any view class under this id is accepted.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -106,67 +106,67 @@ public final class LoginSmsCodeBinding implements s4.a {
       // idGoogleLogin, idTitleLayout and topLogoImg are required here but not kept
       // as fields. A layout lacking any of them cannot be bound.
       id = R.id.idGoogleLogin;
-      ImageView idGoogleLogin = (ImageView) d_2.D(id, rootView);
+      ImageView idGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (idGoogleLogin == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      AppCompatImageView idback = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }
 
       id = R.id.multiCodeView;
-      MultiCodeView codeInputView = (MultiCodeView) d_2.D(id, rootView);
+      MultiCodeView codeInputView = ViewBindings.findChildViewById(rootView, id);
       if (codeInputView == null) {
         break missingId;
       }
 
       id = R.id.numberContainer;
-      AppCompatTextView numberContainer = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView numberContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.policyView;
-      TextView policyView = (TextView) d_2.D(id, rootView);
+      TextView policyView = ViewBindings.findChildViewById(rootView, id);
       if (policyView == null) {
         break missingId;
       }
 
       id = R.id.sendAgainLayout;
-      LinearLayoutCompat sendAgainLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat sendAgainLayout = ViewBindings.findChildViewById(rootView, id);
       if (sendAgainLayout == null) {
         break missingId;
       }
 
       id = R.id.sendAgainTv;
-      AppCompatTextView sendAgainView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sendAgainView = ViewBindings.findChildViewById(rootView, id);
       if (sendAgainView == null) {
         break missingId;
       }
 
       id = R.id.sendCountDownTv;
-      AppCompatTextView sendCountDownTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sendCountDownTv = ViewBindings.findChildViewById(rootView, id);
       if (sendCountDownTv == null) {
         break missingId;
       }
 
       id = R.id.smsCodeTitleTv;
-      AppCompatTextView smsCodeTitleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView smsCodeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (smsCodeTitleTv == null) {
         break missingId;
       }
 
       id = R.id.topLogoImg;
-      AppCompatImageView topLogoImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView topLogoImg = ViewBindings.findChildViewById(rootView, id);
       if (topLogoImg == null) {
         break missingId;
       }

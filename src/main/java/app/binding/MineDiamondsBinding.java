@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.vallelia.common.view.AppStatusBarView;
@@ -104,7 +104,7 @@ public final class MineDiamondsBinding implements ViewBinding {
     missingId: {
       id = R.id.appListRefreshStateView;
       AppListRefreshStateView refreshStateView =
-          (AppListRefreshStateView) d_2.D(id, rootView);
+          (AppListRefreshStateView) ViewBindings.findChildViewById(rootView, id);
       if (refreshStateView == null) {
         break missingId;
       }
@@ -114,104 +114,104 @@ public final class MineDiamondsBinding implements ViewBinding {
       // checked for presence only. Deleting one from the layout breaks bind even though no field
       // refers to it.
       id = R.id.bg_diamonds;
-      GradientButton bgDiamonds = (GradientButton) d_2.D(id, rootView);
+      GradientButton bgDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (bgDiamonds == null) {
         break missingId;
       }
 
       id = R.id.exchangeTv;
-      TextView exchangeTv = (TextView) d_2.D(id, rootView);
+      TextView exchangeTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTv == null) {
         break missingId;
       }
 
       id = R.id.iv_my_diamonds_back;
-      ImageView ivMyDiamondsBack = (ImageView) d_2.D(id, rootView);
+      ImageView ivMyDiamondsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivMyDiamondsBack == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutHeader;
-      ConstraintLayout layoutHeader = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      TextView diamondsView = (TextView) d_2.D(id, rootView);
+      TextView diamondsView = ViewBindings.findChildViewById(rootView, id);
       if (diamondsView == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_title;
-      TextView tvDiamondsTitle = (TextView) d_2.D(id, rootView);
+      TextView tvDiamondsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_here;
-      TextView tvFeedbackHere = (TextView) d_2.D(id, rootView);
+      TextView tvFeedbackHere = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackHere == null) {
         break missingId;
       }
 
       id = R.id.tv_finance_has_problems;
-      TextView tvFinanceHasProblems = (TextView) d_2.D(id, rootView);
+      TextView tvFinanceHasProblems = ViewBindings.findChildViewById(rootView, id);
       if (tvFinanceHasProblems == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView tvGoldCoin = (TextView) d_2.D(id, rootView);
+      TextView tvGoldCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView incomeView = (TextView) d_2.D(id, rootView);
+      TextView incomeView = ViewBindings.findChildViewById(rootView, id);
       if (incomeView == null) {
         break missingId;
       }
 
       id = R.id.tv_income_title;
-      TextView tvIncomeTitle = (TextView) d_2.D(id, rootView);
+      TextView tvIncomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_my_diamonds_history;
-      TextView tvMyDiamondsHistory = (TextView) d_2.D(id, rootView);
+      TextView tvMyDiamondsHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDiamondsHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
+      TextView tvMyGoldCoinsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.withdrawRecordLayout;
       ConstraintLayout withdrawRecordLayout =
-          (ConstraintLayout) d_2.D(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (withdrawRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.withdrawTv;
-      TextView withdrawTv = (TextView) d_2.D(id, rootView);
+      TextView withdrawTv = ViewBindings.findChildViewById(rootView, id);
       if (withdrawTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.GradientButton;
@@ -84,7 +84,7 @@ public final class MyGoldCoinsActivity2 implements s4.a {
       // bg_gold_coins, status_bar and tv_my_gold_coins_title must exist, but no field keeps them.
       // Removing any of them from the layout makes bind throw.
       id = R.id.bg_gold_coins;
-      GradientButton bgGoldCoins = (GradientButton) d_2.D(id, rootView);
+      GradientButton bgGoldCoins = ViewBindings.findChildViewById(rootView, id);
       if (bgGoldCoins == null) {
         break missingId;
       }
@@ -93,49 +93,49 @@ public final class MyGoldCoinsActivity2 implements s4.a {
       // gbPayouts. Swapping their ids in the layout would wire the other button without any
       // error.
       id = R.id.gb_payouts;
-      GradientButton gbPayouts = (GradientButton) d_2.D(id, rootView);
+      GradientButton gbPayouts = ViewBindings.findChildViewById(rootView, id);
       if (gbPayouts == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView ivMyGoldCoinsBack = (ImageView) d_2.D(id, rootView);
+      ImageView ivMyGoldCoinsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tb_mine_coins;
-      TabLayout tbMineCoins = (TabLayout) d_2.D(id, rootView);
+      TabLayout tbMineCoins = ViewBindings.findChildViewById(rootView, id);
       if (tbMineCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_coin;
-      TextView goldCoinsTextView = (TextView) d_2.D(id, rootView);
+      TextView goldCoinsTextView = ViewBindings.findChildViewById(rootView, id);
       if (goldCoinsTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_history;
-      TextView tvMyGoldCoinsHistory = (TextView) d_2.D(id, rootView);
+      TextView tvMyGoldCoinsHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldCoinsHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_my_gold_coins_title;
-      TextView tvMyGoldCoinsTitle = (TextView) d_2.D(id, rootView);
+      TextView tvMyGoldCoinsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldCoinsTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_mine_coins;
-      ViewPager2 coinsPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 coinsPager = ViewBindings.findChildViewById(rootView, id);
       if (coinsPager == null) {
         break missingId;
       }

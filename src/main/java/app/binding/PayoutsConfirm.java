@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -97,49 +97,49 @@ public final class PayoutsConfirm implements s4.a {
     // names the first missing view, and later ones are never looked up.
     missingId: {
       id = R.id.et_pay_coin;
-      TextView coinInput = (TextView) d_2.D(id, rootView);
+      TextView coinInput = ViewBindings.findChildViewById(rootView, id);
       if (coinInput == null) {
         break missingId;
       }
 
       id = R.id.et_user_uid;
-      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
+      UserIdView userIdView = ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      TextView usernameText = (TextView) d_2.D(id, rootView);
+      TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.frameView_portrait;
-      PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView portraitFrame = ViewBindings.findChildViewById(rootView, id);
       if (portraitFrame == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_cancel;
-      GradientButton gbPayCancel = (GradientButton) d_2.D(id, rootView);
+      GradientButton gbPayCancel = ViewBindings.findChildViewById(rootView, id);
       if (gbPayCancel == null) {
         break missingId;
       }
 
       id = R.id.gb_pay_confirm;
-      GradientButton gbPayConfirm = (GradientButton) d_2.D(id, rootView);
+      GradientButton gbPayConfirm = ViewBindings.findChildViewById(rootView, id);
       if (gbPayConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_my_gold_coins_back;
-      ImageView ivMyGoldCoinsBack = (ImageView) d_2.D(id, rootView);
+      ImageView ivMyGoldCoinsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivMyGoldCoinsBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_avatar;
-      ImageFilterView ivPayAvatar = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView ivPayAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivPayAvatar == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class PayoutsConfirm implements s4.a {
       // status_bar, tv_pay_coin, tv_title_payouts, tv_user_uid and tv_username must all exist or
       // bind throws, but none of them is stored in a field.
       id = R.id.status_bar;
-      AppStatusBarView statusBar = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_coin;
-      TextView tvPayCoin = (TextView) d_2.D(id, rootView);
+      TextView tvPayCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvPayCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title_payouts;
-      TextView tvTitlePayouts = (TextView) d_2.D(id, rootView);
+      TextView tvTitlePayouts = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePayouts == null) {
         break missingId;
       }
 
       id = R.id.tv_user_uid;
-      TextView tvUserUid = (TextView) d_2.D(id, rootView);
+      TextView tvUserUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserUid == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) d_2.D(id, rootView);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -75,25 +75,25 @@ public final class PersonalSignatureEditBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.id_back;
-            RelativeLayout backLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCountTv;
-            TextView countText = (TextView) d_2.D(id, rootView);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.id_done;
-            TextView doneButton = (TextView) d_2.D(id, rootView);
+            TextView doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.idPersnalSignNameEt;
-            AppCompatEditText signatureEdit = (AppCompatEditText) d_2.D(id, rootView);
+            AppCompatEditText signatureEdit = ViewBindings.findChildViewById(rootView, id);
             if (signatureEdit == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class PersonalSignatureEditBinding implements s4.a {
             // idUserIdLayout is required even though no field keeps it. A layout without it fails
             // here.
             id = R.id.idUserIdLayout;
-            ConstraintLayout idUserIdLayout = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout idUserIdLayout = ViewBindings.findChildViewById(rootView, id);
             if (idUserIdLayout == null) {
                 break missingId;
             }

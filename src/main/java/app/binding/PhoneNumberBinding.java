@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -101,55 +101,55 @@ public final class PhoneNumberBinding implements s4.a {
       // If this view is absent, binding still fails, although no field keeps it. idStateTv and
       // idTitleLayout follow the same rule.
       id = R.id.idAccountManagementLayout;
-      LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idAccountManagementLayout = ViewBindings.findChildViewById(rootView, id);
       if (idAccountManagementLayout == null) {
         break missingId;
       }
 
       id = R.id.idBinStateTv;
-      AppCompatTextView binStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView binStateTv = ViewBindings.findChildViewById(rootView, id);
       if (binStateTv == null) {
         break missingId;
       }
 
       id = R.id.idPhoneNumberLayout;
-      LinearLayout idPhoneNumberLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idPhoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (idPhoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.idShowDetailTv;
-      AppCompatTextView idShowDetailTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idShowDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (idShowDetailTv == null) {
         break missingId;
       }
 
       id = R.id.idShowTv;
-      AppCompatTextView idShowTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idShowTv = ViewBindings.findChildViewById(rootView, id);
       if (idShowTv == null) {
         break missingId;
       }
 
       id = R.id.idStateTv;
-      AppCompatTextView idStateTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idStateTv = ViewBindings.findChildViewById(rootView, id);
       if (idStateTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.calnonia.imgsel.popup.PictureSelectView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -54,7 +54,7 @@ public final class PicturePopupBinding implements s4.a {
         // throw below.
         missingId: {
             id = R.id.picPickView;
-            PictureSelectView pickView = (PictureSelectView) d_2.D(id, rootView);
+            PictureSelectView pickView = ViewBindings.findChildViewById(rootView, id);
             if (pickView == null) {
                 break missingId;
             }

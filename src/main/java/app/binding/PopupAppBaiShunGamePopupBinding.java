@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -65,13 +65,13 @@ public final class PopupAppBaiShunGamePopupBinding implements s4.a {
     missingId: {
       // The container field comes from the layoutContainer id.
       id = R.id.layoutContainer;
-      FrameLayout container = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.navigationSpace;
-      AppNavBarSpaceFixNavHide navigationSpace = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navigationSpace = ViewBindings.findChildViewById(rootView, id);
       if (navigationSpace == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.UserIdView;
@@ -156,7 +156,7 @@ public final class PopupChatroomUserBinding implements ViewBinding {
     this.nickView = nameView;
     this.charmValView = charmValueView;
     this.wealthValView = wealthValueView;
-    this.popularIcon = (AppCompatImageView) d_2.D(R.id.popularIcon, rootView);
+    this.popularIcon = ViewBindings.findChildViewById(rootView, R.id.popularIcon);
   }
 
   @Override
@@ -195,7 +195,7 @@ public final class PopupChatroomUserBinding implements ViewBinding {
     // gets reported when several are absent.
     missingId: {
       id = R.id.bgView;
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -204,157 +204,157 @@ public final class PopupChatroomUserBinding implements ViewBinding {
       // portraitCenterView and resContainer below. A layout without any of them still fails to
       // bind.
       id = R.id.cardCenterHorLine;
-      Guideline cardCenterHorLine = (Guideline) d_2.D(id, rootView);
+      Guideline cardCenterHorLine = ViewBindings.findChildViewById(rootView, id);
       if (cardCenterHorLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView charmBgView = ViewBindings.findChildViewById(rootView, id);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView charmIconImage = ViewBindings.findChildViewById(rootView, id);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmTitleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView charmTitleView = ViewBindings.findChildViewById(rootView, id);
       if (charmTitleView == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmValueView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView charmValueView = ViewBindings.findChildViewById(rootView, id);
       if (charmValueView == null) {
         break missingId;
       }
 
       id = R.id.chatView;
-      AppCompatTextView chatView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView chatView = ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      AppCompatImageView flagImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView flagImg = ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.followView;
-      AppCompatTextView followView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView followView = ViewBindings.findChildViewById(rootView, id);
       if (followView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      SexAgeInfoView genderAgeView = (SexAgeInfoView) d_2.D(id, rootView);
+      SexAgeInfoView genderAgeView = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
 
       id = R.id.moreView;
-      AppCompatImageView moreView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
       id = R.id.nameContainer;
-      LinearLayoutCompat nameContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat nameContainer = ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.optContainer;
-      LinearLayoutCompat optContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat optContainer = ViewBindings.findChildViewById(rootView, id);
       if (optContainer == null) {
         break missingId;
       }
 
       id = R.id.portraitCenterView;
-      Space portraitCenterView = (Space) d_2.D(id, rootView);
+      Space portraitCenterView = ViewBindings.findChildViewById(rootView, id);
       if (portraitCenterView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
-      PortraitFrameView portraitFrameView = (PortraitFrameView) d_2.D(id, rootView);
+      PortraitFrameView portraitFrameView = ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.resContainer;
-      LinearLayoutCompat resContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat resContainer = ViewBindings.findChildViewById(rootView, id);
       if (resContainer == null) {
         break missingId;
       }
 
       id = R.id.roleImage;
-      AppCompatImageView roleImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView roleImage = ViewBindings.findChildViewById(rootView, id);
       if (roleImage == null) {
         break missingId;
       }
 
       id = R.id.sendGiftView;
-      AppCompatTextView sendGiftView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView sendGiftView = ViewBindings.findChildViewById(rootView, id);
       if (sendGiftView == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      FlexboxLayout titleContainer = (FlexboxLayout) d_2.D(id, rootView);
+      FlexboxLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+      UserIdView uidView = ViewBindings.findChildViewById(rootView, id);
       if (uidView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView wealthBgView = ViewBindings.findChildViewById(rootView, id);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView wealthIconImage = ViewBindings.findChildViewById(rootView, id);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthTitleView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView wealthTitleView = ViewBindings.findChildViewById(rootView, id);
       if (wealthTitleView == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthValueView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView wealthValueView = ViewBindings.findChildViewById(rootView, id);
       if (wealthValueView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -51,13 +51,13 @@ public final class PopupHomeChatroomGuideBinding implements ViewBinding {
             // bind succeeds only if clickView, itemLayout, lineView, skipView and tipsView are all
             // present. Of these, only itemLayout and skipView become fields.
             id = R.id.clickView;
-            AppCompatImageView clickView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView clickView = ViewBindings.findChildViewById(rootView, id);
             if (clickView == null) {
                 break missingId;
             }
             
             id = R.id.itemLayout;
-            View itemLayout = d_2.D(id, rootView);
+            View itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
@@ -66,19 +66,19 @@ public final class PopupHomeChatroomGuideBinding implements ViewBinding {
             ChatroomListItemBinding binditemLayout = ChatroomListItemBinding.bind(itemLayout);
             
             id = R.id.lineView;
-            AppCompatImageView lineView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
             
             id = R.id.skipView;
-            AppCompatTextView skipView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView skipView = ViewBindings.findChildViewById(rootView, id);
             if (skipView == null) {
                 break missingId;
             }
             
             id = R.id.tipsView;
-            AppCompatTextView tipsView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView tipsView = ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

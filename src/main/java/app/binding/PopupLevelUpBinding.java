@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -42,7 +42,7 @@ public final class PopupLevelUpBinding implements ViewBinding {
         missingId:
         {
             id = R.id.idSVGAImageView;
-            SVGAImageView svgaImageView = (SVGAImageView) d_2.D(id, rootView);
+            SVGAImageView svgaImageView = ViewBindings.findChildViewById(rootView, id);
             if (svgaImageView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -71,25 +71,25 @@ public final class PopupShareInviteeRechargedBinding implements s4.a {
     // Stops at the first required child that is missing and reports its id.
     missingId: {
       id = R.id.txtAwardCount;
-      TextView awardCount = (TextView) d_2.D(id, rootView);
+      TextView awardCount = ViewBindings.findChildViewById(rootView, id);
       if (awardCount == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView txtCancel = (TextView) d_2.D(id, rootView);
+      TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtDescribe;
-      TextView describe = (TextView) d_2.D(id, rootView);
+      TextView describe = ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.txtSubmit;
-      TextView txtSubmit = (TextView) d_2.D(id, rootView);
+      TextView txtSubmit = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmit == null) {
         break missingId;
       }

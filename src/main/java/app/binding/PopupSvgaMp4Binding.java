@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calnonia.gift.SpineControlView;
 import com.calnonia.gift.VideoGiftView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -70,19 +70,19 @@ public final class PopupSvgaMp4Binding implements s4.a {
       // Field names drop the id prefix: idSpineView becomes spineView, idSvgaImage becomes
       // svgaImage, and idVideoView becomes videoView.
       id = R.id.idSpineView;
-      SpineControlView spineView = (SpineControlView) d_2.D(id, rootView);
+      SpineControlView spineView = ViewBindings.findChildViewById(rootView, id);
       if (spineView == null) {
         break missingId;
       }
 
       id = R.id.idSvgaImage;
-      SVGAImageView svgaImage = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.idVideoView;
-      VideoGiftView videoView = (VideoGiftView) d_2.D(id, rootView);
+      VideoGiftView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

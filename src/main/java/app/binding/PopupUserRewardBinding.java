@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -67,13 +67,13 @@ public final class PopupUserRewardBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idBg;
-      ImageView idBg = (ImageView) d_2.D(id, rootView);
+      ImageView idBg = ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) d_2.D(id, rootView);
+      TextView idContentTv = ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class PopupUserRewardBinding implements s4.a {
       // idGiftNameIv is cast to ImageView. A view of another type under this ID throws
       // ClassCastException, not the missing-view error.
       id = R.id.idGiftNameIv;
-      ImageView idGiftNameIv = (ImageView) d_2.D(id, rootView);
+      ImageView idGiftNameIv = ViewBindings.findChildViewById(rootView, id);
       if (idGiftNameIv == null) {
         break missingId;
       }

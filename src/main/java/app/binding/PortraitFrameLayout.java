@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -57,13 +57,13 @@ public final class PortraitFrameLayout implements s4.a {
     int id;
     missingId: {
       id = R.id.dynamicFrameView;
-      SVGAImageView dynamicFrameView = (SVGAImageView) d_2.D(id, rootView);
+      SVGAImageView dynamicFrameView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFrameView == null) {
         break missingId;
       }
 
       id = R.id.staticFrameView;
-      AppCompatImageView staticFrameView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView staticFrameView = ViewBindings.findChildViewById(rootView, id);
       if (staticFrameView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -75,13 +75,13 @@ public final class PrivacyPermissionsFragment implements s4.a {
     int id;
     missingId: {
       id = R.id.idBlackListLayout;
-      LinearLayout idBlackListLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idBlackListLayout = ViewBindings.findChildViewById(rootView, id);
       if (idBlackListLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowAndFanListLayout;
-      LinearLayout idFollowAndFanListLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idFollowAndFanListLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFollowAndFanListLayout == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class PrivacyPermissionsFragment implements s4.a {
       // idFollowAndFanTv and idTitleLayout are required only to exist. No field keeps them, but
       // bind throws if either is missing.
       id = R.id.idFollowAndFanTv;
-      TextView idFollowAndFanTv = (TextView) d_2.D(id, rootView);
+      TextView idFollowAndFanTv = ViewBindings.findChildViewById(rootView, id);
       if (idFollowAndFanTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLayout;
-      RelativeLayout idTitleLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (idTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserLevelLayout;
-      LinearLayout idUserLevelLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idUserLevelLayout = ViewBindings.findChildViewById(rootView, id);
       if (idUserLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserlevelTv;
-      TextView userLevelTextView = (TextView) d_2.D(id, rootView);
+      TextView userLevelTextView = ViewBindings.findChildViewById(rootView, id);
       if (userLevelTextView == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class PrivacyPermissionsFragment implements s4.a {
       // idback is the last id checked. It is reported as missing only when every earlier view was
       // found.
       id = R.id.idback;
-      ImageView idback = (ImageView) d_2.D(id, rootView);
+      ImageView idback = ViewBindings.findChildViewById(rootView, id);
       if (idback == null) {
         break missingId;
       }

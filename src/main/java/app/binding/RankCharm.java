@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -71,32 +71,32 @@ public final class RankCharm implements s4.a {
     int id;
     missingId: {
       id = R.id.pager2View;
-      ViewPager2 pager2View = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 pager2View = ViewBindings.findChildViewById(rootView, id);
       if (pager2View == null) {
         break missingId;
       }
 
       id = R.id.tabDaily;
-      AppCompatTextView tabDaily = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabDaily = ViewBindings.findChildViewById(rootView, id);
       if (tabDaily == null) {
         break missingId;
       }
 
       id = R.id.tabMonthly;
-      AppCompatTextView tabMonthly = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabMonthly = ViewBindings.findChildViewById(rootView, id);
       if (tabMonthly == null) {
         break missingId;
       }
 
       // tabView must exist or bind throws, though no field keeps it.
       id = R.id.tabView;
-      LinearLayoutCompat tabView = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tabWeekly;
-      AppCompatTextView tabWeekly = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView tabWeekly = ViewBindings.findChildViewById(rootView, id);
       if (tabWeekly == null) {
         break missingId;
       }

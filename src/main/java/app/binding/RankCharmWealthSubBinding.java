@@ -12,7 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.chr.ui.room.stream.fgm.view.msg.dec.FadingTopRecyclerView;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -152,151 +152,151 @@ public final class RankCharmWealthSubBinding implements s4.a {
             id = R.id.dayTextView;
             // A view found under this ID but of another type fails this cast with
             // ClassCastException rather than breaking out.
-            AppCompatTextView dayText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView dayText = ViewBindings.findChildViewById(rootView, id);
             if (dayText == null) {
                 break missingId;
             }
 
             id = R.id.dayValueView;
-            AppCompatTextView dayValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView dayValue = ViewBindings.findChildViewById(rootView, id);
             if (dayValue == null) {
                 break missingId;
             }
 
             id = R.id.endLayout;
-            LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat endLayout = ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flagView = ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.hourValueView;
-            AppCompatTextView hourValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView hourValue = ViewBindings.findChildViewById(rootView, id);
             if (hourValue == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.indexView;
-            AppCompatTextView index = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView index = ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.minValueView;
-            AppCompatTextView minValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView minValue = ViewBindings.findChildViewById(rootView, id);
             if (minValue == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.navView;
-            AppNavBarSpaceFixNavHide nav = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+            AppNavBarSpaceFixNavHide nav = ViewBindings.findChildViewById(rootView, id);
             if (nav == null) {
                 break missingId;
             }
 
             id = R.id.portraitFrameView;
-            PortraitFrameView portraitFrame = (PortraitFrameView) d_2.D(id, rootView);
+            PortraitFrameView portraitFrame = ViewBindings.findChildViewById(rootView, id);
             if (portraitFrame == null) {
                 break missingId;
             }
 
             id = R.id.portraitView;
-            ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+            ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
             if (portraitView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            FadingTopRecyclerView recycler = (FadingTopRecyclerView) d_2.D(id, rootView);
+            FadingTopRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.secValueView;
-            AppCompatTextView secValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView secValue = ViewBindings.findChildViewById(rootView, id);
             if (secValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceIconView;
-            AppCompatImageView selfDistanceIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView selfDistanceIcon = ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceIcon == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceTitleView;
-            AppCompatTextView selfDistanceTitle = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView selfDistanceTitle = ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceTitle == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceValueView;
-            AppCompatTextView selfDistanceValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView selfDistanceValue = ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceValue == null) {
                 break missingId;
             }
 
             id = R.id.selfDistanceView;
-            LinearLayoutCompat selfDistanceView = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat selfDistanceView = ViewBindings.findChildViewById(rootView, id);
             if (selfDistanceView == null) {
                 break missingId;
             }
 
             id = R.id.selfView;
-            ConstraintLayout selfView = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout selfView = ViewBindings.findChildViewById(rootView, id);
             if (selfView == null) {
                 break missingId;
             }
 
             id = R.id.timerView;
-            LinearLayoutCompat timer = (LinearLayoutCompat) d_2.D(id, rootView);
+            LinearLayoutCompat timer = ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+            TitlePlaqueView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
 
             id = R.id.zoneValueView;
-            AppCompatTextView zoneValue = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView zoneValue = ViewBindings.findChildViewById(rootView, id);
             if (zoneValue == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.PortraitFrameView;
 import com.calnonia.main.view.TitlePlaqueView;
@@ -105,68 +105,68 @@ public final class RankNormalItemBinding implements ViewBinding {
       // endLayout and infoLayout are checked for presence only. Removing either from the layout
       // makes bind throw even though no field uses it.
       id = R.id.endLayout;
-      LinearLayoutCompat endLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat endLayout = ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.flagView;
-      AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView flagView = ViewBindings.findChildViewById(rootView, id);
       if (flagView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.indexView;
-      AppCompatTextView indexView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView indexView = ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayoutCompat infoLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.levelView;
-      UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+      UserLevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.portraitFrameView;
       PortraitFrameView portraitFrameView =
-          (PortraitFrameView) d_2.D(id, rootView);
+          (PortraitFrameView) ViewBindings.findChildViewById(rootView, id);
       if (portraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.portraitView;
-      ImageFilterView portraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView portraitView = ViewBindings.findChildViewById(rootView, id);
       if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitlePlaqueView titleView = (TitlePlaqueView) d_2.D(id, rootView);
+      TitlePlaqueView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      AppCompatTextView valueView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.TitlePlaqueView;
 import com.calnonia.main.view.UserLevelView;
@@ -94,43 +94,43 @@ public final class RankTopInfoBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.emptyNoticeView;
-            AppCompatTextView emptyNotice = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView emptyNotice = ViewBindings.findChildViewById(rootView, id);
             if (emptyNotice == null) {
                 break missingId;
             }
 
             id = R.id.flagView;
-            AppCompatImageView flagView = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView flagView = ViewBindings.findChildViewById(rootView, id);
             if (flagView == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            AppCompatImageView icon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            UserLevelView levelView = (UserLevelView) d_2.D(id, rootView);
+            UserLevelView levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            AppCompatTextView nameView = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TitlePlaqueView title = (TitlePlaqueView) d_2.D(id, rootView);
+            TitlePlaqueView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView value = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

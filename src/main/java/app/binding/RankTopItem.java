@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -95,7 +95,7 @@ public final class RankTopItem implements s4.a {
     missingId: {
       id = R.id.bgView;
       // bgView is kept as a plain View with no cast, so the layout may use any view type for it.
-      View bgView = d_2.D(id, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class RankTopItem implements s4.a {
       id = R.id.top1InfoView;
       // Each info view is fetched as a plain View and null-checked before RankTopInfoBinding.bind
       // receives it. A missing include is therefore reported under its own id here.
-      View top1InfoView = d_2.D(id, rootView);
+      View top1InfoView = ViewBindings.findChildViewById(rootView, id);
       if (top1InfoView == null) {
         break missingId;
       }
@@ -114,69 +114,69 @@ public final class RankTopItem implements s4.a {
       id = R.id.top1PodiumView;
       // The podium and portrait-frame views for all three ranks are only checked for presence. The
       // binding keeps just the info bindings, portraits and bgView.
-      AppCompatImageView top1PodiumView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView top1PodiumView = ViewBindings.findChildViewById(rootView, id);
       if (top1PodiumView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitFrameView;
-      AppCompatImageView top1PortraitFrameView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView top1PortraitFrameView = ViewBindings.findChildViewById(rootView, id);
       if (top1PortraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.top1PortraitView;
-      ImageFilterView top1PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top1PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top1PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top2InfoView;
-      View top2InfoView = d_2.D(id, rootView);
+      View top2InfoView = ViewBindings.findChildViewById(rootView, id);
       if (top2InfoView == null) {
         break missingId;
       }
       RankTopInfoBinding top2Info = RankTopInfoBinding.bind(top2InfoView);
 
       id = R.id.top2PodiumView;
-      AppCompatImageView top2PodiumView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView top2PodiumView = ViewBindings.findChildViewById(rootView, id);
       if (top2PodiumView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitFrameView;
-      AppCompatImageView top2PortraitFrameView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView top2PortraitFrameView = ViewBindings.findChildViewById(rootView, id);
       if (top2PortraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.top2PortraitView;
-      ImageFilterView top2PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top2PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top2PortraitView == null) {
         break missingId;
       }
 
       id = R.id.top3InfoView;
-      View top3InfoView = d_2.D(id, rootView);
+      View top3InfoView = ViewBindings.findChildViewById(rootView, id);
       if (top3InfoView == null) {
         break missingId;
       }
       RankTopInfoBinding top3Info = RankTopInfoBinding.bind(top3InfoView);
 
       id = R.id.top3PodiumView;
-      AppCompatImageView top3PodiumView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView top3PodiumView = ViewBindings.findChildViewById(rootView, id);
       if (top3PodiumView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitFrameView;
-      AppCompatImageView top3PortraitFrameView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView top3PortraitFrameView = ViewBindings.findChildViewById(rootView, id);
       if (top3PortraitFrameView == null) {
         break missingId;
       }
 
       id = R.id.top3PortraitView;
-      ImageFilterView top3PortraitView = (ImageFilterView) d_2.D(id, rootView);
+      ImageFilterView top3PortraitView = ViewBindings.findChildViewById(rootView, id);
       if (top3PortraitView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -84,30 +84,30 @@ public final class ReceiveAudioItemBinding implements ViewBinding {
         // exactly that id. bottom_barrier, guideline, text_card and time_tv are required but never
         // stored.
         int id = R.id.bottom_barrier;
-        if ((Barrier) d_2.D(id, rootView) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.guideline;
-            if ((Guideline) d_2.D(id, rootView) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) != null) {
                 id = R.id.idAudioLayout;
-                LinearLayout idAudioLayout = (LinearLayout) d_2.D(id, rootView);
+                LinearLayout idAudioLayout = ViewBindings.findChildViewById(rootView, id);
                 if (idAudioLayout != null) {
                     id = R.id.idLayerImageViewLayout;
-                    LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+                    LayerImageViewLayout idLayerImageViewLayout = ViewBindings.findChildViewById(rootView, id);
                     if (idLayerImageViewLayout != null) {
                         id = R.id.id_play_tip_iv;
-                        ImageView id_play_tip_iv = (ImageView) d_2.D(id, rootView);
+                        ImageView id_play_tip_iv = ViewBindings.findChildViewById(rootView, id);
                         if (id_play_tip_iv != null) {
 
                             id = R.id.idVoiceIv;
-                            ImageView idVoiceIv = (ImageView) d_2.D(id, rootView);
+                            ImageView idVoiceIv = ViewBindings.findChildViewById(rootView, id);
                             if (idVoiceIv != null) {
                                 id = R.id.idVoiceTimeTv;
-                                TextView idVoiceTimeTv = (TextView) d_2.D(id, rootView);
+                                TextView idVoiceTimeTv = ViewBindings.findChildViewById(rootView, id);
                                 if (idVoiceTimeTv != null) {
                                     id = R.id.text_card;
-                                    RoundCornerConstraintLayout text_card = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+                                    RoundCornerConstraintLayout text_card = ViewBindings.findChildViewById(rootView, id);
                                     if (text_card != null) {
                                         id = R.id.time_tv;
-                                        TextView time_tv = (TextView) d_2.D(id, rootView);
+                                        TextView time_tv = ViewBindings.findChildViewById(rootView, id);
                                         if (time_tv != null) {
                                             // Throws ClassCastException unless rootView is a
                                             // ConstraintLayout.

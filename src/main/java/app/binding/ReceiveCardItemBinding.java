@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -86,43 +86,43 @@ public final class ReceiveCardItemBinding implements ViewBinding {
     // holding that id, so only the first missing view is reported.
     missingId: {
       id = R.id.id_card_click;
-      TextView cardClickView = (TextView) d_2.D(id, rootView);
+      TextView cardClickView = ViewBindings.findChildViewById(rootView, id);
       if (cardClickView == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout layerImageView = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout layerImageView = ViewBindings.findChildViewById(rootView, id);
       if (layerImageView == null) {
         break missingId;
       }
 
       id = R.id.id_subtitle;
-      TextView idSubtitle = (TextView) d_2.D(id, rootView);
+      TextView idSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (idSubtitle == null) {
         break missingId;
       }
 
       id = R.id.id_title;
-      TextView idTitle = (TextView) d_2.D(id, rootView);
+      TextView idTitle = ViewBindings.findChildViewById(rootView, id);
       if (idTitle == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) d_2.D(id, rootView);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

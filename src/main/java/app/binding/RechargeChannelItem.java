@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -56,7 +56,7 @@ public final class RechargeChannelItem implements s4.a {
     int id;
     missingId: {
       id = R.id.iv_icon_channel;
-      ImageView ivIconChannel = (ImageView) d_2.D(id, rootView);
+      ImageView ivIconChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivIconChannel == null) {
         break missingId;
       }

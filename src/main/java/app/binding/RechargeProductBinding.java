@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -72,43 +72,43 @@ public final class RechargeProductBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.iv_bg_buttom_product;
-            ImageView ivBgButtomProduct = (ImageView) d_2.D(id, rootView);
+            ImageView ivBgButtomProduct = ViewBindings.findChildViewById(rootView, id);
             if (ivBgButtomProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product;
-            ImageView ivBgProduct = (ImageView) d_2.D(id, rootView);
+            ImageView ivBgProduct = ViewBindings.findChildViewById(rootView, id);
             if (ivBgProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg_product_selected;
-            ImageView ivBgProductSelected = (ImageView) d_2.D(id, rootView);
+            ImageView ivBgProductSelected = ViewBindings.findChildViewById(rootView, id);
             if (ivBgProductSelected == null) {
                 break missingId;
             }
 
             id = R.id.iv_product_coin;
-            ImageView ivProductCoin = (ImageView) d_2.D(id, rootView);
+            ImageView ivProductCoin = ViewBindings.findChildViewById(rootView, id);
             if (ivProductCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_coin;
-            TextView coin = (TextView) d_2.D(id, rootView);
+            TextView coin = ViewBindings.findChildViewById(rootView, id);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_give_coin;
-            TextView tvProductGiveCoin = (TextView) d_2.D(id, rootView);
+            TextView tvProductGiveCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvProductGiveCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_money;
-            TextView money = (TextView) d_2.D(id, rootView);
+            TextView money = ViewBindings.findChildViewById(rootView, id);
             if (money == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppNavBarSpaceFixNavHide;
 
@@ -75,43 +75,43 @@ public final class SeatModePopupBinding implements s4.a {
     // when several are missing, the earliest listed is reported.
     missingId: {
       id = R.id.backImage;
-      androidx.appcompat.widget.AppCompatImageView backImage = (androidx.appcompat.widget.AppCompatImageView) d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.btnContainer;
-      FrameLayout btnContainer = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnView;
-      androidx.appcompat.widget.AppCompatTextView btnView = (androidx.appcompat.widget.AppCompatTextView) d_2.D(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      AppNavBarSpaceFixNavHide navView = (AppNavBarSpaceFixNavHide) d_2.D(id, rootView);
+      AppNavBarSpaceFixNavHide navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) d_2.D(id, rootView);
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshContainer;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = (com.scwang.smart.refresh.layout.SmartRefreshLayout) d_2.D(id, rootView);
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      FrameLayout titleLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -79,55 +79,55 @@ public final class SendAudioItemBinding implements ViewBinding {
             // The barrier, the guideline and time_tv are checked for presence but not kept in any
             // field, so their absence still fails binding.
             id = R.id.bottom_barrier;
-            Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
+            Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) d_2.D(id, rootView);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.idAudioLayout;
-            LinearLayout linearLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.id_error_tip_iv;
-            ImageView errorTipIv = (ImageView) d_2.D(id, rootView);
+            ImageView errorTipIv = ViewBindings.findChildViewById(rootView, id);
             if (errorTipIv == null) {
                 break missingId;
             }
 
             id = R.id.idLayerImageViewLayout;
-            LayerImageViewLayout layerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+            LayerImageViewLayout layerImageViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (layerImageViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceIv;
-            ImageView voiceIv = (ImageView) d_2.D(id, rootView);
+            ImageView voiceIv = ViewBindings.findChildViewById(rootView, id);
             if (voiceIv == null) {
                 break missingId;
             }
 
             id = R.id.idVoiceTimeTv;
-            TextView voiceTimeTv = (TextView) d_2.D(id, rootView);
+            TextView voiceTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (voiceTimeTv == null) {
                 break missingId;
             }
 
             id = R.id.text_card;
-            RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout textCard = ViewBindings.findChildViewById(rootView, id);
             if (textCard == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) d_2.D(id, rootView);
+            TextView timeTv = ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

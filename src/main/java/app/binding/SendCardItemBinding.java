@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
 
@@ -73,32 +73,32 @@ public final class SendCardItemBinding implements s4.a {
         // order, to the message below.
         missingId: {
             id = R.id.id_card_click;
-            android.widget.TextView idCardClick = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView idCardClick = ViewBindings.findChildViewById(rootView, id);
             if (idCardClick == null) {
                 break missingId;
             }
 
             // The field is layerImageView, though the id is idLayerImageViewLayout.
             id = R.id.idLayerImageViewLayout;
-            com.calnonia.main.view.LayerImageViewLayout layerImageView = (com.calnonia.main.view.LayerImageViewLayout) d_2.D(id, rootView);
+            com.calnonia.main.view.LayerImageViewLayout layerImageView = ViewBindings.findChildViewById(rootView, id);
             if (layerImageView == null) {
                 break missingId;
             }
 
             id = R.id.id_subtitle;
-            android.widget.TextView idSubtitle = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView idSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (idSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.id_title;
-            android.widget.TextView idTitle = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView idTitle = ViewBindings.findChildViewById(rootView, id);
             if (idTitle == null) {
                 break missingId;
             }
 
             id = R.id.image_card;
-            RoundCornerConstraintLayout imageCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+            RoundCornerConstraintLayout imageCard = ViewBindings.findChildViewById(rootView, id);
             if (imageCard == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class SendCardItemBinding implements s4.a {
             // This fills the field imageIv. Its id is image_iv, not image_card, which is the
             // container above that is checked but not kept.
             id = R.id.image_iv;
-            android.widget.ImageView imageIv = (android.widget.ImageView) d_2.D(id, rootView);
+            android.widget.ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
             if (imageIv == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            android.widget.TextView timeTv = (android.widget.TextView) d_2.D(id, rootView);
+            android.widget.TextView timeTv = ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -68,43 +68,43 @@ public final class SendTextContentItem implements s4.a {
       // bottom_barrier, guideline, text_card and time_tv are checked only for presence. No field
       // keeps them, but bind still throws if the layout lacks any of them.
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) d_2.D(id, rootView);
+      Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.D(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.id_error_tip_iv;
-      ImageView errorTipImage = (ImageView) d_2.D(id, rootView);
+      ImageView errorTipImage = ViewBindings.findChildViewById(rootView, id);
       if (errorTipImage == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImage = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImage = ViewBindings.findChildViewById(rootView, id);
       if (idLayerImage == null) {
         break missingId;
       }
 
       id = R.id.text_card;
-      RoundCornerConstraintLayout textCard = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout textCard = ViewBindings.findChildViewById(rootView, id);
       if (textCard == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textView = (TextView) d_2.D(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -96,45 +96,45 @@ public final class SettingBinding implements ViewBinding {
         id = R.id.idAboutTipPointIv;
         // Each level runs only when the view before it was found. Failing any check falls out to
         // the throw with id still set to that view.
-        final AppCompatImageView tipPointIv = (AppCompatImageView) d_2.D(id, rootView);
+        final AppCompatImageView tipPointIv = ViewBindings.findChildViewById(rootView, id);
         if (tipPointIv != null) {
             id = R.id.idAccountManagementLayout;
-            final LinearLayout idAccountManagementLayout = (LinearLayout) d_2.D(id, rootView);
+            final LinearLayout idAccountManagementLayout = ViewBindings.findChildViewById(rootView, id);
             if (idAccountManagementLayout != null) {
                 id = R.id.idAoutUsLayout;
-                final LinearLayout idAoutUsLayout = (LinearLayout) d_2.D(id, rootView);
+                final LinearLayout idAoutUsLayout = ViewBindings.findChildViewById(rootView, id);
                 if (idAoutUsLayout != null) {
                     id = R.id.idCacheLenghtIv;
-                    final AppCompatImageView idCacheLenghtIv = (AppCompatImageView) d_2.D(id, rootView);
+                    final AppCompatImageView idCacheLenghtIv = ViewBindings.findChildViewById(rootView, id);
                     if (idCacheLenghtIv != null) {
                         id = R.id.idCacheLenghtTv;
-                        final AppCompatTextView idCacheLenghtTv = (AppCompatTextView) d_2.D(id, rootView);
+                        final AppCompatTextView idCacheLenghtTv = ViewBindings.findChildViewById(rootView, id);
                         if (idCacheLenghtTv != null) {
                             id = R.id.idClearCacheLayout;
                             // clearCacheLayout and titleLayout are required but not kept. The
                             // layout must still contain them or bind throws.
-                            final LinearLayout clearCacheLayout = (LinearLayout) d_2.D(id, rootView);
+                            final LinearLayout clearCacheLayout = ViewBindings.findChildViewById(rootView, id);
                             if (clearCacheLayout != null) {
                                 id = R.id.idLanguageLayout;
-                                final LinearLayout idLanguageLayout = (LinearLayout) d_2.D(id, rootView);
+                                final LinearLayout idLanguageLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (idLanguageLayout != null) {
                                     id = R.id.idLanguageTV;
-                                    final TextView languageTv = (TextView) d_2.D(id, rootView);
+                                    final TextView languageTv = ViewBindings.findChildViewById(rootView, id);
                                     if (languageTv != null) {
                                         id = R.id.idLogoutTv;
-                                        final TextView idLogoutTv = (TextView) d_2.D(id, rootView);
+                                        final TextView idLogoutTv = ViewBindings.findChildViewById(rootView, id);
                                         if (idLogoutTv != null) {
                                             id = R.id.idPrivacyPermissions;
                                             final LinearLayout idPrivacyPermissions =
-                                                    (LinearLayout) d_2.D(id, rootView);
+                                                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (idPrivacyPermissions != null) {
                                                 id = R.id.idTitleLayout;
                                                 final RelativeLayout titleLayout =
-                                                        (RelativeLayout) d_2.D(id, rootView);
+                                                        (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleLayout != null) {
                                                     id = R.id.idback;
                                                     final AppCompatImageView idback =
-                                                            (AppCompatImageView) d_2.D(id, rootView);
+                                                            (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (idback != null) {
                                                         // The root is cast only after every id is found. A
                                                         // root that is not a LinearLayout therefore gives a

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -87,57 +87,57 @@ public final class ShareItemBinding implements ViewBinding {
       // idBg, image_card and time_tv are only checked for presence and never stored. Removing any
       // of them from the layout still makes bind throw.
       id = R.id.idBg;
-      ConstraintLayout idBg = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout idBg = ViewBindings.findChildViewById(rootView, id);
       if (idBg == null) {
         break missingId;
       }
 
       id = R.id.id_confirm;
-      TextView idConfirm = (TextView) d_2.D(id, rootView);
+      TextView idConfirm = ViewBindings.findChildViewById(rootView, id);
       if (idConfirm == null) {
         break missingId;
       }
 
       id = R.id.id_confirmBg;
-      View idConfirmBg = d_2.D(id, rootView);
+      View idConfirmBg = ViewBindings.findChildViewById(rootView, id);
       if (idConfirmBg == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      TextView idContentTv = (TextView) d_2.D(id, rootView);
+      TextView idContentTv = ViewBindings.findChildViewById(rootView, id);
       if (idContentTv == null) {
         break missingId;
       }
 
       id = R.id.idCoverIv;
-      ImageView idCoverIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
       LayerImageViewLayout idLayerImageViewLayout =
-          (LayerImageViewLayout) d_2.D(id, rootView);
+          (LayerImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      TextView idTitleTv = (TextView) d_2.D(id, rootView);
+      TextView idTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (idTitleTv == null) {
         break missingId;
       }
 
       id = R.id.image_card;
       RoundCornerConstraintLayout imageCard =
-          (RoundCornerConstraintLayout) d_2.D(id, rootView);
+          (RoundCornerConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) d_2.D(id, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

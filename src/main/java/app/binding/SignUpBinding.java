@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.AppStatusBarView;
 import com.vallelia.common.view.CircleImageView;
@@ -120,127 +120,127 @@ public final class SignUpBinding implements s4.a {
       // titleLayout and titleTv are checked but not kept. The layout must still contain them or
       // bind throws.
       id = R.id.annoTv;
-      AppCompatTextView annoTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView annoTv = ViewBindings.findChildViewById(rootView, id);
       if (annoTv == null) {
         break missingId;
       }
 
       id = R.id.avatarEditBtn;
-      View avatarEditBtn = d_2.D(id, rootView);
+      View avatarEditBtn = ViewBindings.findChildViewById(rootView, id);
       if (avatarEditBtn == null) {
         break missingId;
       }
 
       id = R.id.avatarImg;
-      CircleImageView avatarImg = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
-      ConstraintLayout avatarLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.backImg;
-      AppCompatImageView backImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.birthdayLayout;
-      LinearLayoutCompat birthdayLayout = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat birthdayLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.birthdayTv;
-      AppCompatTextView birthdayTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView birthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTv == null) {
         break missingId;
       }
 
       id = R.id.doneBtn;
-      AppCompatTextView doneBtn = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView doneBtn = ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.femaleImg;
-      AppCompatImageView femaleImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView femaleImg = ViewBindings.findChildViewById(rootView, id);
       if (femaleImg == null) {
         break missingId;
       }
 
       id = R.id.femaleLayout;
-      RoundCornerConstraintLayout femaleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout femaleLayout = ViewBindings.findChildViewById(rootView, id);
       if (femaleLayout == null) {
         break missingId;
       }
 
       id = R.id.femaleTv;
-      AppCompatTextView femaleText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView femaleText = ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
       id = R.id.idBirthdayLabel;
-      TextView idBirthdayLabel = (TextView) d_2.D(id, rootView);
+      TextView idBirthdayLabel = ViewBindings.findChildViewById(rootView, id);
       if (idBirthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.idGenderLabel;
-      TextView idGenderLabel = (TextView) d_2.D(id, rootView);
+      TextView idGenderLabel = ViewBindings.findChildViewById(rootView, id);
       if (idGenderLabel == null) {
         break missingId;
       }
 
       id = R.id.idUserNameLabel;
-      TextView idUserNameLabel = (TextView) d_2.D(id, rootView);
+      TextView idUserNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (idUserNameLabel == null) {
         break missingId;
       }
 
       id = R.id.maleImg;
-      AppCompatImageView maleImg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView maleImg = ViewBindings.findChildViewById(rootView, id);
       if (maleImg == null) {
         break missingId;
       }
 
       id = R.id.maleLayout;
-      RoundCornerConstraintLayout maleLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout maleLayout = ViewBindings.findChildViewById(rootView, id);
       if (maleLayout == null) {
         break missingId;
       }
 
       id = R.id.maleTv;
-      AppCompatTextView maleText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView maleText = ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }
 
       id = R.id.nameEt;
-      AppCompatEditText nameEt = (AppCompatEditText) d_2.D(id, rootView);
+      AppCompatEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.statusBarView;
-      AppStatusBarView statusBarView = (AppStatusBarView) d_2.D(id, rootView);
+      AppStatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      AppCompatTextView titleTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

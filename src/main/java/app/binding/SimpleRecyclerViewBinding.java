@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -59,7 +59,7 @@ public final class SimpleRecyclerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.idRecycleview;
-      RecyclerView recycleView = (RecyclerView) d_2.D(id, rootView);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

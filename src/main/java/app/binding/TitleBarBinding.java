@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -73,13 +73,13 @@ public final class TitleBarBinding implements s4.a {
         missingId:
         {
             id = R.id.idTitleTv;
-            TextView titleTv = (TextView) d_2.D(id, rootView);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView idback = (ImageView) d_2.D(id, rootView);
+            ImageView idback = ViewBindings.findChildViewById(rootView, id);
             if (idback == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -48,7 +48,7 @@ public final class TitlePlaqueBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.titleContainer;
-      LinearLayoutCompat titleContainer = (LinearLayoutCompat) d_2.D(id, rootView);
+      LinearLayoutCompat titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

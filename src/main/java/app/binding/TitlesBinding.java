@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -55,7 +55,7 @@ public final class TitlesBinding implements s4.a {
         // the message below names exactly the view that failed.
         missingId: {
             id = R.id.idCover;
-            AppCompatImageView cover = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }

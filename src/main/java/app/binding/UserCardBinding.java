@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -105,38 +105,38 @@ public final class UserCardBinding implements s4.a {
       // This view is required but not stored. idCharmLayout, idFollowIv, idRightArrow, idWealthIv
       // and idWealthLayout follow the same rule.
       id = R.id.idCharmIv;
-      ImageView idCharmIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCharmIv = ViewBindings.findChildViewById(rootView, id);
       if (idCharmIv == null) {
         break missingId;
       }
 
       id = R.id.idCharmLayout;
-      RelativeLayout idCharmLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idCharmLayout = ViewBindings.findChildViewById(rootView, id);
       if (idCharmLayout == null) {
         break missingId;
       }
 
       id = R.id.idCharmNumberTv;
-      TextView idCharmNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idCharmNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idCharmNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idCountryIv;
-      ImageView idCountryIv = (ImageView) d_2.D(id, rootView);
+      ImageView idCountryIv = ViewBindings.findChildViewById(rootView, id);
       if (idCountryIv == null) {
         break missingId;
       }
 
       id = R.id.idCountryLine;
       // The result is not cast, so any view type with this id passes.
-      View idCountryLine = d_2.D(id, rootView);
+      View idCountryLine = ViewBindings.findChildViewById(rootView, id);
       if (idCountryLine == null) {
         break missingId;
       }
 
       id = R.id.idCountryTv;
-      TextView idCountryTv = (TextView) d_2.D(id, rootView);
+      TextView idCountryTv = ViewBindings.findChildViewById(rootView, id);
       if (idCountryTv == null) {
         break missingId;
       }
@@ -144,62 +144,62 @@ public final class UserCardBinding implements s4.a {
       id = R.id.idCoverIv;
       // The layout must declare this view as a CircleImageView. Another type throws
       // ClassCastException rather than the missing-view error.
-      CircleImageView idCoverIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView idCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (idCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowIv;
-      ImageView idFollowIv = (ImageView) d_2.D(id, rootView);
+      ImageView idFollowIv = ViewBindings.findChildViewById(rootView, id);
       if (idFollowIv == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
       // The same applies here: only a RoundCornerConstraintLayout passes the cast.
-      RoundCornerConstraintLayout idFollowLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idFollowLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idNicktv;
-      TextView idNicktv = (TextView) d_2.D(id, rootView);
+      TextView idNicktv = ViewBindings.findChildViewById(rootView, id);
       if (idNicktv == null) {
         break missingId;
       }
 
       id = R.id.idNormalIv;
-      ImageView idNormalIv = (ImageView) d_2.D(id, rootView);
+      ImageView idNormalIv = ViewBindings.findChildViewById(rootView, id);
       if (idNormalIv == null) {
         break missingId;
       }
 
       id = R.id.idRightArrow;
-      AppCompatImageView idRightArrow = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (idRightArrow == null) {
         break missingId;
       }
 
       id = R.id.idSignTv;
-      TextView idSignTv = (TextView) d_2.D(id, rootView);
+      TextView idSignTv = ViewBindings.findChildViewById(rootView, id);
       if (idSignTv == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
+      ImageView idWealthIv = ViewBindings.findChildViewById(rootView, id);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idWealthLayout = ViewBindings.findChildViewById(rootView, id);
       if (idWealthLayout == null) {
         break missingId;
       }
 
       id = R.id.idWealthNumberTv;
-      TextView idWealthNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idWealthNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idWealthNumberTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.UserIdView;
 import com.vallelia.common.view.CircleImageView;
@@ -148,12 +148,12 @@ public final class UserEditBinding implements s4.a {
         this.userIdText = userIdText;
         this.uidView = uidView;
         this.birthText = birthdayText;
-        this.nickname = (TextView) d_2.D(R.id.nickname, rootView);
-        this.gender = (ImageView) d_2.D(R.id.gender, rootView);
-        this.age = (TextView) d_2.D(R.id.age, rootView);
-        this.coverLable = (TextView) d_2.D(R.id.coverLable, rootView);
-        this.photoImage = (ImageView) d_2.D(R.id.photoImage, rootView);
-        this.albumsContainer = (FrameLayout) d_2.D(R.id.albumsContainer, rootView);
+        this.nickname = ViewBindings.findChildViewById(rootView, R.id.nickname);
+        this.gender = ViewBindings.findChildViewById(rootView, R.id.gender);
+        this.age = ViewBindings.findChildViewById(rootView, R.id.age);
+        this.coverLable = ViewBindings.findChildViewById(rootView, R.id.coverLable);
+        this.photoImage = ViewBindings.findChildViewById(rootView, R.id.photoImage);
+        this.albumsContainer = ViewBindings.findChildViewById(rootView, R.id.albumsContainer);
     }
 
     /**
@@ -199,37 +199,37 @@ public final class UserEditBinding implements s4.a {
             id = R.id.idAlbumsRecyle;
             // A view found with the wrong class fails here with ClassCastException rather than
             // with the missing-view exception below.
-            RecyclerView idAlbumsRecyle = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView idAlbumsRecyle = ViewBindings.findChildViewById(rootView, id);
             if (idAlbumsRecyle == null) {
                 break missingId;
             }
 
             id = R.id.idBackIv;
-            AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView idBackIv = ViewBindings.findChildViewById(rootView, id);
             if (idBackIv == null) {
                 break missingId;
             }
 
             id = R.id.idBirthdayLayout;
-            LinearLayout birthdayLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout birthdayLayout = ViewBindings.findChildViewById(rootView, id);
             if (birthdayLayout == null) {
                 break missingId;
             }
 
             id = R.id.idBirthdayTv;
-            TextView birthdayText = (TextView) d_2.D(id, rootView);
+            TextView birthdayText = ViewBindings.findChildViewById(rootView, id);
             if (birthdayText == null) {
                 break missingId;
             }
 
             id = R.id.idCoverCircleIv;
-            CircleImageView coverImage = (CircleImageView) d_2.D(id, rootView);
+            CircleImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.idGenderIv;
-            ImageView genderIcon = (ImageView) d_2.D(id, rootView);
+            ImageView genderIcon = ViewBindings.findChildViewById(rootView, id);
             if (genderIcon == null) {
                 break missingId;
             }
@@ -237,109 +237,109 @@ public final class UserEditBinding implements s4.a {
             // genderLayout, titleLayout and userIdLayout are not kept in the binding. Each must
             // still be present, because a null result ends bind like any other.
             id = R.id.idGenderLayout;
-            LinearLayout genderLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
             if (genderLayout == null) {
                 break missingId;
             }
 
             id = R.id.idGrenderTv;
-            TextView genderText = (TextView) d_2.D(id, rootView);
+            TextView genderText = ViewBindings.findChildViewById(rootView, id);
             if (genderText == null) {
                 break missingId;
             }
 
             id = R.id.idLine1;
-            View line1 = d_2.D(id, rootView);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.idLine2;
-            View line2 = d_2.D(id, rootView);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.idLine3;
-            View line3 = d_2.D(id, rootView);
+            View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
             id = R.id.idLineTop;
-            View lineTop = d_2.D(id, rootView);
+            View lineTop = ViewBindings.findChildViewById(rootView, id);
             if (lineTop == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityIv;
-            ImageView nationalityIcon = (ImageView) d_2.D(id, rootView);
+            ImageView nationalityIcon = ViewBindings.findChildViewById(rootView, id);
             if (nationalityIcon == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityLayout;
-            LinearLayout nationalityLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout nationalityLayout = ViewBindings.findChildViewById(rootView, id);
             if (nationalityLayout == null) {
                 break missingId;
             }
 
             id = R.id.idNationalityTv;
-            TextView nationalityText = (TextView) d_2.D(id, rootView);
+            TextView nationalityText = ViewBindings.findChildViewById(rootView, id);
             if (nationalityText == null) {
                 break missingId;
             }
 
             id = R.id.idNickLayout;
-            LinearLayout nickLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout nickLayout = ViewBindings.findChildViewById(rootView, id);
             if (nickLayout == null) {
                 break missingId;
             }
 
             id = R.id.idNickTv;
-            TextView nickText = (TextView) d_2.D(id, rootView);
+            TextView nickText = ViewBindings.findChildViewById(rootView, id);
             if (nickText == null) {
                 break missingId;
             }
 
             id = R.id.idPersonalSignLayout;
-            LinearLayout personalSignLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout personalSignLayout = ViewBindings.findChildViewById(rootView, id);
             if (personalSignLayout == null) {
                 break missingId;
             }
 
             id = R.id.idPersonalSignTv;
-            TextView personalSignText = (TextView) d_2.D(id, rootView);
+            TextView personalSignText = ViewBindings.findChildViewById(rootView, id);
             if (personalSignText == null) {
                 break missingId;
             }
 
             id = R.id.idPhotoLayout;
-            LinearLayout photoLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
             if (photoLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
-            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserIdLayout;
-            LinearLayout userIdLayout = (LinearLayout) d_2.D(id, rootView);
+            LinearLayout userIdLayout = ViewBindings.findChildViewById(rootView, id);
             if (userIdLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserIdTv;
-            View userIdText = d_2.D(id, rootView);
+            View userIdText = ViewBindings.findChildViewById(rootView, id);
             if (userIdText == null) {
                 break missingId;
             }
 
             id = R.id.uidView;
-            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+            UserIdView uidView = ViewBindings.findChildViewById(rootView, id);
             if (uidView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -74,20 +74,20 @@ public final class UserGiftItemBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.idNumberLayout;
-      RoundCornerConstraintLayout numberLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
       id = R.id.idNumberTv;
-      TextView numberTv = (TextView) d_2.D(id, rootView);
+      TextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
       // Ids are checked in this order. With several missing, the message names the first.
       id = R.id.idUserCoverIv;
-      CircleImageView userCoverIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView userCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (userCoverIv == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.shimmer.ShimmerFrameLayout;
 
@@ -74,31 +74,31 @@ public final class UserIdBinding implements s4.a {
             // All five ids are required. The first one not found is the one reported, because id
             // is set before each check.
             id = R.id.baseTv;
-            AppCompatTextView baseText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView baseText = ViewBindings.findChildViewById(rootView, id);
             if (baseText == null) {
                 break missingId;
             }
 
             id = R.id.copyImg;
-            AppCompatImageView copyImg = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView copyImg = ViewBindings.findChildViewById(rootView, id);
             if (copyImg == null) {
                 break missingId;
             }
 
             id = R.id.highlightTv;
-            AppCompatTextView highlightText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView highlightText = ViewBindings.findChildViewById(rootView, id);
             if (highlightText == null) {
                 break missingId;
             }
 
             id = R.id.premiumUidImg;
-            AppCompatImageView premiumUidImg = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView premiumUidImg = ViewBindings.findChildViewById(rootView, id);
             if (premiumUidImg == null) {
                 break missingId;
             }
 
             id = R.id.uidShimmerView;
-            ShimmerFrameLayout uidShimmer = (ShimmerFrameLayout) d_2.D(id, rootView);
+            ShimmerFrameLayout uidShimmer = ViewBindings.findChildViewById(rootView, id);
             if (uidShimmer == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.MyTitlesListRecycleView;
@@ -246,55 +246,55 @@ public final class UserInfoBinding implements s4.a {
       // guideline, the content and main layouts, the nickname frame, the diamond and star icons
       // and counts, the fan and follow labels, and the signature card and label. Removing one from
       // the layout makes bind throw. Removing its lookup here drops that requirement.
-      Guideline centerLine = (Guideline) d_2.D(id, rootView);
+      Guideline centerLine = ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.charmBgView;
-      AppCompatImageView charmBgView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView charmBgView = ViewBindings.findChildViewById(rootView, id);
       if (charmBgView == null) {
         break missingId;
       }
 
       id = R.id.charmIconImage;
-      AppCompatImageView charmIconImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView charmIconImage = ViewBindings.findChildViewById(rootView, id);
       if (charmIconImage == null) {
         break missingId;
       }
 
       id = R.id.charmTitleView;
-      AppCompatTextView charmLabelText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView charmLabelText = ViewBindings.findChildViewById(rootView, id);
       if (charmLabelText == null) {
         break missingId;
       }
 
       id = R.id.charmValueView;
-      AppCompatTextView charmLevelText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView charmLevelText = ViewBindings.findChildViewById(rootView, id);
       if (charmLevelText == null) {
         break missingId;
       }
 
       id = R.id.idAlbumPointLayout;
-      LinearLayout idAlbumPointLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idAlbumPointLayout = ViewBindings.findChildViewById(rootView, id);
       if (idAlbumPointLayout == null) {
         break missingId;
       }
 
       id = R.id.idAppBarlayout;
-      AppBarLayout idAppBarLayout = (AppBarLayout) d_2.D(id, rootView);
+      AppBarLayout idAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (idAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.idBackIv;
-      AppCompatImageView idBackIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idBackIv = ViewBindings.findChildViewById(rootView, id);
       if (idBackIv == null) {
         break missingId;
       }
 
       id = R.id.idBottomLayout;
-      LinearLayout idBottomLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (idBottomLayout == null) {
         break missingId;
       }
@@ -302,127 +302,127 @@ public final class UserInfoBinding implements s4.a {
       // The lookup order decides which id is reported when several are missing, so new lookups
       // should keep a deliberate order.
       id = R.id.idChatBtn;
-      TextView idChatBtn = (TextView) d_2.D(id, rootView);
+      TextView idChatBtn = ViewBindings.findChildViewById(rootView, id);
       if (idChatBtn == null) {
         break missingId;
       }
 
       id = R.id.idContentLayout;
-      ConstraintLayout idContentLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout idContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (idContentLayout == null) {
         break missingId;
       }
 
       id = R.id.idCountry;
-      AppCompatImageView idCountry = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idCountry = ViewBindings.findChildViewById(rootView, id);
       if (idCountry == null) {
         break missingId;
       }
 
       id = R.id.idDimondIv;
-      AppCompatImageView idDimondIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idDimondIv = ViewBindings.findChildViewById(rootView, id);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idDimondNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idDimondNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idFansLayout;
-      LinearLayout idFansLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idFansLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFansLayout == null) {
         break missingId;
       }
 
       id = R.id.idFansNumTv;
-      TextView idFansCountTv = (TextView) d_2.D(id, rootView);
+      TextView idFansCountTv = ViewBindings.findChildViewById(rootView, id);
       if (idFansCountTv == null) {
         break missingId;
       }
 
       id = R.id.idFansTv;
-      TextView idFansTv = (TextView) d_2.D(id, rootView);
+      TextView idFansTv = ViewBindings.findChildViewById(rootView, id);
       if (idFansTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowBtn;
-      TextView idFollowBtn = (TextView) d_2.D(id, rootView);
+      TextView idFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (idFollowBtn == null) {
         break missingId;
       }
 
       id = R.id.idFollowLayout;
-      LinearLayout idFollowLayout = (LinearLayout) d_2.D(id, rootView);
+      LinearLayout idFollowLayout = ViewBindings.findChildViewById(rootView, id);
       if (idFollowLayout == null) {
         break missingId;
       }
 
       id = R.id.idFollowNumTv;
-      TextView idFollowCountTv = (TextView) d_2.D(id, rootView);
+      TextView idFollowCountTv = ViewBindings.findChildViewById(rootView, id);
       if (idFollowCountTv == null) {
         break missingId;
       }
 
       id = R.id.idFollowTv;
-      TextView idFollowTv = (TextView) d_2.D(id, rootView);
+      TextView idFollowTv = ViewBindings.findChildViewById(rootView, id);
       if (idFollowTv == null) {
         break missingId;
       }
 
       id = R.id.idGender;
-      AppCompatImageView idSexIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idSexIv = ViewBindings.findChildViewById(rootView, id);
       if (idSexIv == null) {
         break missingId;
       }
 
       id = R.id.idLevelLayout;
-      ConstraintLayout idLevelLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout idLevelLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.idMainLayout;
-      RoundCornerConstraintLayout idMainLayout = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout idMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (idMainLayout == null) {
         break missingId;
       }
 
       id = R.id.idMoreIv;
-      AppCompatImageView idMoreIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (idMoreIv == null) {
         break missingId;
       }
 
       id = R.id.idNickLayout;
-      FrameLayout idNickLayout = (FrameLayout) d_2.D(id, rootView);
+      FrameLayout idNickLayout = ViewBindings.findChildViewById(rootView, id);
       if (idNickLayout == null) {
         break missingId;
       }
 
       id = R.id.idNickTv;
-      AppCompatTextView idUserNameTv = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView idUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (idUserNameTv == null) {
         break missingId;
       }
 
       id = R.id.idPersonalSignLabelTv;
-      TextView idPersonalSignLabelTv = (TextView) d_2.D(id, rootView);
+      TextView idPersonalSignLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (idPersonalSignLabelTv == null) {
         break missingId;
       }
 
       id = R.id.idPreviewLayout;
-      CardView idPreviewLayout = (CardView) d_2.D(id, rootView);
+      CardView idPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (idPreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.idPreviewTv;
-      TextView idPreviewCountTv = (TextView) d_2.D(id, rootView);
+      TextView idPreviewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (idPreviewCountTv == null) {
         break missingId;
       }
@@ -434,79 +434,79 @@ public final class UserInfoBinding implements s4.a {
       SmartRefreshLayout idRefreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.idStarIv;
-      AppCompatImageView idStarIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idStarIv = ViewBindings.findChildViewById(rootView, id);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idStarNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idTitleLabelsRecycle;
-      MyTitlesListRecycleView idTitlesList = (MyTitlesListRecycleView) d_2.D(id, rootView);
+      MyTitlesListRecycleView idTitlesList = ViewBindings.findChildViewById(rootView, id);
       if (idTitlesList == null) {
         break missingId;
       }
 
       id = R.id.idTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserAlbumViewpage;
-      ViewPager2 userAlbumPager = (ViewPager2) d_2.D(id, rootView);
+      ViewPager2 userAlbumPager = ViewBindings.findChildViewById(rootView, id);
       if (userAlbumPager == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout idUserCoverIv = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idUserCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (idUserCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureLayout;
-      CardView idUserSignatureLayout = (CardView) d_2.D(id, rootView);
+      CardView idUserSignatureLayout = ViewBindings.findChildViewById(rootView, id);
       if (idUserSignatureLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserSignatureTv;
-      TextView idUserDescTv = (TextView) d_2.D(id, rootView);
+      TextView idUserDescTv = ViewBindings.findChildViewById(rootView, id);
       if (idUserDescTv == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView idUserIdView = (UserIdView) d_2.D(id, rootView);
+      UserIdView idUserIdView = ViewBindings.findChildViewById(rootView, id);
       if (idUserIdView == null) {
         break missingId;
       }
 
       id = R.id.wealthBgView;
-      AppCompatImageView wealthBgView = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView wealthBgView = ViewBindings.findChildViewById(rootView, id);
       if (wealthBgView == null) {
         break missingId;
       }
 
       id = R.id.wealthIconImage;
-      AppCompatImageView wealthIconImage = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView wealthIconImage = ViewBindings.findChildViewById(rootView, id);
       if (wealthIconImage == null) {
         break missingId;
       }
 
       id = R.id.wealthTitleView;
-      AppCompatTextView wealthLabelText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView wealthLabelText = ViewBindings.findChildViewById(rootView, id);
       if (wealthLabelText == null) {
         break missingId;
       }
 
       id = R.id.wealthValueView;
-      AppCompatTextView wealthLevelText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView wealthLevelText = ViewBindings.findChildViewById(rootView, id);
       if (wealthLevelText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
@@ -127,13 +127,13 @@ public final class UserInfoRelationBinding implements s4.a {
         missingId:
         {
             id = R.id.idAgeSexlayout;
-            RelativeLayout ageSexLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout ageSexLayout = ViewBindings.findChildViewById(rootView, id);
             if (ageSexLayout == null) {
                 break missingId;
             }
 
             id = R.id.idAgeTv;
-            TextView ageText = (TextView) d_2.D(id, rootView);
+            TextView ageText = ViewBindings.findChildViewById(rootView, id);
             if (ageText == null) {
                 break missingId;
             }
@@ -141,31 +141,31 @@ public final class UserInfoRelationBinding implements s4.a {
             // charmIv and wealthIv are checked but not stored. Removing either from the layout
             // still makes bind throw.
             id = R.id.idCharmIv;
-            ImageView charmIv = (ImageView) d_2.D(id, rootView);
+            ImageView charmIv = ViewBindings.findChildViewById(rootView, id);
             if (charmIv == null) {
                 break missingId;
             }
 
             id = R.id.idCharmLayout;
-            RelativeLayout charmLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout charmLayout = ViewBindings.findChildViewById(rootView, id);
             if (charmLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCharmNumberTv;
-            TextView charmNumberText = (TextView) d_2.D(id, rootView);
+            TextView charmNumberText = ViewBindings.findChildViewById(rootView, id);
             if (charmNumberText == null) {
                 break missingId;
             }
 
             id = R.id.idOperateIv;
-            ImageView operateIcon = (ImageView) d_2.D(id, rootView);
+            ImageView operateIcon = ViewBindings.findChildViewById(rootView, id);
             if (operateIcon == null) {
                 break missingId;
             }
 
             id = R.id.idSexIv;
-            AppCompatImageView sexIcon = (AppCompatImageView) d_2.D(id, rootView);
+            AppCompatImageView sexIcon = ViewBindings.findChildViewById(rootView, id);
             if (sexIcon == null) {
                 break missingId;
             }
@@ -173,37 +173,37 @@ public final class UserInfoRelationBinding implements s4.a {
             id = R.id.idUserCoverIv;
             // The cast must match the class this layout declares for idUserCoverIv. A mismatch
             // throws ClassCastException before the null check can run.
-            LayerImageViewLayout userCoverLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+            LayerImageViewLayout userCoverLayout = ViewBindings.findChildViewById(rootView, id);
             if (userCoverLayout == null) {
                 break missingId;
             }
 
             id = R.id.idUserNickTv;
-            AppCompatTextView userNickText = (AppCompatTextView) d_2.D(id, rootView);
+            AppCompatTextView userNickText = ViewBindings.findChildViewById(rootView, id);
             if (userNickText == null) {
                 break missingId;
             }
 
             id = R.id.idWealthIv;
-            ImageView wealthIv = (ImageView) d_2.D(id, rootView);
+            ImageView wealthIv = ViewBindings.findChildViewById(rootView, id);
             if (wealthIv == null) {
                 break missingId;
             }
 
             id = R.id.idWealthLayout;
-            RelativeLayout wealthLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout wealthLayout = ViewBindings.findChildViewById(rootView, id);
             if (wealthLayout == null) {
                 break missingId;
             }
 
             id = R.id.idWealthNumberTv;
-            TextView wealthNumberText = (TextView) d_2.D(id, rootView);
+            TextView wealthNumberText = ViewBindings.findChildViewById(rootView, id);
             if (wealthNumberText == null) {
                 break missingId;
             }
 
             id = R.id.uidView;
-            UserIdView uidView = (UserIdView) d_2.D(id, rootView);
+            UserIdView uidView = ViewBindings.findChildViewById(rootView, id);
             if (uidView == null) {
                 break missingId;
             }

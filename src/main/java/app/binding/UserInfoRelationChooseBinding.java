@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.calnonia.main.view.UserIdView;
@@ -95,13 +95,13 @@ public final class UserInfoRelationChooseBinding implements s4.a {
     int id;
     missingId: {
       id = R.id.idAgeSexlayout;
-      RelativeLayout ageSexLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout ageSexLayout = ViewBindings.findChildViewById(rootView, id);
       if (ageSexLayout == null) {
         break missingId;
       }
 
       id = R.id.idAgeTv;
-      TextView ageText = (TextView) d_2.D(id, rootView);
+      TextView ageText = ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class UserInfoRelationChooseBinding implements s4.a {
       id = R.id.idDimondIv;
       // The diamond and star icons and their counts must be present but are kept by no field.
       // Dropping one from the layout makes bind throw.
-      ImageView idDimondIv = (ImageView) d_2.D(id, rootView);
+      ImageView idDimondIv = ViewBindings.findChildViewById(rootView, id);
       if (idDimondIv == null) {
         break missingId;
       }
 
       id = R.id.idDimondNumberTv;
-      TextView idDimondNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idDimondNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idDimondNumberTv == null) {
         break missingId;
       }
@@ -123,43 +123,43 @@ public final class UserInfoRelationChooseBinding implements s4.a {
       id = R.id.idSexIv;
       // The view at this id must be an AppCompatImageView or a subclass. A plain ImageView at this
       // id fails the cast, unlike the ImageView lookups around it.
-      AppCompatImageView sexIcon = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView sexIcon = ViewBindings.findChildViewById(rootView, id);
       if (sexIcon == null) {
         break missingId;
       }
 
       id = R.id.idStarIv;
-      ImageView idStarIv = (ImageView) d_2.D(id, rootView);
+      ImageView idStarIv = ViewBindings.findChildViewById(rootView, id);
       if (idStarIv == null) {
         break missingId;
       }
 
       id = R.id.idStarNumberTv;
-      TextView idStarNumberTv = (TextView) d_2.D(id, rootView);
+      TextView idStarNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (idStarNumberTv == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      LayerImageViewLayout coverLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.idUserNickTv;
-      TextView nickText = (TextView) d_2.D(id, rootView);
+      TextView nickText = ViewBindings.findChildViewById(rootView, id);
       if (nickText == null) {
         break missingId;
       }
 
       id = R.id.imgCheckbox;
-      ImageView checkbox = (ImageView) d_2.D(id, rootView);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.uidView;
-      UserIdView userIdView = (UserIdView) d_2.D(id, rootView);
+      UserIdView userIdView = ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.LayerImageViewLayout;
 import com.vallelia.common.view.RoundCornerConstraintLayout;
@@ -81,37 +81,37 @@ public final class UserItemIndexBinding implements s4.a {
     // not the field.
     missingId: {
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.D(id, rootView);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.idLayerImageViewLayout;
-      LayerImageViewLayout idLayerImageViewLayout = (LayerImageViewLayout) d_2.D(id, rootView);
+      LayerImageViewLayout idLayerImageViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (idLayerImageViewLayout == null) {
         break missingId;
       }
 
       id = R.id.onLineTips;
-      RoundCornerConstraintLayout onLineTips = (RoundCornerConstraintLayout) d_2.D(id, rootView);
+      RoundCornerConstraintLayout onLineTips = ViewBindings.findChildViewById(rootView, id);
       if (onLineTips == null) {
         break missingId;
       }
 
       id = R.id.userCountry;
-      ImageView userCountry = (ImageView) d_2.D(id, rootView);
+      ImageView userCountry = ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }
 
       id = R.id.userInfoView;
-      SexAgeInfoView sexAgeInfo = (SexAgeInfoView) d_2.D(id, rootView);
+      SexAgeInfoView sexAgeInfo = ViewBindings.findChildViewById(rootView, id);
       if (sexAgeInfo == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView nameText = (TextView) d_2.D(id, rootView);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

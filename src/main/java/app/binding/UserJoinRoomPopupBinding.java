@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.vallelia.common.view.CircleImageView;
 
@@ -75,37 +75,37 @@ public final class UserJoinRoomPopupBinding implements s4.a {
       // idJoinTv, idWealthIv and idWealthLayout are required but not kept. Deleting any of them
       // from the layout makes bind throw.
       id = R.id.idJoinTv;
-      TextView idJoinTv = (TextView) d_2.D(id, rootView);
+      TextView idJoinTv = ViewBindings.findChildViewById(rootView, id);
       if (idJoinTv == null) {
         break missingId;
       }
 
       id = R.id.idRectangleBg;
-      AppCompatImageView idRectangleBg = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idRectangleBg = ViewBindings.findChildViewById(rootView, id);
       if (idRectangleBg == null) {
         break missingId;
       }
 
       id = R.id.idUserCoverIv;
-      CircleImageView idUserCoverIv = (CircleImageView) d_2.D(id, rootView);
+      CircleImageView idUserCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (idUserCoverIv == null) {
         break missingId;
       }
 
       id = R.id.idUserNameTv;
-      AppCompatTextView userNameText = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.idWealthIv;
-      ImageView idWealthIv = (ImageView) d_2.D(id, rootView);
+      ImageView idWealthIv = ViewBindings.findChildViewById(rootView, id);
       if (idWealthIv == null) {
         break missingId;
       }
 
       id = R.id.idWealthLayout;
-      RelativeLayout idWealthLayout = (RelativeLayout) d_2.D(id, rootView);
+      RelativeLayout idWealthLayout = ViewBindings.findChildViewById(rootView, id);
       if (idWealthLayout == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class UserJoinRoomPopupBinding implements s4.a {
       // Only the number text of the wealth group is exposed; its icon and container are checked
       // above and then dropped.
       id = R.id.idWealthNumberTv;
-      TextView wealthNumberText = (TextView) d_2.D(id, rootView);
+      TextView wealthNumberText = ViewBindings.findChildViewById(rootView, id);
       if (wealthNumberText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -97,45 +97,45 @@ public final class UserRelationAllBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.idTab;
-            TabLayout idTab = (TabLayout) d_2.D(id, rootView);
+            TabLayout idTab = ViewBindings.findChildViewById(rootView, id);
             if (idTab == null) {
                 break missingId;
             }
 
             id = R.id.idTitleLayout;
             // titleLayout is required though not stored.
-            RelativeLayout titleLayout = (RelativeLayout) d_2.D(id, rootView);
+            RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.idTitleTv;
-            TextView titleText = (TextView) d_2.D(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.idViewpage2;
-            ViewPager2 idViewpage2 = (ViewPager2) d_2.D(id, rootView);
+            ViewPager2 idViewpage2 = ViewBindings.findChildViewById(rootView, id);
             if (idViewpage2 == null) {
                 break missingId;
             }
 
             id = R.id.idback;
-            ImageView idback = (ImageView) d_2.D(id, rootView);
+            ImageView idback = ViewBindings.findChildViewById(rootView, id);
             if (idback == null) {
                 break missingId;
             }
 
             id = R.id.layoutButtons;
             // layoutButtons is required though not stored.
-            ConstraintLayout layoutButtons = (ConstraintLayout) d_2.D(id, rootView);
+            ConstraintLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
             if (layoutButtons == null) {
                 break missingId;
             }
 
             id = R.id.txtSelect;
-            TextView txtSelect = (TextView) d_2.D(id, rootView);
+            TextView txtSelect = ViewBindings.findChildViewById(rootView, id);
             if (txtSelect == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 import com.calnonia.main.view.AppListRefreshStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -69,20 +69,20 @@ public final class UserRelationListBinding implements s4.a {
         int id;
         missingId: {
             id = R.id.idAppListRefreshStateView;
-            AppListRefreshStateView refreshStateView = (AppListRefreshStateView) d_2.D(id, rootView);
+            AppListRefreshStateView refreshStateView = ViewBindings.findChildViewById(rootView, id);
             if (refreshStateView == null) {
                 break missingId;
             }
 
             // idSmartRefreshLayout maps to refresh, so that field name does not follow the id.
             id = R.id.idRecycleview;
-            RecyclerView idRecycleview = (RecyclerView) d_2.D(id, rootView);
+            RecyclerView idRecycleview = ViewBindings.findChildViewById(rootView, id);
             if (idRecycleview == null) {
                 break missingId;
             }
 
             id = R.id.idSmartRefreshLayout;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) d_2.D(id, rootView);
+            SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class UserRelationListBinding implements s4.a {
             id = R.id.idTitleLayout;
             // idTitleLayout is read as a plain View with no cast, so any view type under that id
             // passes this check.
-            View title = d_2.D(id, rootView);
+            View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.calnonia.main.R;
 
 /**
@@ -69,13 +69,13 @@ public final class VersionUpdateDialog implements s4.a {
     int id;
     missingId: {
       id = R.id.idCancel;
-      TextView cancelTextView = (TextView) d_2.D(id, rootView);
+      TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
       id = R.id.idContentTv;
-      AppCompatTextView contentTextView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class VersionUpdateDialog implements s4.a {
       // The field downloadingTextView binds the id idDownlodingTv as written. Renaming the id on
       // only one side, the layout or here, makes bind throw.
       id = R.id.idDownlodingTv;
-      TextView downloadingTextView = (TextView) d_2.D(id, rootView);
+      TextView downloadingTextView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingTextView == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class VersionUpdateDialog implements s4.a {
       // idTitleIv is checked only for presence. Because of the order, a missing idTitleIv is
       // reported before idTitleTv is ever looked up.
       id = R.id.idTitleIv;
-      AppCompatImageView idTitleIv = (AppCompatImageView) d_2.D(id, rootView);
+      AppCompatImageView idTitleIv = ViewBindings.findChildViewById(rootView, id);
       if (idTitleIv == null) {
         break missingId;
       }
 
       id = R.id.idTitleTv;
-      AppCompatTextView titleTextView = (AppCompatTextView) d_2.D(id, rootView);
+      AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.d_2
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
 import app.binding.RankCharmWealthSubBinding
 import com.calnonia.main.base.BaseLazyFragment
@@ -59,7 +59,7 @@ class RankCharmSubFgm : BaseLazyFragment() {
         val pageParams = try {
             // Arguments must hold a PageParams under "PAGE_PARAMS"; a wrong type also ends up
             // null.
-            d_2.I(requireArguments(), "PAGE_PARAMS", PageParams::class.java) as PageParams?
+            BundleCompat.getParcelable(requireArguments(), "PAGE_PARAMS", PageParams::class.java)
         } catch (e: Throwable) {null}
         // Without a controller, the visibility callbacks above do nothing.
         controller = RankCharmSubView(this, binding ?: return, viewModel, pageParams?.subType ?: return)

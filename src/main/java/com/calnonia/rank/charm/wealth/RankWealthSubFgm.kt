@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.d_2
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.activityViewModels
 import app.binding.RankCharmWealthSubBinding
 import com.calnonia.main.base.BaseLazyFragment
@@ -52,7 +52,7 @@ class RankWealthSubFgm : BaseLazyFragment() {
         runCatching {
             // A wrong argument type also fails the cast inside runCatching, which leaves subType
             // null.
-            val params = d_2.I(requireArguments(), "PAGE_PARAMS", Companion.PageParams::class.java) as Companion.PageParams?
+            val params = BundleCompat.getParcelable(requireArguments(), "PAGE_PARAMS", Companion.PageParams::class.java)
             subType = params?.subType
         }
         val viewBinding: RankCharmWealthSubBinding = binding ?: return
