@@ -188,7 +188,7 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
             // Only gender 1 gets the female icon; every other value, including null, shows male.
             viewBinding.idSexIv.setImageResource(if (userInfoResult.gender == 1) R.drawable.ic_self_sex_female else R.drawable.ic_self_sex_male)
             // The bottom layout (follow, chat) is hidden on the logged-in user's own profile.
-            UiUtils.setVisible(viewBinding.idBottomLayout, userInfoResult.uid == LoginSessionStore.getLoginUid())
+            UiUtils.setVisibleOrGone(viewBinding.idBottomLayout, userInfoResult.uid == LoginSessionStore.getLoginUid())
             // A missing level object shows as Lv.0.
             viewBinding.wealthLevelText.text = "Lv.${userInfoResult.wealthLevel?.level ?: 0}"
             viewBinding.charmLevelText.text = "Lv.${userInfoResult.charmLevel?.level ?: 0}"
@@ -227,8 +227,8 @@ class UserInfoFragment : BaseViewBindingFragment<UserInfoBinding>(), OnSingleCov
                 // isMe compares as Long. The fans and follow handlers below compare after toInt
                 // instead.
                 val isMe = LoginSessionStore.getLoginUid().toLong() == userid
-                UiUtils.setVisible(viewBinding.idPreviewLayout, !isMe)
-                UiUtils.setVisible(viewBinding.idMoreIv, isMe)
+                UiUtils.setVisibleOrGone(viewBinding.idPreviewLayout, !isMe)
+                UiUtils.setVisibleOrGone(viewBinding.idMoreIv, isMe)
                 viewBinding.idMoreIv.clickNoRepeat {
                     val fm = childFragmentManager
                     val peekId: Long = userid

@@ -529,9 +529,6 @@ object UiUtils {
     @JvmName("setVisibleOrGoneOf")
     fun View.setVisibleOrGone(isGone: Boolean) = setVisibleOrGone(this, isGone)
 
-    /** setVisibleOrGone under its other name: the view is gone when isGone is true. */
-    fun setVisible(view: View, isGone: Boolean) = setVisibleOrGone(view, isGone)
-
     /** callApi with the service handed to block as its parameter. */
     suspend fun <T, R> requestApi(
         apiClass: Class<T>,
