@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.g_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.flavors.gpay.mng.GooglePayManager
 import com.calnonia.flavors.gpay.model.BillingResponse
 import app.connect.listener.InkeProtocolPacket as ConnEvent
@@ -48,7 +48,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
             run {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
-                u_2.m("GooglePayManager", "Google Purchase 消费结果回调: code=$responseCode, msg=$debugMessage")
+                LogUtils.d("GooglePayManager", "Google Purchase 消费结果回调: code=$responseCode, msg=$debugMessage")
                 val billingResponse = BillingResponse(responseCode, debugMessage)
                 // Every response code is forwarded, including failures. Callers filter by code
                 // themselves.
@@ -72,17 +72,17 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
                 // Only these three codes get a specific message. Every code, including errors,
                 // still reaches gpayModel below.
                 when (billingResult.responseCode) {
-                    BillingClient.BillingResponseCode.DEVELOPER_ERROR -> u_2.m(
+                    BillingClient.BillingResponseCode.DEVELOPER_ERROR -> LogUtils.d(
                         "GooglePayManager",
                         "Google面板支付结果回调: 应用配置错误"
                     )
 
-                    BillingClient.BillingResponseCode.USER_CANCELED -> u_2.k(
+                    BillingClient.BillingResponseCode.USER_CANCELED -> LogUtils.w(
                         "GooglePayManager",
                         "Google面板支付结果回调: 用户取消购买"
                     )
 
-                    BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> u_2.k(
+                    BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> LogUtils.w(
                         "GooglePayManager",
                         "Google面板支付结果回调: 用户已拥有当前商品"
                     )
@@ -95,7 +95,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
                 // list both take the empty-list branch.
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     if (purchases == null || purchases.isEmpty()) {
-                        u_2.k("GooglePayManager", "Google面板支付结果回调: 购买列表为空")
+                        LogUtils.w("GooglePayManager", "Google面板支付结果回调: 购买列表为空")
                     } else {
                         handlePurchases(purchases)
                     }
@@ -121,7 +121,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
             run {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
-                u_2.k("GooglePayManager", "查询Google Purchase结果回调: code=$responseCode, msg=$debugMessage")
+                LogUtils.w("GooglePayManager", "查询Google Purchase结果回调: code=$responseCode, msg=$debugMessage")
                 // Non-OK results are dropped here. purchaseList is handled only when the query
                 // succeeded.
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
@@ -138,7 +138,7 @@ class BillingCallback(@JvmField val id: Int) : ListenerEvent<ChatRoomReport>,
         run {
             val responseCode = billingResult.responseCode
             val debugMessage = billingResult.debugMessage
-            u_2.m("GooglePayManager", "Google商品详情查询结果回调: code=$responseCode, msg=$debugMessage")
+            LogUtils.d("GooglePayManager", "Google商品详情查询结果回调: code=$responseCode, msg=$debugMessage")
         }
     }
 

@@ -13,7 +13,7 @@ import com.calnonia.conn.adapter.track.entity.TrackLinkCaLogin;
 import com.calnonia.conn.adapter.track.entity.TrackLinkCaParseFail;
 import com.calnonia.conn.adapter.track.entity.TrackLinkCaSubscribe;
 import com.calnonia.conn.adapter.track.entity.TrackLinkCaUnsubscribe;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 import com.google.gson.Gson;
 
 import app.subscribe.info.TopicSubscriber;
@@ -119,6 +119,6 @@ public final class LinkEventListener implements ConnectListener {
     }
 
     public void record(String name, Object track) {
-        u_2.j(name + " " + new Gson().toJson(track));
+        LogUtils.e(name + " " + new Gson().toJson(track));
     }
 }

@@ -1,6 +1,6 @@
 package app.chatroom4
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.gift.DoubleHitWinView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
@@ -49,7 +49,7 @@ class VideoCallback(
 
             else -> {
                 val singleChatHolder = (owner as DoubleHitWinView).mediaPlayer.value
-                u_2.j("OnceMediaPlayer play, enable=${singleChatHolder.enabled}")
+                LogUtils.e("OnceMediaPlayer play, enable=${singleChatHolder.enabled}")
                 // Start failures are swallowed so the continuation below is still resumed with the
                 // item.
                 if (singleChatHolder.enabled) try {

@@ -2,7 +2,7 @@ package app.deeplink
 
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.applife.base.AppLifecycleListener
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.sp.DataStoreUtil
@@ -34,18 +34,18 @@ class AppsFlyerInitializer : AppLifecycleListener {
         )
         appsFlyer.start(context.applicationContext, "YOUR_APPSFLYER_DEV_KEY", object : AppsFlyerRequestListener {
             override fun onSuccess() {
-                u_2.p("AppsFlyer started", "FlyerTracker")
+                LogUtils.i("AppsFlyer started", "FlyerTracker")
             }
 
             override fun onError(code: Int, message: String) {
-                u_2.p("AppsFlyer start failed: $code $message", "FlyerTracker")
+                LogUtils.i("AppsFlyer start failed: $code $message", "FlyerTracker")
             }
         })
 
     }
 
     override fun onMainCreate() {
-        u_2.j("FinanceObserver onMainCreated")
+        LogUtils.e("FinanceObserver onMainCreated")
 
     }
 

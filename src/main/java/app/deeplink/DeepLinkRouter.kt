@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.util.Base64
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.dec.ActivityStack
 import com.calnonia.dec.navigate
 import com.calnonia.main.router.RouterActivity
@@ -12,7 +12,7 @@ object DeepLinkRouter {
 
     fun handleDeepLink(url: String?) {
         try {
-            u_2.p("深链原地址为 $url", "FlyerTracker")
+            LogUtils.i("深链原地址为 $url", "FlyerTracker")
             // A null or blank value is ignored without logging a failure.
             val base64 = url ?: return
             if (base64.isBlank()) return
@@ -21,13 +21,13 @@ object DeepLinkRouter {
             val data = Base64.decode(base64, Base64.NO_WRAP)
             // Uses the platform default charset. For example, "L2hvbWU=" decodes to "/home".
             val decoded = String(data)
-            u_2.p("深链解析后地址为 $decoded", "FlyerTracker")
+            LogUtils.i("深链解析后地址为 $decoded", "FlyerTracker")
             RouterActivity.routesInMain
 
             ActivityStack.navigate(decoded)
         } catch (error: Exception) {
             // Invalid Base64 and navigation errors both end here.
-            u_2.p("深链base64解析失败", "FlyerTracker")
+            LogUtils.i("深链base64解析失败", "FlyerTracker")
         }
     }
 

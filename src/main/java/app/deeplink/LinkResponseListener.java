@@ -3,7 +3,7 @@ package app.deeplink;
 import androidx.lifecycle.MutableLiveData;
 
 import com.appsflyer.share.LinkGenerator;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 
 /**
  * Publishes the generated link through postValue, so the callback may arrive on any thread.
@@ -23,7 +23,7 @@ public final class LinkResponseListener implements LinkGenerator.ResponseListene
     @Override
     public final void onResponseError(String s) {
         String message = "创建邀请链接失败  " + s;
-        u_2.p(message, "FlyerTracker");
+        LogUtils.i(message, "FlyerTracker");
         // A null value tells observers that no link was created.
         this.liveData.postValue(null);
     }

@@ -1,7 +1,7 @@
 package app.log
 
 import android.util.Log
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import config.ConfigManager
 import okhttp3.l0_2
 
@@ -38,7 +38,7 @@ interface Logger {
         fun logWarning(tag: String, message: String) {
             when ((ConfigManager.getInstance().transport as l0_2).a_2) {
                 // Any adapter value other than 0 drops warnings entirely.
-                0 -> u_2.k(message, tag)
+                0 -> LogUtils.w(message, tag)
                 else -> {}
             }
         }
@@ -46,8 +46,8 @@ interface Logger {
         @JvmStatic
         fun logInfo(tag: String, message: String) {
             when ((ConfigManager.getInstance().transport as l0_2).a_2) {
-                // Value 0 routes through u_2. Any other value falls back to android.util.Log.
-                0 -> u_2.p(message, tag)
+                // Value 0 routes through LogUtils. Any other value falls back to android.util.Log.
+                0 -> LogUtils.i(message, tag)
                 else -> {
                     Log.i(tag, message)
                 }

@@ -3,7 +3,7 @@ package app.popup
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.game.launcher.baishun.BaiShunLauncherHolder
 import com.calnonia.game.popup.baishun.BaiShunGamePopup
 import com.lxj.xpopup.core.BasePopupView
@@ -37,7 +37,7 @@ class PopupDismissTask(val popupView: BasePopupView) : Runnable {
             val actionCallback = (b1 as BaiShunLauncherHolder).launcher.mOnActionCallback
             popupView as BaiShunGamePopup
             // 该回调在弹窗关闭时不做其他处理
-            actionCallback as? u_2
+            actionCallback as? LogUtils
         }
 
         // In view mode, focus is handed back to the content view before the popup is removed.

@@ -19,7 +19,7 @@ import com.lorveria.sage.xolmedia.heartbeat.HeartbeatHolder
 import com.lorveria.sage.xolproxy.zego.recorder.ZegoRecorder
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.android.material.R
 import com.google.android.material.datepicker.f0_2
 import com.google.android.material.datepicker.g_2
@@ -174,7 +174,7 @@ class TaskRunner(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFiel
                     // set it is only logged and the task still runs.
                     android.os.Process.setThreadPriority(10)
                 }.onFailure {
-                    u_2.j("newThread error: " + it.message)
+                    LogUtils.e("newThread error: " + it.message)
                 }
 
                 task?.run()

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.compose.animation.core.h1_2
 import androidx.core.widget.v_2
 import app.activity.ActivityCollector
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.conn.observer.SessionExpireBean
@@ -37,11 +37,11 @@ class SessionExpireHandler(
                 null
             }
         } catch (e: Exception) {
-            u_2.l("${javaClass.simpleName}:收到登录凭证变更长链:数据解析出错")
+            LogUtils.w("${javaClass.simpleName}:收到登录凭证变更长链:数据解析出错")
             return
         }
         if (bean == null) return
-        u_2.q("${javaClass.simpleName}:收到登录凭证变更长链:${Gson().toJson(bean)}")
+        LogUtils.i("${javaClass.simpleName}:收到登录凭证变更长链:${Gson().toJson(bean)}")
         // Unknown tp values are ignored.
         when (bean.tp) {
             "login" -> {
@@ -50,10 +50,10 @@ class SessionExpireHandler(
                 // the expired screen.
                 if (loginSession.isNullOrBlank()) return
                 if (LoginSessionStore.getLoginSession() != bean.sid) {
-                    u_2.q("${javaClass.simpleName}:收到登录凭证变更长链:登录凭证已过期")
+                    LogUtils.i("${javaClass.simpleName}:收到登录凭证变更长链:登录凭证已过期")
                     launchSessionExpire()
                 } else {
-                    u_2.q("${javaClass.simpleName}:收到登录凭证变更长链:登录凭证未过期")
+                    LogUtils.i("${javaClass.simpleName}:收到登录凭证变更长链:登录凭证未过期")
                 }
             }
 
@@ -84,7 +84,7 @@ class SessionExpireHandler(
                             langTips.get("en").asString
                         }
                     } catch (e: Exception) {
-                        u_2.j("getLocalText failed: lan=$lan, json=$langTips, msg=${e.message}")
+                        LogUtils.e("getLocalText failed: lan=$lan, json=$langTips, msg=${e.message}")
                         ""
                     }
                 }

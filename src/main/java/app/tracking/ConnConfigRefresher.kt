@@ -3,7 +3,7 @@ package app.tracking
 import android.os.Handler
 import app.log.Logger
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.net.domainRegex
 import com.calnonia.net.SSLFactory
 import com.calnonia.thread.ThreadPools
@@ -84,7 +84,7 @@ object ConnConfigRefresher {
                 client.newCall(request).enqueue(requestCallback)
             }
         } else {
-            u_2.j("非法 host: $urlWithParams")
+            LogUtils.e("非法 host: $urlWithParams")
         }
     }
 }

@@ -2,7 +2,7 @@ package app.zego.task
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.video.VideoRendererEventListener
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.network.BufferedRequestBody
 import com.vallelia.common.network.UploadProgressSink
 
@@ -76,7 +76,7 @@ class UploadProgressTask: Runnable {
                     val uploaded = progress
                     // Float division never throws. 512 of 2048 gives 0.25 and finish=false, while
                     // a total of 0 gives NaN or Infinity.
-                    u_2.j(
+                    LogUtils.e(
                         "progress=" + uploaded + ",total=" + total + ",progress=" + ((uploaded * 1.0f) / total) + ",upload finish=" + (uploaded == total)
                     )
                 }

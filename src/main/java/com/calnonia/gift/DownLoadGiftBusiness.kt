@@ -1,7 +1,7 @@
 package com.calnonia.gift
 
 import android.net.Uri
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.file.FileCreateUtil
 import app.coroutine.CoroutineLauncher
 import download.DownloadTask
@@ -49,13 +49,13 @@ class DownLoadGiftBusiness(
             val exist = dirFile.exists() && dirFile.listFiles()?.isNotEmpty() == true
             if (exist) {
                 if (dirFile.isDirectory && dirFile.listFiles()?.isNotEmpty() == true) {
-                    u_2.k("showScreen", "analysisZip 不需要解压，文件已存在～  resId = ${resId} , url = ${url}")
+                    LogUtils.w("showScreen", "analysisZip 不需要解压，文件已存在～  resId = ${resId} , url = ${url}")
                     return dirFile
                 }
-                u_2.k("showScreen", "analysisZip 解压，未知情况 resId = ${resId} , url = ${url}")
+                LogUtils.w("showScreen", "analysisZip 解压，未知情况 resId = ${resId} , url = ${url}")
                 return null
             }
-            u_2.k("showScreen", "analysisZip 文件夹开始创建～  dirFile = ${dirPath} , url = ${url}")
+            LogUtils.w("showScreen", "analysisZip 文件夹开始创建～  dirFile = ${dirPath} , url = ${url}")
             dirFile.deleteOnExit()
             val result = kotlin.runCatching {
                 withContext(r0_2.b) {
@@ -76,8 +76,8 @@ class DownLoadGiftBusiness(
             }
             if (result.isFailure) {
                 val e = result.exceptionOrNull()
-                u_2.k("showScreen", "analysisZip 解压缩失败～ ${"error = ${e?.message} " + "id = $resId , url = $url"}")
-                u_2.k("showScreen", "analysisZip 解压缩失败～ error = ${e?.printStackTrace()}")
+                LogUtils.w("showScreen", "analysisZip 解压缩失败～ ${"error = ${e?.message} " + "id = $resId , url = $url"}")
+                LogUtils.w("showScreen", "analysisZip 解压缩失败～ error = ${e?.printStackTrace()}")
                 // Both the partial folder and the archive are removed so the existence check above
                 // never treats a broken extraction as ready. Deletion errors are ignored.
                 runCatching {
@@ -89,13 +89,13 @@ class DownLoadGiftBusiness(
                 // A successful unzip that produced no files still yields null.
                 val exist = dirFile.listFiles()?.isNotEmpty() == true
                 if (!exist) {
-                    u_2.k( "showScreen","analysisZip 解压缩失败～ ${" 没有文件"}")
+                    LogUtils.w( "showScreen","analysisZip 解压缩失败～ ${" 没有文件"}")
                     return null
                 }
 
                 when (resType) {
                     1, 3 -> {
-                        u_2.k( "showScreen","analysisZip 解压缩成功～  返回文件地址")
+                        LogUtils.w( "showScreen","analysisZip 解压缩成功～  返回文件地址")
                         return dirFile
                     }
                     else -> TODO("未知 resType")
@@ -119,7 +119,7 @@ class DownLoadGiftBusiness(
         resId: Long, remoteUrl: String, resFrom: Int, resType: Int, name: String, buildFile: String,
     ) {
         //开启协程下载
-        u_2.k("showScreen", "downloadGifts  资源协程已经开启 id = $resId , remoteUrl = $remoteUrl")
+        LogUtils.w("showScreen", "downloadGifts  资源协程已经开启 id = $resId , remoteUrl = $remoteUrl")
         // Type 3 is stored with a ".zip" suffix; other types keep the bare name.
         val dir = if (resType == 3) FileCreateUtil.animMp4ZipDir else FileCreateUtil.animSpineZipDir
         val dirFile = File(dir)
@@ -137,33 +137,33 @@ class DownLoadGiftBusiness(
                 }
 
                 override fun downFail(fileUrl: String?, errCode: Int, errMsg: String?) {
-                    u_2.k("showScreen", "资源下载失败 id = $resId ,  fileUrl = $remoteUrl , errCode = $errCode , errMsg = $errMsg")
-                    it.resume(null) { x -> u_2.k("showScreen", "downFail gRemoveIdSet resume id = $resId ,  x = $x") }
+                    LogUtils.w("showScreen", "资源下载失败 id = $resId ,  fileUrl = $remoteUrl , errCode = $errCode , errMsg = $errMsg")
+                    it.resume(null) { x -> LogUtils.w("showScreen", "downFail gRemoveIdSet resume id = $resId ,  x = $x") }
                 }
             })
         }
         val checkFile = if (file == null) {
-            u_2.k("showScreen", "downloadGifts 下载失败～ giftResourceResponse id = $resId , url = $remoteUrl")
+            LogUtils.w("showScreen", "downloadGifts 下载失败～ giftResourceResponse id = $resId , url = $remoteUrl")
             return
         } else if (resFrom != 0) {
-            u_2.k("showScreen", "downloadGifts 下载成功～ 不需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
+            LogUtils.w("showScreen", "downloadGifts 下载成功～ 不需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
             CoroutineLauncher.withContext(r0_2.b) {
                 file.copyTo(File(buildFile, name), overwrite = true)
                 File(buildFile)
             }
         } else {
-            u_2.k("showScreen", "downloadGifts 下载成功～ 需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
+            LogUtils.w("showScreen", "downloadGifts 下载成功～ 需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
             analysisZip(resId, resType, remoteUrl, file)
         }
         //如果资源放到暂存中的下载回来时储存符合预期的文件则存
         if (checkFile != null && checkFile.isDirectory && checkFile.exists()) {
             val listFiles = checkFile.listFiles()
             if (listFiles != null && listFiles.isNotEmpty()) {
-                u_2.k("showScreen", "downloadGifts 解压缩/复制成功～ 不需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
+                LogUtils.w("showScreen", "downloadGifts 解压缩/复制成功～ 不需要压缩 {id = $resId , f = $file ,url = $remoteUrl")
                 cache[resId] = checkFile.absolutePath
             }
         }
-        u_2.k("showScreen", "downloadGifts 解压缩后准备播放 endFile = $checkFile , id = $resId , f = $file")
+        LogUtils.w("showScreen", "downloadGifts 解压缩后准备播放 endFile = $checkFile , id = $resId , f = $file")
         // Playback is still attempted when the directory was not cached, as long as a result
         // exists.
         if (checkFile != null) {
@@ -171,14 +171,14 @@ class DownLoadGiftBusiness(
                 //准备播放资源
                 val first = screenAnimInfoStack.firstOrNull { x -> x.resId == resId }
                 val firstOrNull = screenPopupQueue
-                u_2.k("showScreen", "innerRunningShowScreenGift 正在找 info ，  resId = " + first?.resId + " , resUrl = " + first?.resUrl)
+                LogUtils.w("showScreen", "innerRunningShowScreenGift 正在找 info ，  resId = " + first?.resId + " , resUrl = " + first?.resUrl)
                 first?.let {
                     firstOrNull.peek()?.apply {
                         // The queue head is removed only when the queue is non-empty, and before
                         // the pending entry is dropped.
                         firstOrNull.poll() //正在播放的先取出来
                         screenAnimInfoStack.remove(first) //挂起的去除
-                        u_2.k("showScreen", "innerRunningShowScreenGift 下载回来继续开启动画 resId = ${first.resId} , resUrl = ${first.resUrl} , file = $checkFile")
+                        LogUtils.w("showScreen", "innerRunningShowScreenGift 下载回来继续开启动画 resId = ${first.resId} , resUrl = ${first.resUrl} , file = $checkFile")
                         if (decorView != null && setting.allEnable) {
                             //开启播放 当前
                             if (it.resFrom == 1) {
@@ -193,7 +193,7 @@ class DownLoadGiftBusiness(
                     }
                 }
                 if (first == null) {
-                    u_2.k("showScreen", "innerRunningShowScreenGift 没找到播放停止 info ， resId = ${first?.resId} , resUrl = ${first?.resUrl}")
+                    LogUtils.w("showScreen", "innerRunningShowScreenGift 没找到播放停止 info ， resId = ${first?.resId} , resUrl = ${first?.resUrl}")
                 }
             }
         }
@@ -217,13 +217,13 @@ class DownLoadGiftBusiness(
         val re = runCatching {
             CoroutineLauncher.withContext(r0_2.b) {
                 if (3 == resType) {
-                    u_2.k("showScreen", "analysisZip mp4类型 开始解压～ dirFile = $dir , url = $remoteUrl")
+                    LogUtils.w("showScreen", "analysisZip mp4类型 开始解压～ dirFile = $dir , url = $remoteUrl")
                     if (!ZipUtils.unzip(f.absolutePath, dir)) TODO()
-                    u_2.k("showScreen", "analysisZip mp4类型 解压缩成功～  d = $resId , dirFile = $dirFile , url = $remoteUrl")
+                    LogUtils.w("showScreen", "analysisZip mp4类型 解压缩成功～  d = $resId , dirFile = $dirFile , url = $remoteUrl")
                 } else {
-                    u_2.k("showScreen", "analysisZip spine  直接复制～ dirFile = $dir , url = $remoteUrl")
+                    LogUtils.w("showScreen", "analysisZip spine  直接复制～ dirFile = $dir , url = $remoteUrl")
                     f.copyTo(File(dirFile, f.name), overwrite = true)
-                    u_2.k("showScreen", "analysisZip spine 解压缩成功～  d = $resId , dirFile = $dirFile , url = $remoteUrl")
+                    LogUtils.w("showScreen", "analysisZip spine 解压缩成功～  d = $resId , dirFile = $dirFile , url = $remoteUrl")
                 }
                 dir
             }

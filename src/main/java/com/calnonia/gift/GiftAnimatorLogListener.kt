@@ -1,7 +1,7 @@
 package com.calnonia.gift
 
 import android.animation.Animator
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 
 /**
  * Logs every lifecycle event under the "valueAnimator" tag. The message names
@@ -9,19 +9,19 @@ import com.google.android.gms.internal.play_billing.u_2
  */
 class GiftAnimatorLogListener : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        u_2.k("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationStart")
+        LogUtils.w("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationStart")
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        u_2.k("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationEnd")
+        LogUtils.w("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationEnd")
 
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        u_2.k("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationCancel")
+        LogUtils.w("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationCancel")
     }
 
     override fun onAnimationRepeat(animation: Animator) {
-        u_2.k("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationRepeat")
+        LogUtils.w("valueAnimator", "DoubleHitByGiftPopupWindow onAnimationRepeat")
     }
 }

@@ -1,6 +1,6 @@
 package com.calnonia.gift
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.base.viewmodel.SavedStateHandler
 
 /**
@@ -18,7 +18,7 @@ internal class GiftCountPopupFactory(
         return GiftCountPopupWindow(host.host) { count ->
             //选择礼物数量
             (host.viewModelStore as SavedStateHandler?)?.put("GIFT_COUNT", count)
-            u_2.k("countPopupWindow", "choose giftCount = ${host.giftCount}")
+            LogUtils.w("countPopupWindow", "choose giftCount = ${host.giftCount}")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.calnonia.gift
 
 import app.download.DownloadResultListener
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import download.DownloadTask
 import java.io.File
@@ -36,28 +36,28 @@ class GiftDownloadListener(
      * resumes only once, so only one of these may fire per task.
      */
     override fun canceled(task: DownloadTask) {
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts  canceled id = $id , resType = $resourceType remoteUrl = $remoteUrl")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  canceled id = $id , resType = $resourceType remoteUrl = $remoteUrl")
         continuation.resumeWith(kotlin.Result.success(task.file))
     }
 
     override fun completed(task: DownloadTask) {
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts  completed id = $id , resType = $resourceType remoteUrl = $remoteUrl")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  completed id = $id , resType = $resourceType remoteUrl = $remoteUrl")
         continuation.resumeWith(kotlin.Result.success(task.file))
     }
 
     override fun failed(task: DownloadTask, ex: Exception) {
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts  error id = $id , resType = $resourceType remoteUrl = $remoteUrl")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  error id = $id , resType = $resourceType remoteUrl = $remoteUrl")
         continuation.resumeWith(kotlin.Result.success(task.file))
     }
 
     override fun taskStarted(task: DownloadTask) {
 
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts  资源准备下载 id = $id , resType = $resourceType remoteUrl = $remoteUrl")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  资源准备下载 id = $id , resType = $resourceType remoteUrl = $remoteUrl")
     }
 
 
     override fun paused(task: DownloadTask) {
         continuation.resumeWith(kotlin.Result.success(task.file))
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts  warn id = $id , remoteUrl = $remoteUrl")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  warn id = $id , remoteUrl = $remoteUrl")
     }
 }

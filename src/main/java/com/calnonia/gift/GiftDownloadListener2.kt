@@ -1,6 +1,6 @@
 package com.calnonia.gift
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -19,7 +19,7 @@ class GiftDownloadListener2(
     override fun fetchEnd(task: cd.c_2, currentOffset: Long, totalLength: Long) {
         // Sizes are integer-divided by 1024, so 5000 bytes logs as 4kb and anything under 1024
         // bytes logs as 0kb.
-        u_2.k("showScreen", "connected totalLength = ${totalLength / 1024}kb , currentOffset = ${currentOffset / 1024} kb  资源准备下载中  id = $resourceId , remoteUrl = $remoteUrl")
+        LogUtils.w("showScreen", "connected totalLength = ${totalLength / 1024}kb , currentOffset = ${currentOffset / 1024} kb  资源准备下载中  id = $resourceId , remoteUrl = $remoteUrl")
     }
 
     override fun fetchProgress(task: cd.c_2, currentOffset: Long, totalLength: Long) {
@@ -29,26 +29,26 @@ class GiftDownloadListener2(
     }
 
     override fun taskStarted(task: cd.c_2) {
-        u_2.k("showScreen", "downloadGifts  资源准备下载 id = $resourceId , remoteUrl = $remoteUrl ")
+        LogUtils.w("showScreen", "downloadGifts  资源准备下载 id = $resourceId , remoteUrl = $remoteUrl ")
     }
 
     override fun completed(task: cd.c_2) {
-        u_2.k("showScreen", "downloadGifts  completed id = $resourceId , remoteUrl = $remoteUrl")
+        LogUtils.w("showScreen", "downloadGifts  completed id = $resourceId , remoteUrl = $remoteUrl")
         continuation.resume(task.h())
     }
 
     override fun paused(task: cd.c_2) {
         continuation.resume(task.h())
-        u_2.k("showScreen", "downloadGifts  warn id = $resourceId , remoteUrl = $remoteUrl")
+        LogUtils.w("showScreen", "downloadGifts  warn id = $resourceId , remoteUrl = $remoteUrl")
     }
 
     override fun failed(task: cd.c_2, e: Exception) {
-        u_2.k("showScreen", "downloadGifts  error id = $resourceId , remoteUrl = $remoteUrl")
+        LogUtils.w("showScreen", "downloadGifts  error id = $resourceId , remoteUrl = $remoteUrl")
         continuation.resume(task.h())
     }
 
     override fun canceled(task: cd.c_2) {
-        u_2.k("showScreen", "downloadGifts  canceled id = $resourceId , remoteUrl = $remoteUrl")
+        LogUtils.w("showScreen", "downloadGifts  canceled id = $resourceId , remoteUrl = $remoteUrl")
         continuation.resume(task.h())
     }
 }

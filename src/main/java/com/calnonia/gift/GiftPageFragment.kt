@@ -94,7 +94,7 @@ class GiftPageFragment : BaseViewBindingFragment<FgmGiftPageBinding>() {
                 it.size / pageSize + pageOffset
             }
         }
-        com.google.android.gms.internal.play_billing.u_2.k("GiftPageFragment", "tabName = ${tab.tab_name} , count = $count")
+        com.google.android.gms.internal.play_billing.LogUtils.w("GiftPageFragment", "tabName = ${tab.tab_name} , count = $count")
         viewBinding.giftPager.adapter = GiftPagerAdapter(this, count, tab)
         // Zero-based position of the gift to show. With no arguments it stays -1 and no jump
         // happens. A bundle without the key yields 0, which selects page 0.

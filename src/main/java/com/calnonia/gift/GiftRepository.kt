@@ -4,7 +4,7 @@ import androidx.compose.animation.core.h1_2
 import api.GiftApi
 import api.sendGift
 import api.sendGiftByIM
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.chatroom.ChatroomManager
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.network.BaseResponse
@@ -25,7 +25,7 @@ object GiftRepository {
         num: Int,
         channel: String,
     ): Boolean {
-        u_2.k("sendGiftEvent", " 送出礼物的数量为 num = $num ")
+        LogUtils.w("sendGiftEvent", " 送出礼物的数量为 num = $num ")
         // Only seats with a uid above 0 are counted.
         val uids = ChatroomManager.getSeatList()
             .filter { it.uid > 0 }

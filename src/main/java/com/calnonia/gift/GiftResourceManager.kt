@@ -1,6 +1,6 @@
 package com.calnonia.gift
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.response.GiftResourceResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ internal suspend fun SimpleDownLoadGiftInit.launchGiftResource() {
         delay(3000L)
     }
 
-    u_2.k("showScreen", "resArray 资源总长度 size = ${arr.size}")
+    LogUtils.w("showScreen", "resArray 资源总长度 size = ${arr.size}")
 
     // 按 (下标 + 1) 对 20 取余，将资源分组
     val mixArray = LinkedHashMap<Int, MutableList<GiftResourceResponse>>()

@@ -12,7 +12,7 @@ import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.LifecycleOwner
 import app.binding.PopupSvgaMp4Binding
 import com.bumptech.glide.load.resource.bitmap.r_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.ImageUtils
 import com.opensource.svgaplayer.SVGAParser
 import com.vallelia.common.R
@@ -88,7 +88,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                 // instances leave playerController unset, so their mp4 branch plays nothing.
                 if (binding.root.parent == null && it.findViewById<View>(R.id.idAnimWindow) == null) {
                     //首次打开预热
-                    u_2.k(
+                    LogUtils.w(
                         "showScreen",
                         "show popupWindow 第一次pre"
                     )
@@ -131,7 +131,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
     fun show(resAnimInfo: ResAnimInfo) {
         var type=resAnimInfo.resType;
         mute = resAnimInfo.mute
-        u_2.k(
+        LogUtils.w(
             "showScreen",
             "show 动画类型是 ${resAnimInfo.resType} , mute = $mute"
         )
@@ -145,7 +145,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
         when (type) {
             1->{
                 //pine
-                u_2.k(
+                LogUtils.w(
                     "showScreen",
                     "show pine 1 , res = " + resAnimInfo.res
                 )
@@ -191,7 +191,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
             }
             2->{
                 //svga
-                u_2.k(
+                LogUtils.w(
                     "showScreen",
                     "show svga 2 , res = " + resAnimInfo.res
                 )
@@ -224,7 +224,7 @@ class ScreenGiftShowPopupWindow(context: Context?) {
                     if (listFiles.isNotEmpty()) {
                         listFiles[0]?.let {
                             val path = it.absolutePath
-                            u_2.k("showScreen", "show mp4 3 , res = $path")
+                            LogUtils.w("showScreen", "show mp4 3 , res = $path")
                             binding?.videoView?.run{
                                 path?.let { um ->
                                     if (um.isNotEmpty()) {

@@ -15,7 +15,7 @@ import api.GiftApi
 import com.calnonia.gift.ShowGiftCountPopupWindow.ShowSendGiftInfo
 import com.calnonia.main.model.User
 import com.calnonia.main.model.response.GiftResourceResponse
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.b_2
 import com.tans.tuiutils.state.CoroutineState
 import com.vallelia.common.base.viewmodel.NormalViewModel
@@ -162,7 +162,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         // A context that is not a LifecycleOwner counts as not resumed, so nothing is shown.
         val currentState = (host.getContext() as? LifecycleOwner)?.lifecycle?.currentState
         val r = currentState?.isAtLeast(Lifecycle.State.RESUMED)
-        u_2.k("checkResume", ":currentState = ${(host.getContext() as? LifecycleOwner)?.lifecycle?.currentState} , r = $r")
+        LogUtils.w("checkResume", ":currentState = ${(host.getContext() as? LifecycleOwner)?.lifecycle?.currentState} , r = $r")
         return r == true
     }
 
@@ -195,13 +195,13 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
     ) {
         val file = downloader?.downloadGifts(resId, remoteUrl = remoteUrl, showType = showType, showFrom = showFrom, name = name)
         if (file == null) {
-            u_2.k("showScreen", "innerLoadMp4AndSpineAnim 还没下载等待下载")
+            LogUtils.w("showScreen", "innerLoadMp4AndSpineAnim 还没下载等待下载")
         }
         if (popupWindow == null) {
-            u_2.k("showScreen", "innerLoadMp4AndSpineAnim popup == null")
+            LogUtils.w("showScreen", "innerLoadMp4AndSpineAnim popup == null")
         }
         if (!isHostResumed()) {
-            u_2.k("showScreen", "innerLoadMp4AndSpineAnim checkResume = false")
+            LogUtils.w("showScreen", "innerLoadMp4AndSpineAnim checkResume = false")
         }
         if (file != null && popupWindow != null && isHostResumed()) {
             // Removing the window from the queue marks it busy. completeCallback offers it back
@@ -264,7 +264,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         } else {
             screenPopupQueue.poll()
             lastShowTime = System.currentTimeMillis()
-            u_2.k("showScreen",
+            LogUtils.w("showScreen",
                 "innerLoadSvgaAnim " + "动画类型是 ${animInfo.resType} , resId = ${animInfo.resId} " +
                         "，resFrom =${animInfo.resFrom} 开始播放 , 移除信息 ${g()}")
             val resFrom = animInfo.resFrom
@@ -313,7 +313,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         } catch (e: Throwable) {
             null
         }
-        u_2.k("innerShowGiftInWindow",
+        LogUtils.w("innerShowGiftInWindow",
             ":showSendGiftPopupWindows = ${showSendGiftPopupWindows.size} " +
                     ",  showSendGiftInfoQueue.size = ${showSendGiftInfoQueue.size}")
         if (peek != null && isHostResumed()) {
@@ -322,7 +322,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
             if (poll != null) {
                 showSendGiftInfoQueue.pop()
                 val count = showSendGiftPopupWindows.indexOf(poll)
-                u_2.k("SendGiftBusiness", "view.measuredHeight = ${decorView.measuredHeight} popup.height  = ${poll.height}")
+                LogUtils.w("SendGiftBusiness", "view.measuredHeight = ${decorView.measuredHeight} popup.height  = ${poll.height}")
                 if (g().allEnable && g().giftMessageShow) {
                     // Each of the three slots is stacked by its list index. With a 2000 px decor
                     // view, a 150 px popup and index 2: -1266.02 + 300 = -966.02, so y is -966.
@@ -358,7 +358,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         if (current != null) {
             var peek = screenPopupQueue.peek()
             if (peek != null) {
-                u_2.k("showScreen",
+                LogUtils.w("showScreen",
                     "innerShowScreenGiftInWindow 当前popupwindow已经准备好")
                 peek.decorView = decorView
             } else {
@@ -366,13 +366,13 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                 // window is used anyway, so a window that never reported completion cannot block
                 // playback. Within 10 s, peek stays null.
                 if (System.currentTimeMillis() - lastShowTime > 1000 * 10) {
-                    u_2.k("showScreen",
+                    LogUtils.w("showScreen",
                         "innerShowScreenGiftInWindow 未知情况，直接展示")
                     peek = screenGiftShowPopupWindow
                 }
             }
             if (current.resFrom == 1) {
-                u_2.k("showScreen",
+                LogUtils.w("showScreen",
                     "innerShowScreenGiftInWindow ${"动画类型是 ${current.resType} , resId = ${current.resId} , 来自入场"}")
                 val name = current.name
                 // An entry effect without a name or url is dropped, because it has already been
@@ -390,7 +390,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                     }
                 }
             } else {
-                u_2.k("showScreen",
+                LogUtils.w("showScreen",
                     "innerShowScreenGiftInWindow ${"动画类型是 ${current.resType} , resId = ${current.resId} , 来自礼物"}")
                 // An empty or blank preference leaves nothing to match, and the popped gift is
                 // dropped.
@@ -431,7 +431,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                 }
             }
         } else {
-            u_2.k("showScreen",
+            LogUtils.w("showScreen",
                 "当前已经没有全屏动画info，播放停止-------------------------------------------------")
         }
     }
@@ -447,7 +447,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         // whether it was added.
         val find = stack.find { it.animId == animInfo?.animId }
         if (find == null) {
-            u_2.k("showScreen",
+            LogUtils.w("showScreen",
                 "pushSendScreenShowSendGiftInfo 动画类型是 ${animInfo?.resType} , resId = ${animInfo?.resId} " +
                         "，resFrom =${animInfo?.resFrom} 添加动画")
             stack.push(animInfo!!)
@@ -463,7 +463,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         // Any exception is absorbed, and return exits showAnimInWindowByInfo itself.
         runCatching {
             if (!info.has_effect) {
-                u_2.k("showAnimInWindowByInfo", "info.name = ${info.name} 不触发特效")
+                LogUtils.w("showAnimInWindowByInfo", "info.name = ${info.name} 不触发特效")
                 return
             }
             // Entry effects are filtered before queueing; other screen effects are filtered only
@@ -473,7 +473,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
             }
             val addFlag = pushScreenAnimInfo(info)
             if (addFlag) {
-                u_2.k("showScreen",
+                LogUtils.w("showScreen",
                     "showAnimInWindowByInfo , resId = ${info.resId} ，resType = ${info.resType} , resFrom = ${info.resFrom} info 添加成功")
                 // Display starts only for newly added info; a duplicate waits for the existing
                 // entry.
@@ -500,10 +500,10 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         }
         // Failures are logged and printed, never rethrown.
         if (runCatching.isFailure) {
-            u_2.k("showDoubleHitClick", "isFailure = ")
+            LogUtils.w("showDoubleHitClick", "isFailure = ")
             runCatching.onFailure { it.printStackTrace() }
         } else {
-            u_2.k("showDoubleHitClick", "succed = ")
+            LogUtils.w("showDoubleHitClick", "succed = ")
         }
     }
 
@@ -533,7 +533,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                 if (last.checkSameCombo(info)) {
                     if (popup.isShowing) {
                         b = true
-                        u_2.k("sendGiftEvent", " 接收到的礼物数量为 num = ${info.count} ")
+                        LogUtils.w("sendGiftEvent", " 接收到的礼物数量为 num = ${info.count} ")
                         val showing = popup.currentInfo!!
                         showing.count = info.count + showing.count
                         popup.currentInfo?.let { latest ->
@@ -691,7 +691,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
     private fun generateScreenGiftShowPopupWindow(): ScreenGiftShowPopupWindow =
         ScreenGiftShowPopupWindow(host.context).apply {
             onDismiss = {
-                u_2.k("showScreen", "OnDismissListener 全屏动画关闭，开始加载下一个")
+                LogUtils.w("showScreen", "OnDismissListener 全屏动画关闭，开始加载下一个")
                 screenPopupQueue.offer(this)
                 val view = decorView
                 if (view != null) {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.binding.GiftShowDetailBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.mine.MineListener
@@ -102,7 +102,7 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
         }
 
         fun checkSameCombo(info: ShowSendGiftInfo) : Boolean {
-            u_2.k("checkSameCombo", "THIS{is_combo = ${this.is_combo} , peekId = $peekId , userId = $userId , giftId = $giftId}," +
+            LogUtils.w("checkSameCombo", "THIS{is_combo = ${this.is_combo} , peekId = $peekId , userId = $userId , giftId = $giftId}," +
                 "info{is_combo = ${info.is_combo} , peekId = ${info.peekId} , userId = ${info.userId} , giftId = ${info.giftId}}")
             // True only when both entries are combos and share peekId, userId and giftId. Two
             // non-combo sends of the same gift never match.
@@ -191,7 +191,7 @@ class ShowGiftCountPopupWindow(private val context: Context?) : PopupWindow(cont
         countText = binding.countText
         countText.paint.strokeWidth = dpToPxInt(1).toFloat()
         val lll = java.util.Locale.getDefault().language
-        u_2.k("PopupGiftShowDetailBinding", "lll = ${lll}")
+        LogUtils.w("PopupGiftShowDetailBinding", "lll = ${lll}")
         // 阿拉伯语下翻转箭头
         if (lll == "ar") {
             binding.arrowIcon.rotation = 180f

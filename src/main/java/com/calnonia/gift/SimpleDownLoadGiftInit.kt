@@ -2,7 +2,7 @@ package com.calnonia.gift
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.file.FileCreateUtil
 import download.DownloadTask
 import java.io.File
@@ -53,13 +53,13 @@ class SimpleDownLoadGiftInit {
             // file.
             if (dirFile.exists() && dirFile.listFiles()?.isNotEmpty() == true) {
                 if (dirFile.isDirectory && dirFile.listFiles()?.isNotEmpty() == true) {
-                    u_2.k("SimpleDownLoadGiftLog", "analysisZip 不需要解压，文件已存在～ name = ${file.name} resId = $resId , resType = $resType url = $url")
+                    LogUtils.w("SimpleDownLoadGiftLog", "analysisZip 不需要解压，文件已存在～ name = ${file.name} resId = $resId , resType = $resType url = $url")
                     return dirFile
                 }
-                u_2.k("SimpleDownLoadGiftLog", "analysisZip 解压，未知情况 name = ${file.name} resId = $resId , resType = $resType url = $url")
+                LogUtils.w("SimpleDownLoadGiftLog", "analysisZip 解压，未知情况 name = ${file.name} resId = $resId , resType = $resType url = $url")
                 return null
             }
-            u_2.k("SimpleDownLoadGiftLog", "analysisZip 文件夹开始创建～ name = ${file.name} dirFile = $this , resType = $resType url = $url")
+            LogUtils.w("SimpleDownLoadGiftLog", "analysisZip 文件夹开始创建～ name = ${file.name} dirFile = $this , resType = $resType url = $url")
             dirFile.deleteOnExit()
             runCatching {
                 withContext(Dispatchers.IO) {
@@ -76,18 +76,18 @@ class SimpleDownLoadGiftInit {
                             3 -> dirFile
                             else -> TODO("未知 resType")
                         }
-                        u_2.k("SimpleDownLoadGiftLog", "analysisZip name = ${file.name} resType = $resType 解压缩成功～  返回文件地址")
+                        LogUtils.w("SimpleDownLoadGiftLog", "analysisZip name = ${file.name} resType = $resType 解压缩成功～  返回文件地址")
                         f
                     } else {
                         runCatching {
                             dirFile.deleteRecursively()
                         }
 
-                        u_2.k("SimpleDownLoadGiftLog", "analysisZip 解压缩失败～  没有文件")
+                        LogUtils.w("SimpleDownLoadGiftLog", "analysisZip 解压缩失败～  没有文件")
                         null
                     }
                 } else {
-                    u_2.k("SimpleDownLoadGiftLog", "analysisZip 解压缩失败～ name = ${file.name} error = ${this.exceptionOrNull()?.message}" +
+                    LogUtils.w("SimpleDownLoadGiftLog", "analysisZip 解压缩失败～ name = ${file.name} error = ${this.exceptionOrNull()?.message}" +
                             " id = $resId , resType = $resType url = $url")
                     runCatching {
                         dirFile.deleteRecursively()
@@ -128,19 +128,19 @@ class SimpleDownLoadGiftInit {
             // Only a non-empty directory counts as cached. An empty one falls through and
             // downloads again.
             if (dirFile.isDirectory && dirFile.listFiles()?.isNotEmpty() == true) {
-                u_2.k("SimpleDownLoadGiftLog", "downloadGifts  资源已经下载了并解压了无需操作 id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
+                LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  资源已经下载了并解压了无需操作 id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
                 return@dir dirFile
             }
-            u_2.k("SimpleDownLoadGiftLog", "downloadGifts  资源未下载 id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
+            LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  资源未下载 id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
             null
 
         }
         if (f != null) {
-            u_2.k("SimpleDownLoadGiftLog", "downloadGifts  缓存中 giftDownLoadMap[resId]!= null  , id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
+            LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  缓存中 giftDownLoadMap[resId]!= null  , id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
             return
         }
 
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts  资源协程已经开启 id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts  资源协程已经开启 id = $resId , resType = $resourceType remoteUrl = $remoteUrl")
         // 为 true 时只把下载的文件复制到资源目录，不解压
         val skipUnzip = false
 
@@ -182,20 +182,20 @@ class SimpleDownLoadGiftInit {
 
         }
         if (f == null) {
-            u_2.k("SimpleDownLoadGiftLog", "downloadGifts 下载失败～ giftResourceResponse id = $resId , resType = $resourceType url = $remoteUrl")
+            LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts 下载失败～ giftResourceResponse id = $resId , resType = $resourceType url = $remoteUrl")
             return
         }
 
         //解压缩 先检查是否需要解压缩 开始接着检测是否存在文件夹
         val file = if (skipUnzip) {
-            u_2.k("SimpleDownLoadGiftLog", "downloadGifts 下载成功～ 不需要压缩 {id = $resId , resType = $resourceType f = ${f} ,url = $remoteUrl")
+            LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts 下载成功～ 不需要压缩 {id = $resId , resType = $resourceType f = ${f} ,url = $remoteUrl")
             withContext(Dispatchers.IO) {
                 val dir = File(dirPath)
                 f.copyTo(File(dir, fileName), overwrite = true)
                 dir
             }
         } else {
-            u_2.k("SimpleDownLoadGiftLog", "downloadGifts 下载成功～ 需要压缩 {id = $resId , resType = $resourceType f = ${f} ,url = $remoteUrl")
+            LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts 下载成功～ 需要压缩 {id = $resId , resType = $resourceType f = ${f} ,url = $remoteUrl")
             // A failed or partial download still reaches analysisZip, whose error branch deletes
             // it.
             analysisZip(
@@ -207,9 +207,9 @@ class SimpleDownLoadGiftInit {
         if (file?.isDirectory == true &&
             file.exists() && file.listFiles()?.isNotEmpty() == true
         ) {
-            u_2.k("SimpleDownLoadGiftLog", "downloadGifts 解压缩/复制成功～ 不需要压缩 {id = $resId , resType = $resourceType f = ${f} ,url = $remoteUrl")
+            LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts 解压缩/复制成功～ 不需要压缩 {id = $resId , resType = $resourceType f = ${f} ,url = $remoteUrl")
         }
-        u_2.k("SimpleDownLoadGiftLog", "downloadGifts 最后一步结果：endFile = $file , resType = $resourceType id = $resId , f = $f")
+        LogUtils.w("SimpleDownLoadGiftLog", "downloadGifts 最后一步结果：endFile = $file , resType = $resourceType id = $resId , f = $f")
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
 import api.UserApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.gift.SimpleDownLoadGiftInit
 import com.calnonia.gift.launchGiftResource
 import com.calnonia.login.user.LoginSessionStore
@@ -74,7 +74,7 @@ class NativeWorkManagerInitializer : Initializer<Any> {
         if (AutoApplySystemBarAnnotation.initFlag.compareAndSet(false, true)) {
             app.registerActivityLifecycleCallbacks(AutoApplySystemBarAnnotation)
         } else {
-            u_2.p("AutoApplySystemBarAnnotation has already inited.")
+            LogUtils.i("AutoApplySystemBarAnnotation has already inited.")
         }
 
         // This starts the loop right away only if a session is already logged in.

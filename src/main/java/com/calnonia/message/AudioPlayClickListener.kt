@@ -1,7 +1,7 @@
 package com.calnonia.message
 
 import android.view.View
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.Message
 import com.calnonia.message.impl.MessageActivityPresenter
 import com.vallelia.common.util.UiUtils
@@ -24,7 +24,7 @@ class AudioPlayClickListener(
       0 -> {
         binding as SendAudioItemBinding
         var url = message.content?.audioContent?.url
-        u_2.k("mesageplayMusic", "url = $url")
+        LogUtils.w("mesageplayMusic", "url = $url")
         // The voice animation is refreshed before playback starts. The fourth argument is 1 for
         // sent items and 0 for received ones.
         host.refreshVoiceAnim(
@@ -36,7 +36,7 @@ class AudioPlayClickListener(
       else -> {
         binding as ReceiveAudioItemBinding
         var url = message.content?.audioContent?.url
-        u_2.k("mesageplayMusic", "url = $url")
+        LogUtils.w("mesageplayMusic", "url = $url")
         host.refreshVoiceAnim(
           binding.idVoiceIv,
           message,

@@ -1,14 +1,14 @@
 package com.calnonia.message
 
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.message.impl.ChatSenderBase
 import com.vallelia.common.util.bean.RecordAudioInfo
 
 class AudioRecordInfoObserver(val activity: MessageActivity) : Observer<Any> {
     override fun onChanged(value: Any) {
         // Each RecordAudioInfo is sent at once. Any other value type throws ClassCastException.
-        u_2.k("AudioRecorder1", "OnSuccedListener $value")
+        LogUtils.w("AudioRecorder1", "OnSuccedListener $value")
         (value as RecordAudioInfo).let {
             (activity.chat.sender.value as ChatSenderBase).sendAudio(it)
         }

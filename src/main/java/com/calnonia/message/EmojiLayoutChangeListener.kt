@@ -3,7 +3,7 @@ package com.calnonia.message
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.coroutine.CoroutineLauncher
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import kotlin.jvm.internal.Ref
 
 class EmojiLayoutChangeListener(val screenHeight: Int, val activity: MessageActivity, val emojiOperated: Ref.IntRef) :
@@ -29,7 +29,7 @@ class EmojiLayoutChangeListener(val screenHeight: Int, val activity: MessageActi
             CoroutineLauncher.launch(activity.lifecycleScope, null, null, emojiLayoutBlock(activity), 3)
         }
         emojiOperated.element = 0
-        u_2.k(
+        LogUtils.w(
             "addOnLayoutChangeListener",
             "left = top = $top , bottom = $bottom , oldTop = $oldTop , oldBottom = $oldBottom"
         )

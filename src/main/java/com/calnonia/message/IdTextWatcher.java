@@ -30,7 +30,7 @@ public final class IdTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        com.google.android.gms.internal.play_billing.u_2.k("idEditText", "beforeTextChanged start = " + start + " , count = " + count + " , after = " + after + " ， text.l = " + (text != null ? text.length() : null));
+        com.google.android.gms.internal.play_billing.LogUtils.w("idEditText", "beforeTextChanged start = " + start + " , count = " + count + " , after = " + after + " ， text.l = " + (text != null ? text.length() : null));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class IdTextWatcher implements TextWatcher {
             AppCompatEditText e = b.idEditText;
             e.setSelection(e.length());
         }
-        com.google.android.gms.internal.play_billing.u_2.k("idEditText", "beforeTextChanged start = " + start + " , count = " + before + " , after = " + count + " ， text.l = " + (text != null ? text.length() : null));
+        com.google.android.gms.internal.play_billing.LogUtils.w("idEditText", "beforeTextChanged start = " + start + " , count = " + before + " , after = " + count + " ， text.l = " + (text != null ? text.length() : null));
     }
 
     @Override

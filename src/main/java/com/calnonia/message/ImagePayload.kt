@@ -2,7 +2,7 @@ package com.calnonia.message
 
 import android.view.View
 import app.binding.ImageContentBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.model.Message
 import com.calnonia.main.utils.MessageType
@@ -13,7 +13,7 @@ import com.vallelia.common.R
  * unused.
  */
 val ImagePayload: (Message, View, Int) -> Unit = { data,itemView,_ ->
-    u_2.k("imagePayLoad", " image Content load")
+    LogUtils.w("imagePayLoad", " image Content load")
     when (data.asMessageType()) {
         MessageType.SendImageContent -> {
             val imageContentBinding = ImageContentBinding.bind(itemView)

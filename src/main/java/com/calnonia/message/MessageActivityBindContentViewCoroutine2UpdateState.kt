@@ -10,7 +10,7 @@ internal class MessageActivityBindContentViewCoroutine2UpdateState(
      */
     override fun invoke(msgState: MessageActivityState): MessageActivityState {
         val messageState = updateMessageState.element.copy()
-        com.google.android.gms.internal.play_billing.u_2.k("updateMessageState", "messageInfo = $messageState")
+        com.google.android.gms.internal.play_billing.LogUtils.w("updateMessageState", "messageInfo = $messageState")
         return messageState
     }
 }

@@ -25,7 +25,7 @@ import app.binding.ShareItemBinding as SendShareItemBinding
 import app.binding.SendTextContentItem as SendTextContentItemBinding
 import app.binding.UserCardBinding
 import coil.load
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.model.Message
 import com.calnonia.main.model.ShareContent
@@ -113,7 +113,7 @@ class MessageDataBinding(
         position: Int
     ) {
         // Logged on every full bind; payload rebinds go through payloadMap instead.
-        u_2.k("MessageDataBinding", "all load")
+        LogUtils.w("MessageDataBinding", "all load")
         val messageType = data.asMessageType()
         val tag = itemView.tag
 
@@ -457,24 +457,24 @@ class MessageDataBinding(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        u_2.k(
+        LogUtils.w(
             "onPlaybackStateChanged",
             "playbackState \uff1a normal " + "$playbackState"
         )
         when (playbackState) {
-            Player.STATE_IDLE -> u_2.k("playmusic", "STATE_IDLE")
-            Player.STATE_BUFFERING -> u_2.k("playmusic", "STATE_BUFFERING")
-            Player.STATE_READY -> u_2.k("playmusic", "STATE_READY")
+            Player.STATE_IDLE -> LogUtils.w("playmusic", "STATE_IDLE")
+            Player.STATE_BUFFERING -> LogUtils.w("playmusic", "STATE_BUFFERING")
+            Player.STATE_READY -> LogUtils.w("playmusic", "STATE_READY")
             // Only the end of playback resets the animation. The other states are just logged.
             Player.STATE_ENDED -> {
-                u_2.k("playmusic", "STATE_ENDED")
+                LogUtils.w("playmusic", "STATE_ENDED")
                 stopVoiceAnim()
             }
         }
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        u_2.k(
+        LogUtils.w(
             "onIsPlayingChanged",
             "isPlaying \uff1a isPlaying = ${isPlaying}"
         )

@@ -1,6 +1,6 @@
 package com.calnonia.message
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.FetchMessagesRequest
 import com.calnonia.main.model.FetchMessagesResponse
 import com.calnonia.main.model.view.IContactModel
@@ -26,6 +26,6 @@ suspend fun ChatApi.fetchMessagesFor(
         50,
         0
     )
-    u_2.k("RemoteSingleChatRepository", "request = $request")
+    LogUtils.w("RemoteSingleChatRepository", "request = $request")
     return fetchMessages(request)
 }

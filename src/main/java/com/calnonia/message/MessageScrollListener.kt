@@ -2,7 +2,7 @@ package com.calnonia.message
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.message.impl.MessageActivityPresenter
 import com.calnonia.message.impl.SingleChatPresenter
 import kotlin.jvm.internal.Ref
@@ -12,7 +12,7 @@ class MessageScrollListener(val activity: MessageActivity, val lastScrollTime: R
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val maxShowPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         activity.pendingFlag = layoutManager.findFirstVisibleItemPosition()
-        u_2.k(
+        LogUtils.w(
             "messagedataSize messageRvonScrolled",
             "findviPosition = ${activity.pendingFlag} , lastPosition = $maxShowPosition"
         )
@@ -36,7 +36,7 @@ class MessageScrollListener(val activity: MessageActivity, val lastScrollTime: R
             } else {
                 1
             }
-            u_2.k("scrollToLatestMsg", "operateFlag = ${activity.loadState}")
+            LogUtils.w("scrollToLatestMsg", "operateFlag = ${activity.loadState}")
         }
     }
 }

@@ -37,7 +37,7 @@ public final class RecordActions implements RecordCallback {
     public void stopRecording() {
         MicListenerSet self = controller.self;
         String name = "SimpleRecording";
-        com.google.android.gms.internal.play_billing.u_2.k(name, "stop");
+        com.google.android.gms.internal.play_billing.LogUtils.w(name, "stop");
         self.notifyState(128);
     }
 

@@ -3,7 +3,7 @@ package com.calnonia.message
 import android.media.MediaCodec
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.util.UiUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -67,7 +67,7 @@ fun startRecordingBlock(recorder: TouchSupportAudioRecorder): suspend CoroutineS
                 }
             }
         } catch (t: Throwable) {
-            u_2.k("SimpleRecording", "record error $t")
+            LogUtils.w("SimpleRecording", "record error $t")
         } finally {
             runCatching { record.stop() }
             record.release()

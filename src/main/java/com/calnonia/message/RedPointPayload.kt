@@ -2,7 +2,7 @@ package com.calnonia.message
 
 import android.view.View
 import app.binding.ReceiveAudioItemBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.Message
 import com.calnonia.main.utils.MessageType
 import com.vallelia.common.util.UiUtils
@@ -12,7 +12,7 @@ import com.vallelia.common.util.UiUtils
  * other value.
  */
 val RedPointPayload: (Message, View, Int) -> Unit = { data,itemView,_ ->
-    u_2.k("redPointPayload", "redPointPayload load")
+    LogUtils.w("redPointPayload", "redPointPayload load")
 
     when (data.asMessageType()) {
         MessageType.ReceiveAudioContent -> {

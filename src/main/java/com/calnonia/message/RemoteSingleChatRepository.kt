@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import api.ChatApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.applife.MessageListener
 import com.calnonia.main.model.FetchMessagesResponse
 import com.calnonia.main.model.Message
@@ -46,7 +46,7 @@ class RemoteSingleChatRepository(
    * MessageActivityPresenter, or a cast throws.
    */
   override fun onMessage(msg: Message) {
-    u_2.k("RemoteSingleChatRepository","Thread = ${Thread.currentThread()} im 长链接接收 p1 = ${msg}")
+    LogUtils.w("RemoteSingleChatRepository","Thread = ${Thread.currentThread()} im 长链接接收 p1 = ${msg}")
     val chat = singleChat as LifecycleChatImpl
     val myListStateFlow = chat.controller as IDataMixStrategy<Message>
     val oldMessages = ((chat.controller as SingleChatPresenter).singleChat as MessageActivityPresenter).state.a_2.value.messages
@@ -67,15 +67,15 @@ class RemoteSingleChatRepository(
    */
   open suspend fun getMessageData(versionId: Long, isFirst: Boolean): FetchMessagesResponse {
     val requestData = (singleChat as MessageActivityPresenter).contactModel ?: run {
-      u_2.m("IChatDataEngine", "刷新失败,联系人为空")
+      LogUtils.d("IChatDataEngine", "刷新失败,联系人为空")
       return FetchMessagesResponse(mutableListOf(), 0)
     }
     val data = NetworkClient.getService(ChatApi::class.java) {
       it.fetchMessages(isFirst, requestData, versionId)
     }
-    u_2.k("RemoteSingleChatRepository","isFirst = $isFirst , versionId = $versionId , data.size = ${data.data?.list?.size}")
+    LogUtils.w("RemoteSingleChatRepository","isFirst = $isFirst , versionId = $versionId , data.size = ${data.data?.list?.size}")
     if (data.data == null) {
-      u_2.m("IChatDataEngine", "刷新失败: $data")
+      LogUtils.d("IChatDataEngine", "刷新失败: $data")
     }
     // A null body and an empty list both yield the same empty response with 0, so callers see no
     // difference between them.

@@ -1,7 +1,7 @@
 package com.calnonia.message
 
 import app.coroutine.CoroutineLauncher
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import kotlinx.coroutines.CoroutineScope
 
 fun launchScrollToLatestMsg(
@@ -13,7 +13,7 @@ fun launchScrollToLatestMsg(
     // positive loadState asks for a scroll.
     val view = with(activity.binding?.messageRecyclerView) {
         this?.takeIf {
-            u_2.k(
+            LogUtils.w(
                 "scrollToLatestMsg",
                 "isSrcoll = $isScroll , operateFlag  =${activity.loadState}"
             )

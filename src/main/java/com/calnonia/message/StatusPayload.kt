@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.ImageContentBinding
 import app.binding.SendAudioItemBinding
 import app.binding.SendTextContentItem
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.Message
 import com.calnonia.main.utils.MessageType
 import com.vallelia.common.util.UiUtils
@@ -21,7 +21,7 @@ class StatusPayload(
                 SendTextContentItem.bind(itemView).run {
                     data.status.run {
                         // The status is logged in hex.
-                        u_2.k(
+                        LogUtils.w(
                             "statusPayload",
                             "SendTextContent data.status = ${toString(16)}"
                         )
@@ -42,7 +42,7 @@ class StatusPayload(
                         // 0x110000. For example, 0x10000 gives 0.5f, while 5 gives 1f because 5
                         // and 0x110000 is 0, not 5.
                         imageIv.alpha=if((this and 0x110000) == this&&this!=0)0.5f else 1f
-                        u_2.k(
+                        LogUtils.w(
                             "statusPayload",
                             "SendImageContent data.status = ${toString(16)}"
                         )
@@ -57,7 +57,7 @@ class StatusPayload(
             MessageType.SendAudioContent -> {
                 SendAudioItemBinding.bind(itemView).run {
                     data.status.run {
-                        u_2.k(
+                        LogUtils.w(
                             "statusPayload",
                             "SendAudioContent data.status = ${toString(16)}"
                         )

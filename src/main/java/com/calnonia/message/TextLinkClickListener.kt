@@ -1,7 +1,7 @@
 package com.calnonia.message
 
 import android.view.View
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.TextContent
 import com.calnonia.main.utils.NavigationUtil
 import web.UrlBuilder
@@ -16,7 +16,7 @@ class TextLinkClickListener: View.OnClickListener {
    * and is passed on unchanged.
    */
   override fun onClick(v: View?) {
-    u_2.k("TextClick","textContent1 = $textContent")
+    LogUtils.w("TextClick","textContent1 = $textContent")
     val context = v?.context
     val content = textContent?.realContent()
     content?.let {

@@ -17,7 +17,7 @@ import android.os.VibrationEffect
 import app.coroutine.CoroutineLauncher
 import app.tasks.DispatchTask
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.message.itf.MessageConstantsProvider
 import com.calnonia.message.itf.RecordingCallback
 import androidx.core.content.ContextCompat as ColorResolver
@@ -77,7 +77,7 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
                 }
             }
         }
-        u_2.k("SimpleRecording", "pre")
+        LogUtils.w("SimpleRecording", "pre")
         // Without the permission no state is set here, so the check below passes only if state 4
         // was already reached earlier.
         if (ColorResolver.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PERMISSION_GRANTED) {
@@ -106,10 +106,10 @@ class TouchSupportAudioRecorder(activity: AppCompatActivity) : SimpleAudioRecord
             setState(4)
         }
         if (!checkState(4)) {
-            u_2.k("SimpleRecording", "start error , state is’nt PRE_STATE")
+            LogUtils.w("SimpleRecording", "start error , state is’nt PRE_STATE")
             return
         }
-        u_2.k("SimpleRecording", "start ok")
+        LogUtils.w("SimpleRecording", "start ok")
         // The work runs in the activity's lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         CoroutineLauncher.launch(activity.lifecycleScope, Dispatchers.IO, null, startRecordingBlock(this), 2)

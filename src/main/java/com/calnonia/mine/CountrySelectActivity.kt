@@ -3,7 +3,7 @@ package com.calnonia.mine
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.calnonia.login.api.CountryBean
@@ -23,7 +23,7 @@ class CountrySelectActivity : FgmWrapActivity() {
         normalViewModel.localSavedHandler.getLiveData<CountryBean>("CountryBean_key")
             .observe(this) {
                 if (it.name != null) {
-                    u_2.k("BEAN_KEY", "选择的国籍：" + Gson().toJson(it))
+                    LogUtils.w("BEAN_KEY", "选择的国籍：" + Gson().toJson(it))
                     setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("CountryBean_key", it)
                     })

@@ -6,7 +6,7 @@ import app.share2.InstagramShareHandler
 import app.share2.ShareClientInfo
 import app.share2.SnapchatShareHandler
 import app.share2.WhatsAppShareHandler
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.dec.LoadingHelper
 import com.calnonia.main.R
@@ -94,7 +94,7 @@ class AppShare(val activity: FragmentActivity, val shareType: Int) {
                 val callback = failListener as InviteShareCallback
                 ToastUtils.show(R.string.share_fail.getStringRes(), AppContext.application!!)
                 val message = exception.message
-                u_2.l("分享出错: $message ||  " + Gson().toJson(failedEntity))
+                LogUtils.w("分享出错: $message ||  " + Gson().toJson(failedEntity))
                 callback.loadingPopup?.dismiss()
             }
         }

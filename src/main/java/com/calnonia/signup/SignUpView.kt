@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import imageupload.ImageUploadService
 import app.binding.SignUpBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.config.api.GlobalConfig
 import com.calnonia.config.mng.GlobalConfigManager
 import com.calnonia.login.user.Gender
@@ -94,12 +94,12 @@ class SignUpView(
             onClickDone()
         }
         viewBinding.avatarEditBtn.setHideKeyboardClick {
-            u_2.p("photoSupport", "photoSupport")
+            LogUtils.i("photoSupport", "photoSupport")
             photoSupport.openPicture()
         }
 
         viewBinding.avatarImg.setHideKeyboardClick {
-            u_2.p("photoSupport", "photoSupport")
+            LogUtils.i("photoSupport", "photoSupport")
             photoSupport.openPicture()
         }
     }
@@ -165,7 +165,7 @@ class SignUpView(
     }
 
     private fun uploadAvatar(path: String) {
-        u_2.p("pathpathlocal", path)
+        LogUtils.i("pathpathlocal", path)
         val file = File(path)
         // The upload runs in the activity's lifecycle scope. The avatar changes only when the
         // callback delivers a URL.
@@ -180,7 +180,7 @@ class SignUpView(
         // The gender observer and the config callback both pass Default, so once an upload has set
         // Custom, neither can switch the image back.
         if (source == AvatarSource.Default && avatarSource != AvatarSource.Default) {
-            u_2.p("ignore def portrait", "")
+            LogUtils.i("ignore def portrait", "")
             return
         }
         avatarSource = source

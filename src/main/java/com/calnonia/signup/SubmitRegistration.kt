@@ -1,7 +1,7 @@
 package com.calnonia.signup
 
 import android.support.v4.media.c_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.Gender
 import com.calnonia.main.utils.SimpleImageUpload
 import com.vallelia.common.base.hideKeyboard
@@ -36,7 +36,7 @@ private class SubmitRegistration(
                         }
                     }
                 } else {
-                    u_2.k("avatarStatus", "不需要上传 ， avatarStatus = " + view.avatarStatus)
+                    LogUtils.w("avatarStatus", "不需要上传 ， avatarStatus = " + view.avatarStatus)
                     avatarUrl
                 }
         }
@@ -48,7 +48,7 @@ private class SubmitRegistration(
         if (!view.uploadedUrl.isNullOrEmpty()) {
             view.binding.nameEt.hideKeyboard()
 
-            u_2.k(
+            LogUtils.w(
                 "avatarStatus",
                 "register, name=" +
                         name +

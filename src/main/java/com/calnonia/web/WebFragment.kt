@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import jsbridge.IWebJsCallback
 import webcontract.PageState
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.dec.ActivityStack
 import com.calnonia.dec.selectPicture
 import com.calnonia.main.R
@@ -161,7 +161,7 @@ class WebFragment : Fragment() {
                 root.addView(webView)
             }
             webView.blackMonitorCallback = { it1 ->
-                u_2.l("check is white screen:$it1")
+                LogUtils.w("check is white screen:$it1")
             }
             val jsCallback = jsCallbackHandler
             if (jsCallback != null) {
@@ -233,7 +233,7 @@ class WebFragment : Fragment() {
         if (wv != null && !webViewPool.isInitialized()) {
             throw UninitializedPropertyAccessException("Please call the IKWebViewInit.init method for initialization in the Application")
         }
-        u_2.l("release current WebView:$wv")
+        LogUtils.w("release current WebView:$wv")
         if (wv != null) {
             wv.stopLoading()
             wv.removeAllViews()

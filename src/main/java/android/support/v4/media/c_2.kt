@@ -1,6 +1,6 @@
 package android.support.v4.media
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 
 /**
  * Helpers that the shrinker outlined from the app's code and moved into this package.
@@ -10,7 +10,7 @@ object c_2 {
     /** Logs the message that builder holds, followed by value, under tag. */
     @JvmStatic
     fun C(builder: StringBuilder, value: Any?, tag: String) {
-        u_2.k(builder.append(value).toString(), tag)
+        LogUtils.w(builder.append(value).toString(), tag)
     }
 
     /** The null check that the shrinker outlined: throws NullPointerException for null. */

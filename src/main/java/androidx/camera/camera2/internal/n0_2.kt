@@ -57,7 +57,7 @@ import upload.EventUploader
 
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.common.collect.ImmutableList
 import com.calnonia.biz.base.ConnectionMessageSubscriber
@@ -400,7 +400,7 @@ class n0_2(
                                         )
                                     }
                                     // 匹配成功,调用接口分发消息
-                                    u_2.j("receive connection msg:$data")
+                                    LogUtils.e("receive connection msg:$data")
                                     // The same JSONObject is emitted on every match, so a
                                     // subscriber that keeps it will see "ms" changed by a later
                                     // match.
@@ -411,7 +411,7 @@ class n0_2(
                             // 未添加满足条件的的订阅信息也当做有效的数据处理
                             if (subscription.matches(event, "")) {
                                 // 匹配成功,调用接口分发消息
-                                u_2.j("receive connection msg:$data")
+                                LogUtils.e("receive connection msg:$data")
                                 ConnectionMessageSubscriber.subject!!.onNext(data)
                             }
                         }
@@ -545,10 +545,10 @@ class n0_2(
         val outTradeNo = second as String
         val code = billingResult.code
         val msg = billingResult.message
-        u_2.k("GooglePayManager", "商品购买: 请求查询商品详情, code=$code, msg=$msg")
+        LogUtils.w("GooglePayManager", "商品购买: 请求查询商品详情, code=$code, msg=$msg")
         // A non-zero code or an empty product list only logs, and no purchase flow starts.
         if (code == 0) {
-            u_2.k(
+            LogUtils.w(
                 "GooglePayManager",
                 "商品购买 By details: orderId=" + outTradeNo + ", size=" + products.size,
             )
@@ -557,7 +557,7 @@ class n0_2(
                 // A client that is not ready is only logged here. The launch block below turns it
                 // into failure code 2.
                 if (!billingClient.a()) {
-                    u_2.m(
+                    LogUtils.d(
                         "GooglePayManager", "商品购买: 失败，Google支付服务未启动",
                     )
                 }

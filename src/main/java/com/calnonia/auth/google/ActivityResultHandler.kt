@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.android.gms.tasks.Task
 import com.calnonia.chr.ui.create.ChatroomCreateViewBinder
 import com.calnonia.main.R
@@ -46,7 +46,7 @@ class ActivityResultHandler(private val target: Any, private val type: Int) : Ac
                     val reqCode = result.resultCode
                     val pwd = result.data?.getStringExtra("pwd")
 
-                    u_2.k("ChatroomCreateView", "resultCode=$reqCode, pwd=$pwd")
+                    LogUtils.w("ChatroomCreateView", "resultCode=$reqCode, pwd=$pwd")
                     val viewModel = this.viewModel
                     val binding = this.binding
                     // Only RESULT_OK with a non-empty "pwd" keeps the password: the label shows it

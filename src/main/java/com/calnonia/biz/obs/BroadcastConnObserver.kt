@@ -1,6 +1,6 @@
 package com.calnonia.biz.obs
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.chr.ui.room.stream.ChatroomStreamAty
@@ -27,7 +27,7 @@ internal class BroadcastConnObserver : ConnObserver(
 
     override fun onResult(msg: JSONObject) {
         try {
-            u_2.k("BroadcastConnObserver", "广播消息下行：broadcastInfo = $msg")
+            LogUtils.w("BroadcastConnObserver", "广播消息下行：broadcastInfo = $msg")
             // Only the first entry of "ms" is handled. A missing array returns quietly, but an
             // empty one throws and is caught below.
             val broadcastInfo = msg.optJSONArray("ms")?.getJSONObject(0) ?: return
@@ -36,17 +36,17 @@ internal class BroadcastConnObserver : ConnObserver(
             // below.
             when (linkMsg.getString("tp")) {
                 "gift_broadcast_screen" -> {
-                    u_2.k("BroadcastConnObserver", "普通礼物飘屏")
+                    LogUtils.w("BroadcastConnObserver", "普通礼物飘屏")
                     val json = linkMsg.toString()
                     val info = (if (json.isNotBlank()) {
                         Gson().fromJson(json, BroadcastGiftInfo::class.java) as BroadcastGiftInfo?
                     } else null) ?: return
                     if (passesChain(ChainCheckData(info.roomId, info.showPageList)))
-                        u_2.k("BroadcastConnObserver", "showGiftBroadcaster")
+                        LogUtils.w("BroadcastConnObserver", "showGiftBroadcaster")
                 }
 
                 "lucky_gift_reward" -> {
-                    u_2.k("BroadcastConnObserver", "幸运礼物飘屏")
+                    LogUtils.w("BroadcastConnObserver", "幸运礼物飘屏")
                     val json = linkMsg.toString()
                     val info = (if (json.isNotBlank()) {
                         Gson().fromJson(json, BroadcastLuckGiftInfo::class.java) as BroadcastLuckGiftInfo?
@@ -78,17 +78,17 @@ internal class BroadcastConnObserver : ConnObserver(
 
     companion object {
         fun showLuckGiftBroadcaster(broadcastInfo: BroadcastLuckGiftInfo) {
-            u_2.k("BroadcastConnObserver", "showLuckGiftBroadcaster")
+            LogUtils.w("BroadcastConnObserver", "showLuckGiftBroadcaster")
             val act = AppContext.currentActivity() ?: return
 
             // A multiplier of 50 or more shows on any screen. Below 50, it shows only inside the
             // chatroom whose id matches, so times 49 for room "A" shows nothing while in room "B".
             val roomId = if (broadcastInfo.rewardTimes >= 50) {
-                u_2.k("showLuckGiftBroadcaster", "1   roomId = 1")
+                LogUtils.w("showLuckGiftBroadcaster", "1   roomId = 1")
                 "1"
             } else {
                 val roomId = ChatroomManager.roomId
-                u_2.k("showLuckGiftBroadcaster", "2   receRoomId =${broadcastInfo.roomId} ,  roomId = $roomId")
+                LogUtils.w("showLuckGiftBroadcaster", "2   receRoomId =${broadcastInfo.roomId} ,  roomId = $roomId")
 
                 if (act is ChatroomStreamAty) {
                     // 只有当前房间才展示，房间ID保持一致

@@ -1,6 +1,6 @@
 package com.calnonia.biz.obs
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.room.stream.ChatroomStreamAty
 import com.vallelia.common.app.AppContext
 
@@ -14,7 +14,7 @@ class ChatroomModuleChecker : ObsFilter {
         if (pageList.contains(2)) {
             val activity = AppContext.currentActivity()
             if (activity is ChatroomStreamAty) {
-                u_2.k("BroadcastConnObserverChain", "命中语聊房模块")
+                LogUtils.w("BroadcastConnObserverChain", "命中语聊房模块")
                 return true
             }
         }

@@ -1,7 +1,7 @@
 package com.calnonia.biz.obs
 
 import android.text.TextUtils
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.chatroom.ChatroomManager
 
 /**
@@ -14,7 +14,7 @@ class CurrentRoomChecker : ObsFilter {
         if (pageList.contains(1)) {
             val currentRoomId = ChatroomManager.roomId
             return if (TextUtils.equals(data.roomId, currentRoomId)) {
-                u_2.k("BroadcastConnObserverChain", "命中当前语聊房")
+                LogUtils.w("BroadcastConnObserverChain", "命中当前语聊房")
                 true
             } else false
         }

@@ -1,6 +1,6 @@
 package com.calnonia.biz.obs
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.home.ui.TabLayoutInitializer
 import com.vallelia.common.app.AppContext
@@ -17,7 +17,7 @@ class HomeModuleChecker : ObsFilter {
             if (activity is HomeAty) {
                 val initializer: TabLayoutInitializer = activity.homeView.value as TabLayoutInitializer
                 if (initializer.viewBinding.viewPager.currentItem == 0) {
-                    u_2.k("BroadcastConnObserverChain", "命中首页模块")
+                    LogUtils.w("BroadcastConnObserverChain", "命中首页模块")
                     return true
                 }
             }

@@ -1,6 +1,6 @@
 package com.calnonia.biz.obs
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.main.contact.ContactManager
@@ -17,7 +17,7 @@ internal class PrivateMessageObserver(val onNew: (Message) -> Unit) : ConnObserv
 
     override fun onResult(msg: JSONObject) {
         try {
-            u_2.k("MessageConnObserver", "私聊消息下行：messageInfo = $msg")
+            LogUtils.w("MessageConnObserver", "私聊消息下行：messageInfo = $msg")
             val messageInfo = msg.optJSONArray("ms") ?: return
             val message = if (messageInfo.length() > 0) {
                 // Only the first entry is used. A non-object entry there throws and is caught

@@ -1,6 +1,6 @@
 package com.calnonia.config.mng
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.config.api.GlobalConfig
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.network.NetworkClient
@@ -19,10 +19,10 @@ internal suspend fun CoroutineScope.refreshConfigBody() {
                // LiveData.value must be set on the main thread, so this relies on the caller's
                // dispatcher.
                GlobalConfigManager.configLiveData.value = it
-               u_2.j("getGlobalConfig  success=${response.dmError}")
+               LogUtils.e("getGlobalConfig  success=${response.dmError}")
 
            } ?: run {
-               u_2.j("getGlobalConfig  fail=${response.dmError}")
+               LogUtils.e("getGlobalConfig  fail=${response.dmError}")
            }
        }
        // 404、500、502内部错误暂无法获取配置，保持现状
@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.refreshConfigBody() {
            || response.dmError != 0 && response.dmError < 6000
        ) {
            // Any nonzero code below 6000 is logged here. Codes of 6000 and above are not logged.
-           u_2.j("getGlobalConfig error=${response.dmError},msg=${response.errorMsg}")
+           LogUtils.e("getGlobalConfig error=${response.dmError},msg=${response.errorMsg}")
        }
    }
 }

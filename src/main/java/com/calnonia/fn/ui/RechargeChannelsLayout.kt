@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.dec.ActivityStack
 import com.calnonia.dec.showLoading
 import com.calnonia.flavors.gpay.mng.GooglePayManager
@@ -178,15 +178,15 @@ class RechargeChannelsLayout @JvmOverloads constructor(
                                     AppContext.currentActivity()?.let { activity ->
                                         val orderId = rechargeOrderCreateBean.orderId
                                         val productId = rechargeOrderCreateBean.productId
-                                        u_2.k("GooglePayManager", "\u5546\u54c1\u8d2d\u4e70 By id: id = $productId")
+                                        LogUtils.w("GooglePayManager", "\u5546\u54c1\u8d2d\u4e70 By id: id = $productId")
                                         // An empty productId from the server skips the billing
                                         // query entirely.
                                         if (productId.isNotEmpty()) {
                                             val productIds = listOf(productId)
-                                            u_2.k("GooglePayManager", "\u5546\u54c1\u8d2d\u4e70 By ids: size=${productIds.size}")
+                                            LogUtils.w("GooglePayManager", "\u5546\u54c1\u8d2d\u4e70 By ids: size=${productIds.size}")
                                             if (productIds.isNotEmpty()) {
                                                 if (!GooglePayManager.billingClient.isReady) {
-                                                    u_2.m(
+                                                    LogUtils.d(
                                                         "GooglePayManager",
                                                         "\u5546\u54c1\u8d2d\u4e70: \u5931\u8d25\uff0cGoogle\u652f\u4ed8\u670d\u52a1\u672a\u542f\u52a8"
                                                     )

@@ -1,7 +1,7 @@
 package com.calnonia.imgsel.picture
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.util.bean.PictureInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ class PageCollector(private val engine: PictureDataEngine) : FlowCollector<List<
     // 接收每一页加载到的数据
     override suspend fun emit(pictures: List<PictureInfo>) {
         // 打印日志，显示加载到的数据大小，用于调试
-        u_2.k("data size = ${pictures.size}", "getDataObservable")
+        LogUtils.w("data size = ${pictures.size}", "getDataObservable")
         // A short page ends paging. With pageSize 99, a page of 40 items sets isEnd, and next()
         // then does nothing.
         if (pictures.isEmpty() || pictures.size < engine.pageSize) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.ImageUtils
 import com.vallelia.common.R
 import com.vallelia.common.util.UiUtils
@@ -89,7 +89,7 @@ class PictureAdapter(
         // Square cells a third of the screen wide, matching the 3-column grid. For example, 1080
         // px gives 360 px.
         val screenWidth = UiUtils.screenWidth / 3
-        u_2.k(
+        LogUtils.w(
             "PictureHolderScreenWidth",
             "ScreenWidth/3 = $screenWidth"
         )

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.t_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.r0_2
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.util.ItemList
 import com.vallelia.common.util.UiUtils
 import core.Pageable as PictureSelectController
@@ -110,7 +110,7 @@ class PictureDataEngine(
     }
 
     override fun next() {
-        u_2.k("next isEnd = $isEnd", "PictureData")
+        LogUtils.w("next isEnd = $isEnd", "PictureData")
         if (isEnd) {
             return
         }
@@ -121,7 +121,7 @@ class PictureDataEngine(
             // 页数 +1
             pageNumber.value = it + 1
         } ?: run {
-            u_2.k("u must be call refresh", "next isEnd = $isEnd")
+            LogUtils.w("u must be call refresh", "next isEnd = $isEnd")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import json.JsonField
 
 @Keep
@@ -11,8 +11,8 @@ open class OpenLoginReqBean {
      * when its source is null.
      */
     @JsonField("sim_oper")
-    val simMcc = u_2.b?.simOperator ?: ""
+    val simMcc = LogUtils.deviceInfo?.simOperator ?: ""
 
     @JsonField("timezone")
-    val timezoneId = u_2.c?.timezoneId ?: ""
+    val timezoneId = LogUtils.zoneInfo?.timezoneId ?: ""
 }

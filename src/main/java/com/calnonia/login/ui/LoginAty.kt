@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import androidx.camera.core.impl.utils.executor.h_2
 import app.binding.LoginActivityBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.dec.ActivityStack
 import com.calnonia.login.ui.Options.INSTANCE as Options
 import com.calnonia.login.ui.fgm.phone.LoginPhoneState
@@ -100,14 +100,14 @@ class LoginAty : AppBaseActivity(), LoginNavigation {
             val tmService = AppContext.context!!.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             if (tmService != null) {
                 val deviceInfo = DeviceInfo(6)
-                u_2.b = deviceInfo
+                LogUtils.deviceInfo = deviceInfo
 
                 // networkOperator is the MCC followed by the MNC, and is empty when not
                 // registered.
                 deviceInfo.mccMnc = tmService.networkOperator
-                u_2.k("DeviceUtil", "mccMnc=${u_2.b?.mccMnc}")
+                LogUtils.w("DeviceUtil", "mccMnc=${LogUtils.deviceInfo?.mccMnc}")
 
-                u_2.b?.run {
+                LogUtils.deviceInfo?.run {
                     // The first three digits are the MCC; an empty or null value gives "".
                     mcc = mccMnc?.take(3) ?: ""
                 }
@@ -121,10 +121,10 @@ class LoginAty : AppBaseActivity(), LoginNavigation {
             // Only the zone id is recorded.
             val tz = TimeZone.getDefault()
             val mZoneInfo = ZoneInfo()
-            u_2.c = mZoneInfo
+            LogUtils.zoneInfo = mZoneInfo
             mZoneInfo.zoneId = tz.id
 
-            u_2.k("DeviceUtil", "zoneId=${u_2.c?.zoneId}")
+            LogUtils.w("DeviceUtil", "zoneId=${LogUtils.zoneInfo?.zoneId}")
         } catch (t: Throwable) {
             // ignored: the zone info simply stays unset
         }

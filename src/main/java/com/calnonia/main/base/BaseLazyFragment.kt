@@ -2,7 +2,7 @@ package com.calnonia.main.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 
 abstract class BaseLazyFragment : Fragment() {
 
@@ -13,11 +13,11 @@ abstract class BaseLazyFragment : Fragment() {
         super.onResume()
 
         val className = javaClass.simpleName
-        u_2.q("$className:当前生命周期:onResume()")
+        LogUtils.i("$className:当前生命周期:onResume()")
         // lazyLoaded becomes true on the first resume while not hidden and is reset in onDestroy,
         // so this branch runs once per create-destroy cycle.
         if (!lazyLoaded && !isHidden) {
-            u_2.q("$className:当前生命周期:onLazyLoad()")
+            LogUtils.i("$className:当前生命周期:onLazyLoad()")
             lazyLoaded = true
         }
         if (!isHidden) onVisible2()
@@ -25,13 +25,13 @@ abstract class BaseLazyFragment : Fragment() {
 
     final override fun onPause() {
         super.onPause()
-        u_2.q("${javaClass.simpleName}:当前生命周期:onPause()")
+        LogUtils.i("${javaClass.simpleName}:当前生命周期:onPause()")
         onInvisible2()
     }
 
     final override fun onDestroy() {
         lazyLoaded = false
-        u_2.q("${javaClass.simpleName}:当前生命周期:onDestroy()")
+        LogUtils.i("${javaClass.simpleName}:当前生命周期:onDestroy()")
         super.onDestroy()
     }
 
@@ -41,9 +41,9 @@ abstract class BaseLazyFragment : Fragment() {
         super.onViewStateRestored(savedInstanceState)
     }
     open fun onVisible2(){
-        u_2.q("${javaClass.simpleName}:当前生命周期:onVisible()")
+        LogUtils.i("${javaClass.simpleName}:当前生命周期:onVisible()")
     }
     open fun onInvisible2(){
-        u_2.q("${javaClass.simpleName}:当前生命周期:onInvisible()")
+        LogUtils.i("${javaClass.simpleName}:当前生命周期:onInvisible()")
     }
 }

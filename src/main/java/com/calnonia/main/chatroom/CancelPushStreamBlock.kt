@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.network.NetworkClient
 
 internal class CancelPushStreamBlock(
@@ -23,7 +23,7 @@ internal class CancelPushStreamBlock(
 
         // Zero means success; seat info is refreshed before the callback fires.
         if (response.dmError == 0) {
-            u_2.k("ChatroomManager", "取消推流网络请求成功")
+            LogUtils.w("ChatroomManager", "取消推流网络请求成功")
             // 刷新下麦位的信息
             ChatroomManager.refreshMicSeatsInfo()
             callback?.onResult(Unit)
@@ -36,12 +36,12 @@ internal class CancelPushStreamBlock(
             response.dmError != 0 && response.dmError < 6000
         ) {
             "取消推流网络请求失败: $response".let {
-                u_2.m("ChatroomManager", it)
+                LogUtils.d("ChatroomManager", it)
                 callback?.onError(it)
             }
         } else if (response.dmError == 4000 || response.dmError == 4080 || response.dmError == 4010 || response.dmError == 5000) {
             "取消推流网络请求失败: $response".let {
-                u_2.m("ChatroomManager", it)
+                LogUtils.d("ChatroomManager", it)
                 callback?.onError(it)
             }
         }

@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 import com.calnonia.main.chatroom.model.SeatInfo;
 
 import app.coroutine.CoroutineLauncher;
@@ -54,7 +54,7 @@ public final class ChatroomCommandCollector implements FlowCollector<Object> {
                     ChatroomManager manager = ChatroomManager.INSTANCE;
                     SeatInfo seatInfo = manager.getSeatInfo();
                     if (seatInfo != null) {
-                        u_2.k("ChatroomManager", "被踢下麦");
+                        LogUtils.w("ChatroomManager", "被踢下麦");
                         manager.cancelPushStream(seatInfo.getSeatId(), null);
                     }
                 }
@@ -62,7 +62,7 @@ public final class ChatroomCommandCollector implements FlowCollector<Object> {
             // Checks meIsReceiverUid, unlike the seat and admin cases, which check meIsUid2.
             case 23:
                 if (meIsReceiverUid) {
-                    u_2.k("ChatroomManager", "被踢出房间");
+                    LogUtils.w("ChatroomManager", "被踢出房间");
                     ChatroomManager.INSTANCE.logoutRoom(null);
                 }
                 break;
@@ -72,19 +72,19 @@ public final class ChatroomCommandCollector implements FlowCollector<Object> {
                     Function2<CoroutineScope, Continuation<? super Unit>, Object> block =
                             (scope, blockContinuation) -> ChatroomCommandToastKt.showCommandToast(event, blockContinuation);
                     CoroutineLauncher.launch(this.scope, null, null, block, 3);
-                    u_2.k("ChatroomManager", "被房间拉黑");
+                    LogUtils.w("ChatroomManager", "被房间拉黑");
                     ChatroomManager.INSTANCE.logoutRoom(null);
                 }
                 break;
             case 24:
                 if (meIsUid2) {
-                    u_2.k("ChatroomManager", "被设置为管理员");
+                    LogUtils.w("ChatroomManager", "被设置为管理员");
                     ChatroomManager.INSTANCE.updateState(SetManagerRole.INSTANCE);
                 }
                 break;
             case 25:
                 if (meIsUid2) {
-                    u_2.k("ChatroomManager", "被设置成普通用户");
+                    LogUtils.w("ChatroomManager", "被设置成普通用户");
                     ChatroomManager.INSTANCE.updateState(SetCommonRole.INSTANCE);
                 }
                 break;

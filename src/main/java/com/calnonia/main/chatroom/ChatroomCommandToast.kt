@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.AppBaseApplication
 import com.calnonia.main.utils.AppLocaleUtil
 import com.luck.picture.lib.utils.ToastUtils
@@ -29,7 +29,7 @@ internal suspend fun showCommandToast(commandEvent: ChatroomCommandEvent) {
             // shows.
             if (msgObject.has(language)) msgObject.getString(language) else msgObject.getString("en")
         } catch (err: Exception) {
-            u_2.j("getLocalText failed: lan=$language, json=$msgObject, msg=${err.message}")
+            LogUtils.e("getLocalText failed: lan=$language, json=$msgObject, msg=${err.message}")
             ""
         }
         ToastUtils.showToast(activity, message)

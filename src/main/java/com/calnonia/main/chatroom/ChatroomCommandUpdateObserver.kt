@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import org.json.JSONObject
 
@@ -31,7 +31,7 @@ internal object ChatroomCommandUpdateObserver : (JSONObject) -> Unit {
                 val meIsUid1 = myUid == uid1
                 val meIsUid2 = uid2 != null && myUid == uid2
                 val meIsReceiver = myUid in receiverUid
-                u_2.k("ChatroomManager", "收到长链接信令: tp=$tp, uid1=$uid1, uid2=${uid2}, meIsUid1=${meIsUid1}, meIsUid2=${meIsUid2}, meIsReceiver=$meIsReceiver receiverUid=${receiverUid.contentToString()}, msg=$msg")
+                LogUtils.w("ChatroomManager", "收到长链接信令: tp=$tp, uid1=$uid1, uid2=${uid2}, meIsUid1=${meIsUid1}, meIsUid2=${meIsUid2}, meIsReceiver=$meIsReceiver receiverUid=${receiverUid.contentToString()}, msg=$msg")
                 // Unknown tp values are dropped; tryEmit never suspends, and an event the flow
                 // cannot take is lost.
                 val tpEnum = ChatroomCommand.entries.firstOrNull { it.tp == tp }

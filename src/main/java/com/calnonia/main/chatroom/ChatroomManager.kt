@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.chatroom.model.ChatroomRole
@@ -86,9 +86,9 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
             streamRemoved(LoginSessionStore.getLoginUid().toString())
             rtcRoom.cancelPushStream()
             isPushingStream.set(false)
-            u_2.k("ChatroomManager", "取消推流: $seatId")
+            LogUtils.w("ChatroomManager", "取消推流: $seatId")
         } else {
-            u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: $funcName, 当前不在房间")
         }
     }
 
@@ -215,7 +215,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
         if (rtcRoom != null && rtcRoom.isInRoom()) {
             launch { muteMicrophoneTask(enabled) }
         } else {
-            u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: $funcName, 当前不在房间")
         }
     }
     /**
@@ -226,9 +226,9 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
         val rtcRoom = getRtcRoom()
         if (rtcRoom != null && rtcRoom.isInRoom()) {
             rtcRoom.muteSpeaker(enabled)
-            u_2.k("ChatroomManager", "关闭扬声器: $enabled")
+            LogUtils.w("ChatroomManager", "关闭扬声器: $enabled")
         } else {
-            u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: $funcName, 当前不在房间")
         }
     }
 
@@ -248,10 +248,10 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
                 // cancelPushStream removes.
                 streamAdded(LoginSessionStore.getLoginUid().toString(), streamId)
             } else {
-                u_2.m("ChatroomManager", "错误的状态: $currState, 无法推流.")
+                LogUtils.d("ChatroomManager", "错误的状态: $currState, 无法推流.")
             }
         } else {
-            u_2.m("ChatroomManager", "无法执行: pushStreamNoNetwork(), 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: pushStreamNoNetwork(), 当前不在房间")
         }
     }
 
@@ -267,10 +267,10 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
             if (currState is ChatroomStateImpl && currState.isXolLoginRoom) {
                 launch { com.calnonia.main.chatroom.pushStream(currState, seatId, callback) }
             } else {
-                u_2.m("ChatroomManager", "错误的状态: $currState, 无法推流.")
+                LogUtils.d("ChatroomManager", "错误的状态: $currState, 无法推流.")
             }
         } else {
-            u_2.m("ChatroomManager", "无法执行: $funcName, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: $funcName, 当前不在房间")
         }
     }
 
@@ -333,7 +333,7 @@ object ChatroomManager : CoroutineScope by CoroutineScope(Dispatchers.IO), Corou
             else -> null
         }
         if (roomId == null) {
-            u_2.m("ChatroomManager", "$uniqueKey 网络请求失败，错误状态: $currState")
+            LogUtils.d("ChatroomManager", "$uniqueKey 网络请求失败，错误状态: $currState")
             return
         }
         if (roomId.isEmpty()) {

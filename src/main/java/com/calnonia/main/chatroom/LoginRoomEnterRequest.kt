@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.lorveria.sage.xolmedia.proxy.RequestPullType
 import com.lorveria.sage.xolmedia.proxy.RequestPushType
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
@@ -44,7 +44,7 @@ internal class LoginRoomEnterRequest(
                 roomInfo
             ))
 
-            u_2.k("ChatroomManager", "进入房间: ${request.data}")
+            LogUtils.w("ChatroomManager", "进入房间: ${request.data}")
             ChatroomManager.refreshMicSeatsInfo()
 
             // The listener is set before startChatroomLink, so events raised while the link starts
@@ -59,7 +59,7 @@ internal class LoginRoomEnterRequest(
                 RequestPushType.RTCAndCDN
             )
 
-            u_2.k("ChatroomManager", "进入房间网络请求成功: ${roomId}")
+            LogUtils.w("ChatroomManager", "进入房间网络请求成功: ${roomId}")
 
             // getAndSet swaps in the new connection and hands back the previous one, which is
             // unsubscribed. This keeps only one connection feeding room messages.
@@ -84,7 +84,7 @@ internal class LoginRoomEnterRequest(
             } else {
                 callback?.onError(message)
             }
-            u_2.m("ChatroomManager", message)
+            LogUtils.d("ChatroomManager", message)
 
         } else if (request.dmError == 4000 || request.dmError ==4080 ||
             request.dmError == 4010 || request.dmError == 5000
@@ -99,7 +99,7 @@ internal class LoginRoomEnterRequest(
                 callback?.onError(message)
             }
 
-            u_2.m("ChatroomManager", message)
+            LogUtils.d("ChatroomManager", message)
 
         }
         // The response is returned whatever the outcome.

@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.chatroom.model.EnterRoomResp
@@ -31,13 +31,13 @@ internal class LoginRoomJob(
             // A uid of 0 is treated as logged out.
             if (currentUid == 0) {
                 callback?.onEnterFailed("当前用户已经 logout，无法进入房间.")
-                u_2.m("ChatroomManager", "当前用户已经 logout，无法进入房间.")
+                LogUtils.d("ChatroomManager", "当前用户已经 logout，无法进入房间.")
                 return
             }
 
             if (rtcRoom == null) {
                 callback?.onEnterFailed("XolProxy 实例为空，不能进入房间.")
-                u_2.m("ChatroomManager", "XolProxy 实例为空，不能进入房间.")
+                LogUtils.d("ChatroomManager", "XolProxy 实例为空，不能进入房间.")
                 return
             }
 
@@ -47,7 +47,7 @@ internal class LoginRoomJob(
             // proxy is not in a room.
             if ( (oldRtcRoom?.isInRoom() == true) || ChatroomManager.currentState() != LogoutAction.INSTANCE) {
                 callback?.onEnterFailed("当前在连麦中，无法再次进入房间.")
-                u_2.m("ChatroomManager", "当前在连麦中，无法再次进入房间.")
+                LogUtils.d("ChatroomManager", "当前在连麦中，无法再次进入房间.")
                 return
             }
 
@@ -61,7 +61,7 @@ internal class LoginRoomJob(
             if (isNeedPassword == null) {
                 ChatroomManager.updateState(logoutReducer())
                 callback?.onEnterFailed("网络检查密码失败")
-                u_2.m("ChatroomManager", "网络检查密码失败")
+                LogUtils.d("ChatroomManager", "网络检查密码失败")
                 return
             }
             //获取密码
@@ -78,7 +78,7 @@ internal class LoginRoomJob(
 
                 ChatroomManager.updateState(logoutReducerAlt())
                 callback?.onPasswordError(null)
-                u_2.m("ChatroomManager", "获取密码失败")
+                LogUtils.d("ChatroomManager", "获取密码失败")
                 return
 
             }

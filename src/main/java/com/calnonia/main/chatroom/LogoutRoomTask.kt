@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.chatroom.model.ExitRoomReq
 import com.vallelia.common.network.NetworkClient
@@ -30,7 +30,7 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = Chatroo
     val rtcRoom = ChatroomManager.getRtcRoom()
     if (rtcRoom == null || !rtcRoom.isInRoom()) {
         val msg = "无法执行: logoutRoom, 当前不在房间"
-        u_2.m("ChatroomManager", msg)
+        LogUtils.d("ChatroomManager", msg)
         callback?.onError(msg)
         return@withLock
     }
@@ -38,7 +38,7 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = Chatroo
 
     if (old == null) {
         callback?.onError("状态错误")
-        u_2.k("ChatroomManager", "登出房间.")
+        LogUtils.w("ChatroomManager", "登出房间.")
         return@withLock
     }
     val roomId = old.first
@@ -51,7 +51,7 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = Chatroo
     // dmError 0 is the only code reported through onResult.
     if (response.dmError == 0) {
         callback?.onResult(Unit)
-        u_2.k("ChatroomManager", "离开房间网络请求成功: $roomId")
+        LogUtils.w("ChatroomManager", "离开房间网络请求成功: $roomId")
     }
     if (response.dmError == 404 ||
         response.dmError == 502 ||
@@ -60,7 +60,7 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = Chatroo
     ) {
         val msg = "离开房间网络请求失败: $roomId, $response"
         callback?.onError(msg)
-        u_2.m("ChatroomManager", msg)
+        LogUtils.d("ChatroomManager", msg)
     } else if (response.dmError == 4000 ||
         response.dmError == 4080 ||
         response.dmError == 4010 ||
@@ -69,8 +69,8 @@ internal suspend fun logoutRoomTask(callback: ChatroomCallback<Unit>?) = Chatroo
     ) {
         val msg = "离开房间网络请求失败: $roomId, $response"
         callback?.onError(msg)
-        u_2.m("ChatroomManager", msg)
+        LogUtils.d("ChatroomManager", msg)
     }
 
-    u_2.k("ChatroomManager", "登出房间.")
+    LogUtils.w("ChatroomManager", "登出房间.")
 }

@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 
 /**
  * The local microphone is muted only after the server request succeeds. On error, local audio is
@@ -14,13 +14,13 @@ internal class MuteMicCallback(private val enabled: Boolean) : ChatroomCallback<
         if (rtcRoom != null && rtcRoom.isInRoom()) {
             rtcRoom.muteMicrophone(enabled)
         } else {
-            u_2.m("ChatroomManager", "无法执行: $cmd, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: $cmd, 当前不在房间")
         }
-        u_2.k("ChatroomManager", "关闭麦克风，网络请求成功: $enabled")
+        LogUtils.w("ChatroomManager", "关闭麦克风，网络请求成功: $enabled")
     }
 
     override fun onError(message: String) {
-        u_2.k("ChatroomManager", "闭麦网络请求失败: $enabled")
+        LogUtils.w("ChatroomManager", "闭麦网络请求失败: $enabled")
     }
 
 }

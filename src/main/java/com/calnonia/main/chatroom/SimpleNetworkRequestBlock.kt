@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.network.NetworkClient
@@ -35,7 +35,7 @@ class SimpleNetworkRequestBlock(
             } else {
                 callback?.onError("空返回")
             }
-            u_2.k(
+            LogUtils.w(
                 "ChatroomManager", this@SimpleNetworkRequestBlock.optionName + " 网络请求成功"
             )
         }
@@ -43,13 +43,13 @@ class SimpleNetworkRequestBlock(
         // message if none was sent; other codes of 6000 and above reach no callback.
         if (result.dmError == 404 || result.dmError == 502 || result.dmError == 500 || (result.dmError != 0 && result.dmError < 6000)) {
             callback?.onError(result.errorMsg ?: "")
-            u_2.m(
+            LogUtils.d(
                 "ChatroomManager",
                 this@SimpleNetworkRequestBlock.optionName + " 网络请求失败: " + result
             )
         } else if (result.dmError == 4000 || result.dmError == 4080 || result.dmError == 4010 || result.dmError == 5000) {
             callback?.onError(result.errorMsg ?: "")
-            u_2.m(
+            LogUtils.d(
                 "ChatroomManager",
                 this@SimpleNetworkRequestBlock.optionName + " 网络请求失败: " + result
             )

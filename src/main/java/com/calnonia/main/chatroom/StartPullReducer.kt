@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import xolproxy.MediaUser
 import xolproxy.PullableMediaUser
 
@@ -8,6 +8,6 @@ import xolproxy.PullableMediaUser
  * Always returns PullableMediaUser; remoteUid and streamId only go into the message.
  */
 internal val startPullReducer : (String, String) -> MediaUser = { remoteUid, streamId ->
-    u_2.k("ChatroomManager", "开始拉流: remoteUid=$remoteUid, streamId=$streamId")
+    LogUtils.w("ChatroomManager", "开始拉流: remoteUid=$remoteUid, streamId=$streamId")
     PullableMediaUser
 }

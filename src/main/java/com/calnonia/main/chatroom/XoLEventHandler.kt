@@ -1,6 +1,6 @@
 package com.calnonia.main.chatroom
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import xolproxy.LocalSoundLevelEvent
 import xolproxy.ProxyEvent
@@ -15,7 +15,7 @@ import xolproxy.RoomStreamEvent
 internal class XoLEventHandler : (ProxyEvent) -> Unit {
     override fun invoke(event: ProxyEvent) {
         if (event == RoomConnectedEvent) {
-            u_2.k("ChatroomManager", "进入房间成功.")
+            LogUtils.w("ChatroomManager", "进入房间成功.")
             // pushStream and pushStreamNoNetwork refuse to push until this flag is set. States
             // other than ChatroomStateImpl are left unchanged.
             ChatroomManager.updateState(XolLoginStateReducer)
@@ -25,13 +25,13 @@ internal class XoLEventHandler : (ProxyEvent) -> Unit {
             // The first stream state means a stream was added, the second one that it was removed.
             when (event.streamState.ordinal) {
                 0 -> {
-                    u_2.k("ChatroomManager", "新增加流: $event")
+                    LogUtils.w("ChatroomManager", "新增加流: $event")
                     ChatroomManager.streamAdded(event.userId, event.streamId)
                     ChatroomManager.refreshMicSeatsInfo()
                 }
 
                 1 -> {
-                    u_2.k("ChatroomManager", "删除流: $event")
+                    LogUtils.w("ChatroomManager", "删除流: $event")
                     ChatroomManager.streamRemoved(event.userId)
                     ChatroomManager.refreshMicSeatsInfo()
                 }

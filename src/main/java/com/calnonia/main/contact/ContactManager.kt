@@ -3,7 +3,7 @@ package com.calnonia.main.contact
 import android.os.Handler
 import android.os.Looper
 import api.ChatApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.model.Contact
 import com.calnonia.main.model.DeleteContactMsgRequest
@@ -92,7 +92,7 @@ object ContactManager : CoroutineScope by MainScope(),
         val response = NetworkClient.apiCall(ChatApi::class.java) { fetchContacts(request) }
         val page = response.data
         if (response.dmError != 0 || page == null) {
-            u_2.m("ContactManager", "联系人加载失败: $response")
+            LogUtils.d("ContactManager", "联系人加载失败: $response")
             updateState { it.copy(loadingStatus = ContactManagerLoadingStatus.LoadFail) }
             return@withLock
         }

@@ -1,6 +1,6 @@
 package com.calnonia.main.file
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.app.AppContext
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -68,7 +68,7 @@ object FileCreateUtil {
 
             countingTraversal.apply { addFileSizes(listOf(cacheImg, cacheAudio).toTypedArray()) }
 
-            u_2.k("getCacheFileLength", "length = ${totalLength.element}")
+            LogUtils.w("getCacheFileLength", "length = ${totalLength.element}")
             totalLength.element
         }
 
@@ -83,7 +83,7 @@ object FileCreateUtil {
             if (!file.exists()) {
                 val mkdirs = file.mkdirs()
                 if (!mkdirs) TODO("创建cache 文件夹失败！")
-                else u_2.k("FileCreateUtil", " create succed $it")
+                else LogUtils.w("FileCreateUtil", " create succed $it")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.calnonia.main.http
 
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.encode.EncodeInterceptor
 import com.calnonia.main.http.atom.AtomParamsInterceptor
 import okhttp3.OkHttpClient
@@ -27,6 +27,6 @@ object OkHttpClientConfigurer : (OkHttpClient.Builder) -> OkHttpClient {
     }
 
     fun logMessage(message: String) {
-        u_2.j("okhttp_call:$message")
+        LogUtils.e("okhttp_call:$message")
     }
 }

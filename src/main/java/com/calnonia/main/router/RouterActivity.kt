@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.fn.ui.dialog.RechargePopupDialog
 import com.calnonia.home.ui.HomeAty
 import com.calnonia.login.user.LoginSessionStore
@@ -56,7 +56,7 @@ class RouterActivity : AppBaseActivity(), AppRouter {
         val isAfLuluPage = data?.scheme  == "aflularty"
         if (data != null && (isLuluPage || isAfLuluPage)) {
             val pname = data.getQueryParameter("pname")
-            u_2.j("路由跳转:" + data)
+            LogUtils.e("路由跳转:" + data)
             when (pname) {
                 "web" -> {
                     val selfLogined = LoginSessionStore.isLoggedIn()
@@ -68,7 +68,7 @@ class RouterActivity : AppBaseActivity(), AppRouter {
                             NavigationUtil.openUrl(this, url)
                         }
                     } else {
-                        u_2.l("路由打开失败, 尚未登录")
+                        LogUtils.w("路由打开失败, 尚未登录")
                     }
                 }
 
@@ -167,7 +167,7 @@ class RouterActivity : AppBaseActivity(), AppRouter {
                 }
 
                 else -> {
-                    u_2.l("路由跳转失败，路由不存在:" + data)
+                    LogUtils.w("路由跳转失败，路由不存在:" + data)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 import com.calnonia.gift.ItemSpacingDecoration;
 import com.vallelia.common.base.AppBaseExtendKt;
 import com.vallelia.common.util.UiUtils;
@@ -100,11 +100,11 @@ public final class EmojiRecycleViewSupport implements ListSource, View.OnClickLi
             list.add("\uD83C\uDF1B");
             list.add("\uD83C\uDF1F");
             // The first emoji is measured with UNSPECIFIED specs, so the result is its natural
-            // width. That width is only passed to u_2.k and does not size the grid.
+            // width. That width is only passed to LogUtils.w and does not size the grid.
             TextView textView = new TextView(this.presenter.getContext());
             textView.setText(list.get(0));
             textView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-            u_2.k("text.measuredWidth", " " + textView.getMeasuredWidth());
+            LogUtils.w("text.measuredWidth", " " + textView.getMeasuredWidth());
             // The grid has eight columns.
             UiUtils.INSTANCE.setupGridLayout(recyclerView, 8, new EmojiGridSetup(list, this));
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.constraintlayout.core.widgets.analyzer.q_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.dec.PreviewBackgroundFragment
 import com.calnonia.dec.PreviewDecorationFragment
 import com.calnonia.dec.bean.DecorationUserResource
@@ -196,7 +196,7 @@ object NavigationUtil {
         val mContext = context ?: AppContext.application!!
         // This is an https link, so openUrl shows it in WebActivity.
         val uri = "https://play.google.com/store/apps/details?id=${mContext.packageName}"
-        u_2.k("startGooglePlayStore", "url  = $uri")
+        LogUtils.w("startGooglePlayStore", "url  = $uri")
         openUrl(mContext, uri)
     }
 
@@ -374,7 +374,7 @@ object NavigationUtil {
                 this.openExternalUrl(context, url)
             } else {
                 //打开内置网页
-                u_2.j("full web url=$url")
+                LogUtils.e("full web url=$url")
                 val bean = WebPageBean(url)
                 val startContext = context ?: AppContext.application!!
                 // NEW_TASK is always added, even when the context is an Activity.

@@ -2,7 +2,7 @@ package com.calnonia.main.utils;
 
 import androidx.media3.common.Player;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 
 public final class PlayerStateListener implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
@@ -11,16 +11,16 @@ public final class PlayerStateListener implements Player.Listener {
         // value is ignored.
         switch (state) {
             case 1:
-                u_2.k("playmusic", "STATE_IDLE");
+                LogUtils.w("playmusic", "STATE_IDLE");
                 return;
             case 2:
-                u_2.k("playmusic", "STATE_BUFFERING");
+                LogUtils.w("playmusic", "STATE_BUFFERING");
                 return;
             case 3:
-                u_2.k("playmusic", "STATE_READY");
+                LogUtils.w("playmusic", "STATE_READY");
                 return;
             case 4:
-                u_2.k("playmusic", "STATE_ENDED");
+                LogUtils.w("playmusic", "STATE_ENDED");
                 return;
             default:
                 return;

@@ -2,7 +2,7 @@ package com.calnonia.main.utils
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import contract.ItemsProvider
 
 /**
@@ -67,7 +67,7 @@ class SimpleAdapter<T>(override val items: List<T>) : RecyclerView.Adapter<Recyc
                     }
                 }
             }
-            u_2.k("SimpleAdapter", "onBindViewHolder payload ->")
+            LogUtils.w("SimpleAdapter", "onBindViewHolder payload ->")
         } else {
             // Full bind when there are no payloads or no payload callbacks
             super.onBindViewHolder(holder, position, payloads)
@@ -80,7 +80,7 @@ class SimpleAdapter<T>(override val items: List<T>) : RecyclerView.Adapter<Recyc
             payloadCallbacks?.forEach { (_, callback) ->
                 callback(value, holder, position)
             }
-            u_2.k("SimpleAdapter", "onBindViewHolder ->")
+            LogUtils.w("SimpleAdapter", "onBindViewHolder ->")
         }
     }
 }

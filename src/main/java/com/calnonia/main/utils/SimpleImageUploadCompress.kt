@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ internal suspend fun SimpleImageUpload.compressImage(
         outWidth = (outWidth / ratio).toInt()
         outHeight = (outHeight / ratio).toInt()
     }
-    u_2.k("onCompressImage", "outWidth = $outWidth , outHeight = $outHeight")
+    LogUtils.w("onCompressImage", "outWidth = $outWidth , outHeight = $outHeight")
 
     (context.imageLoader
         .execute(

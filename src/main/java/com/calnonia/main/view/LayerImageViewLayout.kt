@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.chatroom4.VideoCallback
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.opensource.svgaplayer.SVGAImageView
@@ -95,7 +95,7 @@ class LayerImageViewLayout @JvmOverloads constructor(
 
 
     fun startLoadImageInfo(info: LoadImageInfo) {
-        u_2.k(
+        LogUtils.w(
             "LayerImageViewLayout", "startLoadImageInfo = $info"
         )
 
@@ -151,7 +151,7 @@ class LayerImageViewLayout @JvmOverloads constructor(
             }
         }
 
-        u_2.k(
+        LogUtils.w(
             "LayerImageViewLayout", "loadAnim:    load remote    ${this@LayerImageViewLayout.hashCode()}"
         )
         view.isVisible = true

@@ -1,6 +1,6 @@
 package com.calnonia.main.xol
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.xol.model.MetricData
 import com.calnonia.main.xol.model.TrackItemDataModel
 import com.calnonia.main.xol.model.TrackReportReq
@@ -53,7 +53,7 @@ fun reportEvent(eid: String, body: Any) {
             )
         }
         if (reportMap.dmError == 0) {
-            u_2.k(
+            LogUtils.w(
                 "XoLManager",
                 "上报埋点成功: $eid"
             )
@@ -65,7 +65,7 @@ fun reportEvent(eid: String, body: Any) {
             || reportMap.dmError == 500
             || (reportMap.dmError != 0 && reportMap.dmError < 6000)
         ) {
-            u_2.m(
+            LogUtils.d(
                 "XoLManager",
                 "上报埋点失败: $eid, $reportMap"
             )
@@ -74,7 +74,7 @@ fun reportEvent(eid: String, body: Any) {
             || reportMap.dmError == 4010
             || reportMap.dmError == 5000
         ) {
-            u_2.m(
+            LogUtils.d(
                 "XoLManager",
                 "上报埋点失败: $eid, $reportMap"
             )

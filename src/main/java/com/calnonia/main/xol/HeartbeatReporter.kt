@@ -1,6 +1,6 @@
 package com.calnonia.main.xol
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.xol.model.HeartbeatReq
 import com.vallelia.common.network.NetworkClient
 import app.coroutine.CoroutineLauncher
@@ -11,7 +11,7 @@ fun reportHeartbeat(roomId: String, uid: String) {
         // uid must parse as an Int, or toInt throws inside the coroutine and no heartbeat is sent.
         val dmResp = NetworkClient.apiCall(XoLService::class.java) { reportHeartbeat(HeartbeatReq(roomId, uid.toInt())) }
         if (dmResp.dmError == 0) {
-            u_2.k(
+            LogUtils.w(
                 "XoLManager",
                 "上报心跳成功: roomId=$roomId, uid=$uid"
             )
@@ -23,7 +23,7 @@ fun reportHeartbeat(roomId: String, uid: String) {
             || dmResp.dmError == 500
             || (dmResp.dmError != 0 && dmResp.dmError < 6000)
         ) {
-            u_2.m(
+            LogUtils.d(
                 "XoLManager",
                 "上报心跳失败: roomId=$roomId, uid=$uid, exception=$dmResp"
             )
@@ -33,7 +33,7 @@ fun reportHeartbeat(roomId: String, uid: String) {
             || dmResp.dmError == 4010
             || dmResp.dmError == 5000
         ) {
-            u_2.m(
+            LogUtils.d(
                 "XoLManager",
                 "上报心跳失败: roomId=$roomId, uid=$uid, exception=$dmResp"
             )

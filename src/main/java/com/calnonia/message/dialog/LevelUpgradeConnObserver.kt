@@ -2,7 +2,7 @@ package com.calnonia.message.dialog
 
 import androidx.activity.ComponentActivity
 import androidx.annotation.Keep
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.biz.base.ConnObserver
 import com.calnonia.main.base.applife.base.AppLifecycleListener
@@ -30,7 +30,7 @@ class LevelUpgradeConnObserver(
         val bean = try {
             val jsonStr = msg.getJSONArray("ms")[0] as JSONObject
             val robotJson = jsonStr.getJSONObject("link_msg")
-            u_2.k("LevelUpgradeConnObserver", "收到等级提升长链json = $robotJson")
+            LogUtils.w("LevelUpgradeConnObserver", "收到等级提升长链json = $robotJson")
             when {
                 // A blank link_msg gives null without calling the parser.
                 robotJson.toString().isNotBlank() -> {
@@ -52,7 +52,7 @@ class LevelUpgradeConnObserver(
             return
         }
 
-        u_2.k("LevelUpgradeConnObserver", "收到等级提升长链:${Gson().f(bean)}")
+        LogUtils.w("LevelUpgradeConnObserver", "收到等级提升长链:${Gson().f(bean)}")
         val topActivity = AppContext.topActivity() ?: return
 
         // If the top activity is missing or not a ComponentActivity, the upgrade is dropped, not

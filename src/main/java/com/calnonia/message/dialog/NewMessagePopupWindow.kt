@@ -16,7 +16,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.R
 import com.calnonia.main.base.loadCircleImage
 import com.vallelia.common.app.AppContext
@@ -123,7 +123,7 @@ class NewMessagePopupWindow : PopupWindow(
                         )
                     )
                 } catch (e: Exception) {
-                    u_2.k(this@NewMessagePopupWindow.getSimpleClassName(), "View message $messageInfo Error")
+                    LogUtils.w(this@NewMessagePopupWindow.getSimpleClassName(), "View message $messageInfo Error")
                 }
             }
         }
@@ -133,7 +133,7 @@ class NewMessagePopupWindow : PopupWindow(
         // show.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(dismissTask, 8000)
-        u_2.k(getSimpleClassName(), "show Now $messageInfo")
+        LogUtils.w(getSimpleClassName(), "show Now $messageInfo")
     }
 
     init {
@@ -148,7 +148,7 @@ class NewMessagePopupWindow : PopupWindow(
             // Polling removes the message even when there is no attached anchor, so without one the
             // message is dropped.
             pendingQueue.poll()?.also {
-                u_2.k(getSimpleClassName(), "show Anchor ${anchorView?.isAttachedToWindow} $it")
+                LogUtils.w(getSimpleClassName(), "show Anchor ${anchorView?.isAttachedToWindow} $it")
                 anchorView?.takeIf { view -> view.isAttachedToWindow }?.also { parent ->
                     showMessage(parent, it)
                 }
@@ -170,11 +170,11 @@ class NewMessagePopupWindow : PopupWindow(
         when (showMode) {
             MODE_QUEUE -> {
                 if (this.isShowing) {
-                    u_2.k(getSimpleClassName(), "KEEP_SHOW_MODE offerFirst $mMessageInfo")
+                    LogUtils.w(getSimpleClassName(), "KEEP_SHOW_MODE offerFirst $mMessageInfo")
                     // Adding at the front means the newest waiting message is shown next.
                     pendingQueue.offerFirst(mMessageInfo)
                 } else {
-                    u_2.k(getSimpleClassName(), "KEEP_SHOW_MODE show 1 $mMessageInfo")
+                    LogUtils.w(getSimpleClassName(), "KEEP_SHOW_MODE show 1 $mMessageInfo")
                     showMessage(view, mMessageInfo)
                 }
             }
@@ -182,13 +182,13 @@ class NewMessagePopupWindow : PopupWindow(
             KEEP_SHOW_MODE -> {
                 if (this.isShowing) {
                     handler.removeCallbacksAndMessages(null)
-                    u_2.k(getSimpleClassName(), "KEEP_SHOW_MODE offerFirst $mMessageInfo")
+                    LogUtils.w(getSimpleClassName(), "KEEP_SHOW_MODE offerFirst $mMessageInfo")
                     pendingQueue.offerFirst(mMessageInfo)
                     // Dismissing runs the listener, which pops the message just queued and shows
                     // it immediately.
                     dismissTask.run()
                 } else {
-                    u_2.k(getSimpleClassName(), "KEEP_SHOW_MODE show 1 $mMessageInfo")
+                    LogUtils.w(getSimpleClassName(), "KEEP_SHOW_MODE show 1 $mMessageInfo")
                     showMessage(view, mMessageInfo)
                 }
             }

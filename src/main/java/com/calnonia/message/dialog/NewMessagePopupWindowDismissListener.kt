@@ -1,7 +1,7 @@
 package com.calnonia.message.dialog
 
 import android.widget.PopupWindow
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.base.simpleClassName
 
 class NewMessagePopupWindowDismissListener(val popupWindow: NewMessagePopupWindow) :PopupWindow.OnDismissListener{
@@ -11,7 +11,7 @@ class NewMessagePopupWindowDismissListener(val popupWindow: NewMessagePopupWindo
         if (popupWindow.pendingQueue.peekFirst() != null) {
             val poll = popupWindow.pendingQueue.pollFirst()
             if (poll != null) {
-                u_2.k(poll.simpleClassName, "setOnDismissListener offer ")
+                LogUtils.w(poll.simpleClassName, "setOnDismissListener offer ")
                 val anchorView = popupWindow.anchorView
                 if (anchorView != null) {
                     popupWindow.enqueueMessage(anchorView, poll)

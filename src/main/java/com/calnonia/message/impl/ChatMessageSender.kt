@@ -1,6 +1,6 @@
 package com.calnonia.message.impl
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.model.AudioContent
 import com.calnonia.main.model.ImageContent
@@ -100,11 +100,11 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
             val msgId = response?.getMessageId()
             if (msgId != null) {
                 message.msgId = msgId
-                u_2.k("ChaMessageRead", "text succed = $msgId")
+                LogUtils.w("ChaMessageRead", "text succed = $msgId")
                 // 1179648: 发送成功状态
                 updateMessageStatus(1179648, message)
             } else {
-                u_2.k("ChaMessageRead", "text error = PRE_SEND_ERROR_STATUS")
+                LogUtils.w("ChaMessageRead", "text error = PRE_SEND_ERROR_STATUS")
                 // 1114112: 发送失败状态
                 updateMessageStatus(1114112, message)
             }
@@ -116,7 +116,7 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
 
     private fun innerPreSendImage(subType: Int, arguments: Array<Any?>) {
         if (arguments.isEmpty()) {
-            u_2.k("ChaMessageRead", "innerPreSendImage arguments isEmpty")
+            LogUtils.w("ChaMessageRead", "innerPreSendImage arguments isEmpty")
             return
         }
         when (subType) {
@@ -185,11 +185,11 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
         val msgId = response?.getMessageId()
         if (msgId != null) {
             messageSuc.msgId = msgId
-            u_2.k("ChaMessageRead", "image succed = $msgId")
+            LogUtils.w("ChaMessageRead", "image succed = $msgId")
             updateMessageStatus(1179648, messageSuc)
         } else {
             updateMessageStatus(1114112, messageSuc)
-            u_2.k("ChaMessageRead", "image error = PRE_SEND_ERROR_STATUS")
+            LogUtils.w("ChaMessageRead", "image error = PRE_SEND_ERROR_STATUS")
         }
     }
 
@@ -225,7 +225,7 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
 
     private fun innerPreSendAudio(subType: Int, arguments: Array<Any?>) {
         if (arguments.isEmpty()) {
-            u_2.k("ChaMessageRead", "innerPreSendAudio arguments isEmpty")
+            LogUtils.w("ChaMessageRead", "innerPreSendAudio arguments isEmpty")
             return
         }
         when (subType) {
@@ -296,10 +296,10 @@ abstract class ChatMessageSender(chat: ContactFullView) : ContactView by chat {
 
             if (msgId != null) {
                 message.msgId = msgId
-                u_2.k("ChaMessageRead", "audio succed = $msgId")
+                LogUtils.w("ChaMessageRead", "audio succed = $msgId")
                 updateMessageStatus(1179648, message)
             } else {
-                u_2.k("ChaMessageRead", "audio error = PRE_SEND_ERROR_STATUS")
+                LogUtils.w("ChaMessageRead", "audio error = PRE_SEND_ERROR_STATUS")
                 updateMessageStatus(1114112, message)
             }
 

@@ -1,6 +1,6 @@
 package com.calnonia.message.impl
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.R
 import com.calnonia.main.http.upload.FileCall
 import com.calnonia.main.http.upload.VoiceUploadType
@@ -49,7 +49,7 @@ abstract class ChatSenderBase(chat: ContactFullView) : EmptyMarker {
     open suspend fun sendText(content: String?): Boolean {
         // A null status from getSenderStatus aborts the send before anything is reported or sent.
         getSenderStatus() ?: return false
-        u_2.k("getHolderSender", "content = $content")
+        LogUtils.w("getHolderSender", "content = $content")
         if (content.isNullOrBlank()) return false
         // Text over 300 characters is rejected. Without a context no toast is shown, but false is
         // still returned.

@@ -1,6 +1,6 @@
 package com.calnonia.message.impl
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.applife.ImObserverRegistry
 import com.calnonia.main.base.applife.LifecycleBinding
 import com.calnonia.main.base.applife.MessageListener
@@ -63,7 +63,7 @@ class SingleChatPresenter(val singleChat: ContactFullView) : EmojiCallback, Mess
         val state1 = state.g() as MessageActivityState
         val versionId = state1.nextVersionId
         val hasMore = state1.nextHasMore
-        u_2.k("SingleChatRead", "next , versionId = $versionId , hasMore = $hasMore")
+        LogUtils.w("SingleChatRead", "next , versionId = $versionId , hasMore = $hasMore")
         // Only a hasMore of exactly 1 loads the next page; any other value stops paging.
         if (hasMore == 1) {
             loadMessages( isFirst = false)

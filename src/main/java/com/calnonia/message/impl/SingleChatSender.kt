@@ -2,7 +2,7 @@ package com.calnonia.message.impl
 
 import android.view.Gravity
 import api.ChatApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.R
 import com.calnonia.main.model.MessageContent
@@ -61,7 +61,7 @@ class SingleChatSender(chatHost: ContactFullView) : ChatSenderBase(chatHost) {
         val sendMessageRequest = SendMessageRequest(holderContactId, messageType, loginUid, peerUid, inner)
 
         if (contactModel == null) {
-            u_2.m("SingleChatSender", "发送消息失败, 联系人为空")
+            LogUtils.d("SingleChatSender", "发送消息失败, 联系人为空")
             return null
         } else {
             val response = NetworkClient.getService(ChatApi::class.java) { chatApi ->
@@ -73,7 +73,7 @@ class SingleChatSender(chatHost: ContactFullView) : ChatSenderBase(chatHost) {
                 withContext(Dispatchers.Main) {
                     sendFailureHandler(response, sendMessageRequest)
                 }
-                u_2.m("SingleChatSender", "发送消息失败: " + response)
+                LogUtils.d("SingleChatSender", "发送消息失败: " + response)
                 return null
             } else {
                 // A contact without a positive holder id gets new-contact handling first, before
@@ -86,7 +86,7 @@ class SingleChatSender(chatHost: ContactFullView) : ChatSenderBase(chatHost) {
                 withContext(Dispatchers.Main.immediate) {
                     saveSendResult(response, sendMessageRequest)
                 }
-                u_2.k("SingleChatSender", "发送消息成功.")
+                LogUtils.w("SingleChatSender", "发送消息成功.")
                 return response.data
             }
         }

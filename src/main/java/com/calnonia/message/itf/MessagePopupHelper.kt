@@ -1,7 +1,7 @@
 package com.calnonia.message.itf
 
 import android.app.Activity
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.model.Message
 import com.calnonia.message.dialog.MessageInfo
 import com.calnonia.message.dialog.NewMessagePopupWindow
@@ -11,7 +11,7 @@ import com.vallelia.common.util.UiUtils
 
 object MessagePopupHelper {
      fun showMessagePopupWindow(messageView: IShowTipMessageActivity, message: Message) {
-        u_2.k("showMessagePopupWindow", "rece message = $message")
+        LogUtils.w("showMessagePopupWindow", "rece message = $message")
 
         // One popup per page view model, cached under MESSAGE_POPUP_WINDOW_KEY so later messages
         // queue into it instead of opening another.

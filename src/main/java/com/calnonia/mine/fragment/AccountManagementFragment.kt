@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import api.UserApi
 import app.binding.FgmAccountManagementBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.auth.google.GoogleAuthHelper
 import com.calnonia.main.R
 import com.calnonia.main.popup.loading.LoadingPopup
@@ -93,7 +93,7 @@ class AccountManagementFragment :
                                     },
                                     onFail = { code, message ->
                                         ToastUtils2.show(message, context)
-                                        u_2.l("谷歌授权出错：$code $message")
+                                        LogUtils.w("谷歌授权出错：$code $message")
                                     },
                                     onCancel = {
 

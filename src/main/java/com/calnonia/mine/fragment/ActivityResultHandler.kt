@@ -19,7 +19,7 @@ class ActivityResultHandler(
             0 -> (target as InputNewPhoneFragment).onCountryCodeResult(result as PhoneInfo?)
             else -> (target as UserEditFragment).also { fragment ->
                 val pair = result as Pair<SimpleResponse?, UserUpdateRequest?>?
-                com.google.android.gms.internal.play_billing.u_2.k(
+                com.google.android.gms.internal.play_billing.LogUtils.w(
                     "UserUpdateRequest",
                     "result UserUpdateRequest = ${pair?.second}"
                 )

@@ -18,7 +18,7 @@ public final class NumberPickerFormatter implements NumberPicker.Formatter {
      */
     @Override
     public String format(int value) {
-        if (mode == 1) com.google.android.gms.internal.play_billing.u_2.k("mNumberPickers", "mNumberPickers value = " + value);
+        if (mode == 1) com.google.android.gms.internal.play_billing.LogUtils.w("mNumberPickers", "mNumberPickers value = " + value);
         return String.valueOf(value);
     }
 }

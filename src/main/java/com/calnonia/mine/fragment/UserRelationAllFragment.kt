@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.tools.share.ShareRoomCheckDialog
 import com.calnonia.main.R
 import com.calnonia.main.chatroom.ChatroomApi
@@ -114,7 +114,7 @@ class UserRelationAllFragment : BaseViewBindingFragment<UserRelationAllBinding>(
                                 val idList: List<Int> = getSelectedList(this@UserRelationAllFragment).map { it.uid }
                                 UiUtils.callApi(ChatroomApi::class.java, success = {
                                     it.errorMsg?.let { msg -> ToastUtils2.show(msg, null) }
-                                    u_2.k("ChatroomShareHelper", "分享成功 , roomId = $roomId")
+                                    LogUtils.w("ChatroomShareHelper", "分享成功 , roomId = $roomId")
                                     // 更新联系人
                                     MainScope().launch { ContactManager.refreshContact() }
                                 }) {

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.UserApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.R
 import com.calnonia.main.base.applife.LifecycleBinding
 import com.calnonia.main.model.RelationAllListInfo.RelationInnerInfo
@@ -224,7 +224,7 @@ class UserRelationListFragment : BaseViewBindingFragment<UserRelationListBinding
     }
 
     private fun updateTotal(total: Int) {
-        u_2.k("updateTotal", " tab to total = ${currentTab to total}")
+        LogUtils.w("updateTotal", " tab to total = ${currentTab to total}")
         // The (currentTab, total) pair is written only once the fragment is resumed. A failed call
         // reports a total of 0.
         UiUtils.runOnResume(this) {

@@ -9,7 +9,7 @@ import com.calnonia.mine.UserOperateBusiness
 import com.vallelia.common.base.viewmodel.LiveDataStore
 import kotlinx.coroutines.flow.StateFlow
 import api.UserApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.model.AlbumInfos
 import com.calnonia.main.model.OtherUserRelationShowInfo
@@ -206,7 +206,7 @@ class UserInfoViewModel : NormalViewModel {
             // The view is reported only when the shown user is not the logged-in uid.
             if (user != uid) {
                 UiUtils.callApi(UserApi::class.java, {
-                    u_2.k("reportSeeUser", "上报成功 user = $user")
+                    LogUtils.w("reportSeeUser", "上报成功 user = $user")
                 }) {
                     updateSeeMe(TargetUserRequest(user))
                 }
@@ -250,7 +250,7 @@ class UserInfoViewModel : NormalViewModel {
         val state =
             UiUtils.getValueFrom<UserInfoState>("user_info_state_key", savedHandler) ?: return null
         val userId = state.userId.toInt()
-        u_2.k("refershOtherRelationShow", "user = $userId")
+        LogUtils.w("refershOtherRelationShow", "user = $userId")
         val res = NetworkClient.apiCall(UserApi::class.java) { refershOtherRelationShowRequest(userId) }
         if (res.dmError == 0) {
             withContext(Dispatchers.Main) { refershOtherRelationShowUpdate(res) }

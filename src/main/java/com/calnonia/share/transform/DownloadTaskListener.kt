@@ -3,7 +3,7 @@ package com.calnonia.share.transform
 import android.net.Uri
 import androidx.core.content.FileProvider
 import cd.c_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import com.vallelia.common.app.AppContext
@@ -53,7 +53,7 @@ class DownloadTaskListener(
     override fun taskEnd(task: c_2, cause: EndCause, realCause: Exception?, model: md.a) {
         when (type) {
             0 -> {
-                u_2.q("download taskEnd: ${task.c}, cause=${cause.ordinal}")
+                LogUtils.i("download taskEnd: ${task.c}, cause=${cause.ordinal}")
                 if (cause == EndCause.COMPLETED) {
                     // The authority must match the declared FileProvider, and the file must lie
                     // under its configured paths, or getUriForFile throws.
@@ -69,7 +69,7 @@ class DownloadTaskListener(
                 }
             }
             1 -> {
-                u_2.q("download taskEnd: ${task.c}, cause=${cause.ordinal}")
+                LogUtils.i("download taskEnd: ${task.c}, cause=${cause.ordinal}")
                 if (cause == EndCause.COMPLETED) {
                     val uriForFile = FileProvider.getUriForFile(
                         AppContext.application!!,
@@ -82,7 +82,7 @@ class DownloadTaskListener(
                 }
             }
             else -> {
-                u_2.p(TAG, "download taskEnd: ${task.c}, cause=${cause.ordinal}")
+                LogUtils.i(TAG, "download taskEnd: ${task.c}, cause=${cause.ordinal}")
                 // Success needs both COMPLETED and a non-null h(); anything else calls onFailure.
                 if (cause == EndCause.COMPLETED && task.h() != null) {
                     onResult.invoke(task.h()!!)
@@ -95,8 +95,8 @@ class DownloadTaskListener(
 
     override fun connected(task: c_2, model: md.a) {
         when (type) {
-            0, 1 -> u_2.q("download taskStart: ${task.c}")
-            else -> u_2.p(TAG, "download taskStart: ${task.c}")
+            0, 1 -> LogUtils.i("download taskStart: ${task.c}")
+            else -> LogUtils.i(TAG, "download taskStart: ${task.c}")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calnonia.util.rx
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import rx.Subscriber
 
 /**
@@ -16,6 +16,6 @@ class SimpleSubscriber : Subscriber<Any?>() {
     override fun onCompleted() {}
 
     override fun onError(e: Throwable) {
-        u_2.j("$errorMessage ${e.message}")
+        LogUtils.e("$errorMessage ${e.message}")
     }
 }

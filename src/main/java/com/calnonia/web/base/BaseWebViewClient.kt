@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.core.widgets.analyzer.q_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.dec.ActivityStack
 import com.calnonia.dec.navigate
 import com.calnonia.web.WebFragment
@@ -55,7 +55,7 @@ abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebVie
                 // Time from fragment creation to page finish. For example, created at 1000 and
                 // finished at 1450 gives 450 ms.
                 val consumeTime = fm.elapsedTime - fm.createdAtMillis
-                u_2.l("IKWebView consume time:${consumeTime}ms")
+                LogUtils.w("IKWebView consume time:${consumeTime}ms")
                 val viewModel = fm.getViewModel()
                 val loadingViewState = fm.mWebLoadingViewState
                 val loadingState = fm.mWebLoadingState
@@ -109,7 +109,7 @@ abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebVie
             handleLoadError(errorCode, failingUrl)
         }
         logger?.apply {
-            u_2.l("onReceivedError：$errorCode,error des:$description,error url:$failingUrl")
+            LogUtils.w("onReceivedError：$errorCode,error des:$description,error url:$failingUrl")
         }
     }
 
@@ -118,7 +118,7 @@ abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebVie
     }
 
     private fun doOnReceivedHttpError(request: WebResourceRequest?, errorCode: Int?, errorInfo: String?) {
-        u_2.l("error_code:$errorCode,error_info：$errorInfo")
+        LogUtils.w("error_code:$errorCode,error_info：$errorInfo")
     }
 
     final override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -203,7 +203,7 @@ abstract class BaseWebViewClient(val logger: FragmentLifecycleListener?): WebVie
                             val authority = uri.authority
                             if (!TextUtils.isEmpty(scheme) || !TextUtils.isEmpty(authority)) {
                                 val cmdUri = String.format("%s://%s%s", scheme, authority, path)
-                                u_2.l("WebView cmdUri:$cmdUri")
+                                LogUtils.w("WebView cmdUri:$cmdUri")
                                 handler.view?.context
                                 val params = q_2()
                                 // Invokes the handler method registered for this command URI

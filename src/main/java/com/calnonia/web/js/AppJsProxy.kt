@@ -2,7 +2,7 @@ package com.calnonia.web.js
 
 import android.webkit.JavascriptInterface
 import jsbridge.IWebJsCallback
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.web.AppWebView
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class AppJsProxy(view: AppWebView) {
                         onAction()
                     }
                 } catch (e: Throwable) {
-                    u_2.l("AppJsProxy js error：${json} ：${e.message}")
+                    LogUtils.w("AppJsProxy js error：${json} ：${e.message}")
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.web.WebFragment
 import com.calnonia.web.loading.DefaultLoadingState
 import com.calnonia.web.loading.LoadingStateEnum
@@ -47,7 +47,7 @@ abstract class WebChromeDelegate(val listener: WebClientCallbacks?) : WebChromeC
 
             }
         }
-        listener?.run { u_2.l(String.format("onProgressChanged：%s", newProgress)) }
+        listener?.run { LogUtils.w(String.format("onProgressChanged：%s", newProgress)) }
     }
 
     override fun onReceivedTitle(webView: WebView?, title: String) {
@@ -59,7 +59,7 @@ abstract class WebChromeDelegate(val listener: WebClientCallbacks?) : WebChromeC
             getViewModel()!!
             pageState?.onTitleChanged(title)
         }
-        listener?.run { u_2.l(String.format("receivedTitle:%s", title)) }
+        listener?.run { LogUtils.w(String.format("receivedTitle:%s", title)) }
     }
 
     override fun onShowFileChooser(

@@ -8,7 +8,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.media3.exoplayer.b_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.web.AppWebView
 import com.calnonia.web.base.BaseWebViewClient
 import java.util.LinkedList
@@ -71,7 +71,7 @@ class WebViewPool {
             // MutableContextWrapper lets the view's base context be swapped later without
             // rebuilding it.
             val webView = AppWebView(MutableContextWrapper(config.application))
-            u_2.l("create webview:$webView")
+            LogUtils.w("create webview:$webView")
             webView.setWebViewParams(config)
             val settings: WebSettings = webView.settings
             // Remote debugging is on only when the app is built debuggable.

@@ -1,6 +1,6 @@
 package com.vallelia.common.network
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.apiCallBlock(
         call(service)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
-        u_2.q("request error=${e.message}")
+        LogUtils.i("request error=${e.message}")
         return with(NetCallException) {
             // Order matters: the timeout exceptions and UnknownHostException are IOExceptions too,
             // so they must match before the IOException branch.

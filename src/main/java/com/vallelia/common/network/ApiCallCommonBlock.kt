@@ -1,6 +1,6 @@
 package com.vallelia.common.network
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 
 /**
  * Any failure is logged and turned into a null result.
@@ -11,6 +11,6 @@ internal suspend fun apiCallCommonBlock(
 ) = try {
     call(service)
 } catch (e: Throwable) {
-    u_2.q("request error=${e.message}")
+    LogUtils.i("request error=${e.message}")
     null
 }

@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import core.BaseViewModel
 import core.Pageable as RefreshCallback
 import core.ViewModelOwner
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.vallelia.common.R
 import com.vallelia.common.app.AppContext
@@ -314,7 +314,7 @@ object UiUtils {
             val holder = play
             val musics = holder.musics
             val contains = musics.contains(path)
-            u_2.k("checksetMusics", " end = $contains")
+            LogUtils.w("checksetMusics", " end = $contains")
             // Calling this again with the path that is already playing acts as a pause toggle and
             // leaves the queue as it is.
             if (contains && holder.getPlayer().isPlaying) {

@@ -1,6 +1,6 @@
 package com.vallelia.common.util
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -74,7 +74,7 @@ object ZipExtractor {
         } catch (e: Exception) {
             // Failures are logged and swallowed, so the caller gets no signal, and files written
             // before the failure stay on disk.
-            u_2.m(ZipExtractor::class.java.simpleName, "unzip gift failed, url=$zipPathFile, msg=${e.message ?: ""}")
+            LogUtils.d(ZipExtractor::class.java.simpleName, "unzip gift failed, url=$zipPathFile, msg=${e.message ?: ""}")
             e.printStackTrace()
         }
     }

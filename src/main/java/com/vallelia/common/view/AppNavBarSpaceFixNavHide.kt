@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.View
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.base.dpToPxInt
 import com.gyf.immersionbar.ImmersionBar
 
@@ -43,7 +43,7 @@ class AppNavBarSpaceFixNavHide @JvmOverloads constructor(
         }else{
             visibility = GONE
         }
-        u_2.j("${
+        LogUtils.e("${
             context.javaClass.simpleName
         }, layoutHideNav=$layoutHideNav, hideNav=$hideNav, isGesture=${isGesture}")
     }

@@ -1,6 +1,6 @@
 package com.calnonia.chr.ui.create
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.room.bean.ChatroomCreateResult
 import com.calnonia.main.R
 import com.vallelia.common.base.getStringRes
@@ -15,7 +15,7 @@ internal class CreateChatroomSuccessHandler(
         it.data?.let { result ->
             viewModel.uploadResult.value = Triple(true, result, it.errorMsg ?: "")
         } ?: run {
-            u_2.k("data is null", "createChatroom")
+            LogUtils.w("data is null", "createChatroom")
             viewModel.uploadResult.value =
                 Triple(false, null, R.string.tips_no_data.getStringRes())
         }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryPurchasesParams
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import kotlinx.coroutines.launch
 
 // 处理 GooglePay 连接结果; also the listener of the connection and of the purchases query.
@@ -21,7 +21,7 @@ object BillingSetupHandler : BillingClientStateListener, PurchasesResponseListen
         // Only code 0 counts as a successful setup. Every other code reconnects.
         val code = billingResult.responseCode
         val msg = billingResult.debugMessage
-        u_2.k("GooglePayManager", "Google内购设置结束: $code $msg")
+        LogUtils.w("GooglePayManager", "Google内购设置结束: $code $msg")
         when (code) {
             // The retry delay goes back to 1000 ms only after a successful setup.
             0 -> {
@@ -30,7 +30,7 @@ object BillingSetupHandler : BillingClientStateListener, PurchasesResponseListen
                 // 刷新本地商品的购买状态与数据
                 GooglePayManager.ioScope.launch {
                     // Purchase state is refreshed off the main thread after each successful setup.
-                    u_2.k("GooglePayManager", "刷新本地商品的状态")
+                    LogUtils.w("GooglePayManager", "刷新本地商品的状态")
                     // Only "inapp" purchases are queried, so subscriptions are not refreshed here.
                     val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
                     val billingClient = GooglePayManager.billingClient

@@ -11,7 +11,7 @@ import com.android.billingclient.api.AccountIdentifiers;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 import com.calnonia.login.user.LoginSessionStore;
 
 import app.coroutine.CoroutineLauncher;
@@ -53,7 +53,7 @@ public final class GooglePayManager {
      * grows the delay and never resets it.
      */
     public static final void retryConnection() {
-        u_2.k("GooglePayManager", "重试连接Google支付服务: 重试时间=" + retryDelayMs);
+        LogUtils.w("GooglePayManager", "重试连接Google支付服务: 重试时间=" + retryDelayMs);
         mainHandler.postDelayed(new h_2(4), retryDelayMs);
         // 指数退避，上限 15 分钟
         retryDelayMs = Math.min(retryDelayMs * 2, RETRY_MAX_DELAY_MS);
@@ -62,20 +62,20 @@ public final class GooglePayManager {
     public static void handlePurchases(List<? extends Purchase> purchases) {
         // A null or empty list is only logged.
         if (purchases == null || purchases.isEmpty()) {
-            u_2.k("GooglePayManager", "处理购买结果列表: 列表为空");
+            LogUtils.w("GooglePayManager", "处理购买结果列表: 列表为空");
             return;
         }
         for (Purchase purchase : purchases) {
             // A stored purchaseState of 4 maps to 2 and is skipped. Any other value, or a missing
             // field, maps to 1.
             int purchaseState = purchase.getPurchaseState() == Purchase.PurchaseState.PENDING ? 2 : 1;
-            u_2.k("GooglePayManager", "处理购买结果列表: 购买状态=" + purchaseState);
+            LogUtils.w("GooglePayManager", "处理购买结果列表: 购买状态=" + purchaseState);
             if (purchaseState != 2) {
                 AccountIdentifiers secondInfo = purchase.getAccountIdentifiers();
                 String uid = secondInfo != null ? secondInfo.getObfuscatedAccountId() : null;
                 AccountIdentifiers thirdInfo = purchase.getAccountIdentifiers();
                 String orderId = thirdInfo != null ? thirdInfo.getObfuscatedProfileId() : null;
-                u_2.k("GooglePayManager", "处理购买结果列表: orderId=" + orderId + ", uid=" + uid + ", curUid=" + LoginSessionStore.INSTANCE.getLoginUid());
+                LogUtils.w("GooglePayManager", "处理购买结果列表: orderId=" + orderId + ", uid=" + uid + ", curUid=" + LoginSessionStore.INSTANCE.getLoginUid());
                 // Purchases with a null or empty orderId are only logged and never confirmed.
                 if (orderId != null && orderId.length() != 0) {
                     // The confirmation start is recorded before the purchase coroutine is

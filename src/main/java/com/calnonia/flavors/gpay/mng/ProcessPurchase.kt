@@ -2,7 +2,7 @@ package com.calnonia.flavors.gpay.mng
 
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.fn.bean.FinancePayCallbackParams
 import com.vallelia.common.network.NetworkClient
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ internal suspend fun processPurchaseFlow(orderId: String, purchase: Purchase) {
         }
         // 回调成功，将消耗性商品消耗掉。
         GooglePayManager.gpayModel.onPayResult(0, orderId, "Success")
-        u_2.k("GooglePayManager", "将消耗性商品消耗掉")
+        LogUtils.w("GooglePayManager", "将消耗性商品消耗掉")
         // sku may be null, and then onConsumeStart receives null.
         val sku = purchase.accountIdentifiers
         GooglePayManager.gpayModel.onConsumeStart(sku?.obfuscatedProfileId)

@@ -1,6 +1,6 @@
 package com.calnonia.fn.ui.viewmodel
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.fn.bean.ExchangeConfigRespBean
 import com.vallelia.common.network.BaseResponse
 
@@ -10,7 +10,7 @@ internal fun exchangeConfigFailure(
 ) {
     // Clears any config kept from an earlier success, so observers do not see stale values.
     viewModel.exchangeConfig.value = null
-    u_2.j("请求获取钻石兑换配置失败, code=${response.dmError}, msg=${response.errorMsg}")
+    LogUtils.e("请求获取钻石兑换配置失败, code=${response.dmError}, msg=${response.errorMsg}")
 }
 
 /** 获取钻石兑换配置失败回调 */
@@ -18,5 +18,5 @@ internal fun exchangeConfigFailure(
     viewModel: MineDiamondViewModel,
 ): (BaseResponse<ExchangeConfigRespBean>) -> Unit = {
     viewModel.exchangeRecordsLiveData.value = null
-    u_2.j("请求获取钻石兑换配置失败, code=${it.dmError}, msg=${it.errorMsg}")
+    LogUtils.e("请求获取钻石兑换配置失败, code=${it.dmError}, msg=${it.errorMsg}")
 }

@@ -1,7 +1,7 @@
 package com.calnonia.fn.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.network.BaseResponse
 import com.vallelia.common.util.ToastUtils2
@@ -13,7 +13,7 @@ import com.vallelia.common.util.ToastUtils2
 internal fun withdrawFailure(
     resultLiveData: MutableLiveData<Boolean>,
 ): (BaseResponse<*>) -> Unit = {
-    u_2.j("钻石提现失败, code=${it.dmError}, msg=${it.errorMsg}")
+    LogUtils.e("钻石提现失败, code=${it.dmError}, msg=${it.errorMsg}")
     it.errorMsg?.let { errMsg ->
         ToastUtils2.show(errMsg, AppContext.application!!)
     }

@@ -1,7 +1,7 @@
 package com.calnonia.fn.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.fn.bean.PriorCheckBean
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.network.BaseResponse
@@ -14,7 +14,7 @@ import com.vallelia.common.util.ToastUtils2
 internal fun withdrawPreCheckFailure(
     resultLiveData: MutableLiveData<Boolean>,
 ): (BaseResponse<PriorCheckBean>) -> Unit = {
-    u_2.l("preCheck: 请求失败, msg=${it.errorMsg}")
+    LogUtils.w("preCheck: 请求失败, msg=${it.errorMsg}")
     val errMsg = it.errorMsg
     if (!errMsg.isNullOrBlank()) {
         // Toast only for non-blank messages. AppContext.application must be non-null here, or

@@ -1,7 +1,7 @@
 package com.calnonia.game.core.baishun
 
 import android.webkit.JavascriptInterface
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.game.launcher.baishun.BaiShunLaunchCallback
 import com.calnonia.game.popup.baishun.BaiShunPopupHolder
 
@@ -16,7 +16,7 @@ class GameJsBridge(private val mWebView: BaiShunGameView) {
         mWebView.actionListener?.let { actionListener ->
             val baiShunPopupHolder = actionListener as BaiShunPopupHolder
             val baiShunPopup = baiShunPopupHolder.popup
-            u_2.p(baiShunPopup::class.java.simpleName, "游戏内加载成功")
+            LogUtils.i(baiShunPopup::class.java.simpleName, "游戏内加载成功")
             baiShunPopup.isGameLoaded = true
         }
     }
@@ -30,7 +30,7 @@ class GameJsBridge(private val mWebView: BaiShunGameView) {
             if (listener != null) {
                 listener as BaiShunLaunchCallback
                 val launchedGame = listener.gameBean
-                u_2.p("BaiShunGameHelper", "游戏内金币不足: gameId=${launchedGame.gameId}, version=${launchedGame.gameVersion}")
+                LogUtils.i("BaiShunGameHelper", "游戏内金币不足: gameId=${launchedGame.gameId}, version=${launchedGame.gameVersion}")
                 listener.gameHelper.mOnActionCallback.onGameRecharge(baiShunPopup)
             }
         }
@@ -41,7 +41,7 @@ class GameJsBridge(private val mWebView: BaiShunGameView) {
         mWebView.actionListener?.let { actionListener ->
             val baiShunPopupHolder = actionListener as BaiShunPopupHolder
             val baiShunPopup = baiShunPopupHolder.popup
-            u_2.p(baiShunPopup::class.java.simpleName, "游戏关闭")
+            LogUtils.i(baiShunPopup::class.java.simpleName, "游戏关闭")
             mWebView.post { baiShunPopup.dismiss() }
         }
     }
@@ -53,7 +53,7 @@ class GameJsBridge(private val mWebView: BaiShunGameView) {
      */
     @JavascriptInterface
     fun getConfig(params: String) {
-        u_2.p(GameJsBridge::class.java.simpleName, "游戏调用getConfig")
+        LogUtils.i(GameJsBridge::class.java.simpleName, "游戏调用getConfig")
         val reqBean: BaiShunJsBridge.JsReqGetConfigData? = if (params.isBlank()) null
         else com.google.gson.b_2().b(BaiShunJsBridge.JsReqGetConfigData::class.java, params)
         reqBean?.let {

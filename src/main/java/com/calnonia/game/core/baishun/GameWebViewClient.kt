@@ -5,7 +5,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.game.launcher.baishun.BaiShunLaunchCallback
 import com.calnonia.game.popup.baishun.BaiShunPopupHolder
 
@@ -20,7 +20,7 @@ class GameWebViewClient(private val gameView: BaiShunGameView) : WebViewClient()
             if (listener != null) {
                 listener as BaiShunLaunchCallback
                 val launchedGame = listener.gameBean
-                u_2.p("BaiShunGameHelper", "游戏打开成功: gameId=${launchedGame.gameId}, version=${launchedGame.gameVersion}")
+                LogUtils.i("BaiShunGameHelper", "游戏打开成功: gameId=${launchedGame.gameId}, version=${launchedGame.gameVersion}")
                 listener.gameHelper.mOnActionCallback.onGameOpened()
             }
         }
@@ -35,7 +35,7 @@ class GameWebViewClient(private val gameView: BaiShunGameView) : WebViewClient()
             if (listener != null) {
                 listener as BaiShunLaunchCallback
                 val launchedGame = listener.gameBean
-                u_2.p("BaiShunGameHelper", "游戏打开: gameId=${launchedGame.gameId}, version=${launchedGame.gameVersion}")
+                LogUtils.i("BaiShunGameHelper", "游戏打开: gameId=${launchedGame.gameId}, version=${launchedGame.gameVersion}")
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.ActionCallback
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.game.GameActionCallback
 import com.calnonia.game.GameOpener
 import com.calnonia.game.api.BaiShunGameAuthRespBean
@@ -45,13 +45,13 @@ internal class BaiShunGameLauncher(
         // step reports onLaunchFail and stops the chain.
         requestGameList().observe(lifecycleOwner) { gameInfo ->
             if (gameInfo == null) {
-                u_2.m(TAG, "游戏列表加载出错")
+                LogUtils.d(TAG, "游戏列表加载出错")
                 (mOnActionCallback as GameActionCallback).onLaunchFail.invoke(getStringRes(R.string.game_list_load_fail))
                 return@observe
             }
             val gameBeanInfo = mGameInfoFilter.invoke(gameInfo) //获取游戏信息
             if (gameBeanInfo == null) {
-                u_2.m(TAG, "游戏信息获取失败")
+                LogUtils.d(TAG, "游戏信息获取失败")
                 (mOnActionCallback as GameActionCallback).onLaunchFail.invoke(getStringRes(R.string.game_list_load_fail))
                 return@observe
             }
@@ -60,18 +60,18 @@ internal class BaiShunGameLauncher(
             // onLaunchFail.
             localGameInfo?.observe(lifecycleOwner) { gameRootDir ->
                 if (gameRootDir == null) {
-                    u_2.m(TAG, "游戏下载失败")
+                    LogUtils.d(TAG, "游戏下载失败")
                     (mOnActionCallback as GameActionCallback).onLaunchFail.invoke(getStringRes(R.string.game_download_fail))
                     return@observe
                 }
                 // 游戏授权码请求
                 requestGetGameAuth().observe(lifecycleOwner) { authResp ->
                     if (authResp == null) {
-                        u_2.m(TAG, "获取游戏授权失败")
+                        LogUtils.d(TAG, "获取游戏授权失败")
                         (mOnActionCallback as GameActionCallback).onLaunchFail.invoke(getStringRes(R.string.game_auth_fail))
                         return@observe
                     }
-                    u_2.p(TAG, "游戏弹窗启动成功")
+                    LogUtils.i(TAG, "游戏弹窗启动成功")
                     showGamePopup(gameRootDir, gameBeanInfo, authResp, roomId)
                 }
             }

@@ -1,6 +1,6 @@
 package com.calnonia.game.launcher.baishun;
 
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.LogUtils;
 import com.calnonia.game.api.BaiShunGameListBean;
 import com.calnonia.game.loader.baishun.BaiShunGameDownloader;
 import com.calnonia.game.popup.baishun.BaiShunPopupCallback;
@@ -23,7 +23,7 @@ public final class BaiShunLaunchCallback implements BaiShunPopupCallback {
      */
     public final void onReceivedError() {
         BaiShunGameListBean.GameBean bean = this.gameBean;
-        u_2.p("BaiShunGameHelper", "游戏打开失败: gameId=" + bean.getGameId() + ", version=" + bean.getGameVersion());
+        LogUtils.i("BaiShunGameHelper", "游戏打开失败: gameId=" + bean.getGameId() + ", version=" + bean.getGameVersion());
         BaiShunGameDownloader.INSTANCE.removeDownloadCache(bean.getGameId(), bean.getGameVersion(), () -> { launcher.onReceivedError(); return kotlin.Unit.INSTANCE; });
     }
 

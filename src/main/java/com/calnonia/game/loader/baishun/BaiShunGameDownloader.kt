@@ -3,7 +3,7 @@ package com.calnonia.game.loader.baishun
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import download.DownloadTask
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.share.transform.DownloadTaskListener
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.util.ZipExtractor
@@ -97,7 +97,7 @@ object BaiShunGameDownloader {
         CoroutineScope(Dispatchers.IO).launch {
             val deleteDownDirResult = FileUtils.deleteRecursively(downloadFile(gameId, version))
             val deleteUnzipDirResult = FileUtils.deleteRecursively(resourceFile(gameId, version))
-            u_2.k("BaiShunGameDownloader", "deleteDownDirResult=${deleteDownDirResult}, deleteUnzipDirResult=${deleteUnzipDirResult}")
+            LogUtils.w("BaiShunGameDownloader", "deleteDownDirResult=${deleteDownDirResult}, deleteUnzipDirResult=${deleteUnzipDirResult}")
             // onRemove runs on the main thread after both deletions, whatever their results.
             withContext(Dispatchers.Main) {
                 onRemove.invoke()

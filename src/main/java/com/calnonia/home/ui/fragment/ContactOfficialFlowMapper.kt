@@ -1,6 +1,6 @@
 package com.calnonia.home.ui.fragment
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.contact.ContactManagerLoadingStatus
 import com.calnonia.main.contact.ContactManagerState
 
@@ -17,11 +17,11 @@ class ContactOfficialFlowMapper(
     override suspend fun emit(value: Any?) {
         val state = value as ContactManagerState
         // Logs every normal contact on each emission, between two separator lines.
-        u_2.k("normalContacts", "---")
+        LogUtils.w("normalContacts", "---")
         for (contact in state.normalContacts) {
-            u_2.k("normalContacts", "id = ${contact.contactId} , uodatetime = ${contact.update_time_ms}")
+            LogUtils.w("normalContacts", "id = ${contact.contactId} , uodatetime = ${contact.update_time_ms}")
         }
-        u_2.k("normalContacts", "---")
+        LogUtils.w("normalContacts", "---")
         // Emits false while NotInit, true when loaded with no contacts, otherwise true only if
         // some contact's isOfficial is not true (null counts as not official).
         val allContacts = if (state.loadingStatus == ContactManagerLoadingStatus.NotInit) {

@@ -2,19 +2,19 @@ package com.calnonia.main.base.applife
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.flavors.gpay.mng.GooglePayManager
 import com.calnonia.main.base.applife.base.AppLifecycleListener
 import com.vallelia.common.app.AppContext
 
 class FinanceObserver : AppLifecycleListener {
     override fun onAppCreate() {
-        u_2.j("FinanceObserver onAppCreated")
+        LogUtils.e("FinanceObserver onAppCreated")
     }
 
     override fun onMainCreate() {
         val context = AppContext.context!!
-        u_2.k("GooglePayManager", "\u521d\u59cb\u5316Google\u652f\u4ed8\u670d\u52a1")
+        LogUtils.w("GooglePayManager", "\u521d\u59cb\u5316Google\u652f\u4ed8\u670d\u52a1")
         val applicationContext = context.applicationContext
         // Pending purchases of one-time products are enabled; prepaid plans are not.
         val clientParams = PendingPurchasesParams.newBuilder()
@@ -34,7 +34,7 @@ class FinanceObserver : AppLifecycleListener {
         GooglePayManager.billingClient = client
         // connect only when the billing client is not ready yet
         if (!client.isReady) {
-            u_2.k("GooglePayManager", "\u8fde\u63a5Google\u652f\u4ed8\u670d\u52a1")
+            LogUtils.w("GooglePayManager", "\u8fde\u63a5Google\u652f\u4ed8\u670d\u52a1")
             GooglePayManager.billingClient.startConnection(GooglePayManager.billingStateListener)
         }
         val payListener = FinancePayListener()

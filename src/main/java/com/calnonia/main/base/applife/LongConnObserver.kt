@@ -6,7 +6,7 @@ import androidx.constraintlayout.core.widgets.analyzer.f_2
 import androidx.constraintlayout.core.widgets.analyzer.q_2
 import callbacks.MultiCallback
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.android.material.search.c_2
 import com.google.common.reflect.g_2
 import com.calnonia.biz.base.BaseEventBus
@@ -175,7 +175,7 @@ class LongConnObserver : AppLifecycleListener {
         val keepAlive = connection != null
         if (curr > 0) {
             val started = hasStarted.get()
-            u_2.j("LongConnObserver  checkStartLongConn uid=$curr, hasStart=$started, isKeepAlive=$keepAlive")
+            LogUtils.e("LongConnObserver  checkStartLongConn uid=$curr, hasStart=$started, isKeepAlive=$keepAlive")
             // hasStarted stays true after stopConn, so later restarts depend only on no connection
             // being stored.
             if (hasStarted.compareAndSet(false, true) || !keepAlive) {
@@ -190,7 +190,7 @@ class LongConnObserver : AppLifecycleListener {
      */
     @Synchronized
     fun startConn(currUser: Int) {
-        u_2.j("LongConnObserver startConn curr=$currUser")
+        LogUtils.e("LongConnObserver startConn curr=$currUser")
         // if has change login user, stop conn and restart
         val store = ServerConfigManager.getConfigStore()
         val connection = synchronized(store) {
@@ -198,7 +198,7 @@ class LongConnObserver : AppLifecycleListener {
         }
         val status = connection?.user
         if (status != null) {
-            u_2.k("LongConnObserver", "lastUid=${status.uid} curUser=$currUser")
+            LogUtils.w("LongConnObserver", "lastUid=${status.uid} curUser=$currUser")
             if (status.uid != currUser.toLong()) {
                 stopConn()
             }

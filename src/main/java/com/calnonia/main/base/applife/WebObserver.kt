@@ -1,7 +1,7 @@
 package com.calnonia.main.base.applife
 
 import android.os.Looper
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.main.base.applife.base.AppLifecycleListener
 import com.calnonia.web.PreloadIdleHandler
 import com.calnonia.web.PreloadState
@@ -9,7 +9,7 @@ import com.vallelia.common.app.AppContext
 
 class WebObserver : AppLifecycleListener {
     override fun onAppCreate() {
-        u_2.j("WebObserver onAppCreated")
+        LogUtils.e("WebObserver onAppCreated")
         val preload = PreloadState(AppContext.application!!)
         preload.config.mode = 2
         // Preloading waits until this thread's message queue is idle instead of running during
@@ -18,7 +18,7 @@ class WebObserver : AppLifecycleListener {
     }
 
     override fun onMainCreate() {
-        u_2.j("WebObserver onMainCreated")
+        LogUtils.e("WebObserver onMainCreated")
     }
 
     override fun onMainDestroy() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.media.MediaDrm
 import android.os.Build
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.utils.AppLocaleUtil
 import com.vallelia.common.app.AppContext
@@ -47,10 +47,10 @@ object AppAtomManager {
         try {
             val serial: String = Build::class.java.getField("SERIAL").get(null).toString()
             val uq_id = UUID(m_szDevIDShort.hashCode().toLong(), serial.hashCode().toLong()).toString()
-            u_2.j("pseudo unique=$uq_id")
+            LogUtils.e("pseudo unique=$uq_id")
         }catch (e:Exception) {
             val uq_id = UUID(m_szDevIDShort.hashCode().toLong(), "serial".hashCode().toLong()).toString()
-            u_2.j("pseudo unique=$uq_id")
+            LogUtils.e("pseudo unique=$uq_id")
         }
 
         // 从SharePreference读取唯一ID
@@ -71,14 +71,14 @@ object AppAtomManager {
                 }
                 wideId = sb.toString()
             } catch (exception:Exception) {
-                u_2.j("getWidevineID error=${exception.message}")
+                LogUtils.e("getWidevineID error=${exception.message}")
             } catch (error: Error) {
-                u_2.j("getWidevineID error=${error.message}")
+                LogUtils.e("getWidevineID error=${error.message}")
             } finally {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) wvDrm?.close() else wvDrm?.release()
             }
 
-            u_2.j("wideId=$wideId")
+            LogUtils.e("wideId=$wideId")
             // Order: stored UNIQUE_KEY, then the DRM ID, then stored UUID_KEY, then a new random
             // UUID.
             if (!wideId.isNullOrBlank()) {
@@ -95,7 +95,7 @@ object AppAtomManager {
             DataStoreUtil.savePreferenceSync(uuid, "UNIQUE_KEY")
         }
 
-        u_2.j("uq_id=$uuid")
+        LogUtils.e("uq_id=$uuid")
         list.add("uuid" to uuid.toString())
         val lcaCoturn = Resources.getSystem().configuration.locale.country
         list.add("lca_coun" to lcaCoturn)

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.main.model.I18nInfo
 import com.calnonia.main.view.LayerImageViewLayout
@@ -49,7 +49,7 @@ data class Gift(
         // on every call.
         if (info == null) {
             info = LayerImageViewLayout.LoadImageInfo(res_url, 1)
-            u_2.k("asLoadImageInfo", "info ${Gson().toJson(this)}")
+            LogUtils.w("asLoadImageInfo", "info ${Gson().toJson(this)}")
         }
         return info!!
     }

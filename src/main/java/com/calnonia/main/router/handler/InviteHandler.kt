@@ -3,7 +3,7 @@ package com.calnonia.main.router.handler
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import api.UserApi
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.home.api.BindUserInvitationCodeReqBean
 import com.calnonia.main.http.NetCallHelper
 import kotlinx.coroutines.CoroutineScope
@@ -11,13 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun handleInviteCode(aty: FragmentActivity, uri: Uri) {
-    u_2.p("绑定邀请码统跳", "")
+    LogUtils.i("绑定邀请码统跳", "")
 
     val inviteCode: String = uri.getQueryParameter("invite_code") ?: ""
     val inviteType: Int = uri.getQueryParameter("invite_type")?.toIntOrNull() ?: 1
 
     if (inviteCode.isBlank()) {
-        u_2.p("邀请码为空", "")
+        LogUtils.i("邀请码为空", "")
         return
     }
 
@@ -34,10 +34,10 @@ fun handleInviteCode(aty: FragmentActivity, uri: Uri) {
                 )
             },
             {
-                u_2.p("绑定成功", "")
+                LogUtils.i("绑定成功", "")
             },
             { err ->
-                u_2.q("绑定失败, msg=${err.errorMsg}")
+                LogUtils.i("绑定失败, msg=${err.errorMsg}")
             }
         )
     }

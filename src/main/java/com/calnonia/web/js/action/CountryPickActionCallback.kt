@@ -1,6 +1,6 @@
 package com.calnonia.web.js.action
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.b_2
 import com.calnonia.login.api.CountryBean
 import com.calnonia.web.bean.JsChooseCountryBean
@@ -29,7 +29,7 @@ class CountryPickActionCallback(private val pickAction: CountryPickAction) : (Co
         executeJs?.apply {
             pickAction.executeJs(data = this)
         } ?: run {
-            u_2.m("CountryPickAction", "select country error :${b_2().f(countryBean)}")
+            LogUtils.d("CountryPickAction", "select country error :${b_2().f(countryBean)}")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.material.search
 
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.message.dialog.NewMessagePopupWindow
 
 /**
@@ -50,14 +50,14 @@ class g_2(
                 // 0 is MotionEvent.ACTION_DOWN.
                 if (motionEvent.action == 0) {
                     popup.margin = motionEvent.y
-                    u_2.k("LayoutNewMessageTipBinding", "setOnTouchListener y = " + popup.margin)
+                    LogUtils.w("LayoutNewMessageTipBinding", "setOnTouchListener y = " + popup.margin)
                 }
                 if (motionEvent.action == 1) {
                     // an upward swipe dismisses the popup
                     if (motionEvent.y - popup.margin < 0.0f) {
                         popup.dismiss()
                     }
-                    u_2.k("LayoutNewMessageTipBinding", "setOnTouchListener y = " + popup.margin + " ,move = " + motionEvent.y)
+                    LogUtils.w("LayoutNewMessageTipBinding", "setOnTouchListener y = " + popup.margin + " ,move = " + motionEvent.y)
                     // Cleared on every release, so the next press starts fresh.
                     popup.margin = 0f
                 }

@@ -1,6 +1,6 @@
 package com.calnonia.chr.ui.room.conn
 
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
 import com.calnonia.chr.ui.room.conn.observer.ChatroomAdminConnObserver
 import com.calnonia.chr.ui.room.conn.observer.ChatroomGiftRawConnObserver
@@ -29,7 +29,7 @@ class ChatroomConn(
     var onSeatMsg: (JSONObject) -> Unit = {}
 
     fun subscribe() {
-        u_2.j("ChatroomConn#subscribe, roomId=$roomId")
+        LogUtils.e("ChatroomConn#subscribe, roomId=$roomId")
         // An empty roomId skips the shared topic subscriber, but the observers below are still
         // created.
         if (roomId.isNotEmpty()) {
@@ -55,7 +55,7 @@ class ChatroomConn(
      * released.
      */
     fun unsubscribe(keepSubscribe: Boolean) {
-        u_2.j("ChatroomConn#unsubscribe, roomId=$roomId")
+        LogUtils.e("ChatroomConn#unsubscribe, roomId=$roomId")
         if (!keepSubscribe) {
             if (roomId.isNotEmpty()) {
                 // Removing it from the cache first lets a later subscribe() create a fresh

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.mng
 
 import api.GiftApi
 import app.coroutine.CoroutineLauncher
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.vallelia.common.network.NetworkClient
 
 /**
@@ -24,7 +24,7 @@ internal suspend fun fetchList() {
         }
     } else {
         // On failure the cache is left as it was and only the error message is logged.
-        u_2.l("ChatroomGift fetch failed, msg=${ret.errorMsg}")
+        LogUtils.w("ChatroomGift fetch failed, msg=${ret.errorMsg}")
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ChatroomToolboxPopup2
 import com.drakeet.multitype.MultiTypeAdapter
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.act.bean.ActiveConfig
 import com.calnonia.chr.ui.tools.admin.ChatroomAdminListPopup
 import com.calnonia.chr.ui.tools.block.ChatroomBlockListPopup
@@ -127,9 +127,9 @@ class ChatroomToolboxView(
         if (rtcRoom != null && rtcRoom.isInRoom()) {
             val muteMicrophone = rtcRoom.isMuteMicrophone()
             block(muteMicrophone)
-            u_2.k("ChatroomManager", "闭麦: $muteMicrophone")
+            LogUtils.w("ChatroomManager", "闭麦: $muteMicrophone")
         } else {
-            u_2.m("ChatroomManager", "无法执行: isMuteMicrophone, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: isMuteMicrophone, 当前不在房间")
         }
     }
 }

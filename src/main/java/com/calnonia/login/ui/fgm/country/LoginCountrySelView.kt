@@ -3,7 +3,7 @@ package com.calnonia.login.ui.fgm.country
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.drakeet.multitype.MultiTypeAdapter
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.login.api.CountryBean
 import com.calnonia.login.ui.ILoginActivity
 import com.calnonia.login.ui.LoginAty
@@ -28,7 +28,7 @@ class LoginCountrySelView(
     val multiAdapter by lazy {
         MultiTypeAdapter().apply {
             register(CountryBean::class.java, CountrySelDelegate {
-                u_2.k("onClickCountry", "bean = $it")
+                LogUtils.w("onClickCountry", "bean = $it")
                 // Assumes any ILoginActivity host is a LoginAty; the selection is written to its
                 // phone login model.
                 if (aty.hostActivity is ILoginActivity) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.widgets.analyzer.q_2
 import androidx.lifecycle.MutableLiveData
 import app.login.LoginApi
 import app.binding.LoginOptionsBinding
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.auth.google.GoogleAuthHelper
 import com.calnonia.auth.google.GoogleAuthResult
 import com.calnonia.dec.BundleUtils
@@ -118,7 +118,7 @@ class LoginOptionsView(
     inner class GoogleAuthError: (Int, String) -> Unit {
         override fun invoke(code: Int, errorMsg: String) {
             ToastUtils2.show(errorMsg, aty)
-            u_2.l("谷歌登录授权出错：$code $errorMsg")
+            LogUtils.w("谷歌登录授权出错：$code $errorMsg")
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zhpan.bannerview.BaseBannerAdapter as BannerAdapter
 import com.calnonia.main.R
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.act.bean.ActiveConfig
 import com.calnonia.main.base.loadImage
 import com.calnonia.main.utils.NavigationUtil
@@ -44,7 +44,7 @@ class HomeActiveBannerAdapter(val cornerRadius: Float) :
             holder.binding.root.setDefaultDebounceClick { view ->
                 jumpUrl?.let {
                     NavigationUtil.openExternalUrl(view.context, it).onFailure { error ->
-                        u_2.l("路由失败, url=$jumpUrl, msg=${error.message}")
+                        LogUtils.w("路由失败, url=$jumpUrl, msg=${error.message}")
                     }
                 }
             }

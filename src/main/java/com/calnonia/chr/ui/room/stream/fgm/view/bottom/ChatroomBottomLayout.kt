@@ -6,7 +6,7 @@ import app.binding.LayoutChatroomBottomBinding
 import app.chatroom4.VideoCallback
 import chatroom.listener.ChatroomListener
 import chatroom.listener.NotNullChecks as c_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.calnonia.chr.event.OnOpenChatroomGiftPanelEvent
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
@@ -67,9 +67,9 @@ class ChatroomBottomLayout(
             // Applies the current mute state once so the sound button matches before any toggle.
             // When not in the room, nothing is applied.
             muteChangeListener().invoke(value)
-            u_2.k("ChatroomManager", "静音: $value")
+            LogUtils.w("ChatroomManager", "静音: $value")
         } else {
-            u_2.m("ChatroomManager", "无法执行: isMuteSpeaker, 当前不在房间")
+            LogUtils.d("ChatroomManager", "无法执行: isMuteSpeaker, 当前不在房间")
         }
 
 

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.stream.fgm.view.fg
 
 import com.calnonia.chr.ui.room.stream.fgm.view.foreground.ChatroomForegroundLayout
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.room.bean.ChatroomMessage
 import com.calnonia.gift.JoinRoomPopupWindow
 import com.calnonia.user.UserDetail
@@ -25,7 +25,7 @@ internal suspend fun ChatroomForegroundLayout.showJoinVehicle(message: ChatroomM
         val vehicle = ret.vehicle
 
         if (vehicle != null && vehicle.effectType == 2) {
-            u_2.k(
+            LogUtils.w(
                 "showScreen",
                 "peerId = ${message.uid} , res = ${vehicle.url}"
             )

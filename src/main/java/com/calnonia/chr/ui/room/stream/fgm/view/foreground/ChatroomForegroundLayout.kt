@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.stream.fgm.view.foreground
 
 import androidx.lifecycle.lifecycleScope
 import chatroom.listener.NotNullChecks as c_2
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.google.gson.Gson
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.room.bean.ChatroomDetail
@@ -62,7 +62,7 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
     override fun onGiftMsg(msg: ChatroomMessage) {
         c_2.Z(msg)
         runCatching {
-            u_2.k("ChatroomForegroundLayout", "onGiftMsg msg = ${Gson().toJson(msg)}")
+            LogUtils.w("ChatroomForegroundLayout", "onGiftMsg msg = ${Gson().toJson(msg)}")
             val sendGiftEvent = msg.sendGiftEvent
             // A message without a gift event is looked up under id 0. A missing entry or a failed
             // lookup leaves gift null, which reads below as no effect and not combo.
@@ -95,7 +95,7 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
             }
 
             if (msg.sendGiftEvent?.lucky_gift != null) {
-                u_2.k("ChatroomTopLayout", "onGiftMsg msg = ${msg}")
+                LogUtils.w("ChatroomTopLayout", "onGiftMsg msg = ${msg}")
 
                 val rewardUid: Int = msg.sendGiftEvent?.lucky_gift?.reward_uid ?: 0
                 val rewardNum: Int = msg.sendGiftEvent?.lucky_gift?.reward_num ?: 0
@@ -120,7 +120,7 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
     }
 
     override fun onJoinMsg(msg: ChatroomMessage) {
-        u_2.k("ChatroomForegroundLayout", "onJoinMsg msg = ${Gson().toJson(msg)}")
+        LogUtils.w("ChatroomForegroundLayout", "onJoinMsg msg = ${Gson().toJson(msg)}")
         fragment.lifecycleScope.launch {
             showJoinVehicle(msg)
         }
@@ -128,7 +128,7 @@ class ChatroomForegroundLayout(val fragment: ChatroomFgm, val binding: FgmChatro
 
     override fun onNoticeMsg(msg: ChatroomMessage) {
         c_2.a0(msg)
-        u_2.k("ChatroomForegroundLayout", "onNoticeMsg msg = ${Gson().toJson(msg)}")
+        LogUtils.w("ChatroomForegroundLayout", "onNoticeMsg msg = ${Gson().toJson(msg)}")
     }
 
     override fun onMessageRevoked(msg: ChatroomMessage) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.play_billing.u_2
+import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.room.bean.SendGiftEvent
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
@@ -80,7 +80,7 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
      * 入队一个麦位礼物动画
      */
     fun enqueueGift(gift: SendGiftEvent) {
-        u_2.j("麦位礼物入栈，id=${gift.id}")
+        LogUtils.e("麦位礼物入栈，id=${gift.id}")
         // 麦位信息映射
         seatPositions = ChatroomManager.seatList.withIndex().associate { (index, micInfo) ->
             val avatarView = viewBinding.seatListLayout.recyclerView?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<View>(R.id.avatar_layer_view)
@@ -130,7 +130,7 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
         // Each receiver gets a 70 dp image with horizontal bias 0.7. After the 500 ms fade and
         // scale-in and a 400 ms wait, every image flies toward the same copy of
         // onlineCountLocation.
-        u_2.j("麦位礼物播放开始，id=${gift.id}")
+        LogUtils.e("麦位礼物播放开始，id=${gift.id}")
         // 基本参数
         animViews.clear()
         // 组装麦位信息
