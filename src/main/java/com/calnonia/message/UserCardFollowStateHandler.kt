@@ -21,8 +21,8 @@ class UserCardFollowStateHandler(
 ) : (BaseResponse<OtherUserRelationShowInfo>) -> Unit {
     /** 根据 is_follow 状态 展示关注按钮 */
     override fun invoke(re: BaseResponse<OtherUserRelationShowInfo>) {
-        // The follow button shows only when is_follow is true. Missing data counts as false and
-        // hides it.
+        // The follow button is hidden when is_follow is true. Missing data counts as false and
+        // shows it.
         UiUtils.setVisibleOrGone(
             follow,
             re.data?.is_follow ?: false
@@ -45,7 +45,7 @@ class UserCardFollowStateHandler(
 
                     // 操作成功，设置关注按钮展示；否则提示错误信息
                     if (re != null) {
-                        // A dmError of 0 means the call worked, and the button is kept visible.
+                        // A dmError of 0 means the call worked, and the button is hidden.
                         if (re.dmError == 0) UiUtils.setVisibleOrGone(follow, true)
                         else {
                             // A failure without errorMsg shows no toast.

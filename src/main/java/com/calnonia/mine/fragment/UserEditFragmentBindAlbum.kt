@@ -28,7 +28,7 @@ class UserEditFragmentBindAlbum(
         pos: Int
     ) {
         ItemUserAlbumBinding.bind(holder.itemView).run {
-            // The status label is shown for an empty slot or for state 1.
+            // The status label is hidden for an empty slot or for state 1.
             UiUtils.setVisibleOrGone(idStatusTv, d.image.isNullOrBlank() || d.state == 1)
             // Only states 0, 2 and 10 get text. Any other state shows an empty label.
             idStatusTv.text = when (d.state) {
@@ -40,7 +40,7 @@ class UserEditFragmentBindAlbum(
 
                 else -> ""
             }
-            // The check icon is visible only while the slot has no image.
+            // The check icon is hidden while the slot has no image.
             UiUtils.setVisibleOrGone(idCheckIv, d.image.isNullOrBlank())
             // With no image URL, the slot shows its local imageRes instead.
             ImageUtils.loadImage(idCoverIv, d.image ?: d.imageRes)
