@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 /**
  * 钻石提现列表适配器
  */
-public final class DiamondWithdrawAdapter extends com.drakeet.multitype.d_2 {
+public final class DiamondWithdrawAdapter extends com.drakeet.multitype.MultiTypeAdapter {
     public final Lazy mDelegation1 = LazyKt.lazy(DiamondWithdrawDelegationFactory.INSTANCE);
 
     public DiamondWithdrawAdapter() {

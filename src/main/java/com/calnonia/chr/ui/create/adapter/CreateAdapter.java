@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.create.adapter;
 /**
  * Declares no members of its own, so all behavior is inherited.
  */
-public final class CreateAdapter extends com.drakeet.multitype.d_2 {
+public final class CreateAdapter extends com.drakeet.multitype.MultiTypeAdapter {
     /** Diffs the label lists handed to it, off the main thread; null when built without a callback. */
     public final androidx.recyclerview.widget.AsyncListDiffer<Object> differ;
 

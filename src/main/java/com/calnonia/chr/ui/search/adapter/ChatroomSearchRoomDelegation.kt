@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewDelegate as r_2
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.MultiTypeAdapter
 import com.calnonia.chr.ui.home.main.adapter.LabelItemDelegation
 import com.calnonia.chr.ui.search.bean.ChatroomSearchResult
 import com.calnonia.main.base.loadImage
@@ -47,11 +47,11 @@ class ChatroomSearchRoomDelegation(
             binding.flagView.loadImage(it.flag,)
 
             // A new label adapter is made on each bind, so recycled rows never share label lists.
-            val adapter = d_2()
-            adapter.e(String::class.java, LabelItemDelegation())
+            val adapter = MultiTypeAdapter()
+            adapter.register(String::class.java, LabelItemDelegation())
             binding.labelRecyclerView.adapter = adapter
             // Null labels are shown as an empty list.
-            adapter.f(it.labels ?: emptyList())
+            adapter.items = it.labels ?: emptyList()
             adapter.notifyDataSetChanged()
 
             // The listener is set again on each bind, so a recycled row reports the room it shows

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.home.main.adapter;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 
-public final class ChatroomListAdapter extends com.drakeet.multitype.d_2 {
+public final class ChatroomListAdapter extends com.drakeet.multitype.MultiTypeAdapter {
     /**
      * AsyncListDiffer computes list diffs off the main thread, using HomeItemDiffCallback.
      */

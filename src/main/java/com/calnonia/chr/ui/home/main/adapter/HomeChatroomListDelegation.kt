@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.delegate.ItemDelegate as r_2
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.MultiTypeAdapter
 import com.calnonia.chr.ui.home.bean.ChatroomListItem
 import com.calnonia.chr.ui.home.main.ChatroomListEntry
 import com.calnonia.main.base.loadImage
@@ -84,15 +84,15 @@ class HomeChatroomListDelegation(val onItemClick: (ChatroomListItem) -> Unit) :
             binding.flagImage.loadImage(item.flag)
             // New adapters on each bind replace the previous room's labels and portraits instead
             // of diffing them.
-            binding.labelRecyclerView.adapter = d_2().apply {
-                e(String::class.java, LabelItemDelegation())
-                f(item.labels)
+            binding.labelRecyclerView.adapter = MultiTypeAdapter().apply {
+                register(String::class.java, LabelItemDelegation())
+                items = item.labels
                 notifyDataSetChanged()
             }
-            binding.userRecyclerView.adapter = d_2().apply {
-                e(String::class.java, HomeChatroomListUserDelegation())
+            binding.userRecyclerView.adapter = MultiTypeAdapter().apply {
+                register(String::class.java, HomeChatroomListUserDelegation())
                 // A null portrait list shows an empty row.
-                f(item.onlineUserPortraits.orEmpty())
+                items = item.onlineUserPortraits.orEmpty()
                 notifyDataSetChanged()
             }
             // Set again on every bind so the click carries the current item.
