@@ -2,7 +2,7 @@ package com.calnonia.user
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
@@ -11,6 +11,6 @@ data class LevelRuleInfo(
     val level: Int,
     val min: Int,
     val max: Int,
-    @JsonField("level_label")
+    @SerializedName("level_label")
     val levelLabel: Int
 ) : Parcelable

@@ -2,25 +2,25 @@ package com.calnonia.user
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class RegisterUserInfo(
-    @JsonField(
+    @SerializedName(
         "nick"
     )
     val nick: String,
-    @JsonField(
+    @SerializedName(
         "birth"
     )
     val birth: String,
-    @JsonField(
+    @SerializedName(
         "gender"
     )
     val gender: Int,
-    @JsonField(
+    @SerializedName(
         "portrait"
     )
     val portrait: String

@@ -2,7 +2,7 @@ package com.calnonia.user
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class RegisterUserInfoReqParams(
-    @JsonField("update_info")
+    @SerializedName("update_info")
     val registerInfo: RegisterUserInfo
 ) : Parcelable

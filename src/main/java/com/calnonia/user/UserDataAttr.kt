@@ -5,19 +5,19 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import app.parcel.ParcelCreator as ParcelCreatorSwitch
-import l9.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserDataAttr(
-    @JsonField("res_id")
+    @SerializedName("res_id")
     val resId: Int?,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonField("effect_type")
+    @SerializedName("effect_type")
     val effectType: Int?,//特效类型
-    @JsonField("res_img_type")
+    @SerializedName("res_img_type")
     val resImgType: Int?,
-    @JsonField("url")
+    @SerializedName("url")
     val url: String?//资源地址
 ) : Parcelable {
 

@@ -4,25 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.parcel.ParcelCreator as ParcelCreatorSwitch
-import l9.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserDataLevelRes(
-    @JsonField("level_background")
+    @SerializedName("level_background")
     val levelBackground: String?,
-    @JsonField("level_label")
+    @SerializedName("level_label")
     val levelLabel: String?,//用户等级
-    @JsonField("level_icon")
+    @SerializedName("level_icon")
     val levelIcon: String?,//用户等级图标
-    @JsonField("current_value")
+    @SerializedName("current_value")
     val currentValue: Long?,
-    @JsonField("level")
+    @SerializedName("level")
     val level: Int?,//等级
-    @JsonField("current_level_max")
+    @SerializedName("current_level_max")
     val currentLevelMax: Long?,
-    @JsonField("distance_next")
+    @SerializedName("distance_next")
     val distanceNext: Long?,
-    @JsonField("rule_list")
+    @SerializedName("rule_list")
     val ruleList: List<LevelRuleInfo>?
 ) : Parcelable {
 

@@ -6,72 +6,72 @@ import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.model.User
 import com.calnonia.main.model.UserUpdateRequest
 import com.vallelia.common.util.HolderCountryInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class UserDetail(
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int?,
 
-    @field:JsonField("nick")
+    @field:SerializedName("nick")
     val nick: String?,
 
-    @field:JsonField("gender")
+    @field:SerializedName("gender")
     val gender: Int?,
 
-    @field:JsonField("portrait")
+    @field:SerializedName("portrait")
     val portrait: String?,
 
-    @field:JsonField("birth")
+    @field:SerializedName("birth")
     val birth: String?,
 
-    @field:JsonField("description")
+    @field:SerializedName("description")
     val description: String?,
 
-    @field:JsonField("country_code")
+    @field:SerializedName("country_code")
     val countryCode: String?,
 
-    @field:JsonField("country_flag")
+    @field:SerializedName("country_flag")
     val countryFlag: String?,
 
-    @field:JsonField("country_name")
+    @field:SerializedName("country_name")
     val countryName: String?,
 
-    @field:JsonField("age")
+    @field:SerializedName("age")
     val age: Int?,
 
-    @field:JsonField("level")
+    @field:SerializedName("level")
     val level: Int?,
 
-    @field:JsonField("head_frame")
+    @field:SerializedName("head_frame")
     val headFrame: UserDataAttr?,
 
-    @field:JsonField("background_wall")
+    @field:SerializedName("background_wall")
     val backgroundWall: UserDataAttr?,
 
-    @field:JsonField("vehicle")
+    @field:SerializedName("vehicle")
     val vehicle: UserDataAttr?,
 
-    @field:JsonField("sound_pattern")
+    @field:SerializedName("sound_pattern")
     val soundPattern: UserDataAttr?,
 
-    @field:JsonField("title_plaque")
+    @field:SerializedName("title_plaque")
     val titlePlaque: List<UserDataAttr>?,
 
-    @field:JsonField("wealth_level")
+    @field:SerializedName("wealth_level")
     val wealthLevel: UserDataLevelRes?,
 
-    @field:JsonField("charm_level")
+    @field:SerializedName("charm_level")
     val charmLevel: UserDataLevelRes?,
 
     //是否官方
-    @field:JsonField("is_official")
+    @field:SerializedName("is_official")
     var isOfficial: Boolean = false,
 
     //卓越 ID 信息
-    @field:JsonField("premium_num_info")
+    @field:SerializedName("premium_num_info")
     val userIdLevelInfo: UserIdLevelInfo? = null
 
 ) : Parcelable, HolderCountryInfo {

@@ -2,7 +2,7 @@ package com.calnonia.user
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 //用户 ID 等级信息
@@ -10,16 +10,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class UserIdLevelInfo(
 
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     var uid: Int,
 
-    @field:JsonField("premium_num")
+    @field:SerializedName("premium_num")
     var premiumNum: Int,
 
-    @field:JsonField("change_color_level")
+    @field:SerializedName("change_color_level")
     var changeColorLevel: Int,
 
-    @field:JsonField("level")
+    @field:SerializedName("level")
     var level: Int
 
 ) : Parcelable

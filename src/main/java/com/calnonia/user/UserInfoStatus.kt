@@ -2,12 +2,12 @@ package com.calnonia.user
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @Keep
 data class UserInfoStatus(
-    @field:JsonField("required_complete")
+    @field:SerializedName("required_complete")
     val requireComplete: Boolean,
 ) : Parcelable

@@ -1,42 +1,42 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 全局活动配置
  */
 @Keep
 data class ActiveConfig(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int,
     /**
      * 活动名称
      */
-    @JsonField("entrance_name")
+    @SerializedName("entrance_name")
     val name: String,
     /**
      * 入口图片
      */
-    @JsonField("entrance_pic")
+    @SerializedName("entrance_pic")
     val pic: String?,
     /**
      * 跳转类型
      */
-    @JsonField("jmp_type")
+    @SerializedName("jmp_type")
     val jmpType: Int,
     /**
      * 跳转URL
      */
-    @JsonField("jmp_url")
+    @SerializedName("jmp_url")
     val jmpUrl: String,
     /**
      * 优先级
      */
-    @JsonField("priority")
+    @SerializedName("priority")
     val priority: Int,
-    @JsonField("game_config")
+    @SerializedName("game_config")
     val gameConfig: ActiveGameConfig?
 )

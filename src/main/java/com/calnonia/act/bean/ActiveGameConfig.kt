@@ -1,15 +1,15 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 全局活动配置中游戏相关配置
  */
 @Keep
 data class ActiveGameConfig(
-    @JsonField("game_id")
+    @SerializedName("game_id")
     val id: Long?,
-    @JsonField("game_provider")
+    @SerializedName("game_provider")
     val provider: String?
 )

@@ -1,21 +1,21 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 送礼活动信息实体
  */
 @Keep
 data class GiftActiveConfig(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonField("pic_url")
+    @SerializedName("pic_url")
     val picUrl: String?,
-    @JsonField("jmp_type")
+    @SerializedName("jmp_type")
     val jmpType: Int?,
-    @JsonField("jmp_url")
+    @SerializedName("jmp_url")
     val jmpUrl: String?,
-    @JsonField("gift_ids")
+    @SerializedName("gift_ids")
     val giftIds: List<Int>?
 )

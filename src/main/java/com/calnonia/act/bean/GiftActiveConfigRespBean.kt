@@ -1,13 +1,13 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 送礼活动配置接口返回值实体
  */
 @Keep
 data class GiftActiveConfigRespBean(
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<GiftActiveConfig>?
 )

@@ -1,13 +1,13 @@
 package com.calnonia.act.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * [app.api.GlobalActiveConfigApi.fetchGlobalActiveConfig] 接口方法返回值实体
  */
 @Keep
 data class GlobalActiveConfigRespBean(
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<ActiveConfig>
 )

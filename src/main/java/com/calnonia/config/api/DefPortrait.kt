@@ -1,15 +1,15 @@
 package com.calnonia.config.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps fields from being renamed for JSON mapping. Both URLs may still be null.
  */
 @Keep
 data class DefPortrait(
-    @JsonField("male_portrait")
+    @SerializedName("male_portrait")
     val malePortrait: String? = "",
-    @JsonField("female_portrait")
+    @SerializedName("female_portrait")
     val femalePortrait: String? = "",
 )

@@ -2,12 +2,12 @@ package com.calnonia.conn.observer
 
 import androidx.annotation.Keep
 import com.google.gson.JsonObject as f_2
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionExpireBean(
-    @JsonField("uid") val uid: Int?,
-    @JsonField("tp") val tp: String?,
-    @JsonField("sid") val sid: String?,
-    @JsonField("lang_tips") val langTips: f_2?,
+    @SerializedName("uid") val uid: Int?,
+    @SerializedName("tp") val tp: String?,
+    @SerializedName("sid") val sid: String?,
+    @SerializedName("lang_tips") val langTips: f_2?,
 )

@@ -1,16 +1,16 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a paged list: lastId marks the position and size defaults to 10 items.
  */
 @Keep
 data class DecorationParamBean(
-        @JsonField("res_scenes") val resScenes: Int,
-        @JsonField("last_id") val lastId: Int,
-        @JsonField("size") val size: Int = 10,
-        @JsonField("peer_id") val peerId: Int? = null,
-        @JsonField("in_use") val inUse: Int = -1
+        @SerializedName("res_scenes") val resScenes: Int,
+        @SerializedName("last_id") val lastId: Int,
+        @SerializedName("size") val size: Int = 10,
+        @SerializedName("peer_id") val peerId: Int? = null,
+        @SerializedName("in_use") val inUse: Int = -1
 )

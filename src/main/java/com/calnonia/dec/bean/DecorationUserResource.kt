@@ -5,19 +5,19 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import com.calnonia.main.model.I18nInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class DecorationUserResource(
-        @JsonField("in_use") var inUse: Int?,
-        @JsonField("res_id") val resId: Int?,
-        @JsonField("res_name_ext") val resNameExt: I18nInfo?,
-        @JsonField("res_preview_url") var resPreviewUrl: String?,
-        @JsonField("res_type") val resType: Int?,
-        @JsonField("res_url") val resUrl: String?,
-        @JsonField("start_at") val startAt: Long?,
-        @JsonField("end_at") val endAt: Long?
+        @SerializedName("in_use") var inUse: Int?,
+        @SerializedName("res_id") val resId: Int?,
+        @SerializedName("res_name_ext") val resNameExt: I18nInfo?,
+        @SerializedName("res_preview_url") var resPreviewUrl: String?,
+        @SerializedName("res_type") val resType: Int?,
+        @SerializedName("res_url") val resUrl: String?,
+        @SerializedName("start_at") val startAt: Long?,
+        @SerializedName("end_at") val endAt: Long?
 ): Parcelable {
 
     companion object {

@@ -1,14 +1,14 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a decoration action; all three fields are required and have no defaults.
  */
 @Keep
 data class UseDecorationParamBean(
-        @JsonField("res_scenes") val resScenes: Int,
-        @JsonField("res_id") val resId: Int?,
-        @JsonField("action") val action: Int
+        @SerializedName("res_scenes") val resScenes: Int,
+        @SerializedName("res_id") val resId: Int?,
+        @SerializedName("action") val action: Int
 )

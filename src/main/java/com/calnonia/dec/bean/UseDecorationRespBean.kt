@@ -1,12 +1,12 @@
 package com.calnonia.dec.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response with one non-nullable result flag, unlike the nullable fields of DecorationRespBean.
  */
 @Keep
 data class UseDecorationRespBean(
-        @JsonField("result") val result: Boolean
+        @SerializedName("result") val result: Boolean
 )

@@ -1,18 +1,18 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ApiExchangeReqParam(
-    @JsonField(value = "point_num")
+    @SerializedName(value = "point_num")
     val pointNum: Int,
     // 验证码
-    @JsonField(value = "verify_code")
+    @SerializedName(value = "verify_code")
     val verifyCode: String,
     // 请求ID
-    @JsonField(value = "request_id")
+    @SerializedName(value = "request_id")
     val requestId: String,
-    @JsonField(value = "encrypt_data")
+    @SerializedName(value = "encrypt_data")
     val encryptData: String
 )

@@ -1,23 +1,23 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property goes under the key named in its JsonField, such as product_id.
+ * Each property goes under the key named in its SerializedName, such as product_id.
  */
 @Keep
 data class ApiWithdrawReqParam(
-    @JsonField(value = "product_id")
+    @SerializedName(value = "product_id")
     val productId: Int,
-    @JsonField(value = "address")
+    @SerializedName(value = "address")
     val address: String,
     // 验证码
-    @JsonField(value = "verify_code")
+    @SerializedName(value = "verify_code")
     val verifyCode: String,
     // 请求ID
-    @JsonField(value = "request_id")
+    @SerializedName(value = "request_id")
     val requestId: String,
-    @JsonField(value = "encrypt_data")
+    @SerializedName(value = "encrypt_data")
     val encryptData: String
 )

@@ -3,18 +3,18 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class CoinMap(
     // 金币
-    @JsonField(value = "gold")
+    @SerializedName(value = "gold")
     val gold: Long,
-    @JsonField(value = "point")
+    @SerializedName(value = "point")
     val point: Long,
     // 银币
-    @JsonField(value = "silver")
+    @SerializedName(value = "silver")
     val silver: Long
 ) : Parcelable {
 

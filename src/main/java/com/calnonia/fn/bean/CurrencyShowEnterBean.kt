@@ -3,12 +3,12 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class CurrencyShowEnterBean(
-    @JsonField(value = "is_show")
+    @SerializedName(value = "is_show")
     var isShow: Boolean
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package com.calnonia.fn.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class CurrencyUserBean(
-    @JsonField("uid") var uid: Int,
-    @JsonField("nick") var nick: String,
-    @JsonField("portrait") var portrait: String,
-    @JsonField("country_name") var countryName: String,
-    @JsonField("country_flag") var countryFlag: String,
-    @JsonField("payment") var payment: String,
+    @SerializedName("uid") var uid: Int,
+    @SerializedName("nick") var nick: String,
+    @SerializedName("portrait") var portrait: String,
+    @SerializedName("country_name") var countryName: String,
+    @SerializedName("country_flag") var countryFlag: String,
+    @SerializedName("payment") var payment: String,
 ) : Parcelable

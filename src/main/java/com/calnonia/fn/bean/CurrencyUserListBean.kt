@@ -2,7 +2,7 @@ package com.calnonia.fn.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,6 +12,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class CurrencyUserListBean(
-    @JsonField("next") var next: Int,
-    @JsonField("currency_user_list") var currencyUserList: List<CurrencyUserBean>? = null,
+    @SerializedName("next") var next: Int,
+    @SerializedName("currency_user_list") var currencyUserList: List<CurrencyUserBean>? = null,
 ) : Parcelable

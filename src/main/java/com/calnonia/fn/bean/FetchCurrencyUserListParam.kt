@@ -1,13 +1,13 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page request; only the start and page_size keys are sent.
  */
 @Keep
 data class FetchCurrencyUserListParam(
-    @JsonField("start") val start: Int,
-    @JsonField("page_size") val pageSize: Int,
+    @SerializedName("start") val start: Int,
+    @SerializedName("page_size") val pageSize: Int,
 )

@@ -2,7 +2,7 @@ package com.calnonia.fn.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,15 +11,15 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class FinanceBalanceResult(
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @JsonField("point_usd_money")
+    @SerializedName("point_usd_money")
     val pointMoney: Float,
-    @JsonField("point_usd_money_desc")
+    @SerializedName("point_usd_money_desc")
     val pointMoneyDesc: String,
-    @JsonField("coin_map")
+    @SerializedName("coin_map")
     val coinMap: CoinMap,
-    @JsonField("agg_coin_map")
+    @SerializedName("agg_coin_map")
     val aggCoinMap: CoinMap
 ): Parcelable {
     /**

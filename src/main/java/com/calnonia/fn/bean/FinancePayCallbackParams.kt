@@ -1,19 +1,19 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from the JsonField names; renaming a property keeps the wire format.
+ * JSON keys come from the SerializedName names; renaming a property keeps the wire format.
  */
 @Keep
 data class FinancePayCallbackParams(
-    @field:JsonField("order_id")
+    @field:SerializedName("order_id")
     val orderId: String,
-    @field:JsonField("manner_id")
+    @field:SerializedName("manner_id")
     val mannerId: Int,
-    @field:JsonField("inapp_purchase_data")
+    @field:SerializedName("inapp_purchase_data")
     val inAppPurchaseData: String,
-    @field:JsonField("inapp_purchase_signature")
+    @field:SerializedName("inapp_purchase_signature")
     val inAppPurchaseSignature: String
 )

@@ -3,20 +3,20 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class FinancePaymentParam(
-    @field:JsonField("to_uid")
+    @field:SerializedName("to_uid")
     val toUid: Int,
-    @field:JsonField("gold_num")
+    @field:SerializedName("gold_num")
     val goldNum: Int,
-    @field:JsonField("verify_code")
+    @field:SerializedName("verify_code")
     val verifyCode: String,
-    @field:JsonField("request_id")
+    @field:SerializedName("request_id")
     val requestId: String,
-    @field:JsonField("encrypt_data")
+    @field:SerializedName("encrypt_data")
     val encryptData: String
 ) : Parcelable {
 

@@ -3,18 +3,18 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class FinancePriorCheckParams(
-    @field:JsonField("check_type")
+    @field:SerializedName("check_type")
     var checkType: Int,
-    @field:JsonField("withdraw_check")
+    @field:SerializedName("withdraw_check")
     var withdrawCheck: PriorWithdrawCheckParams? = null,
-    @field:JsonField("exchange_check")
+    @field:SerializedName("exchange_check")
     var exchangeCheck: PriorExchangeCheckParams? = null,
-    @field:JsonField("gold_transfer_check")
+    @field:SerializedName("gold_transfer_check")
     var paymentCheck: PriorPaymentCheckParams? = null
 ) : Parcelable {
 

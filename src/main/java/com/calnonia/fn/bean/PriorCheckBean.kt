@@ -3,11 +3,11 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
-data class PriorCheckBean(@field:JsonField("uid") var uid: String, @field:JsonField("check_type") var check_type: String) : Parcelable {
+data class PriorCheckBean(@field:SerializedName("uid") var uid: String, @field:SerializedName("check_type") var check_type: String) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -3,11 +3,11 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel2.TypeIndexedParcelCreator
 
 @Keep
-data class PriorPaymentCheckParams(@field:JsonField("to_uid") var toUid: Int, @field:JsonField("gold_num") var goldNum: Int) : Parcelable {
+data class PriorPaymentCheckParams(@field:SerializedName("to_uid") var toUid: Int, @field:SerializedName("gold_num") var goldNum: Int) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -3,13 +3,13 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel2.TypeIndexedParcelCreator
 
 @Keep
 data class PriorWithdrawCheckParams(
-        @JsonField("product_id") var productId: Int,
-        @JsonField("address") var address: String
+        @SerializedName("product_id") var productId: Int,
+        @SerializedName("address") var address: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

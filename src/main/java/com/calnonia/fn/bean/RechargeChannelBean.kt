@@ -3,7 +3,7 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel2.RechargeChannel
 import parcel2.RechargeChannelNine
 import parcel2.RechargeChannelThirtyEight
@@ -12,13 +12,13 @@ import parcel2.TypeIndexedParcelCreator
 
 @Keep
 data class RechargeChannelBean(
-        @JsonField("manner_id") val mannerId: Int,
-        @JsonField("manner_name") val mannerName: String,
-        @JsonField("icon") val icon: String,
-        @JsonField("sort") val sort: Int,
-        @JsonField("status") val status: Int,
-        @JsonField("sub_channel") val subChannel: String,
-        @JsonField("is_outside") val isOutside: Boolean
+        @SerializedName("manner_id") val mannerId: Int,
+        @SerializedName("manner_name") val mannerName: String,
+        @SerializedName("icon") val icon: String,
+        @SerializedName("sort") val sort: Int,
+        @SerializedName("status") val status: Int,
+        @SerializedName("sub_channel") val subChannel: String,
+        @SerializedName("is_outside") val isOutside: Boolean
 ) : Parcelable {
     /**
      * Computed on each access and never parcelled; only manner ids 9, 31 and 38 map to a channel,

@@ -3,12 +3,12 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel2.TypeIndexedParcelCreator
 
 @Keep
 data class RechargeChannelBeanList(
-    @JsonField("manner_list") val channelLists: List<RechargeChannelBean>? = null
+    @SerializedName("manner_list") val channelLists: List<RechargeChannelBean>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,19 +3,19 @@ package com.calnonia.fn.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel2.TypeIndexedParcelCreator
 
 @Keep
 data class RechargeOrderCreateBean(
-        @JsonField("order_id") val orderId: String,
-        @JsonField("product_id") val productId: String,
-        @JsonField("money") val money: Float,
-        @JsonField("price") val price: Int,
-        @JsonField("num") val num: Int,
-        @JsonField("country_code") val countryCode: String,
-        @JsonField("is_first_charge") val isFirstCharge: Boolean,
-        @JsonField("href") val href: String
+        @SerializedName("order_id") val orderId: String,
+        @SerializedName("product_id") val productId: String,
+        @SerializedName("money") val money: Float,
+        @SerializedName("price") val price: Int,
+        @SerializedName("num") val num: Int,
+        @SerializedName("country_code") val countryCode: String,
+        @SerializedName("is_first_charge") val isFirstCharge: Boolean,
+        @SerializedName("href") val href: String
 ) : Parcelable {
     /**
      * Returns 0 because no file descriptors are written.

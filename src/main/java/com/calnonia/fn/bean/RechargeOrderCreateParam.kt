@@ -1,14 +1,14 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Not Parcelable, unlike the other beans; its wire names come from the JsonField keys.
+ * Not Parcelable, unlike the other beans; its wire names come from the SerializedName keys.
  */
 @Keep
 data class RechargeOrderCreateParam(
-        @JsonField("manner_id") val mannerId: Int,
-        @JsonField("charge_id") val chargeId: Int,
-        @JsonField("front_back_url") val frontBackUrl: String
+        @SerializedName("manner_id") val mannerId: Int,
+        @SerializedName("charge_id") val chargeId: Int,
+        @SerializedName("front_back_url") val frontBackUrl: String
 )

@@ -2,7 +2,7 @@ package com.calnonia.fn.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class RechargeProductListBean(
-    @field:JsonField("is_first_charge") val isFirstCharge: Boolean,
-    @field:JsonField("payments") val payments: List<RechargeProductBean>? = null
+    @field:SerializedName("is_first_charge") val isFirstCharge: Boolean,
+    @field:SerializedName("payments") val payments: List<RechargeProductBean>? = null
 ): Parcelable

@@ -2,12 +2,12 @@ package com.calnonia.fn.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class TransEntranceBean(
-    @field:JsonField("result")
+    @field:SerializedName("result")
     var result: Boolean
 ): Parcelable

@@ -1,23 +1,23 @@
 package com.calnonia.fn.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so callers must handle null as well as an empty list.
  */
 @Keep
-data class WithdrawGearsListBean(@field:JsonField("product_vo_list")
+data class WithdrawGearsListBean(@field:SerializedName("product_vo_list")
                                  val productVoList: List<WithdrawGearBean>? = null) {
 
     @Keep
     data class WithdrawGearBean(
-        @field:JsonField("id") val id: Int,
-        @field:JsonField("points") val points: Int,
-        @field:JsonField("money") val money: Float,
-        @field:JsonField("money_desc") val moneyDesc: String,
-        @field:JsonField("status") val status: Int,
-        @field:JsonField("cover") val cover: String,
-        @field:JsonField("description") val description: String,
-        @field:JsonField("sort") val sort: Int)
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("points") val points: Int,
+        @field:SerializedName("money") val money: Float,
+        @field:SerializedName("money_desc") val moneyDesc: String,
+        @field:SerializedName("status") val status: Int,
+        @field:SerializedName("cover") val cover: String,
+        @field:SerializedName("description") val description: String,
+        @field:SerializedName("sort") val sort: Int)
 }

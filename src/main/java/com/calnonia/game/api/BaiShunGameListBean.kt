@@ -1,20 +1,20 @@
 package com.calnonia.game.api
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BaiShunGameListBean(
-    @JsonField("list") val list: List<GameBean>?
+    @SerializedName("list") val list: List<GameBean>?
 ) {
     @Keep
     data class GameBean(
-        @JsonField("game_id") val gameId: Long?,
-        @JsonField("name") val name: String?,
-        @JsonField("preview_url") val previewUrl: String?,
-        @JsonField("game_version") val gameVersion: String?,
-        @JsonField("download_url") val downloadUrl: String?,
-        @JsonField("game_orientation") val gameOrientation: Int?,
-        @JsonField("safe_height") val safeHeight: Int?,
+        @SerializedName("game_id") val gameId: Long?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("preview_url") val previewUrl: String?,
+        @SerializedName("game_version") val gameVersion: String?,
+        @SerializedName("download_url") val downloadUrl: String?,
+        @SerializedName("game_orientation") val gameOrientation: Int?,
+        @SerializedName("safe_height") val safeHeight: Int?,
     )
 }

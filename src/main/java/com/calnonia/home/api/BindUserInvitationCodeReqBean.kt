@@ -1,15 +1,15 @@
 package com.calnonia.home.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Sent as a request body; wire keys are the JsonField names, not the property names.
+ * Sent as a request body; wire keys are the SerializedName names, not the property names.
  */
 @Keep
 data class BindUserInvitationCodeReqBean(
-    @field:JsonField("invite_code")
+    @field:SerializedName("invite_code")
     val inviteCode: String,
-    @field:JsonField("invite_type")
+    @field:SerializedName("invite_type")
     val inviteType: Int,
 )

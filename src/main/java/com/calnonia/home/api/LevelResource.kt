@@ -2,7 +2,7 @@ package com.calnonia.home.api
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,17 +12,17 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class LevelResource(
-    @field:JsonField("level_icon")
+    @field:SerializedName("level_icon")
     val levelIcon: String?,
-    @field:JsonField("level_label")
+    @field:SerializedName("level_label")
     val levelLabel: String?,
-    @field:JsonField("current_value")
+    @field:SerializedName("current_value")
     val currentValue: Long?,
-    @field:JsonField("level_background")
+    @field:SerializedName("level_background")
     val levelBackground: String?,
-    @field:JsonField("current_level_max")
+    @field:SerializedName("current_level_max")
     val currentLevelMax: Long?,
-    @field:JsonField("distance_next")
+    @field:SerializedName("distance_next")
     val distanceNext: Long?,
     val level: Int?,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.calnonia.home.api
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,12 +11,12 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class Resource(
-    @field:JsonField("res_id")
+    @field:SerializedName("res_id")
     val resId: Int?,
-    @field:JsonField("res_img_type")
+    @field:SerializedName("res_img_type")
     val resImgType: Int?,
     val name: String?,
     val url: String?,
-    @field:JsonField("effect_type")
+    @field:SerializedName("effect_type")
     val effectType: Int?,
 ) : Parcelable

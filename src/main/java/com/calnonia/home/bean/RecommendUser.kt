@@ -2,7 +2,7 @@ package com.calnonia.home.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except uid is nullable; headFrame also defaults to null.
@@ -18,13 +18,13 @@ data class RecommendUser(
 
     val gender: Int?,
 
-    @JsonField("is_online")
+    @SerializedName("is_online")
     val isOnline: Boolean?,
 
-    @JsonField("country_flag")
+    @SerializedName("country_flag")
     val countryFlag: String?,
 
-    @JsonField("headFrame")
+    @SerializedName("headFrame")
     val headFrame: UserDataAttr? = null
 
 )

@@ -3,19 +3,19 @@ package com.calnonia.login.api
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.vallelia.common.util.HolderCountryInfo
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class CountryBean(
-    @JsonField("country_code")
+    @SerializedName("country_code")
     val code: String? = null,
-    @JsonField("country_flag")
+    @SerializedName("country_flag")
     val flag: String? = null,
-    @JsonField("phone_area")
+    @SerializedName("phone_area")
     val area: String? = null,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null
 
 ) : Parcelable, HolderCountryInfo {

@@ -1,7 +1,7 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends OpenLoginReqBean, which adds the sim_oper and timezone fields. All six fields here are
@@ -9,16 +9,16 @@ import json.JsonField
  */
 @Keep
 data class LoginWithGoogleReqBean(
-    @JsonField("id_token")
+    @SerializedName("id_token")
     val idToken: String,
-    @JsonField("google_user_id")
+    @SerializedName("google_user_id")
     val googleUserId: String,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String,
-    @JsonField("portrait")
+    @SerializedName("portrait")
     val portrait: String,
-    @JsonField("email")
+    @SerializedName("email")
     val email: String,
-    @JsonField("sim_country")
+    @SerializedName("sim_country")
     val simCountry: String,
 ) : OpenLoginReqBean()

@@ -1,17 +1,17 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CountryBean, these fields have no defaults, so each one is required at construction.
  */
 @Keep
 data class LoginWithGoogleRespBean(
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @JsonField("session")
+    @SerializedName("session")
     val session: String,
-    @JsonField("first_login")
+    @SerializedName("first_login")
     val isFirstLogin: Boolean,
 )

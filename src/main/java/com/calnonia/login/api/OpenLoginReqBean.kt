@@ -2,7 +2,7 @@ package com.calnonia.login.api
 
 import androidx.annotation.Keep
 import com.google.android.gms.internal.play_billing.LogUtils
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 open class OpenLoginReqBean {
@@ -10,9 +10,9 @@ open class OpenLoginReqBean {
      * Both values are read once, when the bean is constructed. Each falls back to an empty string
      * when its source is null.
      */
-    @JsonField("sim_oper")
+    @SerializedName("sim_oper")
     val simMcc = LogUtils.deviceInfo?.simOperator ?: ""
 
-    @JsonField("timezone")
+    @SerializedName("timezone")
     val timezoneId = LogUtils.zoneInfo?.timezoneId ?: ""
 }

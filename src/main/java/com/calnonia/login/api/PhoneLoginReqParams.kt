@@ -1,15 +1,15 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PhoneLoginReqParams(
-    @JsonField("phone") val phone: String,
-    @JsonField("secret") val secret: String,
-    @JsonField("code") val code: String,
-    @JsonField("request_id") val requestId: String,
-    @JsonField("phone_area") val phoneArea: String,
-    @JsonField("phone_country") val phoneCountry: String,
-    @JsonField("sim_country") val simCountry: String
+    @SerializedName("phone") val phone: String,
+    @SerializedName("secret") val secret: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("request_id") val requestId: String,
+    @SerializedName("phone_area") val phoneArea: String,
+    @SerializedName("phone_country") val phoneCountry: String,
+    @SerializedName("sim_country") val simCountry: String
 ): OpenLoginReqBean()

@@ -1,14 +1,14 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, and the first_login key fills isFirstLogin.
  */
 @Keep
 data class PhoneLoginResult(
-    @JsonField("uid") val uid: Int,
-    @JsonField("session") val session: String,
-    @JsonField("first_login") val isFirstLogin: Boolean,
+    @SerializedName("uid") val uid: Int,
+    @SerializedName("session") val session: String,
+    @SerializedName("first_login") val isFirstLogin: Boolean,
 )

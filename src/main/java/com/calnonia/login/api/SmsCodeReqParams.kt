@@ -1,7 +1,7 @@
 package com.calnonia.login.api
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PhoneLoginReqParams, this does not extend OpenLoginReqBean. All five strings are
@@ -9,10 +9,10 @@ import json.JsonField
  */
 @Keep
 data class SmsCodeReqParams(
-    @JsonField("phone_area") val phoneArea: String,
-    @JsonField("phone") val phone: String,
-    @JsonField("secret") val secret: String,
-    @JsonField("source") val source: String,
-    @JsonField("region") val region: String
+    @SerializedName("phone_area") val phoneArea: String,
+    @SerializedName("phone") val phone: String,
+    @SerializedName("secret") val secret: String,
+    @SerializedName("source") val source: String,
+    @SerializedName("region") val region: String
 
 )

@@ -3,7 +3,7 @@ package com.calnonia.main.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -17,7 +17,7 @@ import l9.b_2
 @Parcelize
 @Keep
 data class AlbumImageInfo(
-    @field:b_2("pic") var image: String?,
+    @field:SerializedName("pic") var image: String?,
     var imageRes: Int?,
     var id: Int = 0,
     var isChoose: Boolean = false,

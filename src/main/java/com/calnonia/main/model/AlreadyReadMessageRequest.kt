@@ -1,14 +1,14 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AlreadyReadMessageRequest(
-   @JsonField("contact_id")
+   @SerializedName("contact_id")
     val contactId: Long,
-   @JsonField("peer_id")
+   @SerializedName("peer_id")
     val peerId: Long,
-   @JsonField("msg_id")
+   @SerializedName("msg_id")
     val messageId:Long
     )

@@ -3,13 +3,13 @@ package com.calnonia.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AudioContent(
-    @JsonField("url") val url: String,
-    @JsonField("duration") val duration: Long,
-    @JsonField("format") val format: Int = 1,
+    @SerializedName("url") val url: String,
+    @SerializedName("duration") val duration: Long,
+    @SerializedName("format") val format: Int = 1,
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,14 +1,14 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * email has no JsonField mapping, unlike the other two fields.
+ * email has no SerializedName mapping, unlike the other two fields.
  */
 @Keep
  data class BindGoogleAccountReqBean(
-    @JsonField("id_token") val idToken: String,
-    @JsonField("google_user_id") val googleUserId: String,
+    @SerializedName("id_token") val idToken: String,
+    @SerializedName("google_user_id") val googleUserId: String,
     val email: String,
 )

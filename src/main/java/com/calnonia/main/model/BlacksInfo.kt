@@ -2,7 +2,7 @@ package com.calnonia.main.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,25 +11,25 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class BlacksInfo(
-    @JsonField("user_black_list") val userBlackList: List<Info>?,
+    @SerializedName("user_black_list") val userBlackList: List<Info>?,
 ): Parcelable {
 
     @Keep
     @Parcelize
     data class Info(
-        @JsonField("is_black")
+        @SerializedName("is_black")
         var isBlack:Boolean,
         val nick: String?,
         val portrait: String?,
         val uid: Int,
-        @JsonField("head_frame_resource")
+        @SerializedName("head_frame_resource")
         val headFrameResource: BlacksInfo.HeadFrameResource?
     ):Parcelable
      /**
       * Parcelize also writes the private effectType and resName properties.
       */
      @Parcelize
-     data class HeadFrameResource(val res_id: Int, val url: String?, @JsonField("effect_type") private val effectType: Int, @JsonField("res_name") private val resName: I18nInfo?) :Parcelable {}
+     data class HeadFrameResource(val res_id: Int, val url: String?, @SerializedName("effect_type") private val effectType: Int, @SerializedName("res_name") private val resName: I18nInfo?) :Parcelable {}
 
     /**
      * 0 means this parcel carries no file descriptors.

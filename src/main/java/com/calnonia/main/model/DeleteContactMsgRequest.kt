@@ -1,10 +1,10 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteContactMsgRequest(
-    @field:JsonField("contact_id")
+    @field:SerializedName("contact_id")
     val contactId: Long
 )

@@ -1,13 +1,13 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same wire shape as DeleteContactMsgRequest: a single contact_id field.
  */
 @Keep
 data class DeleteContactRequest(
-    @field:JsonField("contact_id")
+    @field:SerializedName("contact_id")
     val contactId: Long
 )

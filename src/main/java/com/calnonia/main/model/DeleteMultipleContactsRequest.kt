@@ -1,13 +1,13 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for deleting multiple contacts at once.
  */
 @Keep
 data class DeleteMultipleContactsRequest(
-    @field:JsonField("contact_ids")
+    @field:SerializedName("contact_ids")
     val contactIds: List<Long>
 )

@@ -1,19 +1,19 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageSize is sent as "size" and defaults to 50 when omitted.
  */
 @Keep
 data class FetchContactRequest(
-    @field:JsonField("last_bus_type")
+    @field:SerializedName("last_bus_type")
     val lastBusType: Int,
-    @field:JsonField("size")
+    @field:SerializedName("size")
     val pageSize: Int = 50,
-    @field:JsonField("direction")
+    @field:SerializedName("direction")
     val direction: Int,
-    @field:JsonField("version_id")
+    @field:SerializedName("version_id")
     val versionId: Long
 )

@@ -1,19 +1,19 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * contacts may be null; hasMore is an Int flag, not Boolean.
  */
 @Keep
 data class FetchContactResponse(
-    @field:JsonField("contacts")
+    @field:SerializedName("contacts")
     val contacts: List<Contact>? = null,
-    @field:JsonField("next_version_id")
+    @field:SerializedName("next_version_id")
     val nextVersionId: Long,
-    @field:JsonField("next_bus_type")
+    @field:SerializedName("next_bus_type")
     val nextBusType: Int,
-    @field:JsonField("has_more")
+    @field:SerializedName("has_more")
     val hasMore: Int
 )

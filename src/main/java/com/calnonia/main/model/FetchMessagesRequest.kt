@@ -1,23 +1,23 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * nextVersionId is sent under "msg_id", not "next_version_id"; size defaults to 20.
  */
 @Keep
 data class FetchMessagesRequest(
-    @field:JsonField("direction")
+    @field:SerializedName("direction")
     val direction: Int,
-    @field:JsonField("msg_id")
+    @field:SerializedName("msg_id")
     val nextVersionId: Long,
-    @field:JsonField("peer_id")
+    @field:SerializedName("peer_id")
     val peerId: Long,
-    @field:JsonField("contact_id")
+    @field:SerializedName("contact_id")
     val contactId: Long,
-    @field:JsonField("size")
+    @field:SerializedName("size")
     val size: Int = 20,
-    @field:JsonField("from")
+    @field:SerializedName("from")
     val from: Int
 )

@@ -1,17 +1,17 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike FetchContactResponse, list is non-null; hasMore defaults to 0.
  */
 @Keep
 data class FetchMessagesResponse(
-    @field:JsonField("list")
+    @field:SerializedName("list")
     val list: List<Message>,
-    @field:JsonField("next_version_id")
+    @field:SerializedName("next_version_id")
     val nextVersionId: Long,
-    @field:JsonField("has_more")
+    @field:SerializedName("has_more")
     val hasMore: Int = 0
 )

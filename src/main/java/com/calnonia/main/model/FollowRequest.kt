@@ -2,7 +2,7 @@ package com.calnonia.main.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class FollowRequest(
-    @field:JsonField("follow_type") val followType: Int,
+    @field:SerializedName("follow_type") val followType: Int,
     /** The User ID to follow/unfollow */
-    @field:JsonField("target_uid") val targetUid: Int
+    @field:SerializedName("target_uid") val targetUid: Int
 ) : Parcelable

@@ -3,16 +3,16 @@ package com.calnonia.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel2.TypeIndexedParcelCreator
 
 @Keep
 data class ImageContent(
-    @JsonField("url")
+    @SerializedName("url")
     var url: String,
-    @JsonField("width")
+    @SerializedName("width")
     val width: Int,
-    @JsonField("height")
+    @SerializedName("height")
     val height: Int,
     var nativeUrl:String?=null
 ): Parcelable {

@@ -10,31 +10,31 @@ import com.calnonia.main.R
 import com.calnonia.main.utils.MessageType
 import com.vallelia.common.app.AppContext
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize generates the Parcelable code from the constructor, JsonField names set the JSON keys,
+ * Parcelize generates the Parcelable code from the constructor, SerializedName names set the JSON keys,
  * and Keep stops code shrinking from stripping or renaming the class.
  */
 @Parcelize
 @Keep
 data class Message(
-    @field:JsonField("msg_id") var msgId: Long,
-    @field:JsonField("msg_type") val msgType: Int,
-    @field:JsonField("contact_id") val contactId: Long,
-    @field:JsonField("sender_uid") val senderUid: Long,
-    @field:JsonField("send_user") val sendUser: User?,
-    @field:JsonField("receiver_uid") val receiverUid: Long,
-    @field:JsonField("status") var status: Int = NORMAL_STATUS,
-    @field:JsonField("content") val content: MessageContent?,
-    @field:JsonField("read_status") var readStatus: Int = NORMAL_READ,
-    @field:JsonField("update_time") val updateTime: Long = 0,
-    @field:JsonField("update_time_ms") val update_time_ms: Long = 0,
-    @field:JsonField("create_time") val create_time: Long = System.currentTimeMillis(),
-    @field:JsonField("create_time_ms") var create_time_ms: Long = System.currentTimeMillis(),
-    @field:JsonField("is_sender") val isSender: Int = 1 // 0-接收 1-发送, 端上标识是否为发送方
+    @field:SerializedName("msg_id") var msgId: Long,
+    @field:SerializedName("msg_type") val msgType: Int,
+    @field:SerializedName("contact_id") val contactId: Long,
+    @field:SerializedName("sender_uid") val senderUid: Long,
+    @field:SerializedName("send_user") val sendUser: User?,
+    @field:SerializedName("receiver_uid") val receiverUid: Long,
+    @field:SerializedName("status") var status: Int = NORMAL_STATUS,
+    @field:SerializedName("content") val content: MessageContent?,
+    @field:SerializedName("read_status") var readStatus: Int = NORMAL_READ,
+    @field:SerializedName("update_time") val updateTime: Long = 0,
+    @field:SerializedName("update_time_ms") val update_time_ms: Long = 0,
+    @field:SerializedName("create_time") val create_time: Long = System.currentTimeMillis(),
+    @field:SerializedName("create_time_ms") var create_time_ms: Long = System.currentTimeMillis(),
+    @field:SerializedName("is_sender") val isSender: Int = 1 // 0-接收 1-发送, 端上标识是否为发送方
 ) : Parcelable {
 
     companion object {

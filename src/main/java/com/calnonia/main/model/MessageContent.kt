@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -15,11 +15,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Keep
 data class MessageContent(
-    @field:JsonField("text_content") val textContent: TextContent? = null,
-    @field:JsonField("image_content") val imageContent : ImageContent?= null,
-    @field:JsonField("card_content") val cardContent: CardContent? = null,
-    @field:JsonField("audio_content") val audioContent: AudioContent? = null,
-    @field:JsonField("share_room_content") val shareContent: ShareContent? = null
+    @field:SerializedName("text_content") val textContent: TextContent? = null,
+    @field:SerializedName("image_content") val imageContent : ImageContent?= null,
+    @field:SerializedName("card_content") val cardContent: CardContent? = null,
+    @field:SerializedName("audio_content") val audioContent: AudioContent? = null,
+    @field:SerializedName("share_room_content") val shareContent: ShareContent? = null
 ) : Parcelable {
 
     /**

@@ -9,14 +9,14 @@ import androidx.annotation.Keep
 import app.parcel.ActionLinkSpan
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
 data class TextContent(
-    @b_2("content")
+    @SerializedName("content")
     private val content: String,
-    @b_2("highlight_content")
+    @SerializedName("highlight_content")
     val highlightContent: String? = null,
     val highlights: List<Highlights>? = null
 ) : Parcelable {

@@ -1,15 +1,15 @@
 package com.calnonia.main.model
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either one being absent.
  */
 @Keep
 data class ThirdAccountBindStatusBean(
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
-    @b_2("open_id")
+    @SerializedName("open_id")
     val openId: String?,
 )

@@ -3,17 +3,17 @@ package com.calnonia.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserRelation(
-   @b_2("fan_relation")
+   @SerializedName("fan_relation")
    val fan_relation: Relation?,
-   @b_2("follow_relation")
+   @SerializedName("follow_relation")
    val follow_relation: Relation?,
-   @b_2("friend_relation")
+   @SerializedName("friend_relation")
    val friend_relation: Relation?,
-   @b_2("see_me_relation")
+   @SerializedName("see_me_relation")
    val see_me_relation: Relation?
 ) : Parcelable {
    companion object CREATOR : Parcelable.Creator<UserRelation> {

@@ -1,17 +1,17 @@
 package com.calnonia.main.service
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UploadResponse(
-    @JsonField("dm_error")
+    @SerializedName("dm_error")
     val dmError: Int,
-    @JsonField("error_msg")
+    @SerializedName("error_msg")
     val errorMsg: String,
-    @JsonField("url")
+    @SerializedName("url")
     val url: String,
-    @JsonField("etag")
+    @SerializedName("etag")
     val eTag: String,
 ) {
     fun isSuccess(): Boolean {

@@ -8,7 +8,7 @@ import com.calnonia.biz.base.ConnObserver
 import com.calnonia.main.base.applife.base.AppLifecycleListener
 import com.vallelia.common.app.AppContext
 import com.vallelia.common.util.UiUtils
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 class LevelUpgradeConnObserver(
@@ -80,15 +80,15 @@ class LevelUpgradeConnObserver(
     }
     @Keep
     data class LevelUpgradeBean(
-        @JsonField("i18n_text")
+        @SerializedName("i18n_text")
         val i18nText: com.google.gson.JsonObject?,
-        @JsonField("level_type")
+        @SerializedName("level_type")
         val levelType: String?,
-        @JsonField("level")
+        @SerializedName("level")
         val level: Int?,
-        @JsonField("portrait")
+        @SerializedName("portrait")
         val portrait: String?,
-        @JsonField("upgrade_effect")
+        @SerializedName("upgrade_effect")
         val upgradeEffect: String?
     )
 }

@@ -1,7 +1,7 @@
 package com.calnonia.share.service
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming; every field may be null.
@@ -9,10 +9,10 @@ import l9.b_2
 @Keep
 data class PartyRoomShareBean(
     val content: String?,
-    @b_2("sub_title")
+    @SerializedName("sub_title")
     val subTitle: String?,
-    @b_2("room_cover")
+    @SerializedName("room_cover")
     val roomCover: String?,
-    @b_2("share_page_path")
+    @SerializedName("share_page_path")
     val sharePagePath: String?
 )

@@ -1,7 +1,7 @@
 package com.calnonia.web.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class JsChooseCountryBean(
@@ -11,19 +11,19 @@ data class JsChooseCountryBean(
     @Keep
     data class Data(
         //电话区号
-        @JsonField("phone_area")
+        @SerializedName("phone_area")
         val phoneArea: String?,
 
         //国家名
-        @JsonField("name")
+        @SerializedName("name")
         val name: String?,
 
         //国家码
-        @JsonField("country_code")
+        @SerializedName("country_code")
         val countryCode: String?,
 
         //国家旗帜
-        @JsonField("country_flag")
+        @SerializedName("country_flag")
         val countryFlag: String?
     )
 }

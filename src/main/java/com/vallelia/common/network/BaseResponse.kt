@@ -1,18 +1,18 @@
 package com.vallelia.common.network
 
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class BaseResponse<out T>(
 
-    @JsonField("dm_error")
+    @SerializedName("dm_error")
     val dmError: Int = -1,
 
-    @JsonField("error_msg")
+    @SerializedName("error_msg")
     var errorMsg: String? = null,
 
-    @JsonField("data")
+    @SerializedName("data")
     val data: T? = null
 
 ) : Serializable {

@@ -1,48 +1,49 @@
 package com.calnonia.game.core.baishun
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 class BaiShunJsBridge {
 
     @Keep
     data class JsReqGetConfigData(
-        @l9.b_2("jsCallback")
+        @SerializedName("jsCallback")
         val jsCallback: String?
     )
 
     @Keep
     data class JsRespGetConfigData(
-        @l9.b_2("appChannel")
+        @SerializedName("appChannel")
         val appChannel: String,
-        @l9.b_2("appId")
+        @SerializedName("appId")
         val appId: Long,
-        @l9.b_2("userId")
+        @SerializedName("userId")
         val userId: String,
-        @l9.b_2("code")
+        @SerializedName("code")
         val code: String,
-        @l9.b_2("roomId")
+        @SerializedName("roomId")
         val roomId: String,
-        @l9.b_2("gameMode")
+        @SerializedName("gameMode")
         val gameMode: String,
-        @l9.b_2("language")
+        @SerializedName("language")
         val language: String,
-        @l9.b_2("gameConfig")
+        @SerializedName("gameConfig")
         val gameConfig: JsGameConfig,
-        @l9.b_2("gsp")
+        @SerializedName("gsp")
         val gsp: Int
     ) {
         @Keep
         data class JsGameConfig(
-            @l9.b_2("sceneMode")
+            @SerializedName("sceneMode")
             val sceneMode: Int,
-            @l9.b_2("currencyIcon")
+            @SerializedName("currencyIcon")
             val currencyIcon: String
         )
     }
 
     @Keep
     data class JsUpdateWalletRespData(
-        @l9.b_2("userId")
+        @SerializedName("userId")
         val userId: String
     )
 }

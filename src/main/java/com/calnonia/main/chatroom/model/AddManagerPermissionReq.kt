@@ -1,11 +1,11 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AddManagerPermissionReq(
-    @JsonField("uid") val uid: Int,
-    @JsonField("room_id") val roomId: String,
-    @JsonField("admin_uid") val targetUid: Int
+    @SerializedName("uid") val uid: Int,
+    @SerializedName("room_id") val roomId: String,
+    @SerializedName("admin_uid") val targetUid: Int
 )

@@ -1,15 +1,15 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * from defaults to 1 like EnterRoomReq, but streamId has no default.
  */
 @Keep
 data class ExitRoomReq(
-    @JsonField("room_id") val roomId: String,
-    @JsonField("uid") val uid: Int,
-    @JsonField("stream_id") val streamId: String,
-    @JsonField("from") val from: Int = 1,
+    @SerializedName("room_id") val roomId: String,
+    @SerializedName("uid") val uid: Int,
+    @SerializedName("stream_id") val streamId: String,
+    @SerializedName("from") val from: Int = 1,
 )

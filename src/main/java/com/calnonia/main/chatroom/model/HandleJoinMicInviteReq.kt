@@ -1,16 +1,16 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One request covers both answers, and agree chooses between accepting and declining.
  */
 @Keep
 data class HandleJoinMicInviteReq(
-    @JsonField("uid") val uid: Int,
-    @JsonField("invite_uid") val invitorUid: Int,
-    @JsonField("room_id") val roomId: String,
-    @JsonField("seat_id") val seatId: Int,
-    @JsonField("agree") val agree: Boolean
+    @SerializedName("uid") val uid: Int,
+    @SerializedName("invite_uid") val invitorUid: Int,
+    @SerializedName("room_id") val roomId: String,
+    @SerializedName("seat_id") val seatId: Int,
+    @SerializedName("agree") val agree: Boolean
 )

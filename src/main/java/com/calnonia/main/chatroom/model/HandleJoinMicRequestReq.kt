@@ -1,12 +1,12 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HandleJoinMicRequestReq(
-    @field:JsonField("uid") val uid: Int,
-    @field:JsonField("record_id") val recordId: Int,
-    @field:JsonField("room_id") val roomId: String,
-    @field:JsonField("agree") val agree: Boolean
+    @field:SerializedName("uid") val uid: Int,
+    @field:SerializedName("record_id") val recordId: Int,
+    @field:SerializedName("room_id") val roomId: String,
+    @field:SerializedName("agree") val agree: Boolean
 )

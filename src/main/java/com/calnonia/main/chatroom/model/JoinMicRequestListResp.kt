@@ -1,13 +1,13 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null, so callers must handle it as well as an empty list.
  */
 @Keep
 data class JoinMicRequestListResp(
-    @field:JsonField("list") val requestList: List<RequestItem>?,
-    @field:JsonField("last_id") val lastId: Int
+    @field:SerializedName("list") val requestList: List<RequestItem>?,
+    @field:SerializedName("last_id") val lastId: Int
 )

@@ -1,14 +1,14 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MuteMicSelfReq(
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("seat_id")
+    @field:SerializedName("seat_id")
     val seatId: Int
 )

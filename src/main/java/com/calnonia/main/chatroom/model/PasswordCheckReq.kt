@@ -1,15 +1,15 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property order differs from MuteMicSelfReq, but JsonField keys set the JSON names.
+ * Property order differs from MuteMicSelfReq, but SerializedName keys set the JSON names.
  */
 @Keep
 data class PasswordCheckReq(
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String
 )

@@ -1,19 +1,19 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unless callers pass paging values, this sends last_id 0 and size Int.MAX_VALUE.
  */
 @Keep
 data class QuerySeatsReq(
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
-    @field:JsonField("last_id")
+    @field:SerializedName("last_id")
     val lastId: Int = 0,
-    @field:JsonField("size")
+    @field:SerializedName("size")
     val size: Int = Int.MAX_VALUE
 )

@@ -1,17 +1,17 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetUid is sent as "black_uid", separate from "uid"; don't swap them.
  */
 @Keep
 data class RemoveBlackUserReq(
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("black_uid")
+    @field:SerializedName("black_uid")
     val targetUid: Int,
 )

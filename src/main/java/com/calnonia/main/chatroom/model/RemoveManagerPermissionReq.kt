@@ -1,17 +1,17 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetUid is serialized under "admin_uid", while uid stays under "uid".
  */
 @Keep
 data class RemoveManagerPermissionReq(
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
-    @field:JsonField("admin_uid")
+    @field:SerializedName("admin_uid")
     val targetUid: Int,
 )

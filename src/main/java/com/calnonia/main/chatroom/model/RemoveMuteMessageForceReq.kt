@@ -1,17 +1,17 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetUid is serialized as "mute_uid"; keep it distinct from uid.
  */
 @Keep
 data class RemoveMuteMessageForceReq(
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("mute_uid")
+    @field:SerializedName("mute_uid")
     val targetUid: Int
 )

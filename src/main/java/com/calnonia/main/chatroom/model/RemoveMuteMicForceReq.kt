@@ -1,17 +1,17 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * This identifies the seat by seat_id and carries no target user id.
  */
 @Keep
 data class RemoveMuteMicForceReq(
-    @field:JsonField("room_id")
+    @field:SerializedName("room_id")
     val roomId: String,
-    @field:JsonField("uid")
+    @field:SerializedName("uid")
     val uid: Int,
-    @field:JsonField("seat_id")
+    @field:SerializedName("seat_id")
     val seatId: Int
 )

@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 移除座位上禁麦自身请求
@@ -12,7 +12,7 @@ import json.JsonField
  */
 @Keep
 data class RemoveMuteMicSelfReq(
-  @JsonField("room_id") val roomId: String,
-  @JsonField("uid") val uid: Int,
-  @JsonField("seat_id") val seatId: Int,
+  @SerializedName("room_id") val roomId: String,
+  @SerializedName("uid") val uid: Int,
+  @SerializedName("seat_id") val seatId: Int,
 )

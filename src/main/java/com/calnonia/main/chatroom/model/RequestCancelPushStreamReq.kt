@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 下麦（取消申请上麦）请求
@@ -10,7 +10,7 @@ import json.JsonField
  */
 @Keep
 data class RequestCancelPushStreamReq(
-  @JsonField("room_id") val roomId: String,
-  @JsonField("uid") val uid: Int,
-  @JsonField("seat_id") val seatId: Int = -1,
+  @SerializedName("room_id") val roomId: String,
+  @SerializedName("uid") val uid: Int,
+  @SerializedName("seat_id") val seatId: Int = -1,
 )

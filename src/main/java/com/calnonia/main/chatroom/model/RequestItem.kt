@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 申请记录项
@@ -18,13 +18,13 @@ import json.JsonField
  */
 @Keep
 data class RequestItem(
-  @JsonField("record_id") val recordId: Int,
-  @JsonField("room_id") val roomId: String,
-  @JsonField("uid") val uid: Int,
-  @JsonField("seat_id") val seatId: Int,
-  @JsonField("nick") val nick: String,
-  @JsonField("portrait") val portrait: String,
-  @JsonField("level") val level: Int,
-  @JsonField("gender") val gender: Int,
-  @JsonField("apply_time") val applyTime: Long,
+  @SerializedName("record_id") val recordId: Int,
+  @SerializedName("room_id") val roomId: String,
+  @SerializedName("uid") val uid: Int,
+  @SerializedName("seat_id") val seatId: Int,
+  @SerializedName("nick") val nick: String,
+  @SerializedName("portrait") val portrait: String,
+  @SerializedName("level") val level: Int,
+  @SerializedName("gender") val gender: Int,
+  @SerializedName("apply_time") val applyTime: Long,
 )

@@ -2,7 +2,7 @@ package com.calnonia.main.chatroom.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,7 +17,7 @@ data class RoomInfoResp(
   val label: List<AllLabel>?,
   val notice: String,
   val password: String?,
-  @JsonField("public") val _public: Int?,
+  @SerializedName("public") val _public: Int?,
   val room_id: String,
   val seat_count: Int,
   val title: String,

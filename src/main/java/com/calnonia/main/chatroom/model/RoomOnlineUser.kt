@@ -1,30 +1,30 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoomOnlineUser(
-    @b_2("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @b_2("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @b_2("nick")
+    @SerializedName("nick")
     val nick: String?,
-    @b_2("portrait")
+    @SerializedName("portrait")
     val portrait: String,
-    @b_2("level")
+    @SerializedName("level")
     val level: Int,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @b_2("age")
+    @SerializedName("age")
     val age: Int,
-    @b_2("role")
+    @SerializedName("role")
     val role: String?,
-    @b_2("daily_gold")
+    @SerializedName("daily_gold")
     val dailyGold: Int,
-    @b_2("official_label")
+    @SerializedName("official_label")
     val officialLabel: String,
-    @b_2("head_frame")
+    @SerializedName("head_frame")
     val headFrame: SeatHeadFrame?
 )

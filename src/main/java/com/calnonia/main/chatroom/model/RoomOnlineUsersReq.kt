@@ -1,10 +1,10 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoomOnlineUsersReq(
-    @b_2("room_id")
+    @SerializedName("room_id")
     val roomId: String,
 )

@@ -1,15 +1,15 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ties count to onlineUsers.size, so neither should be assumed from the other.
  */
 @Keep
 data class RoomOnlineUsersResp(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
-    @b_2("list")
+    @SerializedName("list")
     val onlineUsers: List<RoomOnlineUser>
 )

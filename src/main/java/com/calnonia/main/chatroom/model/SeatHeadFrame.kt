@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared by RoomOnlineUser.headFrame and by SeatInfo's headFrame and speakingFrame. Each of these
@@ -9,12 +9,12 @@ import l9.b_2
  */
 @Keep
 data class SeatHeadFrame(
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("effect_type")
+    @SerializedName("effect_type")
     val effectType: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("res_id")
+    @SerializedName("res_id")
     val resId: Int
 )

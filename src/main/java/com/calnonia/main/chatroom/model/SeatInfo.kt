@@ -1,7 +1,7 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin callers that omit online get true. muteForce and muteSelf are independent flags, so a
@@ -9,32 +9,32 @@ import l9.b_2
  */
 @Keep
 data class SeatInfo(
-    @b_2("seat_id")
+    @SerializedName("seat_id")
     val seatId: Int,
-    @b_2("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @b_2("nick")
+    @SerializedName("nick")
     val nick: String?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @b_2("role")
+    @SerializedName("role")
     val role: String?,
-    @b_2("online")
+    @SerializedName("online")
     val online: Boolean = true,
-    @b_2("portrait")
+    @SerializedName("portrait")
     val portrait: String,
-    @b_2("head_frame")
+    @SerializedName("head_frame")
     val headFrame: SeatHeadFrame?,
-    @b_2("sound_pattern")
+    @SerializedName("sound_pattern")
     val speakingFrame: SeatHeadFrame?,
-    @b_2("gift_value")
+    @SerializedName("gift_value")
     val giftValue: Int,
-    @b_2("lock")
+    @SerializedName("lock")
     val lock: Boolean,
-    @b_2("vip_level")
+    @SerializedName("vip_level")
     val vipLevel: Int,
-    @b_2("mute")
+    @SerializedName("mute")
     val muteForce: Boolean,
-    @b_2("mute_self")
+    @SerializedName("mute_self")
     val muteSelf: Boolean
 )

@@ -1,17 +1,17 @@
 package com.calnonia.main.chatroom.model
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from JsonField values, not the Kotlin property names.
+ * Wire keys come from SerializedName values, not the Kotlin property names.
  */
 @Keep
 data class UnlockMicReq(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @JsonField("seat_id")
+    @SerializedName("seat_id")
     val seatId: Int,
 )

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.calnonia.main.model.I18nInfo
 import com.calnonia.main.view.LayerImageViewLayout
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -29,7 +29,7 @@ data class Gift(
     val res_url: String? = null,
     val send_gift_num_list: List<Int>? = null,
     val wealth_exp: Int = 0,
-    @JsonField("is_combo")
+    @SerializedName("is_combo")
     var isCombo: Boolean = false
 ) : Parcelable {
 

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataLevelRes
 import app.parcel.ParcelCreator as ModelParcelCreator
-import l9.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserLevelResponse(
     val uid: Int,
     val nick: String?,
     val portrait: String?,
-    @field:JsonField("charm_level_rule") val charmLevelRule: UserDataLevelRes,
-    @field:JsonField("wealth_level_rule") val wealthLevelRule: UserDataLevelRes
+    @field:SerializedName("charm_level_rule") val charmLevelRule: UserDataLevelRes,
+    @field:SerializedName("wealth_level_rule") val wealthLevelRule: UserDataLevelRes
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package com.calnonia.main.xol.model
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TrackItemDataModel(
@@ -10,6 +10,6 @@ data class TrackItemDataModel(
     val appVersion: String = "1.1.0",
     val platform: Int = 2,
     val time: String = formatDateTime(System.currentTimeMillis()),
-    @field:JsonField("metricData")
+    @field:SerializedName("metricData")
     val metricData: MetricData,
 )

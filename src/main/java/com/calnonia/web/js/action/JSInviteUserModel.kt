@@ -1,7 +1,7 @@
 package com.calnonia.web.js.action
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to a snake_case JSON key and may be absent, so all default to null.
@@ -12,12 +12,12 @@ class JSInviteUserModel(
 
     @Keep
     data class Data(
-            @field:JsonName("target_web_url")
+            @field:SerializedName("target_web_url")
             val targetWebUrl: String? = null,
-            @field:JsonName("deep_link_value_name")
+            @field:SerializedName("deep_link_value_name")
             val deepLinkValueName: String? = null,
-            @field:JsonName("share_text")
+            @field:SerializedName("share_text")
             val shareText: String? = null,
-            @field:JsonName("invite_code")
+            @field:SerializedName("invite_code")
             val inviteCode: String? = null)
 }

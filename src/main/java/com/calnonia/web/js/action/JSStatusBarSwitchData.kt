@@ -1,13 +1,13 @@
 package com.calnonia.web.js.action
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "is_enable" key; null means the page left it out.
  */
 @Keep
 data class JSStatusBarSwitchData(
-    @field:JsonName("is_enable")
+    @field:SerializedName("is_enable")
     var isEnable: Boolean? = null,
 )

@@ -1,13 +1,13 @@
 package com.calnonia.chr.ui.home.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 聊天室Item参数
  */
 @Keep
 data class ChatroomItemParams(
-    @JsonField(value = "room_id")
+    @SerializedName(value = "room_id")
     val roomId: String,
 )

@@ -3,7 +3,7 @@ package com.calnonia.chr.ui.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 /**
@@ -11,37 +11,37 @@ import parcel.MultiTypeParcelCreator
  */
 @Keep
 data class ChatroomListItem constructor(
-        @JsonField(value = "cover")
+        @SerializedName(value = "cover")
         val cover: String,
-        @JsonField(value = "host_uid")
+        @SerializedName(value = "host_uid")
         val hostUid: Int,
-        @JsonField(value = "notice")
+        @SerializedName(value = "notice")
         val notice: String,
-        @JsonField(value = "official")
+        @SerializedName(value = "official")
         val official: Boolean,
-        @JsonField(value = "owner")
+        @SerializedName(value = "owner")
         val owner: Boolean,
-        @JsonField(value = "hot")
+        @SerializedName(value = "hot")
         val hot: Int,
-        @JsonField(value = "public")
+        @SerializedName(value = "public")
         val publicValue: Int,
-        @JsonField(value = "room_id")
+        @SerializedName(value = "room_id")
         val roomId: String,
-        @JsonField(value = "title")
+        @SerializedName(value = "title")
         val title: String,
-        @JsonField(alternate = ["user_count"], value = "user_cnt")
+        @SerializedName(alternate = ["user_count"], value = "user_cnt")
         val userCount: Int,
-        @JsonField(value = "country_flag")
+        @SerializedName(value = "country_flag")
         val flag: String? = null,
-        @JsonField(value = "labels")
+        @SerializedName(value = "labels")
         val labels: List<String>,
-        @JsonField(value = "stream_id")
+        @SerializedName(value = "stream_id")
         val streamId: String,
-        @JsonField(value = "room_skin")
+        @SerializedName(value = "room_skin")
         val roomSkin: String?,
-        @JsonField(value = "online_user_portraits")
+        @SerializedName(value = "online_user_portraits")
         val onlineUserPortraits: List<String>?,
-        @JsonField(value = "user_info")
+        @SerializedName(value = "user_info")
         val userInfo: ChatroomListItemUserInfo? = null,
 ) : Parcelable {
 

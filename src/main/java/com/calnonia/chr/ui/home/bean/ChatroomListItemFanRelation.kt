@@ -3,13 +3,13 @@ package com.calnonia.chr.ui.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class ChatroomListItemFanRelation(
-    @JsonField("count") val count: Int,
-    @JsonField("new_incr") val newIncR: Int) : Parcelable {
+    @SerializedName("count") val count: Int,
+    @SerializedName("new_incr") val newIncR: Int) : Parcelable {
 
     companion object {
         @JvmField

@@ -3,26 +3,26 @@ package com.calnonia.chr.ui.home.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import parcel.MultiTypeParcelCreator
 
 @Keep
 data class ChatroomListItemUserInfo(
-    @JsonField("host_uid")
+    @SerializedName("host_uid")
     val hostUid: Int,
-    @JsonField("host_portrait")
+    @SerializedName("host_portrait")
     val hostPortrait: String,
-    @JsonField("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @JsonField("nick")
+    @SerializedName("nick")
     val nick: String,
-    @JsonField("country_flag")
+    @SerializedName("country_flag")
     val countryFlag: String? = null,
-    @JsonField("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonField("relation")
+    @SerializedName("relation")
     val relation: Int,
-    @JsonField("fan_relation")
+    @SerializedName("fan_relation")
     val fanRelation: ChatroomListItemFanRelation,
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.home.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatroomRespBean(
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<ChatroomListItem>? = null,
-    @JsonField("next_index")
+    @SerializedName("next_index")
     val nextIndex: Int,
 )

@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.home.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeGuideResult(
-    @JsonField("exist")
+    @SerializedName("exist")
     val exist: Boolean = false,
-    @JsonField("item")
+    @SerializedName("item")
     val guideItem: ChatroomListItem? = null,
 )

@@ -1,10 +1,10 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; roomId is sent under the JSON key room_id.
  */
 @Keep
-data class ChatroomBaseInfoParams(@JsonField("room_id") val roomId: String)
+data class ChatroomBaseInfoParams(@SerializedName("room_id") val roomId: String)

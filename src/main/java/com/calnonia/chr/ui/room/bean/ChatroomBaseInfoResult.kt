@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to a base-info request. need_audit is read as a Boolean here, while ChatroomCreateParams
@@ -9,23 +9,23 @@ import json.JsonField
  */
 @Keep
 data class ChatroomBaseInfoResult(
-    @JsonField("room_id") val roomId: String,
-    @JsonField("host_uid") val hostUid: Int,
-    @JsonField("cover") val cover: String,
+    @SerializedName("room_id") val roomId: String,
+    @SerializedName("host_uid") val hostUid: Int,
+    @SerializedName("cover") val cover: String,
     //房间名
-    @JsonField("title") val title: String,
+    @SerializedName("title") val title: String,
     //房密码
-    @JsonField("password") val password: String,
+    @SerializedName("password") val password: String,
     //标签
-    @JsonField("label") val label: List<Map<String, String>>,
+    @SerializedName("label") val label: List<Map<String, String>>,
     //所有可选标签
-    @JsonField("all_label") val allLabel: List<Map<String, String>>,
+    @SerializedName("all_label") val allLabel: List<Map<String, String>>,
     //房间公告
-    @JsonField("notice") val notice: String,
+    @SerializedName("notice") val notice: String,
     //座位数量
-    @JsonField("seat_count") val seatCount: Int,
+    @SerializedName("seat_count") val seatCount: Int,
     //是否需要排麦
-    @JsonField("need_audit") val micNeedApply: Boolean = false,
+    @SerializedName("need_audit") val micNeedApply: Boolean = false,
     //1公开 2锁，需要输入密码
-    @JsonField("public") val pwdState: Int,
+    @SerializedName("public") val pwdState: Int,
 )

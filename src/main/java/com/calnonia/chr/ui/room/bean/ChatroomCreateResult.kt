@@ -1,13 +1,13 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both IDs are nullable, so check each before using it.
  */
 @Keep
 data class ChatroomCreateResult(
-    @JsonField("room_id") val roomId: String?,
-    @JsonField("stream_id") val streamId: String?
+    @SerializedName("room_id") val roomId: String?,
+    @SerializedName("stream_id") val streamId: String?
 )

@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 描述: 房间信息
  */
 @Keep
 data class ChatroomDetailParams(
-    @field:JsonField("room_id") val roomId: String
+    @field:SerializedName("room_id") val roomId: String
 )

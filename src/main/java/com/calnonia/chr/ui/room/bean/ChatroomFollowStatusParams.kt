@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 描述: 关注房主状态
  */
 @Keep
 data class ChatroomFollowStatusParams(
-    @field:JsonField("target_uid") val tid: Int
+    @field:SerializedName("target_uid") val tid: Int
 )

@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 描述: 关注房主状态
  */
 @Keep
 data class ChatroomFollowStatusResult(
-    @field:JsonField("is_follow") val followed: Boolean?
+    @field:SerializedName("is_follow") val followed: Boolean?
 )

@@ -1,27 +1,27 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys come from JsonField, so micNeedApply is sent as need_audit and pwdState as public.
+ * Wire keys come from SerializedName, so micNeedApply is sent as need_audit and pwdState as public.
  */
 @Keep
 data class ChatroomInfoUpdateParams(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("cover")
+    @SerializedName("cover")
     val cover: String,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String,
-    @JsonField("password")
+    @SerializedName("password")
     val password: String,
-    @JsonField("label")
+    @SerializedName("label")
     val label: List<String>,
-    @JsonField("notice")
+    @SerializedName("notice")
     val notice: String,
-    @JsonField("need_audit")
+    @SerializedName("need_audit")
     val micNeedApply: Int = 0,
-    @JsonField("public")
+    @SerializedName("public")
     val pwdState: Int = 1,
 )

@@ -1,17 +1,17 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * pwd is optional, defaults to null, and uses the wire key password.
  */
 @Keep
 data class ChatroomJoinParams(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("from")
+    @SerializedName("from")
     val from: Int,
-    @JsonField("password")
+    @SerializedName("password")
     val pwd: String? = null,
 )

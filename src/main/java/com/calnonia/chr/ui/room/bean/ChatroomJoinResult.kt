@@ -1,21 +1,21 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only role is var, so it alone can change after parsing.
  */
 @Keep
 data class ChatroomJoinResult(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("host_id")
+    @SerializedName("host_id")
     val hostId: Int,
-    @JsonField("stream_id")
+    @SerializedName("stream_id")
     val streamId: String,
-    @JsonField("role")
+    @SerializedName("role")
     var role: String,
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int
 )

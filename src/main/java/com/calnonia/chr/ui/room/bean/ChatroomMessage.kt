@@ -4,57 +4,57 @@ import android.text.SpannableStringBuilder
 import androidx.annotation.Keep
 import com.calnonia.gift.ShowGiftCountPopupWindow
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatroomMessage(
     @Transient
     var spannableString: SpannableStringBuilder? = null,
-    @JsonField("cv")
+    @SerializedName("cv")
     var cv: String? = null,
-    @JsonField("tp")
+    @SerializedName("tp")
     var tp: String? = null,
-    @JsonField("msg_type")
+    @SerializedName("msg_type")
     var msgType: Int = 0,
-    @JsonField("context")
+    @SerializedName("context")
     var text: String? = null,
-    @JsonField("i18n_text")
+    @SerializedName("i18n_text")
     var i18nText: Map<String, String>? = null,
-    @JsonField("room_id")
+    @SerializedName("room_id")
     var roomId: String? = null,
-    @JsonField("seat_id")
+    @SerializedName("seat_id")
     var seatId: Int = 0,
-    @JsonField("uid")
+    @SerializedName("uid")
     var uid: Int = 0,
-    @JsonField("nick")
+    @SerializedName("nick")
     var nick: String? = null,
-    @JsonField("gender")
+    @SerializedName("gender")
     var gender: Int = 0,
-    @JsonField("portrait")
+    @SerializedName("portrait")
     var portrait: String? = null,
-    @JsonField("level")
+    @SerializedName("level")
     var level: Int = 0,
-    @JsonField("level_label")
+    @SerializedName("level_label")
     var levelLabel: String? = null,
-    @JsonField("notice")
+    @SerializedName("notice")
     var notice: String? = null,
-    @JsonField("need_audit")
+    @SerializedName("need_audit")
     var micNeedApply: Int = 0,
-    @JsonField("receiver_uid")
+    @SerializedName("receiver_uid")
     var receiverList: List<Int>? = null,
-    @JsonField("title_plaque")
+    @SerializedName("title_plaque")
     val titlePlaque: List<UserDataAttr>? = null,
-    @JsonField("send_gift_event")
+    @SerializedName("send_gift_event")
     var sendGiftEvent: SendGiftEvent? = null,
-    @JsonField("gift_receiver_uid")
+    @SerializedName("gift_receiver_uid")
     var giftReceiverUid: Int = 0,
-    @JsonField("gift_receiver_nick")
+    @SerializedName("gift_receiver_nick")
     var giftReceiverNick: String? = null,
-    @JsonField("gift_id")
+    @SerializedName("gift_id")
     var giftId: Int = 0,
-    @JsonField("gift_num")
+    @SerializedName("gift_num")
     var giftNum: Int = 0,
-    @JsonField("gift_pic")
+    @SerializedName("gift_pic")
     var giftPic: String? = null,
     var is_combo: Boolean = false,
     var has_effect: Boolean = true,

@@ -1,10 +1,10 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatroomNeedPwdCheckParams(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String
 )

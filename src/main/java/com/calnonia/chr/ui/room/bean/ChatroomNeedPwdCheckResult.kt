@@ -1,13 +1,13 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * If the response omits result, it reads as false rather than failing.
  */
 @Keep
 data class ChatroomNeedPwdCheckResult(
-    @JsonField("result")
+    @SerializedName("result")
     val result: Boolean = false
 )

@@ -1,16 +1,16 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * target_uid is sent as an Int, while ChatroomRoleResult returns uid as a String.
  */
 @Keep
 data class ChatroomRoleParams(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("target_uid")
+    @SerializedName("target_uid")
     val targetUid: Int
 ) {
 }

@@ -1,20 +1,20 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent mute_chat or in_room read as false; uid and role have no default.
  */
 @Keep
 data class ChatroomRoleResult(
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: String,
-    @JsonField("role")
+    @SerializedName("role")
     val role: String,
-    @JsonField("mute_chat")
+    @SerializedName("mute_chat")
     val muteChat: Boolean = false,
-    @JsonField("in_room")
+    @SerializedName("in_room")
     val isInRoom: Boolean = false,
 ) {
 }

@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
 import com.calnonia.login.user.LoginSessionStore
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults describe an empty seat (seatId -1, uid 0, blank nick), so seatOccupied() is false for
@@ -11,33 +11,33 @@ import json.JsonField
  */
 @Keep
 data class ChatroomSeat(
-    @JsonField("seat_id")
+    @SerializedName("seat_id")
     val seatId: Int = -1,
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int = 0,
-    @JsonField("nick")
+    @SerializedName("nick")
     val nick: String = "",
-    @JsonField("gender")
+    @SerializedName("gender")
     val gender: Int = 0,
-    @JsonField("portrait")
+    @SerializedName("portrait")
     val portrait: String = "",
-    @JsonField("role")
+    @SerializedName("role")
     var role: String = "",
-    @JsonField("online")
+    @SerializedName("online")
     val isOnline: Boolean = true,
-    @JsonField("gift_value")
+    @SerializedName("gift_value")
     val giftValue: Int = 0,
-    @JsonField("lock")
+    @SerializedName("lock")
     val isLock: Boolean = false,
-    @JsonField("mute")
+    @SerializedName("mute")
     val isMute: Boolean = false,
-    @JsonField("mute_self")
+    @SerializedName("mute_self")
     var isMuteSelf: Boolean = false,
-    @JsonField("speaking")
+    @SerializedName("speaking")
     var isSpeaking: Boolean = false,
-    @JsonField("head_frame")
+    @SerializedName("head_frame")
     val portraitFrame: ChatroomSeatFrame? = null,
-    @JsonField("sound_pattern")
+    @SerializedName("sound_pattern")
     val speakingFrame: ChatroomSeatFrame? = null
 ) {
     // True when this seat is taken by the logged-in user.

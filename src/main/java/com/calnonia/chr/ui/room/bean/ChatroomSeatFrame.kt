@@ -1,21 +1,21 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent fields default to zero or empty; the extension object defaults to null.
  */
 @Keep
 data class ChatroomSeatFrame(
-    @JsonField("effect_type")
+    @SerializedName("effect_type")
     val effectType: Int = 0,
-    @JsonField("res_id")
+    @SerializedName("res_id")
     val resId: Int = 0,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String = "",
-    @JsonField("url")
+    @SerializedName("url")
     val url: String = "",
-    @JsonField("res_ext_obj")
+    @SerializedName("res_ext_obj")
     var resExtObj: ChatroomSeatFrameExt? = null
 )

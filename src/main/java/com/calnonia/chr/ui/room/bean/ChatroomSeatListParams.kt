@@ -1,11 +1,11 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 //get chatroom seat params
 @Keep
 data class ChatroomSeatListParams(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String
 )

@@ -1,13 +1,13 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 //get chatroom seat list
 @Keep
 data class ChatroomSeatListResult(
-    @JsonField("last_id")
+    @SerializedName("last_id")
     val lastId: Int,
-    @JsonField("list")
+    @SerializedName("list")
     val list: MutableList<ChatroomSeat>
 )

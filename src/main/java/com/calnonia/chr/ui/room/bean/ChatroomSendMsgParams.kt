@@ -1,13 +1,13 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 //send text params
 @Keep
 data class ChatroomSendMsgParams(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("context")
+    @SerializedName("context")
     val text: String
 )

@@ -2,17 +2,17 @@ package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * headFrame is nullable, so callers must handle a missing frame.
  */
 @Keep
 data class ChatroomTop(
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @JsonField("portrait")
+    @SerializedName("portrait")
     val portrait: String,
-    @JsonField("head_frame")
+    @SerializedName("head_frame")
     val headFrame: UserDataAttr?
 )

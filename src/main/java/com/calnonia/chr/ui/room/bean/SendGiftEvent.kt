@@ -1,27 +1,27 @@
 package com.calnonia.chr.ui.room.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * giftReceiverList has no default, so every instance must be built with its receivers.
  */
 @Keep
 data class SendGiftEvent(
-    @JsonField("gift_id")
+    @SerializedName("gift_id")
     var id: Int = 0,
 
-    @JsonField("gift_pic")
+    @SerializedName("gift_pic")
     var pic: String? = null,
 
-    @JsonField("gift_num")
+    @SerializedName("gift_num")
     var num: Int = 0,
 
-    @JsonField("res_id")
+    @SerializedName("res_id")
     var resId: Int = 0,
 
     val lucky_gift: LuckyReward? = null,
 
-    @JsonField("gift_receivers")
+    @SerializedName("gift_receivers")
     val giftReceiverList:List<GiftReceiver>
 )

@@ -1,13 +1,13 @@
 package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying the search id, sent as search_id.
  */
 @Keep
 data class ChatroomSearchParams(
-    @JsonField("search_id")
+    @SerializedName("search_id")
     val searchId: String
 )

@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One chatroom search hit. pwdState maps to the JSON key public; userCount accepts user_cnt or
@@ -9,38 +9,38 @@ import json.JsonField
  */
 @Keep
 data class ChatroomSearchResult(
-    @JsonField("cover")
+    @SerializedName("cover")
     val cover: String,
-    @JsonField("host_uid")
+    @SerializedName("host_uid")
     val hostUid: Int,
-    @JsonField("notice")
+    @SerializedName("notice")
     val notice: String,
-    @JsonField("official")
+    @SerializedName("official")
     val official: Boolean,
-    @JsonField("owner")
+    @SerializedName("owner")
     val owner: Boolean,
-    @JsonField("hot")
+    @SerializedName("hot")
     val hot: Int,
-    @JsonField("public")
+    @SerializedName("public")
     val pwdState: Int,
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String,
-    @JsonField("user_cnt", alternate = ["user_count"])
+    @SerializedName("user_cnt", alternate = ["user_count"])
     val userCount: Int,
-    @JsonField("country_flag")
+    @SerializedName("country_flag")
     val flag: String? = null,
-    @JsonField("labels")
+    @SerializedName("labels")
     val labels: List<String>? = null,
-    @JsonField("streamId")
+    @SerializedName("streamId")
     val streamId: String,
-    @JsonField("room_skin")
+    @SerializedName("room_skin")
     val roomSkin: String?,
-    @JsonField("online_user_portraits")
+    @SerializedName("online_user_portraits")
     val onlineUserPortraits: List<String> = emptyList(),
 
 //    user info
-    @JsonField("user_info")
+    @SerializedName("user_info")
     val userInfo: ChatroomSearchUserResult? = null,
 )

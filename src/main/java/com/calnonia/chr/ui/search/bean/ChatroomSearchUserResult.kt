@@ -2,27 +2,27 @@ package com.calnonia.chr.ui.search.bean
 
 import androidx.annotation.Keep
 import com.calnonia.chr.ui.home.bean.ChatroomListItemFanRelation
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so JSON parsing can build it; only flag and desc have defaults if absent.
  */
 @Keep
 data class ChatroomSearchUserResult(
-    @JsonField("host_uid")
+    @SerializedName("host_uid")
     val uid: Int,
-    @JsonField("host_portrait")
+    @SerializedName("host_portrait")
     val portrait: String,
-    @JsonField("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @JsonField("nick")
+    @SerializedName("nick")
     val nick: String,
-    @JsonField("country_flag")
+    @SerializedName("country_flag")
     val flag: String? = null,
-    @JsonField("description")
+    @SerializedName("description")
     val desc: String? = null,
-    @JsonField("relation")
+    @SerializedName("relation")
     val relation: Int,
-    @JsonField("fan_relation")
+    @SerializedName("fan_relation")
     val fansRelation: ChatroomListItemFanRelation,
 )

@@ -3,7 +3,7 @@ package com.calnonia.rank.charm.api.bean
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
 import com.calnonia.user.UserDataLevelRes
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so SelfRankResult can reuse these user fields for its own entry. Every field is nullable
@@ -12,50 +12,50 @@ import json.JsonField
 @Keep
 open class RankUserResult {
 	// 排名
-	@JsonField("rank")
+	@SerializedName("rank")
 	val rank: Int? = null
 
 	// 用户id
-	@JsonField("uid")
+	@SerializedName("uid")
 	val uid: Int? = null
 
 	// 头像
-	@JsonField("portrait")
+	@SerializedName("portrait")
 	val portrait: String? = null
 
 	// 昵称
-	@JsonField("nick")
+	@SerializedName("nick")
 	val nick: String? = null
 
 	// 性别
-	@JsonField("gender")
+	@SerializedName("gender")
 	val gender: Int? = null
 
 	// 用户年龄
-	@JsonField("age")
+	@SerializedName("age")
 	val age: Int? = null
 
 	// 榜单积分
-	@JsonField("score")
+	@SerializedName("score")
 	val score: Long? = null
 
 	// 国旗
-	@JsonField("country_flag")
+	@SerializedName("country_flag")
 	val countryFlag: String? = null
 
 	// 头像框
-	@JsonField("head_frame")
+	@SerializedName("head_frame")
 	val headFrame: UserDataAttr? = null
 
 	// 财富等级
-	@JsonField("wealth_level")
+	@SerializedName("wealth_level")
 	val wealthLevel: UserDataLevelRes? = null
 
 	// 魅力等级
-	@JsonField("charm_level")
+	@SerializedName("charm_level")
 	val charmLevel: UserDataLevelRes? = null
 
-	@JsonField("title_plaque")
+	@SerializedName("title_plaque")
 	val titlePlaque:List<UserDataAttr>? = null
 
 }

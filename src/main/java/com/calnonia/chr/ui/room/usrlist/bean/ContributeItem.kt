@@ -2,21 +2,21 @@ package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ContributeItem(
-    @JsonField("room_id") val roomId: String,
-    @JsonField("uid") val uid: Int,
-    @JsonField("nick") val nick: String,
-    @JsonField("age") val age: Int,
-    @JsonField("gender") val gender: Int,
-    @JsonField("portrait") val portrait: String,
-    @JsonField("role") val role: String,
-    @JsonField("level") val level: Int,
-    @JsonField("level_label") val levelLabel: String,
-    @JsonField("rank") val rank: Int,
-    @JsonField("score") val score: Int,
-    @JsonField("head_frame") val headFrame: UserDataAttr?,
-    @JsonField("self_rank") val selfRank: Int,
+    @SerializedName("room_id") val roomId: String,
+    @SerializedName("uid") val uid: Int,
+    @SerializedName("nick") val nick: String,
+    @SerializedName("age") val age: Int,
+    @SerializedName("gender") val gender: Int,
+    @SerializedName("portrait") val portrait: String,
+    @SerializedName("role") val role: String,
+    @SerializedName("level") val level: Int,
+    @SerializedName("level_label") val levelLabel: String,
+    @SerializedName("rank") val rank: Int,
+    @SerializedName("score") val score: Int,
+    @SerializedName("head_frame") val headFrame: UserDataAttr?,
+    @SerializedName("self_rank") val selfRank: Int,
 )

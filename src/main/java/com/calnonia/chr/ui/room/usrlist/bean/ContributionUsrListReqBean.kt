@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body carries only the room id, as room_id.
  */
 @Keep
 data class ContributionUsrListReqBean(
-    @JsonField("room_id") val roomId: String
+    @SerializedName("room_id") val roomId: String
 )

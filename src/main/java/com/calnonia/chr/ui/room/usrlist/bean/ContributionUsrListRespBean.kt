@@ -1,14 +1,14 @@
 package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * list may be null; self defaults to null.
  */
 @Keep
 data class ContributionUsrListRespBean(
-    @JsonField("count") val count: Int,
-    @JsonField("list") val list: List<ContributeItem>?,
-    @JsonField("self") val self: ContributeItem? = null,
+    @SerializedName("count") val count: Int,
+    @SerializedName("list") val list: List<ContributeItem>?,
+    @SerializedName("self") val self: ContributeItem? = null,
 )

@@ -2,36 +2,36 @@ package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming these fields. The JSON keys come from the JsonField strings,
+ * Keep stops shrinking from renaming these fields. The JSON keys come from the SerializedName strings,
  * not the property names. headFrame is the only field allowed to be null.
  */
 @Keep
 data class OnlineUsr(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @JsonField("nick")
+    @SerializedName("nick")
     val nick: String,
-    @JsonField("age")
+    @SerializedName("age")
     val age: Int,
-    @JsonField("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @JsonField("portrait")
+    @SerializedName("portrait")
     val portrait: String,
-    @JsonField("role")
+    @SerializedName("role")
     val role: String,
-    @JsonField("daily_gold")
+    @SerializedName("daily_gold")
     val dailyGold: Int,
-    @JsonField("official_label")
+    @SerializedName("official_label")
     val officialLabel: String,
-    @JsonField("level")
+    @SerializedName("level")
     val level: Int,
-    @JsonField("level_label")
+    @SerializedName("level_label")
     val levelLabel: String,
-    @JsonField("head_frame")
+    @SerializedName("head_frame")
     val headFrame: UserDataAttr?,
 )

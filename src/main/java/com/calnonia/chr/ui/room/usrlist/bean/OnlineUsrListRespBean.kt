@@ -1,15 +1,15 @@
 package com.calnonia.chr.ui.room.usrlist.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * count arrives as its own field and is never checked against list.size.
  */
 @Keep
 data class OnlineUsrListRespBean(
-    @JsonField("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<OnlineUsr>,
 )

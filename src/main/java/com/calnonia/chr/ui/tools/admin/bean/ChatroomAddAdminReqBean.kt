@@ -1,12 +1,12 @@
 package com.calnonia.chr.ui.tools.admin.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatroomAddAdminReqBean(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("admin_uid")
+    @SerializedName("admin_uid")
     val adminId: Int
 )

@@ -1,17 +1,17 @@
 package com.calnonia.chr.ui.tools.admin.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page request for a room's admins; size defaults to 10 when omitted.
  */
 @Keep
 data class ChatroomAdminListReqBean(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("last_id")
+    @SerializedName("last_id")
     val lastId: Int,
-    @JsonField("size")
+    @SerializedName("size")
     val size: Int = 10
 )

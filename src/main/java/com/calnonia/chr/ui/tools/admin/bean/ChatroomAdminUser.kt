@@ -2,30 +2,30 @@ package com.calnonia.chr.ui.tools.admin.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatroomAdminUser(
-    @JsonField("uid")
+    @SerializedName("uid")
     val uid: Int,
-    @JsonField("age")
+    @SerializedName("age")
     val age: Int,
-    @JsonField("nick")
+    @SerializedName("nick")
     val nick: String,
-    @JsonField("portrait")
+    @SerializedName("portrait")
     val portrait: String,
-    @JsonField("gender")
+    @SerializedName("gender")
     val gender: Int,
-    @JsonField("role")
+    @SerializedName("role")
     val role: String,
-    @JsonField("set_time")
+    @SerializedName("set_time")
     val setTime: Long,
-    @JsonField("level")
+    @SerializedName("level")
     val level: Int,
-    @JsonField("level_label")
+    @SerializedName("level_label")
     val levelLabel: String,
-    @JsonField("title_plaque")
+    @SerializedName("title_plaque")
     val titlePlaque: List<UserDataAttr>? = null,
-    @JsonField("head_frame")
+    @SerializedName("head_frame")
     val headFrame: UserDataAttr?
 )

@@ -1,15 +1,15 @@
 package com.calnonia.chr.ui.tools.admin.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and JSON keys as ChatroomAddAdminReqBean, naming the admin to remove.
  */
 @Keep
 data class ChatroomRemoveAdminReqBean(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("admin_uid")
+    @SerializedName("admin_uid")
     val adminId: Int
 )

@@ -1,14 +1,14 @@
 package com.calnonia.chr.ui.tools.block.bean
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatroomBlockListReqBean(
-    @b_2("room_id")
+    @SerializedName("room_id")
     val roomId:String,
-    @b_2("last_id")
+    @SerializedName("last_id")
     val lastId:Int,
-    @b_2("size")
+    @SerializedName("size")
     val size:Int = 10
 )

@@ -1,15 +1,15 @@
 package com.calnonia.chr.ui.tools.block.bean
 
 import androidx.annotation.Keep
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares both fields with ChatroomUnBlockReqBean; only the class type tells them apart.
  */
 @Keep
 data class ChatroomBlockReqBean(
-    @b_2("room_id")
+    @SerializedName("room_id")
    val roomId:String,
-    @b_2("black_uid")
+    @SerializedName("black_uid")
    val blackId:Int
 )

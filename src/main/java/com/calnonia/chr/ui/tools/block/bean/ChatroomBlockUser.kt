@@ -2,7 +2,7 @@ package com.calnonia.chr.ui.tools.block.bean
 
 import androidx.annotation.Keep
 import com.calnonia.user.UserDataAttr
-import l9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only titlePlaque has a default and may be null; every other field must be supplied when an entry
@@ -11,33 +11,33 @@ import l9.b_2
 @Keep
 data class ChatroomBlockUser(
     // 用户 ID
-    @b_2("uid")
+    @SerializedName("uid")
     val uid: Int,
     // 年龄
-    @b_2("age")
+    @SerializedName("age")
     val age: Int,
     // 用户昵称
-    @b_2("nick")
+    @SerializedName("nick")
     val nick: String,
     // 用户头像
-    @b_2("portrait")
+    @SerializedName("portrait")
     val portrait: String,
     // 性别
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: Int,
     // 角色
-    @b_2("role")
+    @SerializedName("role")
     val role: String,
     // 操作时间
-    @b_2("set_time")
+    @SerializedName("set_time")
     val setTime: Long,
     //用户等级
-    @b_2("level")
+    @SerializedName("level")
     val level:Int,
     //用户等级标签
-    @b_2("level_label")
+    @SerializedName("level_label")
     val levelLabel:String,
     //勋阶
-    @b_2("title_plaque")
+    @SerializedName("title_plaque")
     val titlePlaque: List<UserDataAttr>? = null
 )

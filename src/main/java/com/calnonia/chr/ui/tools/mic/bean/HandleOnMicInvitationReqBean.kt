@@ -1,17 +1,17 @@
 package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answer to an on-mic invitation; agree false declines it.
  */
 @Keep
 data class HandleOnMicInvitationReqBean(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("invite_uid")
+    @SerializedName("invite_uid")
     val inviteId: Int,
-    @JsonField("agree")
+    @SerializedName("agree")
     val agree: Boolean
 )

@@ -1,17 +1,17 @@
 package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * seatId is optional and may be assigned after construction.
  */
 @Keep
 data class InviteOnMicReqBean(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("seat_id")
+    @SerializedName("seat_id")
     var seatId: Int? = null,
-    @JsonField("invitee_uid")
+    @SerializedName("invitee_uid")
     val inviteeId: Int
 )

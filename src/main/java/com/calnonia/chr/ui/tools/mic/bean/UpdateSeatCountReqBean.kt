@@ -1,7 +1,7 @@
 package com.calnonia.chr.ui.tools.mic.bean
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.seat.Seat6.SEAT6 as Seat6
 
 /**
@@ -9,8 +9,8 @@ import app.seat.Seat6.SEAT6 as Seat6
  */
 @Keep
 data class UpdateSeatCountReqBean(
-    @JsonField("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonField("seat_count")
+    @SerializedName("seat_count")
     val seatCount: Int = Seat6.count
 )
