@@ -187,7 +187,7 @@ class DownLoadGiftBusiness(
                                 if (setting.enterEffectShow) show(it.asResAnimInfo(checkFile.absolutePath, if (it.resFrom != 1) setting.screenGiftShowMute else setting.enterEffectMute, it))
                             } else if (setting.screenGiftShow) show(it.asResAnimInfo(checkFile.absolutePath, if (it.resFrom != 1) setting.screenGiftShowMute else setting.enterEffectMute, it))
                         }
-                        if (!(decorView != null && setting.allEnable && (if (it.resFrom == 1) setting.enterEffectShow else setting.screenGiftShow))) {
+                        if (decorView == null || !setting.showsEffect(it.resFrom)) {
                             firstOrNull.offer(this)
                         }
                     }

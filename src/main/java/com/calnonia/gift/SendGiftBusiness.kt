@@ -233,7 +233,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                     popupWindow.show(e)
                 }
             }
-            if (!(setting.allEnable && (if (resFrom == 1) setting.enterEffectShow else setting.screenGiftShow))) {
+            if (!setting.showsEffect(resFrom)) {
                 screenPopupQueue.offer(popupWindow)
             }
         } else {
@@ -269,7 +269,7 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
                         "，resFrom =${animInfo.resFrom} 开始播放 , 移除信息 ${g()}")
             val resFrom = animInfo.resFrom
             val setting = g()
-            if (!(setting.allEnable && (if (resFrom == 1) setting.enterEffectShow else setting.screenGiftShow))) {
+            if (!setting.showsEffect(resFrom)) {
                 screenPopupQueue.offer(popupWindow)
             }
             if (setting.allEnable) {
@@ -516,7 +516,10 @@ class SendGiftBusiness(val host: ContextProvider) : CoroutineState<SendGiftBusin
         val enterEffectShow: Boolean = true,// 入场特效全屏显示开关
         val enterEffectMute: Boolean = true,// 入场特效声音开关
         val joinUserShow: Boolean = true,// 左下角加入房间信息显示开关
-    )
+    ) {
+        /** Whether an effect shows: entry effects (resFrom 1) by their switch, others by the screen-gift one. */
+        fun showsEffect(resFrom: Int) = allEnable && if (resFrom == 1) enterEffectShow else screenGiftShow
+    }
 
     /**
      * 直接添加
