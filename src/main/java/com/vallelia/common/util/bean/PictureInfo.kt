@@ -26,10 +26,7 @@ data class PictureInfo(
         return data?.equals((other as? PictureInfo)?.data) == true
     }
 
-    override fun hashCode(): Int {
-        val result = data?.hashCode() ?: 0
-        return result
-    }
+    override fun hashCode(): Int = data?.hashCode() ?: 0
 
     /**
      * Parcel values are read back by position, so this write order, with isChoose as 1 or 0, is
