@@ -32,8 +32,9 @@ class ScopeRegistry {
             // CopyOnWriteArrayList iterates a snapshot, so removing from the list inside this loop
             // cannot break the iteration.
             for (reference in registry.values as CopyOnWriteArrayList<WeakReference<SelectionListener>>) {
-                reference.get()
-                (registry.values as CopyOnWriteArrayList<WeakReference<SelectionListener>>).remove(reference)
+                val listener = reference.get()
+                if (listener != null) listener.onSelect(count)
+                else (registry.values as CopyOnWriteArrayList<WeakReference<SelectionListener>>).remove(reference)
             }
         }
 
