@@ -44,9 +44,11 @@ class m0_2 {
     val a: MutableMap<Any?, Any?> = HashMap()
 }
 
-/** A capture stage: a its capture config, whose b holds the options. */
+/** A capture stage: a its capture config, whose b holds the options; id the stage's id. */
 class u_2 {
     lateinit var a: Config
+    @JvmField
+    var id: Int = 0
 
     class Config {
         @JvmField

@@ -221,7 +221,7 @@ class n0_2(
                             processingNode.Y = captureListener
                         }
                         // tagBundleKey is set only on this path, and each capture config is then
-                        // tagged with it and the value 0.
+                        // tagged with it and its stage's id.
                         tagBundleKey = localImageCapture.B.x
                     } else {
                         captureBundle = localImageCapture.B(com.bumptech.glide.d_2.V())
@@ -261,7 +261,7 @@ class n0_2(
                         }
                         configBuilder.h(stage.a.b)
                         if (tagBundleKey != null) {
-                            (configBuilder.f as androidx.camera.core.impl.m0_2).a.put(tagBundleKey, 0)
+                            (configBuilder.f as androidx.camera.core.impl.m0_2).a.put(tagBundleKey, stage.id)
                         }
                         configBuilder.c(localImageCapture.D)
                         captureConfigs.add(configBuilder.k())
