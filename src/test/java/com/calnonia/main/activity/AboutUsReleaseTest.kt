@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.View
 import app.binding.AboutUs
 import app.binding.SettingBinding
+import app.binding.VersionUpdateDialog
+import com.calnonia.home.ui.HomeAty
+import com.calnonia.home.ui.fgm.VersionUpdateTipFgmDialog
 import com.calnonia.login.user.LoginSessionStore
+import com.calnonia.config.mng.GlobalConfigManager
 import com.calnonia.main.AppTestRunner
 import com.calnonia.main.utils.AppLocaleUtil
 import com.calnonia.mine.fragment.AboutUsFragment
@@ -14,6 +18,7 @@ import com.calnonia.web.bean.WebPageBean
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +65,30 @@ class AboutUsReleaseTest {
         assertEquals("https://play.google.com/store/apps/details?id=${aty.packageName}",
             store.getParcelableExtra<WebPageBean>("WEB_INTENT_PARAMS")?.url)
         server.publishRelease("LULARTY1.3.00_Android", false, "") // this app's own version is the newest again
+    }
+
+    @Test
+    fun aForcedUpdateDownloadsFromTheStoreAndStaysOpen() {
+        val server = BackendServer.shared()
+        val phone = "501660004"
+        val requestId = post(server, "/api/lularty/accound/send_phone_code",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
+        val login = post(server, "/api/lularty/account/login/phone",
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+        LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
+        server.publishRelease("LULARTY9.9.99_Android", true, "Security fix")
+        AppLocaleUtil.checkVersionUpdate()
+        GlobalConfigManager.refreshConfig() // as the launcher does
+
+        // Home offers the forced update; its download button opens the store page, and the dialog stays.
+        val home = Robolectric.buildActivity(HomeAty::class.java).setup().get()
+        val dialog = settle { home.supportFragmentManager.findFragmentByTag("VersionUpdateTipFgmDialog") as VersionUpdateTipFgmDialog? }
+        VersionUpdateDialog.bind(dialog.requireView()).downloadingTextView.performClick()
+        val store = settle { shadowOf(home).nextStartedActivity?.getParcelableExtra<WebPageBean>("WEB_INTENT_PARAMS") }
+        assertEquals("https://play.google.com/store/apps/details?id=${home.packageName}", store.url)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.dialog!!.isShowing)
+        server.publishRelease("LULARTY1.3.00_Android", false, "")
     }
 
     private fun <T> settle(value: () -> T?): T {

@@ -5,6 +5,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import com.calnonia.main.R
 import com.calnonia.main.model.response.UpdateVersionResponse
+import com.calnonia.main.utils.NavigationUtil
 import com.vallelia.common.base.setDefaultDebounceClick
 import com.vallelia.common.base.viewmodel.NormalViewModel
 import com.vallelia.common.ui.BaseThemeDialogFragment
@@ -37,13 +38,14 @@ class VersionUpdateTipFgmDialog : BaseThemeDialogFragment() {
             idDownlodingTv.apply {
                 text = updateVersionResponse.confirm_desc ?: getString(R.string.home_download_label)
                 setDefaultDebounceClick {
-                    dismiss()
+                    NavigationUtil.startGooglePlayStore(context)
+                    if (isCancelable) dismiss()
                 }
             }
             idCancel.setDefaultDebounceClick {
                 dismiss()
             }
-            // When forced, cancel is hidden, leaving the download button as the only way to close.
+            // When forced, cancel is hidden and the download button keeps the dialog open.
             idCancel.visibility = if (isCancelable) View.VISIBLE else View.GONE
         }
     }
