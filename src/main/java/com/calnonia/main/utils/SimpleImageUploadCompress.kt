@@ -41,10 +41,10 @@ internal suspend fun SimpleImageUpload.compressImage(
 
     // Pixel budget. Images at or below it keep their original width and height.
     val compressRatio = 2073600.0 //1920*1080
-    val ratio = originalSize / compressRatio
+    val ratio = Math.sqrt(originalSize / compressRatio)
     var outWidth = options.outWidth
     var outHeight = options.outHeight
-    // The area ratio divides each side, e.g. 4000x3000 gives ratio ≈ 5.79 and a size of 691x518.
+    // Each side is divided by the square root of the area ratio, e.g. 4000x3000 gives 1662x1247.
     if (ratio > 1) {
         outWidth = (outWidth / ratio).toInt()
         outHeight = (outHeight / ratio).toInt()
