@@ -8,8 +8,8 @@ internal class MessageActivityBindContentViewCoroutine18(
     private val viewBinding: ActivityMessageBinding
 ) : Function1<Int?, Unit> {
     /**
-     * Null or any value but 1 shows the emoji list; 1 hides keyboard and list, setting input state
-     * to 2.
+     * Null or any value but 1 hides the emoji list; 1 hides the keyboard and shows the list, setting
+     * input state to 2.
      */
     override fun invoke(it: Int?) {
         if (it != 1) {

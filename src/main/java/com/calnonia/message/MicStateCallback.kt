@@ -11,8 +11,8 @@ class MicStateCallback(
     override fun invoke(state: Int?) {
         (state == 1)
             .apply {
-                // Only state 1 hides the keyboard and shows the emoji list; other states leave
-                // both unchanged.
+                // Only state 1 hides the keyboard and the emoji list; other states leave both
+                // unchanged.
                 if (this) {
                     UiUtils.hideKeyboard(activity)
                     UiUtils.setVisibleOrGone(
@@ -20,8 +20,8 @@ class MicStateCallback(
                         this
                     )
                 }
-                // A null or any non-1 state counts as false, which shows the mic content and hides
-                // the edit text.
+                // A null or any non-1 state counts as false, which shows the edit text and hides
+                // the mic content.
                 UiUtils.setVisibleOrGone(viewBinding.idEditText, this)
                 UiUtils.setVisibleOrGone(viewBinding.idMicContent, !this)
                 viewBinding.micIv.setImageResource(
