@@ -17,8 +17,8 @@ internal class ChatroomBlockListViewUnblock1(val binder: ChatroomBlockBinder, va
         // Push the shortened list to the adapter's differ so the removed row disappears
         this.binder.listAdapter.listDiffer.submitList(this.binder.listAdapter.users.map { entry -> entry as ChatroomBlockUser }.toList(), null)
       } else {
-        // The binder's activity must be an AppCompatActivity, or this cast throws.
-        ToastUtils2.show(message = it.second, activity = (this.binder.activity as AppCompatActivity))
+        // The binder's activity is a Lazy; the toast shows in the activity it holds.
+        ToastUtils2.show(message = it.second, activity = this.binder.activity.value)
       }
     }
 }

@@ -263,6 +263,33 @@ class ChatroomStreamAtyTest {
         settle { stream !in room.getPullingStreamIdList() && room.getActiveRemoteStreamByUserId(member.toString()) == null }
     }
 
+    /** A manager unblocks a user after the host took their role away: the server refuses, and the list says why. */
+    @Test
+    fun anUnblockTheServerRefusesIsToldInAToast() {
+        val (host, hostAuth) = newUser("501770071", "Hana")
+        val roomId = post("/api/lularty/pridedor/create$hostAuth",
+            """{"cover":"cover.png","title":"Hana's corner","label":["Chat"],"seat_count":9}""").get("room_id").asString
+        val (rami, _) = newUser("501770072", "Rami")
+        val (me, auth) = newUser("501770073", "Sara")
+        post("/api/lularty/pridedor/set_mod$hostAuth", """{"room_id":"$roomId","admin_uid":$me}""")
+        post("/api/lularty/pridedor/blacklist_user$hostAuth", """{"room_id":"$roomId","black_uid":$rami}""")
+        home(me, auth).requireViewById<View>(R.id.searchView).performClick()
+        val search = next(com.calnonia.chr.ui.search.ChatroomSearchAty::class.java)
+        search.requireViewById<android.widget.EditText>(R.id.inputView).setText(roomId)
+        search.requireViewById<View>(R.id.searchView).performClick()
+        val hit = settle { find(search.window.decorView) { it is TextView && it.text.toString() == "Hana's corner" } }
+        generateSequence(hit) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val (aty, _) = room(me, auth, roomId)
+        aty.requireViewById<View>(R.id.toolboxImage).performClick()
+        pick("Block list", "manager-toolbox")
+        val blocked = settle { windows().last().findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 1 } }
+        post("/api/lularty/pridedor/unset_mod$hostAuth", """{"room_id":"$roomId","admin_uid":$me}""")
+        blocked.getChildAt(0).requireViewById<View>(R.id.btnView).performClick()
+        settle { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() == "Only the host and managers can do this" }
+        shot("unblock-refused")
+        assertEquals(1, blocked.childCount)
+    }
+
     /** The texts that a view and its children show. */
     internal fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
