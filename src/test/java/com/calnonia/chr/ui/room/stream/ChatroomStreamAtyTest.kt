@@ -263,6 +263,39 @@ class ChatroomStreamAtyTest {
         settle { stream !in room.getPullingStreamIdList() && room.getActiveRemoteStreamByUserId(member.toString()) == null }
     }
 
+    /** A gift without an effect, to a seated user, flies to that user's seat. */
+    @Test
+    fun aGiftToASeatedUserFliesToTheirSeat() {
+        val (host, hostAuth) = newUser("501770051", "Hana")
+        val roomId = post("/api/lularty/pridedor/create$hostAuth",
+            """{"cover":"cover.png","title":"Hana's den","label":["Chat"],"seat_count":9}""").get("room_id").asString
+        val (member, memberAuth) = newUser("501770052", "Omar")
+        val (me, auth) = newUser("501770053", "Rami")
+        roomCall(roomId, hostAuth, "enter")
+        post("/api/lularty/pridedor/seat_enter$hostAuth", """{"room_id":"$roomId","seat_id":5}""")
+        val home = home(me, auth)
+        val row = settle { home.findViewById<View>(R.id.recyclerView)?.let { find(it) { v -> v is TextView && v.text.toString() == "Hana's den" } } }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val (aty, seats) = room(me, auth, roomId)
+        settle { seats.getChildAt(4)?.findViewById<TextView>(R.id.user_name_tv)?.text?.toString() == "Hana" }
+
+        // Omar sends Hana a teddy bear: its image flies to her seat, the fifth, and goes.
+        val images = ArrayList<View>()
+        aty.requireViewById<ViewGroup>(R.id.micAnimContainer).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { images += child }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        roomCall(roomId, memberAuth, "enter")
+        server.recharge(member, 100)
+        post("/api/lularty/gift/pay$memberAuth", """{"gift_id":3,"num":1,"receiver_uids":[$host],"from_type":2,"room_id":"$roomId"}""")
+        val flying = settle { images.singleOrNull()?.takeIf { it.parent == null } }
+        val avatar = seats.getChildAt(4).requireViewById<View>(R.id.avatar_layer_view)
+        val at = IntArray(2).also(avatar::getLocationInWindow)
+        val half = (35 * app.resources.displayMetrics.density).toInt()
+        assertEquals((half + at[0] - avatar.width / 2).toFloat(), flying.x, 2f)
+        assertEquals((half + at[1] - avatar.height / 2).toFloat(), flying.y, 2f)
+    }
+
     /** A manager unblocks a user after the host took their role away: the server refuses, and the list says why. */
     @Test
     fun anUnblockTheServerRefusesIsToldInAToast() {

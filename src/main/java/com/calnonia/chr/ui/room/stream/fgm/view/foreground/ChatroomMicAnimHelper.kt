@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.play_billing.LogUtils
 import com.calnonia.chr.ui.room.bean.SendGiftEvent
+import com.calnonia.chr.ui.room.stream.fgm.view.fg.PlayMicAnimAction
 import com.calnonia.main.R
 import com.calnonia.main.base.ImageUtils
 import com.calnonia.main.chatroom.ChatroomManager
@@ -128,15 +129,15 @@ class ChatroomMicAnimHelper(private val viewBinding: FgmChatroomBinding) {
             playing.set(false)
         }
         // Each receiver gets a 70 dp image with horizontal bias 0.7. After the 500 ms fade and
-        // scale-in and a 400 ms wait, every image flies toward the same copy of
-        // onlineCountLocation.
+        // scale-in and a 400 ms wait, each image flies toward its receiver's mic seat, or toward
+        // onlineCountLocation for a receiver not on a mic.
         LogUtils.e("麦位礼物播放开始，id=${gift.id}")
         // 基本参数
         animViews.clear()
         // 组装麦位信息
         val giftPlayRunnable = {
             // 开始麦位动画
-            playToMicListAnim(animViews.map { v -> v to onlineCountLocation.copyOf() })
+            PlayMicAnimAction(this, gift)(gift)
         }
         // 构造头像view
         gift.giftReceiverList.onEach { receiver ->
