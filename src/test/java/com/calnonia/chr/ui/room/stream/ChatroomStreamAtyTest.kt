@@ -296,6 +296,21 @@ class ChatroomStreamAtyTest {
         assertEquals((half + at[1] - avatar.height / 2).toFloat(), flying.y, 2f)
     }
 
+    /** The notice button shows the room's notice under its heading. */
+    @Test
+    fun theNoticeShowsUnderItsHeading() {
+        val (host, hostAuth) = newUser("501770061", "Hana")
+        val roomId = post("/api/lularty/pridedor/create$hostAuth",
+            """{"cover":"cover.png","title":"Hana's stage","label":["Chat"],"seat_count":9,"notice":"Music after nine"}""").get("room_id").asString
+        home(host, hostAuth).requireViewById<View>(R.id.myRoomView).performClick()
+        val (aty, _) = room(host, hostAuth, roomId)
+        settle { aty.findViewById<View>(R.id.noticeView)?.takeIf { it.isShown } }.performClick()
+        val popup = settle { windows().last().findViewById<TextView>(R.id.titleView)?.takeIf { it.isShown } }.rootView
+        shot("notice")
+        assertEquals("Description", popup.requireViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals("Music after nine", popup.requireViewById<TextView>(R.id.textView).text.toString())
+    }
+
     /** A manager unblocks a user after the host took their role away: the server refuses, and the list says why. */
     @Test
     fun anUnblockTheServerRefusesIsToldInAToast() {

@@ -42,10 +42,10 @@ class ChatroomTextScrollPopup(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         binding = PopupChatroomTextScrollBinding.bind(popupImplView)
         content?.let {
-            binding?.titleView?.text = it
+            binding?.textView?.text = it
         }
         title?.let {
-            binding?.textView?.text = it
+            binding?.titleView?.text = it
         }
         // Taps within 500 ms of the last accepted one are ignored.
         binding?.backImage?.setDebounceClick(500L) {
