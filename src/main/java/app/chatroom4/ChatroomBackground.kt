@@ -50,10 +50,11 @@ class ChatroomBackground(
             // 1: static image, 2: SVGA animation
             if (backgroundType == 1) {
                 hideBackgroundImage()
+                layout.bgSvgaView.visibility = View.GONE
                 layout.bgImageView.visibility = View.VISIBLE
                 ImageUtils.loadImage(layout.bgImageView, background)
             } else if (backgroundType == 2) {
-                layout.bgSvgaView.visibility = View.GONE
+                layout.bgImageView.visibility = View.GONE
                 layout.bgSvgaView.visibility = View.VISIBLE
                 val svgaView = layout.bgSvgaView
                 // The SVGA view's tag holds the last requested background, so repeated detail
