@@ -34,6 +34,7 @@ class ChatroomTipsMsgDelegation(val onItemClick: (Int, ChatroomMessage) -> Unit)
         binding.textView.apply {
             // The message supplies the spannable already built, including its styling.
             text = msg.spannableString
+            setOnClickListener(null)
             // A click listener is added only for join_room tips, and it reports code 3 to the
             // callback.
             if (msg.tp == "join_room") {
