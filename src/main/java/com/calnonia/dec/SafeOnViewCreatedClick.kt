@@ -28,6 +28,7 @@ internal class SafeOnViewCreatedClick(
                 else -> return@launch
             }
             // Action 1 applies and 2 removes, following isUse; a missing resId is sent as 0.
+            // A refused request gives null, and then nothing changes.
             UiUtils.callApi(DecorationApi::class.java) {
                 useUserResource(
                     UseDecorationParamBean(
@@ -36,7 +37,7 @@ internal class SafeOnViewCreatedClick(
                         action = if (isUse) 1 else 2
                     )
                 )
-            }
+            } ?: return@launch
             // The new inUse is written back under the same key, so the next click toggles the
             // other way.
             val actionRes = if (isUse) {

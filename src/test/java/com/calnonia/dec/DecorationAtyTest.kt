@@ -4,16 +4,21 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.dec.tab.avatar.AvatarBoxFgm
+import com.calnonia.dec.bean.DecorationUserResource
 import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.AppTestRunner
 import com.calnonia.main.R
+import com.calnonia.main.activity.FgmWrapActivity
+import com.calnonia.main.utils.NavigationUtil
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.net.URI
 import java.net.http.HttpClient
@@ -70,5 +75,28 @@ class DecorationAtyTest {
         waitUntil { worn().size() == 1 }
         assertEquals(1001, worn()[0].asJsonObject.get("res_id").asInt)
         waitUntil { firstRow()!!.findViewById<TextView>(R.id.actionView)!!.text.toString() == aty.getString(R.string.decoration_action_remove) }
+    }
+
+    @Test
+    fun aBackgroundThatTheServerTurnsDownStaysUnworn() {
+        val server = BackendServer.shared()
+        val phone = "501880012"
+        val requestId = server.post("/api/lularty/accound/send_phone_code",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
+        val login = server.post("/api/lularty/account/login/phone",
+            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+        // Without a finished sign-up, no newcomer's pack: the server refuses to put on the night sky.
+        LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
+        val aty = Robolectric.buildActivity(DecorationAty::class.java).setup().get()
+        NavigationUtil.previewDecoration(aty, 2, DecorationUserResource(0, 2001, null, null, 1, null, null, null))
+        val preview = Robolectric.buildActivity(FgmWrapActivity::class.java, shadowOf(aty).nextStartedActivity).setup().get()
+        val button = preview.findViewById<TextView>(R.id.idWearingOrRemoveTv)!!
+        val wear = aty.getString(R.string.user_wearing_label)
+        assertEquals(wear, button.text.toString())
+        button.performClick()
+
+        repeat(150) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(wear, button.text.toString())
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }
