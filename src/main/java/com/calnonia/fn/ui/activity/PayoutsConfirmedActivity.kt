@@ -96,6 +96,9 @@ class PayoutsConfirmedActivity: AppBaseActivity() {
                 loadingPopup?.dismiss()
                 ToastUtils2.show(getStringRes(R.string.common_payment_successful), null)
                 this@PayoutsConfirmedActivity.finish()
+            } else {
+                // A refused payment: the view model has shown its message; the screen is free again.
+                loadingPopup?.dismiss()
             }
         },21))
     }

@@ -10,13 +10,18 @@ import com.calnonia.login.user.LoginSessionStore
 import com.calnonia.main.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.calnonia.main.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import java.net.URI
@@ -124,5 +129,25 @@ class DiamondExchangeCoinActivityTest {
         idleUntil { payouts.isFinishing }
         val confirm = shadowOf(payouts).nextStartedActivity
         assertEquals(uid to 100, confirm.getIntExtra("key_payment_uid", 0) to confirm.getIntExtra("key_payment_count", 0))
+    }
+
+    @Test
+    fun aPayoutTheServerTurnsDownFreesTheConfirmScreen() {
+        val (agent, agentSid) = logIn("501220005", "Dana")
+        val (uid, _) = logIn("501220006", "Yusuf")
+        server.makeAgent(agent)
+        server.recharge(agent, 50)
+
+        // The amount was checked before the coins ran short: the server turns the payment down.
+        LoginSessionStore.saveLogin(agent, agentSid)
+        val confirm = Robolectric.buildActivity(PayoutsConfirmedActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            PayoutsConfirmedActivity::class.java).putExtra("key_payment_uid", uid).putExtra("key_payment_count", 100)).setup().get()
+        idleUntil { confirm.getBinding().usernameText.text.toString() == "Yusuf" }
+        confirm.getBinding().gbPayConfirm.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Not enough coins" }
+        assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(confirm.isFinishing)
     }
 }
