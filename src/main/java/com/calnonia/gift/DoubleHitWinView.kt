@@ -88,7 +88,7 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
                     this.showAsDropDown(it.window.decorView, Gravity.CENTER, 0, 0)
 
                     // Parsing, bitmap scaling and text layout run off the main thread. Only
-                    // startAnimation is switched back to Main.
+                    // setImageDrawable and startAnimation are switched back to Main.
                     it.lifecycleScope.launch(Dispatchers.IO) {
                         val svgaParser = SVGAParser.shareParser()
                         // This turns the callback-based parse into a suspending call. A null
@@ -160,7 +160,7 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
                                     .build()
                                 dynamicItem.setDynamicText(timesLayout, "times")
 
-                                setImageDrawable(SVGADrawable(data, dynamicItem))
+                                withContext(Dispatchers.Main) { setImageDrawable(SVGADrawable(data, dynamicItem)) }
                             }
 
                             withContext(Dispatchers.Main) {
