@@ -85,7 +85,7 @@ class DoubleHitWinView(private val context: Context?) : PopupWindow(context) {
                 // The popup only appears when the activity is resumed. Otherwise this call shows
                 // nothing and nothing is queued.
                 if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    this.showAsDropDown(it.window.decorView, Gravity.CENTER, 0, 0)
+                    this.showAtLocation(it.window.decorView, Gravity.CENTER, 0, 0)
 
                     // Parsing, bitmap scaling and text layout run off the main thread. Only
                     // setImageDrawable and startAnimation are switched back to Main.

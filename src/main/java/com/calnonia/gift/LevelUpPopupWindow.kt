@@ -136,7 +136,7 @@ class LevelUpPopupWindow(private val context: Context?) : PopupWindow() {
                 }
             }
         }
-        showAsDropDown(
+        showAtLocation(
             activity.window.decorView,
             CENTER,
             DEFAULT_VALUE,

@@ -1,7 +1,9 @@
 package com.calnonia.gift
 
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +12,10 @@ import com.calnonia.main.AppDriver
 import com.calnonia.main.AppTestRunner
 import com.calnonia.main.R
 import com.calnonia.main.router.RouterActivity
+import com.calnonia.message.dialog.LevelUpgradeConnObserver
+import com.google.gson.JsonObject
 import com.opensource.svgaplayer.SVGAImageView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import stubs.conn.ConnServer
 import java.time.Duration
 
 /**
@@ -141,6 +147,26 @@ class GiftSendTest {
         settle { windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.layout_recharge_channels) } }
         look()
         shot("recharge")
+    }
+
+    @Test
+    fun aLevelUpPlaysOverTheWholeScreen() = with(walk) {
+        val (me, auth) = newUser("501330005", "Rami")
+        home(me, auth)
+        // The long connection's news of the user's new wealth level, as its observer gets it.
+        val upgrade = JsonObject().apply {
+            addProperty("upgrade_effect", "${server.baseUrl()}/files/level_up.svga")
+            addProperty("portrait", "${server.baseUrl()}/res/portrait.png")
+            addProperty("level", 5)
+            addProperty("level_type", "wealth")
+            add("i18n_text", JsonObject().apply { addProperty("en", "Wealth level up") })
+        }
+        LevelUpgradeConnObserver("user", "upgrade", null, 4).onResult(JSONObject(ConnServer.message("user", "upgrade", upgrade).toString()))
+        val popup = settle { windows().firstOrNull { it.findViewById<View>(R.id.idSVGAImageView) != null } }
+        look()
+        shot("level-up")
+        val at = popup.layoutParams as WindowManager.LayoutParams
+        assertEquals(Gravity.CENTER to 0, at.gravity to at.y)
     }
 
     /** Taps the wall's Luxury tab, and waits for its page to show. */
