@@ -274,7 +274,9 @@ class ChatroomStreamAtyTest {
         roomCall(roomId, hostAuth, "enter")
         post("/api/lularty/pridedor/seat_enter$hostAuth", """{"room_id":"$roomId","seat_id":5}""")
         val home = home(me, auth)
-        val row = settle { home.findViewById<View>(R.id.recyclerView)?.let { find(it) { v -> v is TextView && v.text.toString() == "Hana's den" } } }
+        // The room is the least busy one, so the list is scrolled down until its row shows.
+        val row = settle { home.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
+            find(list) { v -> v is TextView && v.text.toString() == "Hana's den" } ?: null.also { list.scrollBy(0, 100) } } }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val (aty, seats) = room(me, auth, roomId)
         settle { seats.getChildAt(4)?.findViewById<TextView>(R.id.user_name_tv)?.text?.toString() == "Hana" }
