@@ -38,6 +38,14 @@ class DecorationAtyTest {
             .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
     ).body()).asJsonObject.getAsJsonObject("data")
 
+    /** A new user's log-in by phone and SMS code: its uid and session. */
+    private fun BackendServer.logIn(phone: String): com.google.gson.JsonObject {
+        val requestId = post("/api/lularty/accound/send_phone_code",
+            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
+        return post("/api/lularty/account/login/phone",
+            """{"phone":"$phone","secret":"x","code":"${smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+    }
+
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -50,11 +58,7 @@ class DecorationAtyTest {
     @Test
     fun wearingAnAvatarFrameFromTheStore() {
         val server = BackendServer.shared()
-        val phone = "501880011"
-        val requestId = server.post("/api/lularty/accound/send_phone_code",
-            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
-        val login = server.post("/api/lularty/account/login/phone",
-            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+        val login = server.logIn("501880011")
         val session = login.get("session").asString
         // Signing up gives the newcomer's pack of decorations, none worn.
         server.post("/api/lularty/user_info/update?sid=$session",
@@ -80,11 +84,7 @@ class DecorationAtyTest {
     @Test
     fun aBackgroundThatTheServerTurnsDownStaysUnworn() {
         val server = BackendServer.shared()
-        val phone = "501880012"
-        val requestId = server.post("/api/lularty/accound/send_phone_code",
-            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
-        val login = server.post("/api/lularty/account/login/phone",
-            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
+        val login = server.logIn("501880012")
         // Without a finished sign-up, no newcomer's pack: the server refuses to put on the night sky.
         LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
         val aty = Robolectric.buildActivity(DecorationAty::class.java).setup().get()

@@ -40,15 +40,19 @@ class AboutUsReleaseTest {
             .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()
     ).body()).asJsonObject.getAsJsonObject("data")
 
-    @Test
-    fun aboutUsShowsThatANewerReleaseIsOut() {
-        val server = BackendServer.shared()
-        val phone = "501660003"
+    /** Logs a new user in by phone and SMS code, and saves the session as the app does. */
+    private fun logIn(server: BackendServer, phone: String) {
         val requestId = post(server, "/api/lularty/accound/send_phone_code",
             """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
         val login = post(server, "/api/lularty/account/login/phone",
             """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
         LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
+    }
+
+    @Test
+    fun aboutUsShowsThatANewerReleaseIsOut() {
+        val server = BackendServer.shared()
+        logIn(server, "501660003")
         server.publishRelease("LULARTY9.9.99_Android", false, "New gifts")
         AppLocaleUtil.checkVersionUpdate() // as the app does at each start of a logged-in user
 
@@ -70,12 +74,7 @@ class AboutUsReleaseTest {
     @Test
     fun aForcedUpdateDownloadsFromTheStoreAndStaysOpen() {
         val server = BackendServer.shared()
-        val phone = "501660004"
-        val requestId = post(server, "/api/lularty/accound/send_phone_code",
-            """{"phone_area":"971","phone":"$phone","secret":"x","source":"register","region":"AE"}""").get("request_id").asString
-        val login = post(server, "/api/lularty/account/login/phone",
-            """{"phone":"$phone","secret":"x","code":"${server.smsCode(phone)}","request_id":"$requestId","phone_area":"971","phone_country":"AE","sim_country":"AE"}""")
-        LoginSessionStore.saveLogin(login.get("uid").asInt, login.get("session").asString)
+        logIn(server, "501660004")
         server.publishRelease("LULARTY9.9.99_Android", true, "Security fix")
         AppLocaleUtil.checkVersionUpdate()
         GlobalConfigManager.refreshConfig() // as the launcher does
