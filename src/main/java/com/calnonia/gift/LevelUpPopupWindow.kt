@@ -69,7 +69,8 @@ class LevelUpPopupWindow(private val context: Context?) : PopupWindow() {
     /**
      * Shows at most one queued bean per call, and returns if the window is already showing or the
      * queue is empty. The bean is removed before decoding, so a bean that fails or lacks fields is
-     * not retried.
+     * not retried: one that lacks fields is skipped for the next, and a failed decode dismisses the
+     * window, which shows the next.
      */
     fun showNextLevelUp() {
         if (isShowing) return
@@ -78,13 +79,13 @@ class LevelUpPopupWindow(private val context: Context?) : PopupWindow() {
         // Requires the context to be a FragmentActivity; the cast throws otherwise.
         val activity = context as FragmentActivity
         if (bean.upgradeEffect != null && bean.portrait != null) {
-            // A null or blank i18nText skips parsing, and no animation is started.
+            // A null or blank i18nText skips parsing and the bean.
             val jsonObj = bean.i18nText?.toString()
                 .takeIf { !it.isNullOrBlank() }?.let { Gson().fromJson(it, I18nInfo::class.java) }
             jsonObj?.holderStr?.let { holderStr ->
                 activity.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                    // Wraps the callback decode. onError resumes with null, which ends the
-                    // coroutine without touching the view.
+                    // Wraps the callback decode. onError resumes with null, which dismisses the
+                    // window without touching the view.
                     val videoItem = suspendCancellableCoroutine<SVGAVideoEntity?> { continuation ->
                         SVGAParser.shareParser().decodeFromURL(
                             URL(bean.upgradeEffect),
@@ -97,7 +98,7 @@ class LevelUpPopupWindow(private val context: Context?) : PopupWindow() {
                                     continuation.resume(null)
                                 }
                             })
-                    } ?: return@launch
+                    } ?: return@launch dismiss()
                     binding.svgaImageView.run {
                         // The keys must match the slot names inside the SVGA file, or those slots
                         // keep their original content.
@@ -134,8 +135,8 @@ class LevelUpPopupWindow(private val context: Context?) : PopupWindow() {
                         startAnimation()
                     }
                 }
-            }
-        }
+            } ?: return showNextLevelUp()
+        } else return showNextLevelUp()
         showAtLocation(
             activity.window.decorView,
             CENTER,

@@ -153,17 +153,23 @@ class GiftSendTest {
     fun aLevelUpPlaysOverTheWholeScreen() = with(walk) {
         val (me, auth) = newUser("501330005", "Rami")
         home(me, auth)
-        // The long connection's news of the user's new wealth level, as its observer gets it.
+        // The long connection's news of the user's new wealth level, as its observer gets it; its
+        // effect is the stand-in's SVGA (the crown's).
+        val effect = post("/api/lularty/gift/resources$auth", "{}").getAsJsonArray("data")
+            .map { it.asJsonObject }.first { it.get("res_type").asInt == 2 }.get("url").asString
         val upgrade = JsonObject().apply {
-            addProperty("upgrade_effect", "${server.baseUrl()}/files/level_up.svga")
+            addProperty("upgrade_effect", effect)
             addProperty("portrait", "${server.baseUrl()}/res/portrait.png")
             addProperty("level", 5)
             addProperty("level_type", "wealth")
             add("i18n_text", JsonObject().apply { addProperty("en", "Wealth level up") })
         }
-        LevelUpgradeConnObserver("user", "upgrade", null, 4).onResult(JSONObject(ConnServer.message("user", "upgrade", upgrade).toString()))
-        val popup = settle { windows().firstOrNull { it.findViewById<View>(R.id.idSVGAImageView) != null } }
-        look()
+        // One before it whose effect the server doesn't hold fails to decode; the next still plays.
+        val broken = upgrade.deepCopy().apply { addProperty("upgrade_effect", "${server.baseUrl()}/files/missing.svga") }
+        for (news in listOf(broken, upgrade)) {
+            LevelUpgradeConnObserver("user", "upgrade", null, 4).onResult(JSONObject(ConnServer.message("user", "upgrade", news).toString()))
+        }
+        val popup = settle { windows().firstOrNull { it.findViewById<SVGAImageView>(R.id.idSVGAImageView)?.drawable != null } }
         shot("level-up")
         val at = popup.layoutParams as WindowManager.LayoutParams
         assertEquals(Gravity.CENTER to 0, at.gravity to at.y)
