@@ -12,6 +12,7 @@ import com.calnonia.main.R
 import com.calnonia.rank.charm.charm.RankCharmSubFgm
 import com.calnonia.rank.charm.wealth.RankWealthSubFgm
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,18 +72,21 @@ class RankCharmWealthAtyTest {
         LoginSessionStore.saveLogin(star, starSession)
 
         val aty = Robolectric.buildActivity(RankCharmWealthAty::class.java).setup().get()
-        /** The names on the first two places of the daily page of a tab (1 wealth, 2 charm). */
+        /** The daily page of a tab (1 wealth, 2 charm). */
+        fun daily(tab: Class<*>) = aty.supportFragmentManager.fragments.firstOrNull {
+            tab.isInstance(it) && it.requireArguments().getParcelable<Parcelable>("PAGE_PARAMS").toString().contains("subType=0")
+        }
+        /** The names on the first two places of the daily page of a tab. */
         fun topNames(tab: Class<*>): List<String> {
-            val daily = aty.supportFragmentManager.fragments.firstOrNull {
-                tab.isInstance(it) && it.requireArguments().getParcelable<Parcelable>("PAGE_PARAMS").toString().contains("subType=0")
-            } ?: return emptyList()
-            val top = daily.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) ?: return emptyList()
+            val top = daily(tab)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) ?: return emptyList()
             return listOf(R.id.top1InfoView, R.id.top2InfoView).map {
                 top.findViewById<View>(it)!!.findViewById<TextView>(R.id.nameView)!!.text.toString()
             }
         }
         // The wealth page comes first: the big spender above the small one.
         waitUntil { topNames(RankWealthSubFgm::class.java) == listOf("Big spender", "Small spender") }
+        // The server's zone shows beside the countdown to the day's end.
+        assertEquals("UTC", daily(RankWealthSubFgm::class.java)!!.requireView().requireViewById<TextView>(R.id.zoneValueView).text.toString())
         // Then the charm tab: the star above the runner-up.
         aty.findViewById<ViewPager2>(R.id.pager2View)!!.currentItem = 1
         waitUntil { topNames(RankCharmSubFgm::class.java) == listOf("Star", "Runner-up") }

@@ -28,8 +28,9 @@ internal class RankCharmSubView(fgm: RankCharmSubFgm, viewBinding: RankCharmWeal
             withContext(Dispatchers.Main) {
                 zoneInfo.text = result.zoneName
                 zoneInfo.timeZoneId = result.timeZoneId
-                // Stops any countdown running on old values; the next onVisible2 starts it again.
-                zoneInfo.cancelTimer()
+                // Restarts the countdown on the new values while the page is visible; a hidden page's
+                // waits for the next onVisible2.
+                if (fgm.isResumed && !fgm.isHidden) zoneInfo.startCountdown() else zoneInfo.cancelTimer()
                 // A null list is shown as an empty list.
                 listView.updateList(result.list ?: emptyList())
                 // The self row is bound only when present.

@@ -37,10 +37,10 @@ class RankWealthSubView constructor(
             val result: RankResult = viewModel.queryWealthRankResult(subType) ?: return@launchInLifecycleScope
             withContext(Dispatchers.Main) {
                 // The zone fields must be set before the countdown restarts, so that it uses the result's
-                // zone.
+                // zone. A hidden page's countdown waits for the next onVisible2.
                 countdown.text = result.zoneName
                 countdown.timeZoneId = result.timeZoneId
-                countdown.cancelTimer()
+                if (fgm.isResumed && !fgm.isHidden) countdown.startCountdown() else countdown.cancelTimer()
                 // A null list is shown as empty, which clears earlier rows.
                 val list: List<RankUserResult> = result.list ?: emptyList<RankUserResult>()
                 listHelper.updateList(list)
