@@ -72,11 +72,12 @@ public final class PageLoader implements Pageable, ListSource {
 
     @Override
     public final void next() {
-        // The page is advanced before listeners run; while loading, only busyCallback runs and
-        // page is unchanged.
+        // The page is advanced and loading set before listeners run, until the page arrives;
+        // while loading, only busyCallback runs and page is unchanged.
         if (!loading) {
             final int n = this.page + 1;
             this.page = n;
+            this.loading = true;
             for (final Function2 function2 : (List<Function2>) this.nextListeners.getValue()) {
                 // Listeners always receive a page size of 20.
                 function2.invoke(n, 20);
