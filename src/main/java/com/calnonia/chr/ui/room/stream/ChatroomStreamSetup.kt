@@ -8,6 +8,7 @@ import com.calnonia.chr.ui.create.FunctionObserver
 import com.calnonia.chr.ui.pwd.ChatroomPwdInputPopup
 import com.calnonia.chr.ui.room.bean.args.ChatroomPageArgs
 import com.vallelia.common.base.showPopup
+import com.vallelia.common.util.ToastUtils2
 import app.binding.AtyChatroomStreamBinding
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +47,8 @@ class ChatroomStreamSetup(
         // The activity is the lifecycle owner, so updates stop when it is destroyed.
         viewModel.streamList.observe(activity, FunctionObserver(initObserver1(this@ChatroomStreamSetup), 3))
         viewModel.rankList.observe(activity, FunctionObserver(initObserver2(this@ChatroomStreamSetup), 3))
+        // A refresh that fails leaves the pages empty; its message is told in a toast.
+        viewModel.giftList.observe(activity) { ToastUtils2.show(it.second, activity) }
         activity.lifecycleScope.launch(block = initObserver3(this@ChatroomStreamSetup))
         // This runs in viewModelScope with the room id read at setup time.
         viewModel.viewModelScope.launch(r0_2.b, block = refreshList(viewModel, pageArgs.currentRoomId))

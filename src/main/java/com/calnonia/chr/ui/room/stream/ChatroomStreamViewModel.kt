@@ -23,7 +23,7 @@ class ChatroomStreamViewModel : ViewModel() {
 
     val streamList = MutableLiveData<List<ChatroomListItem>>()
 
-    private val giftList = MutableLiveData<Pair<Int, String>>()
+    val giftList = MutableLiveData<Pair<Int, String>>()
 
     val rankList = MutableLiveData<List<ChatroomListItem>>()
 
@@ -98,7 +98,7 @@ class ChatroomStreamViewModel : ViewModel() {
                 }) + otherRooms
                 streamList.postValue(list)
             } ?: run {
-                // Refresh failures go to giftList, not moreResult.
+                // Refresh failures go to giftList, which the screen tells in a toast.
                 giftList.postValue(response.dmError to (response.errorMsg ?: ""))
             }
         }
