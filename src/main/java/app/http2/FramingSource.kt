@@ -52,10 +52,10 @@ class FramingSource(
             read = this.receiveBuffer.read(sink, minimum)
             stream.readBytesTotal += read
             val unacknowledgedBytesRead = stream.readBytesTotal - stream.readBytesAcknowledged
-            // Once bytes read but not yet acknowledged reach half of initialWindowSize (e.g. 32768
-            // of 65536), they are granted back in one update. None is sent after an error.
+            // Once bytes read but not yet acknowledged reach half of our own initialWindowSize (e.g.
+            // 32768 of 65536), they are granted back in one update. None is sent after an error.
             if ((errorException == null) &&
-                (unacknowledgedBytesRead >= stream.connection.peerSettings.initialWindowSize / 2)
+                (unacknowledgedBytesRead >= stream.connection.okHttpSettings.initialWindowSize / 2)
             ) {
               // This is the midpoint of the receive buffer window. Tell the peer to unblock them.
               stream.connection.writeWindowUpdateLater(stream.id, unacknowledgedBytesRead)
